@@ -1,0 +1,10 @@
+package agreements;
+
+/**
+ * Assigns the presenter provider, overwriting any value set before.
+ */
+public final class PresenterFieldSetters {
+    public static void setPresenterProvider(AgreementsFragment instance, jd.a_2<AgreementsPresenter> presenterProvider) {
+        instance.lazyPresenter = presenterProvider;
+    }
+}

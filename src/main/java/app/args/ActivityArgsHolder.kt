@@ -1,0 +1,20 @@
+package app.args
+
+import android.content.Intent
+import android.os.Parcelable
+
+interface ActivityArgsHolder<A : Parcelable> {
+
+    val intent: Intent?
+
+    object ActivityArgsHelper {
+
+        @Suppress("UNCHECKED_CAST")
+        fun <A: Parcelable> getActivityArgs(holder: ActivityArgsHolder<A>): A? {
+            // Null when there is no intent or no extra under "ACTIVITY_ARGS".
+            return holder.intent?.getParcelableExtra("ACTIVITY_ARGS")
+        }
+
+    }
+
+}

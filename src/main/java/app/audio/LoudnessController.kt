@@ -1,0 +1,6 @@
+package app.audio
+
+interface LoudnessController {
+    fun update(audioSesionId: Int)
+    var active: Boolean
+}

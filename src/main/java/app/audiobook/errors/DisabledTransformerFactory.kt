@@ -1,0 +1,10 @@
+package app.audiobook.errors
+
+import yd.SingleTransformer
+
+interface DisabledTransformerFactory {
+    /**
+     * Returns a transformer that maps errors for this one audiobook id.
+     */
+    fun <T> forAudiobook(audiobookId: String): SingleTransformer<T, T>
+}

@@ -1,0 +1,10 @@
+package app.audiobook.errors
+
+import yd.SingleTransformer
+
+interface GeorestrictionTransformerFactory {
+    /**
+     * The returned transformer only rewrites errors; successful values pass untouched.
+     */
+    fun <T> forAudiobook(audiobookId: String): SingleTransformer<T, T>
+}

@@ -1,0 +1,49 @@
+package app.auth3
+
+import app.cache.TokenStore
+import com.elnetec.data.memory.entity.Token
+import vi.Authenticator
+import vi.Request
+import vi.Response
+import vi.Route
+
+/**
+ * OkHttp invokes authenticate on each HTTP Unauthorized (401) response
+ */
+class TokenRefreshAuthenticator(
+    private val tokenStore: TokenStore,
+    private val tokenRefreshener: TokenRefreshAction
+) : Authenticator {
+
+    @Volatile
+    private var refreshing = false
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val builder = response.request().newBuilder()
+        // Read before refreshing so a token changed by this or another refresh can be detected
+        // below. Throws NullPointerException when the store holds no token.
+        val currentToken: Token = tokenStore.get()!!
+        if (!refreshing) {
+            refreshing = true
+            tokenRefreshener.refreshToken()
+            refreshing = false
+        } else if (refreshing) {
+            // another request is already refreshing the token, wait for it to finish
+            while (refreshing) {
+                Thread.sleep(50)
+            }
+        }
+
+        val newToken: Token = tokenStore.get()!!
+        // An unchanged token means the refresh failed. Returning null makes OkHttp stop retrying
+        // and hand the 401 to the caller.
+        if (currentToken != newToken) {
+            builder.header("Authorization", "Bearer ${newToken.token}")
+            return builder.build()
+        }
+        return null
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth3
+
+import app.dialogs.Navigator
+import app.usecase.ProductRequestResult
+import app.usecase.ProductRequestUseCase
+import app.usecase.SignOutScope
+import vj.Timber
+
+class TokenRefresher(
+    private val refreshTokenInteractor: ProductRequestUseCase,
+    private val activityNavigator: Navigator
+) : TokenRefreshAction {
+
+    override fun refreshToken() {
+        try {
+            // blockingGet holds the calling thread, here OkHttp's, until the refresh use case
+            // finishes.
+            val result = refreshTokenInteractor.execute().blockingGet()
+            // The when yields a sign-out scope, or null on success so no sign-out happens.
+            when (result) {
+                ProductRequestResult.SUCCESS -> {
+                    if (Timber.treeCount > 0) Timber.d("Refreshing token success")
+                    null
+                }
+                ProductRequestResult.ERROR_CREDENTIALS_EXPIRED -> {
+                    if (Timber.treeCount > 0) Timber.d("Refreshing token fail - credentials expired!")
+                    SignOutScope.LOCK_USER
+                }
+                ProductRequestResult.ERROR_ACCOUNT_DISABLED -> {
+                    if (Timber.treeCount > 0) Timber.d("Refreshing token fail - account disabled!")
+                    SignOutScope.FULL
+                }
+            }?.let {
+                activityNavigator.signOut(it)
+            }
+        } catch (e: Exception) {
+            // Any exception, network errors included, is logged and swallowed. No sign-out follows
+            // and the exception never reaches the authenticator.
+            if (Timber.treeCount > 0) Timber.d("Refreshing token fail - network error?")
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package app.autoplay
+
+import app.usecase.DeviceSyncUseCase
+import app.usecase.RecommendedAfterSource
+import app.usecase.fetchRecommendedAfter
+import app.usecase.playAudiobook
+import com.elnetec.data.memory.entity.PendingRecommendations
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.RecommendedAfter
+import com.elnetec.domain.feature.playback.PlaybackRecommendations
+import com.elnetec.domain.feature.playback.PlaybackSegment
+import com.elnetec.domain.feature.playback.SegmentResolver
+import diagnostics.ErrorReporter
+import playlist.Playlist
+import app.player.AppPreferences
+import app.player.PlayerState
+import io.reactivex.disposables.Disposable
+import kc.b_2
+import app.state.OptionalStateSource
+import app.dialogs.HostView
+import app.dialogs.Navigator
+import app.notification.base.SchedulersProvider
+import app.model.DialogCloseReason
+import app.optional.Optional
+import app.optional.getOrNull
+import app.optional.toOptional
+import app.ext.emptyOptionalFlowable
+import app.ext.filterNotEmpty
+import app.ext.filterNotEmptyObservable
+import app.ext.subscribeCompletableLogged
+import app.ext.subscribeCompletableOnAndObserveOn
+import app.ext.subscribeFlowableOn
+import app.ext.subscribeFlowableOnJobLogged
+import app.ext.subscribeObservableLogged
+import app.ext.subscribeObservableOnJobLogged
+import app.view.BrowseView
+import app.auth2.InactivityTimer
+import yd.p_2
+import java.util.concurrent.TimeUnit
+
+class RecommendationAutoPlay(
+    private val schedulersProvider: SchedulersProvider,
+    private val activityNavigator: Navigator,
+    private val dialogNavigator: HostView,
+    private val getRecommendedAfterInteractor: RecommendedAfterSource,
+    private val setPlaylistAudiobookIdInteractor: DeviceSyncUseCase,
+    private val cachePrefs: AppPreferences,
+    private val appPrefs: PlayerState,
+    private val appTracker: BrowseView,
+    private val userActivityDetector: InactivityTimer,
+    private val playedPlaylist: OptionalStateSource<Playlist>,
+    private val listeningStageProvider: SegmentResolver
+) : PlaybackRecommendations {
+
+    private var autoPlayDisposable: Disposable? = null
+    private val pendingRecommendationsRelay = b_2.t0<Optional<PendingRecommendations>>(Optional.empty())
+    private val autoPlayTimeLeftRelay = b_2.t0<Int>(UNINITIALIZED)
+    private val isAutoPlayingRelay = b_2.t0<Boolean>(false)
+
+    private fun subscribeAutoPlay(): Disposable {
+        // The lambdas below take only a time left of exactly 0 and a non-empty item list, and play
+        // the first item.
+        return autoPlayTimeLeftRelay
+                .D { it == 0 }
+                .S { pendingRecommendationsRelay.u0()!! }
+                .filterNotEmptyObservable()
+                .S { it.recommendedAfter.items }
+                .D { it.isNotEmpty() }
+                .S { it.first() }
+                .x {
+                    playNextProduct(it)
+                }
+                .subscribeObservableOnJobLogged(schedulersProvider)
+    }
+
+
+    private fun subscribeDiscardRecommendation(): Disposable {
+        return cachePrefs.observeQuery()
+            .D { //ignore empty query
+                it != ""
+            }
+            .x { audiobookId ->
+                if (audiobookId != pendingRecommendationsRelay.u0()?.getOrNull()?.audiobookId) {
+                    requestRecommendations()
+                }
+            }
+            .subscribeObservableOnJobLogged(schedulersProvider)
+    }
+
+    private fun loadRecommendations() {
+        playedPlaylist.observe()
+            .filterNotEmpty()
+            .J { currentPlaylist ->
+                val currentMs = currentPlaylist.overallProgressInMs + TimeUnit.SECONDS.toMillis(15).toInt()
+                currentPlaylist to listeningStageProvider.resolveSegment(currentMs, currentPlaylist.totalDurationInMs, currentPlaylist.introStopsAtMs, currentPlaylist.outroStartsAtMs)
+            }
+            .J { (playlist: Playlist, listeningStage: PlaybackSegment) ->
+                val tree = vj.a_2.a
+                if (tree.r() > 0) {
+                    tree.n("listeningStage $listeningStage")
+                }
+                // Only OUTRO and COMPLETED count as recommendation time. The pair is then compared
+                // by this flag alone, so staying in the same stage does not trigger another fetch.
+                val reachedRecommendationsTime = listeningStage == PlaybackSegment.COMPLETED || listeningStage == PlaybackSegment.OUTRO
+                playlist.audiobookId to reachedRecommendationsTime
+            }
+            .l { old, new -> old.second == new.second }
+            .w { (_, listeningStage) -> listeningStage }
+            .J { (audiobookId, _) -> audiobookId }
+            .z { audiobookId ->
+                val tree = vj.a_2.a
+                if (tree.r() > 0) {
+                    tree.n("isReachedRecommendationsTime changed to true")
+                }
+                // A failed fetch is mapped by IgnoreErrorToEmpty to an empty optional flowable
+                // instead of a recommendation.
+                fetchRecommendedAfter(getRecommendedAfterInteractor, audiobookId, somethingChanged = false)
+                    .H()
+                    .J { RecommendationsForAudiobook(audiobookId)(it) }
+                    .Q { IgnoreErrorToEmpty(it) }
+                    .subscribeFlowableOn(schedulersProvider)
+            }
+            .s { optional ->
+                val tree = vj.a_2.a
+                if (tree.r() > 0) {
+                    tree.n("recommendations ready $optional")
+                }
+                pendingRecommendationsRelay.accept(optional)
+            }
+            .q(LogRecommendationError)
+            .subscribeFlowableOnJobLogged(schedulersProvider)
+    }
+
+    private fun subscribePendingRecommendations(): Disposable {
+        return pendingRecommendationsRelay
+            .filterNotEmptyObservable()
+            .x { pendingRecommendations ->
+                val recommendations = pendingRecommendations.recommendedAfter
+                val audiobookId = pendingRecommendations.audiobookId
+                if (recommendations.items.firstOrNull() != null) {
+                    // Every non-empty recommendation list shows the recommendations screen. The
+                    // countdown starts only when hasChapters() and autoPlayNext are both true.
+                    if (appPrefs.hasChapters() && recommendations.autoPlayNext) {
+                        // Any earlier countdown is disposed first, because reset() overwrites
+                        // autoPlayDisposable and two tickers would each decrement the same value.
+                        this.autoPlayDisposable?.dispose()
+                        // Starts from 15 seconds. This matches the divisor in
+                        // observePlaybackSpeed.
+                        autoPlayTimeLeftRelay.accept(15)
+                        reset()
+                    }
+                    activityNavigator.closeDialogs()
+                    activityNavigator.showRecommendations(audiobookId)
+                }
+            }
+            .subscribeObservableOnJobLogged(schedulersProvider)
+    }
+
+    fun playNextProduct(product: Product) {
+        // Stops the countdown before playing, so the zero value cannot start the same product
+        // again.
+        refresh()
+        dialogNavigator.showLoadingDialog(true)
+        // Switching to the playlist depends on whether the user is active. Playback is never
+        // started immediately here.
+        val shouldSwitchToPlaylist = userActivityDetector.isActive()
+
+        playAudiobook(setPlaylistAudiobookIdInteractor, product.id,  shouldSwitchToPlaylist, shouldPlayImmediately = false, shouldSubscribeBeforeSettingPlaylistId = true)
+            .subscribeCompletableOnAndObserveOn(schedulersProvider)
+            .subscribeCompletableLogged(
+                {
+                    val tree = vj.a_2.a
+                    if (tree.r() > 0) {
+                        tree.n("Recommendation autoplayed successfully")
+                    }
+                    appTracker.trackDialogClosed(DialogCloseReason.AUTO_CLOSED)
+                    dialogNavigator.hideOffer()
+                },
+                {
+                    val tree = vj.a_2.a
+                    if (tree.r() > 0) {
+                        tree.n("Recommendation autoplay failed")
+                    }
+                    dialogNavigator.hideOffer()
+                    dialogNavigator.showNetworkError(it)
+                }
+            )
+    }
+
+    // Counts the autoplay time left down by one every second until it reaches zero
+    override fun reset() {
+        isAutoPlayingRelay.accept(true)
+        // Each tick lowers the value by 1 and clamps it at 0, for example 15, 14, … 0. Once the
+        // value is 0, the check on the current value no longer passes.
+        autoPlayDisposable =
+            p_2.Q(1, TimeUnit.SECONDS, schedulersProvider.ioScheduler())
+                .D { autoPlayTimeLeftRelay.u0()!! > 0 }
+                .S { autoPlayTimeLeftRelay.u0()!!.toLong() - 1 }
+                .S { it.coerceAtLeast(0) }
+                .subscribeObservableLogged { autoPlayTimeLeftRelay.accept(it.toInt()) }
+    }
+
+    override fun start() {
+        subscribeAutoPlay()
+        subscribePendingRecommendations()
+        loadRecommendations()
+        subscribeDiscardRecommendation()
+    }
+
+    // Disposes the autoplay countdown
+    override fun refresh() {
+        // Clearing the reference makes a second call leave nothing to dispose.
+        autoPlayDisposable?.dispose()
+        autoPlayDisposable = null
+        isAutoPlayingRelay.accept(false)
+    }
+
+    /**
+     * Keeps pending recommendations only when they belong to the given audiobook. Otherwise,
+     * including an empty input, the result is empty.
+     */
+    private class MatchesAudiobookId(
+        private val audiobookId: String
+    ) : (Optional<PendingRecommendations>) -> Optional<PendingRecommendations> {
+
+        override fun invoke(
+            pendingRecommendations: Optional<PendingRecommendations>
+        ): Optional<PendingRecommendations> {
+            val audiobookIdForPendingRecommendations =
+                pendingRecommendations.getOrNull()?.audiobookId
+            val recommendationsExistsForAudiobook: Boolean =
+                audiobookIdForPendingRecommendations == audiobookId
+            return if (recommendationsExistsForAudiobook) {
+                pendingRecommendations
+            } else {
+                Optional.empty()
+            }
+        }
+    }
+
+    override fun observePendingRecommendations(audiobookId: String): p_2<Optional<PendingRecommendations>> {
+        return pendingRecommendationsRelay
+                .S(MatchesAudiobookId(audiobookId))
+    }
+
+    /**
+     * True from reset() until refresh(), that is, while the countdown runs.
+     */
+    override fun hasRecommendations(): Boolean
+            = isAutoPlayingRelay.u0()!!
+
+    override fun observePlaybackSpeed(): p_2<Pair<Int, Float>>
+            = autoPlayTimeLeftRelay.S { sec -> sec to (1 - sec / 15f) }
+
+    override fun requestRecommendations() {
+        refresh()
+        // Clears the pending recommendations after stopping the countdown.
+        pendingRecommendationsRelay.accept(Optional.empty())
+    }
+
+    override fun observeRecommendationsLoaded(): p_2<Boolean>
+            = isAutoPlayingRelay
+
+    private class RecommendationsForAudiobook(
+        private val audiobookId: String
+    ) : (RecommendedAfter) -> Optional<PendingRecommendations> {
+        override fun invoke(value: RecommendedAfter): Optional<PendingRecommendations> =
+            PendingRecommendations(audiobookId, value).toOptional()
+    }
+
+    /**
+     * Turns any error from the recommendation fetch into an empty optional flowable.
+     */
+    private object IgnoreErrorToEmpty : (Throwable) -> pj.a_2<Optional<PendingRecommendations>> {
+        override fun invoke(value: Throwable): pj.a_2<Optional<PendingRecommendations>> = emptyOptionalFlowable()
+    }
+
+    private object LogRecommendationError : (Throwable) -> Unit {
+        override fun invoke(value: Throwable) {
+            ErrorReporter.report(value, "loadRecommendationsWhenOutroOrCompletedSub error")
+            val tree = vj.a_2.a
+            if (tree.r() > 0) {
+                tree.d(value, "loadRecommendationsWhenOutroOrCompletedSub error")
+            }
+        }
+    }
+
+    companion object {
+        private const val UNINITIALIZED = -1
+    }
+}

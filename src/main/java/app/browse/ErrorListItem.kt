@@ -1,0 +1,6 @@
+package app.browse
+
+/**
+ * Stateless marker item; it holds no fields, so its type alone matters.
+ */
+class ErrorListItem : ListItem

@@ -1,0 +1,9 @@
+package app.cache
+
+import com.elnetec.data.memory.entity.ContentLangs
+import store.SingleValueStore
+
+/**
+ * ContentLangs is held by SingleValueStore rather than in the database.
+ */
+internal class ContentLangsStoreImpl : SingleValueStore<ContentLangs>(), ContentLangsStore

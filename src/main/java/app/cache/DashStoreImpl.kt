@@ -1,0 +1,19 @@
+package app.cache
+
+import com.elnetec.data.memory.entity.Dash
+import com.elnetec.data.memory.entity.Dash_Table
+import store.AbstractDbCache
+import selrito.from
+import wc.SQLite
+
+/**
+ * Only get is defined here. Saving is inherited from AbstractDbCache.
+ */
+internal class DashStoreImpl : AbstractDbCache<String, Dash>(Dash::class), DashStore {
+
+    override fun get(key: String): Dash? = SQLite.select()
+        .from(Dash::class)
+        .where(Dash_Table.id.eq(key))
+        .querySingle()
+
+}

@@ -1,0 +1,9 @@
+package app.cache
+
+import cache.Cache
+import com.elnetec.data.memory.entity.DownloadedMedia
+
+/**
+ * Cache of DownloadedMedia entries keyed by a String.
+ */
+internal interface DownloadedMediaStore: Cache<String, DownloadedMedia>

@@ -1,0 +1,38 @@
+package app.cache
+
+import com.elnetec.data.memory.entity.PlaybackTime
+import com.elnetec.data.memory.entity.PlaybackTime_Table
+import com.elnetec.data.memory.entity.enums.SyncState
+import df.Pair2
+import store.AbstractDbCache
+import selrito.from
+import wc.SQLite
+
+/**
+ * Database cache whose key is audiobookId (first) and startedAtInS (second).
+ */
+internal class PlaybackTimeStoreImpl :
+    AbstractDbCache<Pair2<String, Int>, PlaybackTime>(PlaybackTime::class),
+    PlaybackTimeStore {
+
+    /**
+     * Returns rows whose syncState is anything other than the given one.
+     */
+    override fun getBySyncState(syncState: SyncState): List<PlaybackTime> {
+        return SQLite.select()
+            .from(PlaybackTime::class)
+            .where(PlaybackTime_Table.syncState.notEq(syncState))
+            .queryList()
+    }
+
+    /**
+     * Both parts of the key must match for a row to be returned.
+     */
+    override fun get(key: Pair2<String, Int>): PlaybackTime? {
+        return SQLite.select()
+            .from(PlaybackTime::class)
+            .where(PlaybackTime_Table.audiobookId.eq(key.first))
+            .and(PlaybackTime_Table.startedAtInS.eq(key.second))
+            .querySingle()
+    }
+}

@@ -1,0 +1,11 @@
+package app.cache
+
+import com.elnetec.data.memory.entity.ProductReviewsPage
+import store.LruMemoryCache
+
+/**
+ * Review pages are kept only in memory through LruMemoryCache, bounded by cacheSize.
+ */
+internal class ProductReviewsPageLruStore(cacheSize: Int) : LruMemoryCache<String, ProductReviewsPage>(
+    cacheSize
+), ProductReviewsPageStore

@@ -1,0 +1,9 @@
+package app.cache
+
+import cache.Cache
+import com.elnetec.data.memory.entity.Product
+
+/**
+ * Cache of Product entries keyed by a String.
+ */
+internal interface ProductStore : Cache<String, Product>

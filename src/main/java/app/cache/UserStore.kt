@@ -1,0 +1,9 @@
+package app.cache
+
+import cache.ValueStore
+import com.elnetec.data.memory.entity.User
+
+/**
+ * Store for a User value, with no key type, unlike the Cache stores.
+ */
+internal interface UserStore : ValueStore<User>

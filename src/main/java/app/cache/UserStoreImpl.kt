@@ -1,0 +1,9 @@
+package app.cache
+
+import com.elnetec.data.memory.entity.User
+import store.AbstractDbStorage
+
+/**
+ * User storage persisted through AbstractDbStorage.
+ */
+internal class UserStoreImpl : AbstractDbStorage<User>(User::class), UserStore

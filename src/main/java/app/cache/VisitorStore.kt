@@ -1,0 +1,9 @@
+package app.cache
+
+import cache.ValueStore
+import com.elnetec.data.memory.entity.Visitor
+
+/**
+ * Store for the Visitor value, with no key type.
+ */
+internal interface VisitorStore : ValueStore<Visitor>

@@ -1,0 +1,15 @@
+package app.crypto
+
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Supplies a cipher together with its key spec, IV spec and raw key bytes.
+ */
+interface CipherParams {
+    fun ivSpec(): IvParameterSpec
+    fun keySpec(): SecretKeySpec
+    fun cipher(): Cipher
+    fun keyBytes(): ByteArray
+}

@@ -1,0 +1,15 @@
+package app.dialog
+
+import android.widget.CheckBox
+import k1.Dialog2
+
+fun Dialog2.getCheckBoxPrompt(): CheckBox {
+    val checkBoxPrompt = view.buttonsLayout?.checkBoxPrompt
+
+    // Throws IllegalStateException when the dialog view has no buttons layout.
+    check(checkBoxPrompt != null) {
+        "The dialog does not have an attached buttons layout."
+    }
+
+    return checkBoxPrompt
+}

@@ -1,0 +1,69 @@
+package app.dialog2
+
+import android.os.Bundle
+import com.elnetec.R
+import com.elnetec.databinding.DialogAutoRewindTimeInSBinding
+import app.player.AppPrefs
+import app.args.FlagParcelable
+import jc.a
+import k1.c_2
+import o1.b
+import app.ext.requireHostActivity
+import app.ext.setVisibleOrGone
+import javax.inject.Inject
+
+class AutoRewindTimeDialog : HiltBaseFragmentH<FlagParcelable>() {
+
+    /**
+     * NONE means no synchronization, so binding must be touched from one thread only.
+     */
+    private val binding: DialogAutoRewindTimeInSBinding by lazy(LazyThreadSafetyMode.NONE) {
+        DialogAutoRewindTimeInSBinding.inflate(layoutInflater)
+    }
+
+    @Inject
+    lateinit var appPrefs: AppPrefs
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
+        // Pairs the switch state with the seek bar value as (isChecked, seekBarValue).
+        val values = yd.p_2.h(binding.automaticallySwitch.a(), binding.seekBar.a(), ee.b_2<Boolean, Int,
+                Pair<Boolean, Int>> { isChecked, seekBarValue ->
+            isChecked to seekBarValue
+        })
+
+        // The bar spans 0..30. A stored UNLIMITED checks the switch and parks the bar at 15, and
+        // any other stored value goes straight to the bar.
+        binding.automaticallySwitch.isChecked = appPrefs.speedIndex == UNLIMITED
+        binding.seekBar.max = 30
+        binding.seekBar.progress = if (appPrefs.speedIndex == UNLIMITED) 15 else appPrefs.speedIndex
+        values.subscribeNoError {
+            val isAutomatic = it.first
+            binding.seekBarRoot.setVisibleOrGone(!isAutomatic)
+            val autoRewindTimeS = it.second
+            // Automatic stores UNLIMITED instead of the bar value, so the bar position stays only
+            // on screen.
+            if (isAutomatic) {
+                appPrefs.setPlaybackPosition(UNLIMITED)
+            } else {
+                appPrefs.setPlaybackPosition(autoRewindTimeS)
+            }
+            // The label follows the bar even while automatic, so 15 picks the plural for 15
+            // seconds.
+            binding.seekBarValueText.text = resources.getQuantityString(R.plurals.seconds, autoRewindTimeS, autoRewindTimeS)
+        }
+
+        return c_2(requireHostActivity())
+                .s(R.string.pref_playback_auto_rewind_time_in_s_title)
+                .p(R.string.dialog_confirm)
+                .b(null, binding.root, false, false, true)
+    }
+
+    companion object {
+
+        // stored while the rewind time is chosen automatically
+        private const val UNLIMITED = -1
+
+        val TAG = AutoRewindTimeDialog::class.java.simpleName
+    }
+
+}

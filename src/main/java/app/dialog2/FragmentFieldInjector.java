@@ -1,0 +1,12 @@
+package app.dialog2;
+
+import app.player.PlayerState;
+
+public final class FragmentFieldInjector {
+    /**
+     * Static setter for appPrefs; the value is stored unchecked, null included.
+     */
+    public static void setHandler(AutoRewindTimeDialog autoRewindTimeDialog, PlayerState playerState) {
+        autoRewindTimeDialog.appPrefs = playerState;
+    }
+}

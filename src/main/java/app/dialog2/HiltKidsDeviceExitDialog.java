@@ -1,0 +1,114 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
+import com.elnetec.presentation.common.base.view.BaseDialogFragment;
+import component.ActivityResolver;
+import component.GeneratedComponentOwner;
+import component.Preconditions;
+import contextutil.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodel.ViewModelFactoryWrapper;
+
+/**
+ * Dialog base whose fields are injected once, on the first attach, through its dependency
+ * component.
+ */
+public abstract class HiltKidsDeviceExitDialog<A extends Parcelable> extends BaseDialogFragment<A> implements GeneratedComponentOwner {
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean hasParentContext;
+    /**
+     * Volatile so the double-checked read in componentManager() sees a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    
+    private boolean injected = false;
+    
+    private void injectContextIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+        }
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    
+    @Override
+    public Context getContext() {
+        // Before the first attach this returns null, since hasParentContext is only set when the
+        // wrapper is created.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        injectContextIfNeeded();
+        return contextWrapper;
+    }
+    
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            // Locked recheck ensures only one manager per fragment even under concurrent calls.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+    
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContextIfNeeded();
+        inject();
+    }
+    
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses a context wrapped with this fragment, not the bare host
+        // context.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+    }
+    
+    protected void inject() {
+        if (!injected) {
+            // Flag is set first so the paired onAttach overload skips injection; an exception here
+            // is not retried.
+            injected = true;
+            ChapterInjectorListener bindable = ((ChapterInjectorListener) generatedComponent());
+            KidsDeviceExitDialog handler = ActivityResolver.resolve(this);
+            bindable.onInject(handler);
+        }
+    }
+    
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if attached again to another activity, since the wrapper is never rebuilt.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectContextIfNeeded();
+        inject();
+    }
+}

@@ -1,0 +1,123 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
+import com.elnetec.presentation.common.base.view.BaseDialogFragment;
+import contextflags.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.ActivityResolver;
+import injection.GeneratedComponentOwner;
+import injection.Preconditions;
+import viewmodels.ViewModelFactoryWrapper;
+
+/** Base class for fragments that perform injection upon receiving a context. */
+public abstract class HiltNetworkDiagnosticDialogFragment<A extends Parcelable> extends BaseDialogFragment<A>
+    implements GeneratedComponentOwner {
+  /**
+   * Wrapped context built on first need and then reused for every later getContext() call.
+   */
+  private ContextWrapper componentContext;
+  private boolean injectedContext;
+
+  // Lazily created in componentManager() using double-checked locking.
+  private volatile FragmentComponentManager componentManager;
+
+  // Synchronize multiple threads trying to create the component manager at the same time.
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /** Creates the wrapped component context once. */
+  private void injectIfNeeded() {
+    if (this.componentContext == null) {
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached, except when the flag captured with the wrapper is true.
+    if (super.getContext() == null && !injectedContext) {
+      return null;
+    }
+    injectIfNeeded();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrap(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Unlocked check first; volatile ensures a manager created elsewhere is seen fully
+    // constructed.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Rechecked under componentLock to stop two threads each creating a manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when the activity behind the stored wrapper differs from the one now attaching; the
+    // first attach always passes.
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater around a wrapper carrying this fragment, not the bare inflater context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Injects any dependencies into the Fragment before it is attached to an Activity / Context.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Flag set first, so both onAttach overloads and retries after an exception inject at most
+      // once.
+      injected = true;
+      ((DetailInjectorListener) generatedComponent()).onInject((NetworkDiagnosticDialogFragment) ActivityResolver.resolve(this));
+    }
+  }
+}

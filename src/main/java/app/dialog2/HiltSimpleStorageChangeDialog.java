@@ -1,0 +1,116 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
+import com.elnetec.presentation.common.base.view.BaseDialogFragment;
+import component.ActivityResolver;
+import component.GeneratedComponentOwner;
+import component.Preconditions;
+import contextutil.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodel.ViewModelFactoryWrapper;
+
+/**
+ * Dialog base that injects its fields once, at first attach, and wraps its context for this
+ * fragment.
+ */
+public abstract class HiltSimpleStorageChangeDialog<A extends Parcelable> extends BaseDialogFragment<A> implements GeneratedComponentOwner {
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean hasParentContext;
+    /**
+     * Volatile so the unlocked first check in componentManager() never sees a partly built
+     * manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    
+    private boolean injected = false;
+    
+    private void injectContextIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+        }
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    
+    @Override
+    public Context getContext() {
+        // Null only while detached with no parent context seen; hasParentContext stays false until
+        // the wrapper is first built.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        injectContextIfNeeded();
+        return contextWrapper;
+    }
+    
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            // The second null check under the lock keeps two threads from each creating a manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+    
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContextIfNeeded();
+        inject();
+    }
+    
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapped with this fragment instead of the plain host
+        // context.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+    }
+    
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so the other onAttach overload, which also calls inject(),
+            // does nothing; a failed injection is not retried.
+            injected = true;
+            SimpleStorageChangeDialogInjector bindable = ((SimpleStorageChangeDialogInjector) generatedComponent());
+            SimpleStorageChangeDialog handler = ActivityResolver.resolve(this);
+            bindable.injectSimpleStorageChangeDialog(handler);
+        }
+    }
+    
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails here, because the cached wrapper stays bound
+        // to the first one.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectContextIfNeeded();
+        inject();
+    }
+}

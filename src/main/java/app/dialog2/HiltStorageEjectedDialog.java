@@ -1,0 +1,113 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
+import com.elnetec.presentation.common.base.view.BaseDialogFragment;
+import component.ActivityResolver;
+import component.GeneratedComponentOwner;
+import component.Preconditions;
+import contextutil.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodel.ViewModelFactoryWrapper;
+
+/**
+ * Dialog base whose fields are injected once, at first attach, through its dependency component.
+ */
+public abstract class HiltStorageEjectedDialog<A extends Parcelable> extends BaseDialogFragment<A> implements GeneratedComponentOwner {
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean hasParentContext;
+    /**
+     * Volatile makes publishing the manager through the unlocked null check safe.
+     */
+    private volatile FragmentComponentManager componentManager;
+    
+    private boolean injected = false;
+    
+    private void injectContextIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+        }
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    
+    @Override
+    public Context getContext() {
+        // Null until first attach; after detach the cached wrapper is still returned if a parent
+        // context was seen.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        injectContextIfNeeded();
+        return contextWrapper;
+    }
+    
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            // Rechecked under the lock so concurrent callers never build two managers.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+    
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContextIfNeeded();
+        inject();
+    }
+    
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapped with this fragment, not the plain host context.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+    }
+    
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting so the other onAttach overload skips it; an exception here is
+            // not retried.
+            injected = true;
+            BookmarkInjectorListener bindable = ((BookmarkInjectorListener) generatedComponent());
+            StorageEjectedDialog handler = ActivityResolver.resolve(this);
+            bindable.onInject(handler);
+        }
+    }
+    
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when reattached to a different activity, since the wrapper is kept from the first
+        // attach.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectContextIfNeeded();
+        inject();
+    }
+}

@@ -1,0 +1,20 @@
+package app.dialog2;
+
+import app.usecase.DeleteAudiobooksMediaInteractor;
+import app.notification.base.SchedulersProvider;
+
+public final class ListFieldInjector {
+    /**
+     * Assigns the interactor field directly, with no null check; the last call wins.
+     */
+    public static void setHandler(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, DeleteAudiobooksMediaInteractor deleteAudiobooksMediaInteractor) {
+        deleteOfflineAudiobookDialog.deleteAudiobooksMediaInteractor = deleteAudiobooksMediaInteractor;
+    }
+
+    /**
+     * Same unchecked direct assignment as setHandler, this time for schedulersProvider.
+     */
+    public static void setTracker(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, SchedulersProvider schedulersProvider) {
+        deleteOfflineAudiobookDialog.schedulersProvider = schedulersProvider;
+    }
+}

@@ -1,0 +1,67 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.os.Bundle
+import app.args.FlagParcelable
+import app.dialogs.HostView
+import app.dialogs.Navigator
+import app.ext.requireHostActivity
+import app.ext.subscribeCompletableOnAndObserveOn
+import app.notification.base.SchedulersProvider
+import app.usecase.LogoutInteractor
+import app.usecase.SessionClearMode
+import com.elnetec.R
+import com.elnetec.presentation.common.base.host.enums.ToastMessage
+import k1.c_2
+
+class LogoutDialog : BaseDialogFragment<FlagParcelable>() {
+
+    companion object {
+        val tag: String = LogoutDialog::class.java.simpleName
+    }
+
+    lateinit var logoutInteractor: LogoutInteractor
+
+    lateinit var activityNavigator: Navigator
+
+    lateinit var schedulersProvider: SchedulersProvider
+
+    lateinit var dialogNavigator: HostView
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Confirm starts the logout; cancel only closes the dialog.
+        val dialog = c_2(requireHostActivity())
+            .j(R.string.dialog_confirm_logout_content)
+            .p(R.string.dialog_confirm) { performLogout() }
+            .l(R.string.dialog_cancel)
+            .a(true)
+
+        return dialog
+    }
+
+    private fun performLogout() {
+        // Busy state is set first; both the success and error callbacks call hideOffer afterwards.
+        dialogNavigator.setBusy()
+        logoutInteractor.logout(SessionClearMode.FULL).subscribeCompletableOnAndObserveOn(schedulersProvider)
+            .subscribeCompletable(createSuccessAction(), createErrorHandler())
+    }
+
+    /**
+     * Runs once logout completes: toast, then navigateToSplash, then navigateToStart, in that
+     * order.
+     */
+    private fun createSuccessAction(): () -> Unit = {
+        dialogNavigator.hideOffer()
+        dialogNavigator.showToast(ToastMessage.LOGOUT_SUCCESS)
+        activityNavigator.navigateToSplash()
+        activityNavigator.navigateToStart()
+    }
+
+    /**
+     * On failure only an error toast is shown; no navigation happens.
+     */
+    private fun createErrorHandler() = { throwable: Throwable ->
+        dialogNavigator.hideOffer()
+        dialogNavigator.showToast(ToastMessage.LOGOUT_ERROR)
+    }
+}

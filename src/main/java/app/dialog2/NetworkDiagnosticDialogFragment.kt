@@ -1,0 +1,53 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.os.Bundle
+import app.alert.Dialog2
+import app.args.FlagParcelable
+import app.dialogs.HostView
+import app.ext.requireHostActivity
+import app.ext.subscribeCompletableOnAndObserveOn
+import app.notification.base.SchedulersProvider
+import app.usecase.PerformNetworkDiagnosticInteractor
+import com.elnetec.R
+import javax.inject.Inject
+
+class NetworkDiagnosticDialogFragment :
+    BaseDialogFragment<FlagParcelable>() {
+
+    @Inject
+    lateinit var dialogNavigator: HostView
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    @Inject
+    lateinit var performNetworkDiagnosticInteractor: PerformNetworkDiagnosticInteractor
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog2(requireHostActivity())
+            .message(R.string.dialog_perform_network_diagnostic_content)
+            .title(R.string.dialog_perform_network_diagnostic_title)
+            .positiveButton(R.string.dialog_confirm) {
+                // The purchase screen opens as soon as confirm is tapped, before the diagnostic
+                // starts and whatever it returns.
+                dialogNavigator.showPurchase()
+                // The diagnostic runs on the provider's schedulers. The help screen follows both
+                // an error and termination, so the user reaches help whether the check fails or
+                // finishes.
+                performNetworkDiagnosticInteractor.performNetworkDiagnostic()
+                    .subscribeCompletableOnAndObserveOn(schedulersProvider)
+                    .subscribeFlowable(
+                        onError = { dialogNavigator.showHelp() },
+                        onTerminate = { dialogNavigator.showHelp() }
+                    )
+            }
+            .negativeButton(R.string.dialog_cancel)
+            .create(true)
+    }
+
+    companion object {
+        private val TAG = NetworkDiagnosticDialogFragment::class.java.simpleName
+        fun getTag() = TAG
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.elnetec.R
+import k1.c_2
+import kotlinx.parcelize.Parcelize
+import app.state.ValueRelay
+import app.ext.requireHostActivity
+import javax.inject.Inject
+
+class OkDialog : HiltSettingsFragment<OkDialog.Args>() {
+
+    @Inject
+    lateinit var okDialogPositiveClicked: ValueRelay.IntegerRelay
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
+        val dialog = c_2(requireHostActivity())
+                .j(null, args.content)
+                .p(R.string.dialog_confirm) {
+                    // Without reqCode, confirm publishes nothing; listeners tell dialogs apart by
+                    // this code.
+                    args.reqCode?.let { dispatchPositiveClick(it) }
+                }
+                .a(args.isCancelable)
+        args.title?.let { dialog.s(null, it) }
+        // The fragment flag is cleared too, since DialogFragment reapplies its own cancelable flag
+        // to the shown dialog.
+        if (!args.isCancelable) {
+            setCancelable(false)
+        }
+        return dialog
+    }
+
+    private fun dispatchPositiveClick(reqCode: Int) {
+        okDialogPositiveClicked.publish(reqCode)
+    }
+
+    @Parcelize
+    data class Args(
+        val content: String,
+        val title: String?,
+        val reqCode: Int?,
+        val isCancelable: Boolean,
+    ) : Parcelable
+
+    companion object {
+
+        val TAG = OkDialog::class.java.simpleName
+    }
+}

@@ -1,0 +1,12 @@
+package app.dialog2;
+
+import app.state.ValueRelay;
+
+public final class PlayerFieldInjector {
+    /**
+     * Static setter for okDialogPositiveClicked; the relay is stored unchecked, null included.
+     */
+    public static void setHandler(OkDialog okDialog, ValueRelay.IntegerRelay integerRelay) {
+        okDialog.okDialogPositiveClicked = integerRelay;
+    }
+}

@@ -1,0 +1,86 @@
+package app.dialog2
+
+import app.usecase.GetAssociatedDevicesUseCase
+import app.usecase.RemoveFamilyParam
+import app.usecase.RemoveFamilyUseCase
+import app.usecase.RemoveKidParam
+import app.usecase.RemoveKidUseCase
+import android.os.Bundle
+import android.os.Parcelable
+import com.elnetec.R
+import k1.c_2
+import kotlinx.parcelize.Parcelize
+import app.notification.base.SchedulersProvider
+import app.ext.requireHostActivity
+import app.ext.subscribeCompletableOnJobLogged
+import app.devices.DeviceType
+import javax.inject.Inject
+
+/**
+ * Both device types share the kid-device title and content strings; only the removal call differs.
+ */
+class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    @Inject
+    lateinit var removeKidsDeviceInteractor: RemoveKidUseCase
+
+    @Inject
+    lateinit var removeFamilyDeviceInteractor: RemoveFamilyUseCase
+
+    @Inject
+    lateinit var getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = c_2(requireHostActivity())
+            .s(R.string.dialog_remove_kids_device_title)
+            .j(R.string.dialog_remove_kids_device_content)
+            .p(R.string.dialog_confirm) {
+                // Only KIDS and FAMILY start a removal; any other DeviceType makes confirm do
+                // nothing.
+                when (args.kidsOrFamily) {
+                    DeviceType.KIDS -> removeKidsDevice(args.kidOrFamilyDeviceId)
+                    DeviceType.FAMILY -> removeFamilyDevice(args.kidOrFamilyDeviceId)
+                    else -> Unit
+                }
+            }
+            .l(R.string.dialog_cancel)
+            .a(true)
+
+    /**
+     * The result is neither returned nor kept by the dialog. The removal for this id is chained
+     * with the associated-devices use case and subscribed through schedulersProvider.
+     */
+    private fun removeKidsDevice(kidOrFamilyDeviceId: String) {
+
+        removeKidsDeviceInteractor.execute(RemoveKidParam(kidOrFamilyDeviceId))
+                .d(getAssociatedDevicesInteractor.create().w())
+                .subscribeCompletableOnJobLogged(schedulersProvider)
+    }
+
+    /**
+     * Same chain as removeKidsDevice, but with the family removal use case.
+     */
+    private fun removeFamilyDevice(kidOrFamilyDeviceId: String) {
+
+        removeFamilyDeviceInteractor.execute(RemoveFamilyParam(kidOrFamilyDeviceId))
+                .d(getAssociatedDevicesInteractor.create().w())
+                .subscribeCompletableOnJobLogged(schedulersProvider)
+    }
+
+    /**
+     * The kidOrFamilyDeviceId goes to whichever removal kidsOrFamily selects.
+     */
+    @Parcelize
+    data class Args(
+        val kidsOrFamily: DeviceType,
+        val kidOrFamilyDeviceId: String,
+    ) : Parcelable
+
+    companion object {
+
+        val TAG = RemoveDeviceDialog::class.java.simpleName
+    }
+
+}

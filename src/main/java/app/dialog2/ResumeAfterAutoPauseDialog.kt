@@ -1,0 +1,36 @@
+package app.dialog2
+
+import android.os.Bundle
+import com.elnetec.R
+import app.player.PlayerState
+import app.args.FlagParcelable
+import k1.c_2
+import app.notification2.NotificationManagerWrapper
+import app.ext.requireHostActivity
+import javax.inject.Inject
+
+class ResumeAfterAutoPauseDialog : CommonHiltSheet<FlagParcelable>() {
+
+    @Inject
+    lateinit var playerController: PlayerState
+
+    @Inject
+    lateinit var notificationManagerWrapper: NotificationManagerWrapper
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = c_2(requireHostActivity())
+            .j(R.string.dialog_resume_after_auto_pause_content)
+            .l(R.string.dialog_resume) {
+                // Resume clears notification 4137 first, then starts playback. The close button
+                // runs no code here.
+                notificationManagerWrapper.cancel(4137)
+                playerController.play()
+            }
+            .p(R.string.dialog_close)
+            .a(true)
+
+    companion object {
+
+        val TAG = ResumeAfterAutoPauseDialog::class.java.simpleName
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Parcelable
+import app.ext.requireHostActivity
+import app.player.AppPreferences
+import com.afollestad.materialdialogs.MaterialDialog
+import com.elnetec.R
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+
+class RetryValidationDialog : HiltBaseFragmentA<RetryValidationDialog.Args>() {
+    companion object {
+        private val TAG = RetryValidationDialog::class.java.simpleName
+
+        fun getTag() = TAG
+    }
+
+    @Parcelize
+    data class Args(val audiobookId: String) : Parcelable
+
+    @Inject lateinit var cachePrefs: AppPreferences
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return MaterialDialog(requireHostActivity())
+            .message(R.string.dialog_online_validation_required_content)
+            .positiveButton(R.string.dialog_retry) {
+                // Retry writes the audiobook id from the Args into region. Cancel writes nothing,
+                // so region stays unchanged.
+                cachePrefs.region = getParcelable().audiobookId
+            }
+            .negativeButton(R.string.dialog_cancel)
+            .a(true)
+    }
+}

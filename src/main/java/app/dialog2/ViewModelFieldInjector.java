@@ -1,0 +1,12 @@
+package app.dialog2;
+
+import app.dialogs.Navigator;
+
+/**
+ * Writes the field directly, so activityNavigator must be visible inside app.dialog2.
+ */
+public final class ViewModelFieldInjector {
+    public static void setPresenter(StreamingWifiWaitDialog target, Navigator presenter) {
+        target.activityNavigator = presenter;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialogs
+
+import android.os.Bundle
+import app.args.FlagParcelable
+import app.args.FragmentArgsHolder
+import app.dialog2.ReprovisionDialog
+import app.host.HostContract
+
+object ConfirmReprovisioningLauncher : (HostContract) -> Unit {
+    override fun invoke(host: HostContract) = show(host)
+    fun show(host: HostContract) {
+        val args = FlagParcelable()
+        // Class.newInstance needs a public no-arg constructor; the type argument of this cast is
+        // unchecked.
+        val fragment = ReprovisionDialog::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
+        host.showDialog(
+            fragment as ReprovisionDialog, ReprovisionDialog.TAG, true
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialogs
+
+import android.os.Bundle
+import app.dialog2.UpdateAvailableDialogFragment
+import app.host.HostContract
+
+class ShowUpdateAvailableDialog(
+    private val critical: Boolean
+) : (HostContract) -> Unit {
+    override fun invoke(host: HostContract) {
+        show(host)
+    }
+
+    private fun show(host: HostContract) {
+        // critical is stored in Args, so the fragment reads it from its arguments bundle rather
+        // than from this action.
+        val args = UpdateAvailableDialogFragment.Args(critical)
+
+        val dialog = UpdateAvailableDialogFragment::class.java.newInstance().apply {
+            val bundle = Bundle()
+            bundle.putParcelable("FRAGMENT_ARGS", args)
+            arguments = bundle
+        }
+
+        // Shown with allowRestore = true, which the kids-regulations, license and loading dialog
+        // actions do not pass.
+        host.showDialog(dialog, UpdateAvailableDialogFragment.TAG, allowRestore = true)
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialogs
+
+import android.os.Bundle
+import app.args.FlagParcelable
+import app.dialog2.UsedStorageEjectedDialogFragment
+import app.host.HostContract
+
+object ShowUsedStorageEjectedDialog : (HostContract) -> Unit {
+    override fun invoke(host: HostContract) {
+        show(host)
+    }
+
+    private fun show(host: HostContract) {
+        val args = FlagParcelable()
+
+        val dialog = UsedStorageEjectedDialogFragment::class.java.newInstance().apply {
+            val bundle = Bundle()
+            bundle.putParcelable("FRAGMENT_ARGS", args)
+            arguments = bundle
+        }
+
+        // Like the update dialog, this one passes allowRestore = true; the flag-only license and
+        // kids dialogs do not.
+        host.showDialog(dialog, UsedStorageEjectedDialogFragment.TAG, allowRestore = true)
+    }
+}

@@ -1,0 +1,29 @@
+package app.domain.repository
+
+import android.content.Context
+import app.ext.subscribeWithLogsOnSchedule
+import app.notification.base.SchedulersProvider
+import app.player.AppPreferences
+import com.elnetec.AppFlavor
+
+class InboxNotificationFeature(
+    private val context: Context,
+    private val schedulersProvider: SchedulersProvider,
+    private val cachePrefs: AppPreferences,
+    private val appFlavor: AppFlavor
+) : NotificationFeature {
+
+    private fun inboxNotificationsBadge() {
+        // Every sort-order value is passed to qi.b_2.a with the context.
+        cachePrefs.observeSortOrder()
+            .x { qi.b_2.a(context, it) }
+            .subscribeWithLogsOnSchedule(schedulersProvider)
+    }
+
+    override fun start() {
+        // When the flavor disables the inbox, no badge subscription is made at all.
+        if (appFlavor.isInboxEnabled()) {
+            inboxNotificationsBadge()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.domain.repository
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.ext.subscribeCompletableOnJobLogged
+import app.ext.subscribeWithLogs
+import app.notification.base.SchedulersProvider
+import app.player.PlayerState
+import app.receiver.MediaMountedReceiver
+import app.usecase.ContentContract
+import app.usecase.GetProductsPageUseCase
+import app.usecase.StorageEjectedEvent
+import app.usecase.StorageInsertedEvent
+import storage.StorageDir
+import storage.cache.StorageManager
+
+class StorageMonitor(
+    private val schedulersProvider: SchedulersProvider,
+    private val context: Context,
+    private val appPrefs: PlayerState,
+    private val mediaMountedReceiver: MediaMountedReceiver,
+    private val storagesManager: StorageManager,
+    private val handleStorageInsertedInteractor: GetProductsPageUseCase,
+    private val handleStorageEjectedInteractor: ContentContract
+) :
+    StorageFeature {
+
+    /**
+     * This snapshot is taken at construction, not in start. Every later diff compares against the
+     * last snapshot.
+     */
+    private var mountedStorages: Set<StorageDir> = storagesManager.getVolumes()
+
+    private fun handleStorageEjected(path: String) {
+        handleStorageEjectedInteractor.execute(StorageEjectedEvent(path)).subscribeCompletableOnJobLogged(schedulersProvider)
+    }
+
+    private fun handleStorageInserted(path: String) {
+        handleStorageInsertedInteractor.execute(StorageInsertedEvent(path)).subscribeCompletableOnJobLogged(schedulersProvider)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeStorageChanges() {
+        mediaMountedReceiver.observe(context).x { intent ->
+            if (vj.a_2.a.r() > 0) {
+                vj.a_2.a.n("Storages changed: ${intent.action}")
+            }
+            // Example: the snapshot {A, B} and new volumes {B, C} report A as ejected and C as
+            // inserted, and {B, C} becomes the new snapshot.
+            val volumes = storagesManager.getVolumes()
+            // Membership uses StorageDir equality, not absolutePath.
+            val ejectedStorages = mountedStorages.filter { !volumes.contains(it) }
+            ejectedStorages.forEach {
+                if (vj.a_2.a.r() > 0) {
+                    vj.a_2.a.n("Storage ejected: ${it.absolutePath}")
+                }
+                handleStorageEjected(it.absolutePath)
+            }
+            val insertedStorages = volumes.filter { !mountedStorages.contains(it) }
+            insertedStorages.forEach {
+                if (vj.a_2.a.r() > 0) {
+                    vj.a_2.a.n("Storage inserted: ${it.absolutePath}")
+                }
+                handleStorageInserted(it.absolutePath)
+            }
+            // The snapshot is replaced only after both diffs run, so each change is reported once.
+            mountedStorages = volumes
+        }.subscribeWithLogs({}, {})
+    }
+
+    override fun start() {
+        // If the saved path matches no mounted storage, it is handled as ejected before change
+        // monitoring begins.
+        if (!mountedStorages.any { it.absolutePath == appPrefs.getTitle() }) {
+            handleStorageEjected(appPrefs.getTitle())
+        }
+        subscribeStorageChanges()
+    }
+}

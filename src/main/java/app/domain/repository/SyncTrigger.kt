@@ -1,0 +1,62 @@
+package app.domain.repository
+
+import android.annotation.SuppressLint
+import app.download.DownloadConnectionSource
+import app.ext.subscribeWithLogs
+import app.notification.base.SchedulersProvider
+import app.playback.PlaybackStatus
+import app.sync.SyncTask
+import com.elnetec.domain.feature.playback.PlayStateManager
+import java.util.concurrent.TimeUnit
+import yd.p_2
+
+/**
+ * Starts a sync whenever connectivity or playback-state events arrive. It keeps no handle to the
+ * subscription, so nothing here ever stops it.
+ */
+class SyncTrigger(
+    private val schedulersProvider: SchedulersProvider,
+    private val downloadEnvironmentManager: DownloadConnectionSource,
+    private val playStateManager: PlayStateManager,
+    private val syncManager: SyncTask,
+) : PlaybackSyncComponent {
+
+    /**
+     * Two sources feed one stream. Emitted values are ignored, which is why the type is p_2<Any>.
+     */
+    private fun syncTriggerObservable(): p_2<Any> = p_2.U(
+        connectionAvailableObs(),
+        playStatePausedObs()
+    )
+
+    private fun connectionAvailableObs() =
+        downloadEnvironmentManager.observeOnline().D { it }.x {
+            if (vj.a_2.a.r() > 0) {
+                vj.a_2.a.i("Connection detected, triggering sync switch...")
+            }
+        }
+
+    private fun playStatePausedObs() =
+        playStateManager.playStateObs().D { it == PlaybackStatus.PAUSED }
+            .o(1000, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler)
+            .x {
+                if (vj.a_2.a.r() > 0) {
+                    vj.a_2.a.i("Pause detected, triggering sync switch...")
+                }
+            }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeSyncTriggers() {
+        // Every emission starts a sync, whichever source produced it.
+        syncTriggerObservable().subscribeWithLogs(
+            onNext = { syncManager.start() }
+        )
+    }
+
+    /**
+     * Each call adds another subscription, so calling start twice starts two syncs per trigger.
+     */
+    override fun start() {
+        subscribeSyncTriggers()
+    }
+}

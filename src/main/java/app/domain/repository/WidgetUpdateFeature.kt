@@ -1,0 +1,48 @@
+package app.domain.repository
+
+import android.annotation.SuppressLint
+import app.ext.filterPresentFlowable
+import app.ext.subscribeWithLogs
+import app.state.OptionalStateSource
+import com.elnetec.domain.feature.playback.PlayStateManager
+import playlist.Playlist
+import widget.AnalyticsSink
+import yd.p_2
+
+class WidgetUpdateFeature(
+    private val playStateManager: PlayStateManager,
+    private val playedPlaylist: OptionalStateSource<Playlist>,
+    private val widgetUpdater: AnalyticsSink,
+) : WidgetFeature {
+
+    /**
+     * Play-state changes and playlist changes both refresh the widget. Their values are ignored.
+     */
+    private fun playStateUpdatesObservable(): p_2<Any> = p_2.U(
+        playStateChangedObservable(),
+        playedPlaylistChangedObs().h0()
+    )
+
+    private fun playStateChangedObservable() = playStateManager.playStateObs()
+    private fun playedPlaylistChangedObs() =
+        playedPlaylist.flow().filterPresentFlowable().l { old, new ->
+            old.audiobookId == new.audiobookId
+        }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeWidgetUpdates() {
+        playStateUpdatesObservable().subscribeWithLogs(
+            onNext = {
+                widgetUpdater.update()
+            }
+        )
+    }
+
+    /**
+     * Each call adds another subscription, so repeated calls update the widget more than once per
+     * event.
+     */
+    override fun start() {
+        subscribeWidgetUpdates()
+    }
+}

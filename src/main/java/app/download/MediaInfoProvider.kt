@@ -1,0 +1,14 @@
+package app.download
+
+import app.download2.ChargingState
+import yd.p_2
+
+/**
+ * Offers a one-off read and an observable of the same ChargingState type.
+ */
+public interface MediaInfoProvider {
+
+    public fun getMediaInfo(): ChargingState
+
+    public fun observeMediaInfo(): p_2<ChargingState>
+}

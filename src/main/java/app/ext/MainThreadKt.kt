@@ -1,0 +1,9 @@
+package app.ext
+
+import android.os.Handler
+import android.os.Looper
+
+fun runOnMainThread(action: () -> Unit) {
+    // Always posts, even from the main thread, so action never runs inline.
+    Handler(Looper.getMainLooper()).post(action)
+}

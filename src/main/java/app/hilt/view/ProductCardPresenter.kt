@@ -1,0 +1,218 @@
+package app.hilt.view
+
+import com.elnetec.AppFlavor
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.ProductAndFav
+import com.elnetec.data.memory.entity.enums.PackType
+import com.elnetec.data.memory.entity.enums.ProductType
+import com.elnetec.presentation.screen.productcard.details.DetailsPresModel
+import app.download.DownloadConnectionSource
+import events.AppEvents
+import app.state.ValueSource
+import extensions.nonExpiredAttachments
+import app.usecase.AccessResult
+import app.usecase.AudiobookQuery
+import app.usecase.DeviceSyncUseCase
+import app.usecase.FavouritesSource
+import app.usecase.GetAudiobookLicenseInfoInteractor
+import app.usecase.GetPackParam
+import interactor.GetProductInteractor
+import interactor.InitPlayProgressParam
+import app.usecase.MediaContainerCache
+import app.usecase.PackStore
+import app.usecase.ProductQuery2
+import app.usecase.ReviewCache
+import interactor.getAudiobook
+import interactor.getAudiobookLicenseInfo
+import interactor.getMediaContainer
+import interactor.getProductById
+import interactor.observeFaved
+import interactor.playAudiobook
+import io.reactivex.Single
+import io.reactivex.rxkotlin.merge
+import app.model.TrackingContext
+import app.dialogs.HostView
+import app.dialogs.MainScreenView
+import pack.PackFragment
+import app.player.AppPreferences
+import mvp.lce.LcePresenter
+import app.notification.base.SchedulersProvider
+import cache2.InitialCardPolicy
+import timber.log.Timber
+import app.view.BrowseView
+
+class ProductCardPresenter(
+        sp: SchedulersProvider,
+        dem: DownloadConnectionSource,
+        private val appFlavor: AppFlavor,
+        private val appTracker: BrowseView,
+        private val getProductInteractor: GetProductInteractor,
+        private val getAudiobookInteractor: AudiobookQuery,
+        private val getPackInteractor: PackStore,
+        private val getUsedMediaContainerInteractor: MediaContainerCache,
+        private val getFavouritesInteractor: FavouritesSource,
+        private val favStateChanged: ValueSource<ProductAndFav>,
+        private val tryToInitPlayProgressInteractor: ProductQuery2,
+        private val cachePrefs: AppPreferences,
+        private val setPlaylistAudiobookIdInteractor: DeviceSyncUseCase,
+        private val getAudiobookLicenseInfoInteractor: GetAudiobookLicenseInfoInteractor,
+        private val offerRegisterOrRatingAppInteractor: ReviewCache,
+        private val showcaseHelper: InitialCardPolicy,
+        private val dialogNavigator: HostView,
+        private val googlePlaySubscriptionPurchaseSynchronized: AppEvents.ErrorStateRelay,
+        private val fragmentNavigator: MainScreenView
+) : LcePresenter<ProductCardView, ProductCardPresModel>(sp, dem) {
+
+    override val refreshPolicy: LcePresenter.RefreshPolicy = LcePresenter.RefreshPolicy.EACH_VIEW
+
+    override fun onShowContent(refresh: Boolean) {
+        super.onShowContent(refresh)
+        // A synchronized purchase can change what the card shows, so each emission reloads it.
+        googlePlaySubscriptionPurchaseSynchronized.observe()
+                .subscribeStream(onNext = { refreshData() }, subId = "google_play_sub_sync_sub_id")
+    }
+
+    fun loadData(refresh: Boolean, currentData: ProductCardPresModel?, productId: String, isInitialCard: Boolean) {
+        Timber.d("Loading data [productId: $productId] [refresh: $refresh]")
+        // Product and fav state load in parallel; if either fails, the whole load fails.
+        val data = Single.zip(
+                getProductById(getProductInteractor, productId, refresh),
+                observeFaved(getFavouritesInteractor, productId)
+        ) { product, isFaved ->
+            ProductCardPresModelBuilder(isInitialCard, product, isFaved)
+        }
+                .flatMap { builder ->
+                    when (builder.product.type) {
+                        // The when's value is the Single, so it must cover every ProductType.
+                        ProductType.AUDIOBOOK -> {
+                            // Audiobook and license info load together with the same refresh flag;
+                            // both must succeed.
+                            Single.zip(
+                                    getAudiobook(getAudiobookInteractor, productId, refresh),
+                                    getAudiobookLicenseInfo(getAudiobookLicenseInfoInteractor, productId, refresh)
+                            ) { audiobook, audiobookLicenseInfo ->
+                                val recentPlaylists = cachePrefs.getRecentIds()
+                                // The recent state comes from locally stored ids, not from the
+                                // server.
+                                val isRecent = recentPlaylists.contains(audiobook.id)
+                                builder.apply {
+                                    hasAttachments = audiobook.nonExpiredAttachments.isNotEmpty()
+                                    imageUrl = audiobook.imageUrl
+                                    detailsPresModel =
+                                            DetailsPresModel.fromAudiobook(
+                                                    trackingContext = TrackingContext.PRODUCT_CARD,
+                                                    appFlavor = appFlavor,
+                                                    audiobook = audiobook,
+                                                    licenseInfo = audiobookLicenseInfo,
+                                                    isFaved = isFaved,
+                                                    isRecent = isRecent,
+                                                    deeplinkUrl = product.deeplink)
+                                    // This license type is what build() turns into
+                                    // isAvailableAsFree and isSample.
+                                    audiobookUsedLicenseType =
+                                            audiobookLicenseInfo.audiobookUsedLicenseType
+                                    alertMessage = audiobook.alert
+                                }
+                            }
+                        }
+                        ProductType.PODCAST,
+                        ProductType.CYCLE -> {
+                            // Packs set no license type, attachments or alert, so build() gives
+                            // false for both flags.
+                            getPackInteractor.execute(GetPackParam(productId = builder.product.id, packType = PackType.fromProductType(builder.product.type), refresh = refresh))
+                                    .map { pack ->
+                                        builder.apply {
+                                            imageUrl = pack.imageUrl
+                                            detailsPresModel =
+                                                    DetailsPresModel.fromPack(
+                                                            trackingContext = TrackingContext.PRODUCT_CARD,
+                                                            appFlavor = appFlavor,
+                                                            pack = pack,
+                                                            isFaved = isFaved,
+                                                            deeplinkUrl = product.deeplink)
+                                        }
+                                    }
+                        }
+                    }
+                }
+                .map { it.build() }
+        // currentData is passed on so the data already shown can be kept during a refresh.
+        bindLce(applySingleSchedulers(data), refresh, currentData)
+    }
+
+    override fun onSetData(refresh: Boolean, data: ProductCardPresModel) {
+        super.onSetData(refresh, data)
+
+        // Only fav changes for this product apply, so other cards' toggles are ignored.
+        favStateChanged.observe()
+                .filter { it.product.id == data.product.id }
+                .applyObservableSchedulers()
+                .subscribeStream(onNext = { result ->
+                    ifViewAttached { view ->
+                        data.detailsPresModel = data.detailsPresModel.copy(isFaved = result.isFaved)
+                        // The same data instance is mutated and set again, so later updates build
+                        // on this change.
+                        view.setData(data)
+                    }
+                }, subId = "fav_state_changed_sub_id")
+
+        // Checked only on a first load, not on refresh, so the initial card isn't reopened by
+        // reloads.
+        if (!refresh && showcaseHelper.shouldShowInitialCard(data.product.type, data.detailsPresModel.isFaved, data.isInitialCard)) {
+            ifViewAttached { view -> view.showContent() }
+        }
+    }
+
+    fun onProductSelected(product: Product, isFaved: Boolean, isAudiobookSelected: Boolean) {
+        // Selection is tracked before navigating, for every product type.
+        appTracker.trackProductSelected(productId = product.id, isFaved = isFaved, isSelectedAudiobook = isAudiobookSelected)
+
+        when (product.type) {
+            ProductType.AUDIOBOOK -> {
+                if (isAudiobookSelected) appTracker.trackAudiobookSelected(product.name) else appTracker.trackAudiobookNotSelected(product.name)
+                selectAudiobookAction(product.id)
+            }
+            ProductType.PODCAST,
+            ProductType.CYCLE -> fragmentNavigator.showDetails(PackFragment.PackArgs(product.id, PackType.fromProductType(product.type), product.name, false))
+        }
+    }
+
+    private fun selectAudiobookAction(productId: String) {
+        // A different audiobook needs its media and play progress prepared first
+        val isNew = cachePrefs.getQuery() != productId
+        if (isNew) listenNewAudiobook(productId) else setPlaylistAudiobookId(productId)
+    }
+
+    private fun setPlaylistAudiobookId(productId: String) {
+        setPlaylistAudiobookIdInteractor.playAudiobook(productId, isOpen = true, hasActiveSubscription = true)
+                .subscribeCompletable(subId = "set_playlist_audiobook_id_sub_id")
+    }
+
+    private fun listenNewAudiobook(productId: String) {
+        // hideOffer() is called on both completion and error.
+        dialogNavigator.showLoadingDialog(true)
+        // Media container and play progress are prepared concurrently. The merge completes only
+        // when both do, and the first error goes to onError.
+        applyCompletableSchedulers(
+                listOf(
+                        getUsedMediaContainerInteractor.getMediaContainer(productId).w(),
+                        tryToInitPlayProgressInteractor.execute(InitPlayProgressParam(productId))
+                ).merge()
+        ).bindCompletable(
+                onComplete = {
+                    dialogNavigator.hideOffer()
+                    offerRegisterOrRatingAppInteractor.execute(AccessResult.Unknown).applyCompletableAsDisposable()
+                    appTracker.trackListenNewAudiobook(productId)
+                    cachePrefs.setRegion(productId)
+                    setPlaylistAudiobookId(productId)
+                },
+                onError = {
+                    dialogNavigator.hideOffer()
+                    dialogNavigator.showNetworkError(it)
+                },
+                subId = "listen_new_audiobook_sub_id"
+        )
+    }
+
+    companion object
+}

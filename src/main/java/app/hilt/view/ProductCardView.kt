@@ -1,0 +1,10 @@
+package app.hilt.view
+
+import lce.LceView
+
+interface ProductCardView : LceView<ProductCardPresModel> {
+    /**
+     * Called from onSetData only on a non-refresh load that the initial-card policy allows.
+     */
+    fun showContent()
+}

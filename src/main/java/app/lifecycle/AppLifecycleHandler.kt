@@ -1,0 +1,166 @@
+package app.lifecycle
+
+import android.content.Context
+import app.auth2.InactivityTimer
+import app.domain.repository.AutoPauseFeature
+import app.domain.repository.LogUploadContract
+import app.domain.repository.LicenseFeature
+import app.domain.repository.ModuleFeature
+import app.domain.repository.NoWifiDownloadHandling
+import app.domain.repository.NotificationFeature
+import app.domain.repository.PlayProgressSaving
+import app.domain.repository.PlaybackContract
+import app.domain.repository.PlaybackSyncComponent
+import app.domain.repository.PlaybackSyncHost
+import app.domain.repository.SessionContract
+import app.domain.repository.StorageFeature
+import app.domain.repository.SyncFeature
+import app.domain.repository.VolumeFeature
+import app.domain.repository.WidgetFeature
+import app.ext.delayCompletable
+import app.ext.subscribeCompletableOnJobLogged
+import app.notification.base.SchedulersProvider
+import app.notification2.NotificationManagerWrapper
+import app.player.AppPreferences
+import app.shortcut.ShortcutHandler
+import app.state.StateSource
+import app.usecase.AccessResult
+import app.usecase.ActionUseCase
+import app.usecase.AppAction
+import app.usecase.AppConfigSource
+import app.usecase.AudiobookCallback
+import app.usecase.FamilyDeviceApi
+import app.usecase.ReviewCache
+import app.usecase.toCompletable
+import app.view.BrowseView
+import billing.subscription.SubscriptionService
+import com.elnetec.domain.feature.firebase.FirebaseSettings
+import com.elnetec.domain.feature.firebase.FirebaseTokenApi
+import com.elnetec.domain.feature.playback.PlaybackRecommendations
+import logging.Logger
+import snooze.AutoSnoozeContract
+import snooze.SnoozeContract
+
+/**
+ * Fans the app-level lifecycle callbacks out to the injected features and interactors.
+ */
+class AppLifecycleHandler(
+    private val schedulers: SchedulersProvider,
+    private val isAppInForeground: StateSource<Boolean>,
+    private val appTracker: BrowseView,
+    private val userActivityDetector: InactivityTimer,
+    private val cachePrefs: AppPreferences,
+    private val triggerWidget: WidgetFeature,
+    private val triggerSync: PlaybackSyncComponent,
+    private val initPlaylistOnPrefChange: VolumeFeature,
+    private val savePlaybackProgress: PlayProgressSaving,
+    private val handleStoragesChanges: StorageFeature,
+    private val updateIconBadgeCount: NotificationFeature,
+    private val updateUserProperties: ModuleFeature,
+    private val uploadLogs: LogUploadContract,
+    private val sendUpdatedFirebaseIdToServer: FirebaseTokenApi,
+    private val handleSubPurchaseUpdates: SubscriptionService,
+    private val autoPauseWhenAppInactive: SessionContract,
+    private val checkIfOtherDeviceIsPlayingWhilePlaying: AutoPauseFeature,
+    private val retryDownloadsWhenAllowanceGained: PlaybackContract,
+    private val stopStreamingWhenAllowanceLost: NoWifiDownloadHandling,
+    private val checkLicenseToListen: LicenseFeature,
+    private val fadeOutSample: PlaybackSyncHost,
+    private val updateShortcuts: ShortcutHandler,
+    private val autoSnoozeFeature: AutoSnoozeContract,
+    private val snoozeShakeFeature: SnoozeContract,
+    private val sollaViaFeature: PlaybackRecommendations,
+    private val activateClubFilterWhenClubActivated: SyncFeature,
+    private val offerRegisterOrRatingAppInteractor: ReviewCache,
+    private val showDialogIfDrmIsMissingInteractor: ActionUseCase,
+    private val finishAllUnsyncedPlaybackTimesInteractor: AppConfigSource,
+    private val executeUpgradesInteractor: AudiobookCallback,
+    private val firebaseWrapper: FirebaseSettings,
+    private val triggerDownloadQueueInteractor: AppAction,
+    private val refreshUserDataInteractor: FamilyDeviceApi,
+    private val notificationManagerWrapper: NotificationManagerWrapper
+) : AppLifecycleObserver {
+
+    // Cleared on the first foreground, so later foregrounds do not report an app start again.
+    private var firstForeground = true
+
+    override fun onAppBackground(context: Context) {
+        // Logs only when at least one logging tree is installed.
+        if (Logger.treeCount() > 0) {
+            Logger.debug("appInBackground")
+        }
+        // Subscribers of isAppInForeground see every background transition.
+        isAppInForeground.publish(false)
+    }
+
+    override fun onAppForeground(context: Context) {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("appInForeground")
+        }
+        // Published before the work below starts, so anything started here already reads the app
+        // as in the foreground.
+        isAppInForeground.publish(true)
+
+        // Coming to the foreground counts as user activity for the inactivity timer.
+        userActivityDetector.onUserActivity()
+        firebaseWrapper.fetchFirebaseToken()
+        firebaseWrapper.updateRemoteConfigIfNeeded()
+        // These completables are subscribed without keeping the returned subscriptions, so nothing
+        // here cancels them when the app goes to the background.
+        triggerDownloadQueueInteractor.toCompletable().subscribeCompletableOnJobLogged(schedulers)
+        showDialogIfDrmIsMissingInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
+        refreshUserDataInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
+
+        // Starts one second (1000 ms) after each foreground, not immediately.
+        offerRegisterOrRatingAppInteractor.execute(AccessResult.Granted)
+            .delayCompletable(1000L)
+            .subscribeCompletableOnJobLogged(schedulers)
+
+        notificationManagerWrapper.cancel(4137)
+
+        // Unlike onAppCreated, which calls trackAppStart unconditionally, this path reports a
+        // start only once per instance.
+        if (firstForeground) {
+            appTracker.trackAppStart()
+            firstForeground = false
+        }
+    }
+
+    // Starts each feature by calling execute(). Only the last two results are completables that
+    // need subscribing; the other results are not used.
+    override fun onAppCreated(context: Context) {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("appCreated")
+        }
+
+        triggerWidget.execute()
+        triggerSync.execute()
+        initPlaylistOnPrefChange.execute()
+        savePlaybackProgress.execute()
+        handleStoragesChanges.execute()
+        updateIconBadgeCount.execute()
+        updateUserProperties.execute()
+        uploadLogs.execute()
+        sendUpdatedFirebaseIdToServer.execute()
+        handleSubPurchaseUpdates.execute()
+        autoPauseWhenAppInactive.execute()
+        checkIfOtherDeviceIsPlayingWhilePlaying.execute()
+        retryDownloadsWhenAllowanceGained.execute()
+        stopStreamingWhenAllowanceLost.execute()
+        checkLicenseToListen.execute()
+        fadeOutSample.execute()
+        updateShortcuts.execute()
+        autoSnoozeFeature.execute()
+        snoozeShakeFeature.execute()
+        sollaViaFeature.execute()
+        activateClubFilterWhenClubActivated.execute()
+        // These two run asynchronously on the provided schedulers, so creation does not wait for
+        // them to finish.
+        finishAllUnsyncedPlaybackTimesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
+        executeUpgradesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
+
+        appTracker.trackAppStart()
+        // Reports the sort order currently stored in preferences at creation time.
+        appTracker.trackSortOrder(cachePrefs.sortOrder)
+    }
+}

@@ -1,0 +1,50 @@
+package app.listing
+
+import app.dialogs.HostView
+import app.dialogs.Navigator
+import app.download.DownloadConnectionSource
+import app.notification.base.SchedulersProvider
+import app.player.PlayerState
+import javax.inject.Inject
+import mvp.lce.LcePresenter
+import storage.cache.StorageManager
+import yd.v_2
+
+class StoragePresenter @Inject constructor(
+        sp: SchedulersProvider,
+        dem: DownloadConnectionSource,
+        private val appPrefs: PlayerState,
+        private val dialogNavigator: HostView,
+        private val storagesManager: StorageManager,
+        private val activityNavigator: Navigator
+) : LcePresenter<Any, StorageState>(sp, dem) {
+
+    fun loadData(refresh: Boolean) {
+        val maybePrefs = v_2.x(storagesManager.volumes)
+        val maybeList = maybePrefs
+                .y {
+                    // The index is found by walking the same sequence, so it matches positions in
+                    // this list.
+                    val list = it.toList()
+                    StorageState(
+                            list,
+                            it
+                                    .withIndex()
+                                    .find { storageDirIndexedValue -> storageDirIndexedValue.value.absolutePath == appPrefs.title }
+                                    ?.index ?: -1
+                    )
+                }
+        maybeList.applySingleSchedulers().bindLce(refresh)
+    }
+
+    fun onStorageSelected(storageDir: StorageDir) {
+        // Tapping the directory already in use only navigates back, while any other one goes to
+        // showLink with its path.
+        if (storageDir.absolutePath == appPrefs.title) {
+            activityNavigator.goBack()
+        }
+        else {
+            dialogNavigator.showLink(storageDir.absolutePath)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.media3
+
+import app.media.source.MediaRequest
+import com.elnetec.domain.feature.playback.exo.exception.PlayerException
+import yd.Observable2
+
+/**
+ * A player exposed as streams for start, progress, end, buffering and mapped errors, plus plain
+ * control calls.
+ */
+interface PlaybackPlayer {
+
+    fun observeStarted(): Observable2<Unit>
+    fun observeProgress(): Observable2<Int>
+    fun observeEnded(): Observable2<Unit>
+    fun observeBuffering(): Observable2<Boolean>
+    fun observeError(): Observable2<PlayerException>
+
+    fun play(playRequest: MediaRequest)
+    /**
+     * Position is an Int, like the values from observeProgress.
+     */
+    fun seekTo(position: Int)
+    fun setPlayWhenReady(playWhenReady: Boolean)
+    fun setAutoRepeat(autoRepeat: Boolean)
+    fun setLooping(looping: Boolean)
+    fun setVolume(volume: Float)
+    fun setPlaybackSpeed(speed: Float)
+    fun setMuted(muted: Boolean)
+    fun getPlaybackState(): Int
+    fun isPlaying(): Boolean
+}

@@ -1,0 +1,70 @@
+package app.mediainfo
+
+import app.download2.MediaInfos
+import app.events.Events
+import app.ext.subscribeSingleOnAndObserveOn
+import app.notification.base.SchedulersProvider
+import app.optional.Optional
+import app.rx.disposables.SubscriptionManager
+import app.usecase.PlayRequestUseCase
+import app.usecase.fetchAudiobook
+import io.reactivex.disposables.Disposable
+import kc.b_2
+import vd.DisposableMap
+import vj.Logger
+import yd.Observable
+
+class MediaInfosCache(
+    private val schedulersProvider: SchedulersProvider,
+    private val getAudiobookMediaInfosFromCacheInteractor: PlayRequestUseCase,
+    private val mediaContainerDownloaded: Events.MediaContainerDownloaded
+) : MediaInfosProvider, SubscriptionManager {
+
+    override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap(10)
+
+    /**
+     * One relay per audiobook id. Entries are only added, never removed, so a relay lives as long
+     * as the cache.
+     */
+    private val relays = mutableMapOf<String, b_2<Optional<MediaInfos>>>()
+
+    init {
+        // A downloaded container for an id triggers a re-fetch that pushes fresh infos into that
+        // id's relay, if one exists.
+        mediaContainerDownloaded.observe().subscribeFlowable({ audiobookId -> initMediaInfos(audiobookId) }, id = "media_container_downloaded_sub_id")
+    }
+
+    override fun get(audiobookId: String): Observable<Optional<MediaInfos>> {
+        // Repeated calls for one id return the same relay, so all observers share its updates.
+        return if (relays.containsKey(audiobookId)) relays[audiobookId]!! else createRelay(audiobookId)
+    }
+
+    private fun createRelay(audiobookId: String): b_2<Optional<MediaInfos>> {
+        if (Logger.outputCount() > 0) {
+            Logger.debug("createNewRelay [audiobookId $audiobookId]")
+        }
+
+        val newRelay = b_2.s0<Optional<MediaInfos>>()
+        // Registered before fetching so that the result callback finds this relay by id.
+        relays[audiobookId] = newRelay
+        initMediaInfos(audiobookId)
+        return newRelay
+    }
+
+    private fun initMediaInfos(audiobookId: String) {
+        if (Logger.outputCount() > 0) {
+            Logger.debug("initMediaInfos [audiobookId $audiobookId]")
+        }
+
+        getAudiobookMediaInfosFromCacheInteractor
+            .fetchAudiobook(audiobookId)
+            .subscribeSingleOnAndObserveOn(schedulersProvider)
+            .subscribeSingle(id = audiobookId) {
+                // Results for ids that were never requested through get have no relay and are
+                // dropped.
+                relays[audiobookId]?.accept(it)
+            }
+    }
+
+    companion object Default { }
+}

@@ -1,0 +1,8 @@
+package app.migration
+
+interface MigrationProvider {
+    /**
+     * Expected in ascending toVersion order, as MigrationList returns it.
+     */
+    val migrations: List<Migration>
+}

@@ -1,0 +1,5 @@
+package app.model
+
+enum class DialogCloseReason {
+    AUTO_CLOSED, CLOSED
+}

@@ -1,0 +1,5 @@
+package app.model
+
+enum class EntryPoint2 {
+    ACTIONS_MENU, PLAYER, SETTINGS
+}

@@ -1,0 +1,113 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import app.auth.RegisterFragment
+import app.browser.MapsCustomTabLauncher
+import app.optional.BatteryOptimizationHelper
+import com.elnetec.presentation.screen.catalog.CatalogActivity
+import com.jakewharton.processphoenix.ProcessPhoenix
+import login.LoginFragment
+
+object AppNavigator {
+
+    fun openMain(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).main())
+
+    fun openCatalog(activity: Activity, args: CatalogActivity.Args) =
+        activity.startActivity(Navigator.create(activity).catalog(args))
+
+    fun openLibrary(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).library())
+
+    fun openSearch(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).search())
+
+    fun openPlayer(activity: Activity, args: LoginFragment.LoginArgs, isFullScreen: Boolean) =
+        activity.startActivity(Navigator.create(activity).player(args, isFullScreen))
+
+    fun openSignInForResult(activity: Activity) =
+        activity.startActivityForResult(Navigator.create(activity).signIn(), 101)
+
+    /**
+     * This uses the same request code, 101, as openSignInForResult, so results from both arrive
+     * under one code.
+     */
+    fun openLoginForResult(activity: Activity, url: String) =
+        activity.startActivityForResult(
+            Navigator.create(activity).login(url),
+            101
+        )
+
+    /**
+     * Uses request code 103, which differs from the sign-in and login flows.
+     */
+    fun openRegister(activity: Activity, login: String) =
+        activity.startActivityForResult(
+            Navigator.create(activity).register(login),
+            103
+        )
+
+    fun openCart(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).cart())
+
+    fun openProfile(activity: Activity, message: String?) =
+        activity.startActivity(Navigator.create(activity).profile(message))
+
+    fun openDownloads(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).downloads())
+
+    fun openSubscription(activity: Activity) {
+        // Does nothing when createIntent returns null.
+        BatteryOptimizationHelper.createIntent(activity, returnIntent = true)?.let(activity::startActivity)
+    }
+
+    fun sendEmail(activity: Activity, email: String, subject: String, message: String) {
+        val intent = Navigator.create(activity).sendEmail(email, subject, message)
+        // Starts nothing when no installed app can handle the intent, which avoids
+        // ActivityNotFoundException.
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(intent)
+        }
+    }
+
+    fun openExternalUrl(activity: Activity, url: String) {
+        // With no app able to open the URL, the exception is swallowed and the call does nothing.
+        try {
+            activity.startActivity(Navigator.create(activity).externalUrl(url))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
+    fun openLink(activity: Activity, url: String) {
+        // openExternalUrl is passed as the fallback action.
+        MapsCustomTabLauncher.openUrl(activity, url) { openExternalUrl(activity, url) }
+    }
+
+    fun openCategory(activity: Activity, category: String?) =
+        activity.startActivity(Navigator.create(activity).category(category))
+
+    fun openAudiobook(activity: Activity, audiobookId: String) =
+        activity.startActivity(Navigator.create(activity).audiobook(audiobookId))
+
+    fun openFilter(activity: Activity, args: RegisterFragment.RegisterArgs) =
+        activity.startActivity(Navigator.create(activity).filter(args))
+
+    fun restartApp(activity: Activity, withProcessPhoenix: Boolean) {
+        // The intent is built from baseContext rather than the activity itself.
+        val intent = Navigator.create(activity.baseContext).restart()
+
+        // The two branches cover both Boolean values. ProcessPhoenix restarts the app in a new
+        // process, while the other branch only starts the intent.
+        when {
+            withProcessPhoenix -> ProcessPhoenix.triggerRebirth(activity, intent)
+            !withProcessPhoenix -> activity.startActivity(intent)
+        }
+    }
+
+    fun openHelp(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).help())
+
+    fun openWebPage(activity: Activity, url: String) =
+        activity.startActivity(Navigator.create(activity).webPage(url))
+}

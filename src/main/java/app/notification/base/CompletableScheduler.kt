@@ -1,0 +1,12 @@
+package app.notification.base
+
+import yd.Completable
+
+/**
+ * Repeats a completable on a fixed interval until cancelled.
+ */
+interface CompletableScheduler {
+  fun schedule(completable: Completable, intervalInS: Long, skipCount: Long)
+
+  fun cancel()
+}

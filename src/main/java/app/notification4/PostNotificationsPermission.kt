@@ -1,0 +1,88 @@
+package app.notification4
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.ComponentActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import activityresult.PermissionRequestContract
+import com.elnetec.presentation.common.base.host.enums.SnackType
+import app.platform.FeatureFlags
+import intents.AppSettingsIntent
+import logging.Logger
+import app.dialogs.HostView
+import app.player.AppPreferences
+
+class PostNotificationsPermission(
+    private val dialogNavigator: HostView,
+    private val appPrefs: AppPreferences
+) : PermissionRequester {
+
+    private fun onPermissionResult(activity: ComponentActivity, isGranted: Boolean) {
+        if (isGranted) {
+            handlePermissionGranted()
+            appPrefs.setNotificationsAllowed(true)
+        } else {
+            handlePermissionDenied(activity)
+        }
+    }
+
+    /**
+     * Stores the refusal, then shows a snack whose action opens this app's settings page, where
+     * the permission can still be turned on.
+     */
+    private fun handlePermissionDenied(activity: ComponentActivity) {
+        if (Logger.treeCount() > 0) {
+            Logger.d("POST_NOTIFICATIONS permission denied")
+        }
+        appPrefs.setNotificationsAllowed(false)
+        dialogNavigator.showDialog(
+            SnackType.PERMISSION_REQUIRED_POST_NOTIFICATIONS
+        ) { activity.startActivity(AppSettingsIntent.create(activity).toIntent()) }
+        // Debug-only on-screen marker showing which branch ran.
+        if (FeatureFlags.isDebugEnabled()) {
+            dialogNavigator.showTitle("handlePermissionDenied")
+        }
+    }
+
+    private fun handlePermissionGranted() {
+        if (Logger.treeCount() > 0) {
+            Logger.d("POST_NOTIFICATIONS permission granted")
+        }
+        appPrefs.setNotificationsAllowed(true)
+        if (FeatureFlags.isDebugEnabled()) {
+            dialogNavigator.showTitle("handlePermissionGranted")
+        }
+    }
+
+    /**
+     * Already granted: the grant is recorded and no system dialog is shown.
+     */
+    override fun requestPermission(activity: ComponentActivity) {
+        if (ContextCompat.checkSelfPermission(
+                activity,
+                Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            handlePermissionGranted()
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+                activity,
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+        ) {
+            handlePermissionDenied(activity)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (Logger.treeCount() > 0) {
+                Logger
+                    .d("POST_NOTIFICATIONS requesting permissions through launcher")
+            }
+            // The callback stores the result in preferences and either confirms or shows the
+            // settings snack.
+            val launcher = activity.registerForActivityResult(PermissionRequestContract()) { isGranted ->
+                onPermissionResult(activity, isGranted)
+            }
+            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+}

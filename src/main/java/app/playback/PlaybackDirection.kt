@@ -1,0 +1,9 @@
+package app.playback
+
+/**
+ * Only two directions exist, forward and backward.
+ */
+enum class PlaybackDirection {
+    FORWARD,
+    BACKWARD
+}

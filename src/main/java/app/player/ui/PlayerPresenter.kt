@@ -1,0 +1,342 @@
+package app.player.ui
+
+import app.attachment.AttachmentRepository
+import app.cache.CacheKeyStore
+import com.elnetec.data.memory.entity.Attachment
+import com.elnetec.domain.feature.playback.PlayStateManager
+import com.elnetec.domain.feature.playback.PlaybackControls
+import app.dialogs.HostView
+import ext.filterPresentFlowable
+import ext.formatProgressLabel
+import ext.formatTimeToString
+import app.model.PreviewSource
+import mvp.lce.RxBasePresenter
+import optional.orNull
+import playback.PlayState
+import playlist.Playlist
+import app.player.PlayerState
+import app.notification.base.SchedulersProvider
+import snooze.SnoozeFeature
+import app.state.OptionalStateSource
+import app.state.StateSource
+import app.view.BrowseView
+import vj.a_2
+import java.text.DecimalFormat
+import java.util.concurrent.TimeUnit
+
+/**
+ * Presenter for PlayerControlsView. Each stream it binds in attachView is subscribed under its own
+ * tag from the companion object.
+ */
+class PlayerPresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val appPrefs: PlayerState,
+    private val playerController: PlaybackControls,
+    private val playStateManager: PlayStateManager,
+    private val playedPlaylist: OptionalStateSource<Playlist>,
+    private val snoozeFeature: SnoozeFeature,
+    private val attachmentsManager: AttachmentRepository,
+    private val readAlertsStore: CacheKeyStore,
+    private val dialogNavigator: HostView,
+    private val isPlayerBuffering: StateSource<Boolean>
+) : RxBasePresenter<PlayerControlsView>(sp) {
+
+    // True until the first play state has been passed to the view
+    private var pendingInitialPlay = true
+
+    //player
+    fun onPlayClicked() {
+        attachmentsManager.clearAttachments()
+        playerController.jumpBack()
+    }
+
+    fun onPauseClicked() {
+        attachmentsManager.clearAttachments()
+        playerController.jumpForward()
+    }
+
+    fun onNextClicked() {
+        // Does nothing while no playlist is present.
+        val current = playedPlaylist.state ?: return
+        playerController.next()
+    }
+
+    fun onStopClicked() {
+        playerController.togglePlayPause()
+    }
+
+    fun onPreviousClicked() {
+        // Does nothing while no playlist is present.
+        val current = playedPlaylist.state ?: return
+        playerController.previous()
+    }
+
+    fun onSeekRequested(progressInMs: Int, totalInMs: Int) {
+        c { view ->
+            attachmentsManager.clearAttachments()
+            // The flag is false here and true for a preview in showSeekPreview.
+            view.showSubtitle(formatProgressLabel(progressInMs, totalInMs), false)
+        }
+    }
+
+    fun onSeekOffset(offsetInMs: Int) {
+        bindTitleDelayed()
+        val currentPlaylist = playedPlaylist.state ?: return
+        // The offset is relative to the current marker, e.g. a marker starting at 60000 ms with an
+        // offset of 15000 gives 75000 ms in the playlist.
+        playerController.setPositionInPlaylist(currentPlaylist.marker.overallStartTimeInMs + offsetInMs)
+    }
+
+    fun showSeekPreview(progressInMs: Int, totalInMs: Int) {
+        c { view -> view.showSubtitle(formatProgressLabel(progressInMs, totalInMs), true) }
+    }
+
+    fun onSettingsOpened() {
+        appTracker.trackSettingsOpened()
+        dialogNavigator.showQueue()
+    }
+
+    fun onSettingsClosed() {
+        appTracker.trackSettingsClosed()
+        dialogNavigator.showAbout()
+    }
+
+    fun onAttachmentCoverClicked(attachment: Attachment) {
+        dialogNavigator.showDownloadState(attachment.id, false, PreviewSource.COVER_MINIATURE)
+    }
+
+    fun onTrackTimeModeToggled() {
+        appPrefs.setLooping(appPrefs.isRepeating().not())
+    }
+
+    //alerts
+    fun markAlertRead(audiobookId: String, alertMessage: String) {
+        val alertId = buildAlertId(audiobookId, alertMessage)
+        readAlertsStore.remove(alertId)
+    }
+
+    /**
+     * Joins the id with the message hash, e.g. audiobookId "42" and a message whose hashCode is
+     * 123 give "42_123". String.hashCode is fixed for a given text, so the id stays the same
+     * across runs. Two messages with equal hashes share one id.
+     */
+    private fun buildAlertId(audiobookId: String, alertMessage: String) = "${audiobookId}_${alertMessage.hashCode()}"
+
+    //binding
+    override fun attachView(view: PlayerControlsView) {
+        super.attachView(view)
+        if (a_2.a.r() > 0) {
+            a_2.a.n("attachView")
+        }
+        val isPlaying = playStateManager.observePlayState().S { it == PlayState.STARTED }
+        subscribeObservable(isPlaying.applyMaybeSchedulers(),
+            { playing ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("PLAY_PAUSE_STATE_SUB_ID [isPlaying: $playing]")
+                }
+                e { showControlState ->
+                    showControlState.setPlayingState(playing, pendingInitialPlay.not())
+                    // The second argument is false on the first delivery and true on every later
+                    // one, because this flag is cleared only after the first call.
+                    pendingInitialPlay = false
+                }
+            }, tag = PLAY_PAUSE_STATE_SUB_ID)
+
+        // This comparison looks only at marker.index, so the title, ranges and prev/next buttons
+        // follow the marker rather than every position update.
+        val playlistObservable = playedPlaylist.flow().filterPresentFlowable().l { old, new -> old.marker.index == new.marker.index }
+        subscribeFlowable(playlistObservable.applyObservableSchedulers(),
+            { playlist ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("PLAYLIST_PER_MARKER_SUB_ID [playlist: $playlist]")
+                }
+                e { view ->
+                    view.showSubtitle(playlist.marker.title, false)
+                    view.setBufferedRange(playlist.marker.durationInMs, playlist.totalDurationInMs)
+                    view.setPreviousButtonActive(playlist.isPreviousMarkerListenable)
+                    view.setNextEnabled(playlist.isNextMarkerListenable)
+                }
+            }, tag = PLAYLIST_PER_MARKER_SUB_ID)
+
+        val isBuffering = isPlayerBuffering.observe().i(50, TimeUnit.MILLISECONDS).k()
+        subscribeFlowable(isBuffering.applyObservableSchedulers(),
+            { value ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("BUFFERING_SUB_ID [isBuffering: $value]")
+                }
+                e { view ->
+                    view.setBuffering(value)
+                }
+            }, tag = BUFFERING_SUB_ID)
+
+        // Keyed on audiobookId, so the cover and alert are handled once per audiobook, not once
+        // per marker or tick.
+        val playlistObservableChangedId = playedPlaylist.flow().filterPresentFlowable().l { old, new -> old.audiobookId == new.audiobookId }
+        subscribeFlowable(playlistObservableChangedId.applyObservableSchedulers(),
+            { playlist ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("PLAYLIST_PER_ID_SUB_ID [playlist: $playlist]")
+                }
+                e { view ->
+                    view.showCoverImage(playlist.coverImgUrl)
+                    // Leaves only this block. The cover has already been shown, so a playlist
+                    // without an alert still updates it.
+                    val alert = playlist.alert ?: return@e
+                    val alertId = buildAlertId(playlist.audiobookId, alert)
+                    // The alert is shown only while its id is absent from readAlertsStore. The id
+                    // must be built by buildAlertId so it matches the stored key.
+                    if (readAlertsStore.contains(alertId).not()) {
+                        view.showAlert(playlist.audiobookId, alert)
+                    }
+                }
+            }, tag = PLAYLIST_PER_ID_SUB_ID)
+
+        // This subscription has no key comparison, so it takes every playlist emission to keep the
+        // time display current.
+        subscribeFlowable(playedPlaylist.flow().filterPresentFlowable().applyObservableSchedulers(),
+            { playlist ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("PLAYLIST_SUB_ID [playlist tick]")
+                }
+                e {
+                    it.setTimeDisplay(playlist.marker.index, playlist.currentMarkerProgressInMs, playlist.overallProgressInMs)
+                }
+            }, tag = PLAYLIST_SUB_ID)
+
+        subscribeObservable(appPrefs.observeProgress().applyMaybeSchedulers(),
+            { jumpBackInS ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
+                }
+                e { view ->
+                    view.showJumpBackLabel(jumpBackInS.toString())
+                }
+            }, tag = JUMP_BACK_TIME_SUB_ID)
+
+        subscribeObservable(appPrefs.observeDuration().applyMaybeSchedulers(),
+            { jumpBackInS ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
+                }
+                e { view ->
+                    view.showJumpForwardLabel(jumpBackInS.toString())
+                }
+            }, tag = JUMP_FORWARD_TIME_SUB_ID)
+
+        subscribeObservable(appPrefs.observeRewinding(),
+            { trackTimeMode ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
+                }
+                e { view ->
+                    view.setTrackTimeMode(trackTimeMode)
+                }
+            }, tag = TRACK_TIME_MODE_SUB_ID)
+
+        val activeSnoozeOption = snoozeFeature.observeSnoozes().q()
+        subscribeObservable(activeSnoozeOption.applyMaybeSchedulers(),
+            { activeSnoozeOption ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("ACTIVE_SNOOZE_SUB_ID [activeSnoozeOption: $activeSnoozeOption]")
+                }
+                e { view ->
+                    view.showSnoozeState(activeSnoozeOption.orNull())
+                }
+            }, tag = ACTIVE_SNOOZE_SUB_ID)
+
+        val snoozeText = snoozeFeature.observeRemainingTime().q()
+        // The predicate holds only for a remaining time above zero.
+        val snoozeAlive = snoozeText.D { it > 0 }
+        val timerTextStream = snoozeAlive.S { it.formatTimeToString() }
+        subscribeObservable(timerTextStream.applyMaybeSchedulers(),
+            { snoozeTimerText ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("COUNTDOWN_LEFT_SUB_ID [snoozeTimerText: $snoozeTimerText]")
+                }
+                e { view ->
+                    view.showSnoozeTimer(snoozeTimerText)
+                }
+            }, tag = COUNTDOWN_LEFT_SUB_ID)
+
+        subscribeObservable(appPrefs.observeSpeed().q().applyMaybeSchedulers(),
+            { speed ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("PLAYBACK_SPEED_SUB_ID [speed: $speed]")
+                }
+                e { view ->
+                    val isActive = speed != 1f
+                    view.setSpeedActive(isActive)
+                    if (isActive) {
+                        // Always two decimals, e.g. 1.5f gives "1.50x". DecimalFormat(String) uses
+                        // the default locale, so the separator may be a comma ("1,50x").
+                        view.showSpeedLabel((DecimalFormat("0.00").format(speed)) + "x")
+                    }
+                }
+            }, tag = PLAYBACK_SPEED_SUB_ID)
+
+        subscribeFlowable(attachmentsManager.getWaveforms().applyObservableSchedulers(),
+            { ranges ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("ATTACHMENT_MARK_RANGES_SUB_ID [ranges: $ranges]")
+                }
+                e { view ->
+                    view.setMarkedRanges(ranges.orElse(emptyArray()))
+                }
+            }, tag = ATTACHMENT_MARK_RANGES_SUB_ID)
+
+        // The comparison uses only the attachment id, ignoring the progress in second. An absent
+        // value compares as null, so repeated absences count as equal.
+        subscribeFlowable(attachmentsManager.observeAttachments().l { old, new -> old.orNull()?.first?.id == new.orNull()?.first?.id }.applyObservableSchedulers(),
+            { attachmentAndProgressInMs ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("ATTACHMENT_PER_ID_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
+                }
+                e { view ->
+                    val pair = attachmentAndProgressInMs.orNull()
+                    view.showAttachment(pair?.first)
+                }
+            }, tag = ATTACHMENT_PER_ID_SUB_ID)
+
+        // The same source again, without the id comparison, so every progress change reaches the
+        // view. An absent value passes null.
+        subscribeFlowable(attachmentsManager.observeAttachments().applyObservableSchedulers(),
+            { attachmentAndProgressInMs ->
+                if (a_2.a.r() > 0) {
+                    a_2.a.n("ATTACHMENT_PROGRESS_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
+                }
+                e { view ->
+                    val pair = attachmentAndProgressInMs.orNull()
+                    view.showAttachmentProgress(pair?.second)
+                }
+            }, tag = ATTACHMENT_PROGRESS_SUB_ID)
+    }
+
+    // Shows the current marker title again one second after a seek
+    private fun bindTitleDelayed() {
+        val delayedTitle = playedPlaylist.flow().filterPresentFlowable().y().k(1, TimeUnit.SECONDS)
+        subscribeSingle(delayedTitle.applySingleSchedulers(),
+            { playlist -> e { view -> view.showSubtitle(playlist.marker.title, true) } })
+    }
+
+    companion object {
+        /**
+         * Each tag value is distinct, and each one is passed with exactly one subscription in
+         * attachView.
+         */
+        private const val PLAY_PAUSE_STATE_SUB_ID = "play_pause_state_sub_id"
+        private const val PLAYLIST_PER_MARKER_SUB_ID = "playlist_per_marker_sub_id"
+        private const val BUFFERING_SUB_ID = "buffering_sub_id"
+        private const val PLAYLIST_PER_ID_SUB_ID = "playlist_per_id_sub_id"
+        private const val PLAYLIST_SUB_ID = "playlist_sub_id"
+        private const val JUMP_BACK_TIME_SUB_ID = "jump_back_time_sub_id"
+        private const val JUMP_FORWARD_TIME_SUB_ID = "jump_forward_time_sub_id"
+        private const val TRACK_TIME_MODE_SUB_ID = "track_time_mode_sub_id"
+        private const val ACTIVE_SNOOZE_SUB_ID = "active_snooze_sub_id"
+        private const val COUNTDOWN_LEFT_SUB_ID = "countdown_left_sub_id"
+        private const val PLAYBACK_SPEED_SUB_ID = "playback_speed_sub_id"
+        private const val ATTACHMENT_MARK_RANGES_SUB_ID = "attachment_mark_ranges_sub_id"
+        private const val ATTACHMENT_PER_ID_SUB_ID = "attachment_per_id_sub_id"
+        private const val ATTACHMENT_PROGRESS_SUB_ID = "attachment_progress_sub_id"
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.Categories
+import yd.Single
+
+interface CategoriesRepository {
+    /**
+     * forceRefresh requests fresh data rather than cached categories.
+     */
+    fun getCategories(forceRefresh: Boolean): Single<Categories>
+}

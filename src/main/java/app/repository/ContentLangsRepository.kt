@@ -1,0 +1,11 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.ContentLangs
+import yd.Single
+
+interface ContentLangsRepository {
+    /**
+     * forceRefresh requests fresh data rather than cached content languages.
+     */
+    fun getContentLangs(forceRefresh: Boolean): Single<ContentLangs>
+}

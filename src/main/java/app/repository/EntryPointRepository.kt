@@ -1,0 +1,10 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.EntryPoint
+
+interface EntryPointRepository {
+    /**
+     * forceRefresh requests fresh data rather than a cached entry point.
+     */
+    fun getEntryPoint(forceRefresh: Boolean): yd.Single<EntryPoint>
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import app.api.AuthApiService
+import app.cache.EntryPointCache
+import app.ext.toMaybeNullable
+import com.elnetec.data.memory.entity.EntryPoint
+
+internal class EntryPointRepositoryImpl(
+    private val authApiService: AuthApiService,
+    private val entryPointStore: EntryPointCache
+) : EntryPointRepository {
+
+    override fun getEntryPoint(forceRefresh: Boolean): yd.Single<EntryPoint> =
+        when (forceRefresh) {
+            true -> getRemote()
+            // The remote fetch runs only when no entry point is cached.
+            false -> getLocal().switchIfEmpty(getRemote())
+        }
+
+    /**
+     * Each successful fetch is stored before it reaches the caller.
+     */
+    private fun getRemote() =
+        authApiService.getEntryPoint().doOnSuccess { entryPointStore.set(it) }
+
+    private fun getLocal() = entryPointStore.get().toMaybeNullable()
+}

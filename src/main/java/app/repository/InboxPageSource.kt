@@ -1,0 +1,13 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.InboxPage
+import yd.v_2
+
+interface InboxPageSource {
+
+    /**
+     * halLink is also the store key in InboxPageRepository, so distinct links are cached
+     * separately.
+     */
+    fun getInboxPage(halLink: String, forceRefresh: Boolean): v_2<InboxPage>
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.Product
+import yd.Single
+
+interface ProductRepository {
+    /**
+     * forceRefresh requests fresh data rather than a cached product.
+     */
+    fun getProduct(productId: String, forceRefresh: Boolean): Single<Product>
+}

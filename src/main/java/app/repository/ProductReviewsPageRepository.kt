@@ -1,0 +1,11 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.ProductReviewsPage
+import yd.Single
+
+interface ProductReviewsPageRepository {
+    /**
+     * Loads the page at halLink; forceRefresh requests fresh data.
+     */
+    fun getProductReviewsPage(halLink: String, forceRefresh: Boolean): Single<ProductReviewsPage>
+}

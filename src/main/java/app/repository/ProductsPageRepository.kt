@@ -1,0 +1,11 @@
+package app.repository
+
+import com.elnetec.data.memory.entity.ProductsPage
+import yd.Single
+
+interface ProductsPageRepository {
+    /**
+     * Loads the page at halLink; forceRefresh requests fresh data.
+     */
+    fun getProductsPage(halLink: String, forceRefresh: Boolean): Single<ProductsPage>
+}

@@ -1,0 +1,15 @@
+package app.search
+
+import app.browse.ProductListView
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.RecentSearch
+
+interface SearchView2 : ProductListView<SearchModel> {
+  fun getSearchState(): SearchScreen.SearchState
+  /**
+   * Nullable; a null query is never saved as a recent search.
+   */
+  fun getQuery2(): String?
+  fun showSearchResults(products: List<Product>, nextPageIndex: Int?)
+  fun showRecentSearch(recentSearch: RecentSearch)
+}

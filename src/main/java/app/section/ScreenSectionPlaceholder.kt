@@ -1,0 +1,6 @@
+package app.section
+
+/**
+ * Represents place which will display club toggle view.
+ */
+object ScreenSectionPlaceholder : ScreenSectionItem

@@ -1,0 +1,362 @@
+package app.settings
+
+import app.auth.RegisterFragment
+import app.auth2.UserSession
+import app.cache.DownloadedMediaStore
+import app.cache.UniversalDataStore
+import app.devices.DeviceType
+import app.dialogs.HostView
+import app.dialogs.MainScreenView
+import app.dialogs.Navigator
+import app.ext.filterPresent
+import app.ext.formatBytes
+import app.model.ModifyAction
+import app.model.NavigationOrigin
+import app.model.WifiDownloadPolicy
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.notification.base.Ticker
+import app.offline.OfflineAccess
+import app.optional.getOrNull
+import app.optional.toOptional
+import app.platform.UrlParamRewriter
+import app.player.AppPreferences
+import app.player.PlayerState
+import app.support.SupportMailInfo
+import app.usecase.ActivationMethodsSource
+import app.usecase.ContactSupportParam
+import app.usecase.FlagUseCase
+import app.usecase.GetBooleanUseCase
+import app.usecase.IsFeatureEnabledUseCase
+import app.usecase.PlaybackEventUseCase
+import app.usecase.SessionApi
+import app.usecase.VisitorCallback
+import app.view.BrowseView
+import com.elnetec.AppFlavor
+import com.elnetec.data.memory.entity.AvailableCatalogs
+import com.elnetec.presentation.common.base.host.enums.ContentState
+import com.elnetec.presentation.common.enums.ToolbarType
+import com.elnetec.presentation.screen.catalog.CatalogActivity
+import com.elnetec.presentation.screen.catalog.CatalogCase
+import java.util.concurrent.TimeUnit
+import login.LoginFragment
+import yd.v_2
+
+class SettingsPresenter(
+    sp: SchedulersProvider,
+    private val flavor: AppFlavor,
+    private val appTracker: BrowseView,
+    private val activityNavigator: Navigator,
+    private val fragmentNavigator: MainScreenView,
+    private val dialogNavigator: HostView,
+    private val offlineModeLicenseValidator: OfflineAccess,
+    private val toggleDrmInteractor: PlaybackEventUseCase,
+    private val toggleOfflineModeInteractor: SessionApi,
+    private val isKidsFeatureInteractor: GetBooleanUseCase,
+    private val isFamilyFeatureInteractor: FlagUseCase,
+    private val isDrmControllableInteractor: IsFeatureEnabledUseCase,
+    private val visitorInteractor: VisitorCallback,
+    private val contactSupportInteractor: ActivationMethodsSource,
+    private val urlHelper: UrlParamRewriter,
+    private val appPrefs: PlayerState,
+    private val cachePrefs: AppPreferences,
+    private val userManager: UserSession,
+    private val downloadedMediaStore: DownloadedMediaStore,
+    private val universalDataStore: UniversalDataStore,
+    private val shakeDetector: Ticker,
+    private val supportEmailProvider: SupportMailInfo,
+    private val prefsVersionInfo: String,
+) : RxBasePresenter<SettingsView>(sp) {
+
+    /**
+     * Sums the size of every stored download as a Long. An empty store formats as zero bytes.
+     */
+    private fun calculateDownloadedSize(): String {
+        var sizeInB = 0L
+        downloadedMediaStore.getAll().forEach {
+            sizeInB += it.sizeInB
+        }
+        return sizeInB.formatBytes()
+    }
+
+    /**
+     * The cache size is computed once here; refreshCacheSize recomputes it after downloads change.
+     */
+    private fun bindAppInfo(view: SettingsView) {
+        view.setCacheSize(calculateDownloadedSize())
+        view.setVersionInfo(prefsVersionInfo)
+    }
+
+    private fun bindAccountState(view: SettingsView) {
+        val chooseCatalogEnabled = flavor.isChooseCatalogAndOnboardingEnabled
+        val registrationVisible = flavor.isRegistrationEnabled
+        // Throws if there is no user, so bindView must only run with a signed-in or anonymous user
+        // present.
+        val user = userManager.requireUser()!!
+        val isAnonymous = user.isAnonymous
+
+        // The KIDS flavor never gets the anonymous flow, even for anonymous users.
+        val anonymousFlowVisible = isAnonymous && flavor != AppFlavor.KIDS
+        // Password editing also needs a live session id. It is further limited to non-anonymous
+        // users below.
+        val editPasswordVisible = flavor.isChangePasswordEnabled && userManager.getSessionId() != null
+
+        if (anonymousFlowVisible) {
+            view.showAnonymousOptions()
+        }
+
+        val editEmailVisible = flavor.isAddOrChangeEmailEnabled
+
+        view.setChooseCatalogVisible(chooseCatalogEnabled && isAnonymous)
+        view.setRegistrationVisible(registrationVisible)
+        view.setShakeToReportVisible(shakeDetector.isSupported)
+        view.setAnonymousFlowVisible(!anonymousFlowVisible)
+        // Only the presence of a cached entry under this key counts; its contents are not checked.
+        view.setCatalogsAvailable(
+            universalDataStore.read("users_available_catalogs", AvailableCatalogs::class.java) != null
+        )
+        view.setChangeEmailEnabled(!user.isAnonymous && editEmailVisible)
+        view.setPasswordChangeVisible(!isAnonymous && editPasswordVisible)
+        view.setVolumeBoostVisible(cachePrefs.isTrialActive)
+        view.setVolumeBoostEnabled(cachePrefs.isFirstLaunch)
+        view.setVolumeBoostWarningVisible(cachePrefs.isTrialActive || cachePrefs.isFirstLaunch)
+        // The values set above from cachePrefs are shown first. Once both feature checks succeed,
+        // these overwrite the same three volume-boost fields: first is the family flag, second the
+        // kids flag.
+        applySingleSchedulers(
+            v_2.M(
+                isFamilyFeatureInteractor.execute(),
+                isKidsFeatureInteractor.execute()
+            ) { isFamilyFeature: Boolean, isKidsFeature: Boolean -> isFamilyFeature to isKidsFeature }
+        ).subscribeSingle(
+            onSuccess = { features ->
+                enqueueViewAction {
+                    it.setVolumeBoostVisible(features.first)
+                    it.setVolumeBoostEnabled(features.second)
+                    it.setVolumeBoostWarningVisible(features.first || features.second)
+                }
+            },
+            subId = "get_is_family_and_kids_features_enabled_sub_id"
+        )
+        // The DRM control state comes only from this async check; nothing sets it synchronously.
+        applySingleSchedulers(isDrmControllableInteractor.execute())
+            .subscribeSingle(
+                onSuccess = { controllable ->
+                    enqueueViewAction {
+                        it.setDrmControllable(controllable)
+                    }
+                },
+                subId = "get_is_drm_controllable_feature_enabled_sub_id"
+            )
+    }
+
+    /**
+     * Each stream has its own subId, and every view update goes through enqueueViewAction.
+     */
+    private fun observeSettings() {
+        appPrefs.observeBookmark().subscribeFlowable(
+            onNext = { value ->
+                enqueueViewAction {
+                    it.setAutoRewindTime(value)
+                }
+            },
+            subId = "auto_rewind_time_in_s_sub_id"
+        )
+        appPrefs.observeDownloaded().subscribeFlowable(
+            onNext = { value ->
+                enqueueViewAction {
+                    it.setDrmEnabled(value)
+                }
+            },
+            subId = "is_drm_enabled_sub_id"
+        )
+        appPrefs.observeTracks().subscribeFlowable(
+            onNext = { waitForWifi ->
+                enqueueViewAction {
+                    it.setWaitForWifi(waitForWifi)
+                }
+            },
+            subId = "wait_for_wifi_sub_id"
+        )
+        appPrefs.observeMuted().subscribeFlowable(
+            onNext = { isOffline ->
+                if (isOffline) {
+                    // Exactly zero shows the plain enabled state; any positive remainder, even 1
+                    // ms, is shown as a day count below.
+                    val timeInMillis = offlineModeLicenseValidator.getRemainingMillis()
+                    if (timeInMillis == 0L) {
+                        enqueueViewAction {
+                            it.showOfflineModeEnabled()
+                        }
+                    } else {
+                        // Remaining license time rounded up to whole days
+                        val days =
+                            (TimeUnit.MILLISECONDS.toDays((timeInMillis - 1).coerceAtLeast(0L)) + 1).toInt()
+                        // E.g. 1 ms gives 1 day, 86_400_000 ms gives 1, 86_400_001 ms gives 2. A
+                        // negative remainder is clamped to zero and also gives 1.
+                        enqueueViewAction {
+                            it.showOfflineDaysLeft(days)
+                        }
+                    }
+                } else {
+                    enqueueViewAction {
+                        it.hideOfflineExpiry()
+                    }
+                }
+            },
+            subId = "offline_mode_sub_id"
+        )
+        // Emissions without a user are dropped, so the account fields keep their last values.
+        filterPresent(userManager.observeUser()).subscribeFlowable(
+            onNext = { user ->
+                enqueueViewAction {
+                    // Email takes precedence over phone; if both are null, the view gets null.
+                    it.setEmailOrPhone(user.email ?: user.phoneNumber)
+                    it.setHasEmail(user.email != null)
+                    it.setSupportEmail(supportEmailProvider.getSupportEmail())
+                }
+                if (flavor.isChooseCatalogAndOnboardingEnabled && user.isAnonymous) {
+                    applySingleSchedulers(visitorInteractor.execute().y {
+                        // If no catalog matches the user's catalogId, the optional is empty and
+                        // the label is set to null.
+                        it.catalogs.firstOrNull { catalog -> catalog.catalogId == user.catalogId }.toOptional()
+                    }).subscribeSingleWithoutId { optional ->
+                        enqueueViewAction {
+                            it.setCatalogLabel(optional.getOrNull()?.label)
+                        }
+                    }
+                }
+            },
+            subId = "current_user_sub_id"
+        )
+    }
+
+    /**
+     * Order matters: bindAccountState throws when no user exists, which stops the observers from
+     * starting.
+     */
+    fun bindView(view: SettingsView) {
+        bindAppInfo(view)
+        bindAccountState(view)
+        observeSettings()
+    }
+
+    fun refreshCacheSize(view: SettingsView) {
+        view.setCacheSize(calculateDownloadedSize())
+    }
+
+    fun onVolumeBoostChanged(value: Boolean) {
+        appTracker.trackVolumeBoost(value)
+        // The warning dialog appears only when the boost is switched on.
+        if (value) {
+            dialogNavigator.showContentState(ContentState.VOLUME_BOOST_WARNING)
+        }
+    }
+
+    fun onCacheCleared() {
+        appTracker.trackCacheCleared()
+        activityNavigator.openSettingsHome()
+    }
+
+    fun onRemoveDownloads() {
+        appTracker.trackDownloadsRemoved()
+        activityNavigator.openSettingsRoot()
+    }
+
+    fun onAccountActionClicked() {
+        // The same action decides both the tracking event and the offer shown: CHANGE when a
+        // session id exists, otherwise ADD.
+        val action = if (userManager.getSessionId() != null) ModifyAction.CHANGE else ModifyAction.ADD
+        appTracker.trackAccountAction(action)
+
+        dialogNavigator.showOffer(action)
+    }
+
+    fun onLicensesClicked() {
+        appTracker.trackLicenses()
+        fragmentNavigator.showLicenses()
+    }
+
+    fun onTermsClicked() = fragmentNavigator.showTerms()
+
+    fun openAboutScreen() = activityNavigator.openAbout()
+
+
+    fun onWaitForWifiChanged(policy: WifiDownloadPolicy) {
+        // Only reports whether the policy is NEVER; the policy itself is not stored here.
+        appTracker.trackWaitForWifi(policy == WifiDownloadPolicy.NEVER)
+    }
+
+    fun openFamilyScreen() = fragmentNavigator.showDeviceType(DeviceType.FAMILY)
+
+    fun openKidsScreen() = fragmentNavigator.showDeviceType(DeviceType.KIDS)
+
+
+    fun setShakeToReportVisible(value: Boolean) {
+        appTracker.trackShakeToReport(value)
+    }
+
+    fun openHelpCenter() {
+        val url = flavor.settingsHelpCenterCatalogIdDependentLink
+        val token = userManager.getAccessToken()
+        // Without an access token the help center is not opened at all.
+        if (token != null) {
+            val catalogSpecificUrl = urlHelper.withCatalogId(url, token)
+            activityNavigator.openUrl(catalogSpecificUrl)
+        }
+    }
+
+    fun onOfflineModeToggled() {
+        // When isAutoPlay is set, a dialog is shown and the toggle is not run here.
+        if (appPrefs.isAutoPlay) {
+            dialogNavigator.showOfflineModeDialog()
+        } else {
+            toggleDrmInteractor.toggle().applyCompletableAsDisposable()
+        }
+    }
+
+    fun openSettingsLogin() {
+        val intent = LoginFragment.LoginArgs(NavigationOrigin.SETTINGS)
+        activityNavigator.openLogin(intent)
+    }
+
+    fun openCatalogChange() {
+        activityNavigator.openCatalog(CatalogActivity.CatalogArgs(CatalogCase.CHANGE_CATALOG))
+    }
+
+    fun openSleepTimerDialog() {
+        dialogNavigator.showSleepTimerPicker()
+    }
+
+    fun openAudioQualityDialog() {
+        dialogNavigator.showAudioQualityPicker()
+    }
+
+    fun onSignOutClicked() {
+        appTracker.trackSignOut()
+        dialogNavigator.showSignOutConfirm()
+    }
+
+    fun openProfileScreen() = fragmentNavigator.showProfile()
+    fun openStaticScreen() = fragmentNavigator.showSection(ToolbarType.STATIC)
+
+    fun openCatalogScreen() {
+        val intent = RegisterFragment.RegisterArgs(NavigationOrigin.SETTINGS)
+        activityNavigator.openRegister(intent)
+    }
+
+    fun openCatalogClick() {
+        appTracker.trackCatalogClick()
+    }
+
+    fun deleteAccountClicked() {
+        appTracker.trackDeleteAccount()
+        contactSupportInteractor.execute(ContactSupportParam(null)).applyCompletableAsDisposable()
+    }
+
+    fun onToggleOfflineMode() {
+        toggleOfflineModeInteractor.toggle().applyCompletableAsDisposable()
+    }
+
+    companion object
+}

@@ -1,0 +1,42 @@
+package app.state
+
+import app.download.MediaDownloadInfoEvent
+import com.elnetec.data.memory.entity.ContentLang
+import com.elnetec.data.memory.entity.ProductAndFav
+import com.elnetec.data.memory.entity.RecentSearch
+import kc.c_2
+import yd.a_2
+import yd.h_2
+
+/**
+ * Each nested object is a singleton with its own relay. Publishing to one never reaches observers
+ * of another, even when both share a type argument such as Unit. The `T : Any` bound keeps null
+ * values out.
+ */
+abstract class ValueRelay<T : Any> : ValueSource<T> {
+    object StringRelay : ValueRelay<String>()
+    object StringValueRelay : ValueRelay<String>()
+    object StringEventRelay : ValueRelay<String>()
+    object StringUpdateRelay : ValueRelay<String>()
+    object RecentSearchRelay : ValueRelay<RecentSearch>()
+    object ProgressRelay : ValueRelay<Unit>()
+    object ErrorStateRelay : ValueRelay<Unit>()
+    object ErrorRelay : ValueRelay<Unit>()
+    object SleepTimerRelay : ValueRelay<Unit>()
+    object ProductAndFavRelay : ValueRelay<ProductAndFav>()
+    object MediaDownloadInfoRelay : ValueRelay<MediaDownloadInfoEvent>()
+    object IntegerRelay : ValueRelay<Int>()
+    object PlayerStateRelay : ValueRelay<Unit>()
+    object PlayerEventRelay : ValueRelay<Unit>()
+    object UnitRelay : ValueRelay<Unit>()
+    object ThrowableRelay : ValueRelay<Unit>()
+    object ContentLangRelay : ValueRelay<ContentLang>()
+
+    private val relay: c_2<T> = c_2.s0()
+
+    override fun publish(value: T) {
+        relay.accept(value)
+    }
+
+    override fun observe(): h_2<T> = relay.p0(a_2.LATEST)
+}

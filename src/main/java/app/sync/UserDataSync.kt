@@ -1,0 +1,156 @@
+package app.sync
+
+import android.annotation.SuppressLint
+import api.hasStatusCode
+import app.api.MainApiService
+import app.cache.FavouriteStore
+import app.cache.PlayProgressStore
+import app.cache.PlaybackTimeStore
+import app.ext.millisToDate
+import app.ext.subscribeCompletableLogged
+import app.ext.subscribeOnAndObserveOn
+import app.ext.toCompletableError
+import app.ext.toIso8601Utc
+import app.notification.base.SchedulersProvider
+import app.auth2.UserSession
+import com.elnetec.data.api.adapter.RetrofitException
+import com.elnetec.data.memory.entity.Favourite
+import com.elnetec.data.memory.entity.PlayProgress
+import com.elnetec.data.memory.entity.PlaybackTime
+import com.elnetec.data.memory.entity.enums.SyncState
+import store.Syncable
+import yd.b_2
+
+internal class UserDataSync(
+    private val schedulersProvider: SchedulersProvider,
+    private val userManager: UserSession,
+    private val mainApiService: MainApiService,
+    private val favouriteStore: FavouriteStore,
+    private val playProgressStore: PlayProgressStore,
+    private val playbackTimesStore: PlaybackTimeStore
+) : SyncTask {
+
+    /**
+     * This flag is written in the subscribe callbacks and read in start, so it is marked volatile
+     * to keep it visible across threads.
+     */
+    @Volatile
+    private var syncing = false
+
+    /**
+     * Any sync state a method does not handle becomes an IllegalArgumentException error instead of
+     * a request.
+     */
+    private fun unsyncedError(unsynced: Syncable): b_2 =
+        IllegalArgumentException("Can't synchronize ${unsynced.javaClass} with ${unsynced.syncState}").toCompletableError()
+
+    /**
+     * The work is built in a fixed order: play progresses, then favourites, then playback times.
+     */
+    private fun syncAll(): b_2 {
+        return syncPlayProgresses()
+            .d(syncFavourites())
+            .d(syncPlaybackTimes())
+    }
+
+    @SuppressLint("CheckResult")
+    override fun start() {
+        when {
+            // A request that arrives while a sync runs is dropped, not queued.
+            syncing -> {
+                val tree = vj.a_2.a
+                if (tree.r() > 0) {
+                    tree.n("Already syncing, ignoring request")
+                }
+            }
+            !userManager.isLoggedIn -> {
+                val tree = vj.a_2.a
+                if (tree.r() > 0) {
+                    tree.n("User not logged in, ignoring request")
+                }
+            }
+            else -> {
+                // The flag is cleared on both completion and error, so one failure does not block
+                // later syncs.
+                syncing = true
+                syncAll().subscribeOnAndObserveOn(schedulersProvider).subscribeCompletableLogged(
+                    doOnComplete = { syncing = false },
+                    doOnError = { syncing = false }
+                )
+            }
+        }
+    }
+
+    override fun syncFavourites(): b_2 {
+        return xe.a_2.a(
+            favouriteStore.getUnsynced()
+                .sortedBy { it.createdAt }
+                .map { syncFavourite(it).subscribeOnAndObserveOn(schedulersProvider) }
+        )
+    }
+
+    fun syncFavourite(unsynced: Favourite): b_2 {
+        // UNSYNCED_UPDATED adds the favourite on the server and UNSYNCED_REMOVED removes it. Any
+        // other state gives an error.
+        return when (unsynced.syncState) {
+            SyncState.UNSYNCED_UPDATED -> mainApiService.addToFavourites(unsynced.productId)
+                .o { favouriteStore.put(unsynced.productId, unsynced) }
+            SyncState.UNSYNCED_REMOVED -> mainApiService.removeFromFavourites(unsynced.productId)
+                .o { favouriteStore.delete(unsynced.productId) }
+            else -> unsyncedError(unsynced)
+        }
+    }
+
+    fun syncPlayProgress(unsynced: PlayProgress): b_2 {
+        // Only UNSYNCED_UPDATED is sent for play progress. A removal state falls through to the
+        // error.
+        return when (unsynced.syncState) {
+            SyncState.UNSYNCED_UPDATED -> mainApiService.savePlayProgress(unsynced.audiobookId, unsynced.overallProgressInMs)
+                .o { playProgressStore.put(unsynced.audiobookId, unsynced) }
+                .p {
+                    // a 422 response is stored the same way as a successful upload
+                    if (it is RetrofitException && it.hasStatusCode(422)) {
+                        playProgressStore.put(unsynced.audiobookId, unsynced)
+                    }
+                }
+            else -> unsyncedError(unsynced)
+        }
+    }
+
+    fun syncPlaybackTime(unsynced: PlaybackTime): b_2 {
+        return when (unsynced.syncState) {
+            SyncState.UNSYNCED_UPDATED -> mainApiService.savePlaybackTime(
+                unsynced.audiobookId,
+                unsynced.startedAtInS,
+                unsynced.stoppedAtInS,
+                unsynced.listeningTimeInMs,
+                unsynced.isOfflinePlayback,
+                unsynced.mediaVersion,
+                unsynced.createdAtInMs?.millisToDate()?.toIso8601Utc()
+            )
+                .o { playbackTimesStore.put(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
+                .p {
+                    // a 422 response is stored the same way as a successful upload
+                    if (it is RetrofitException && it.hasStatusCode(422)) {
+                        playbackTimesStore.put(unsynced.audiobookId to unsynced.startedAtInS, unsynced)
+                    }
+                }
+            else -> unsyncedError(unsynced)
+        }
+    }
+
+    fun syncPlayProgresses(): b_2 {
+        return xe.a_2.a(
+            playProgressStore.getUnsynced()
+                .map { syncPlayProgress(it).subscribeOnAndObserveOn(schedulersProvider) }
+        )
+    }
+
+    fun syncPlaybackTimes(): b_2 {
+        return xe.a_2.a(
+            playbackTimesStore.getUnsynced()
+                .filter { !it.isUnfinished }
+                .map { syncPlaybackTime(it).subscribeOnAndObserveOn(schedulersProvider) }
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import com.elnetec.data.memory.entity.ActivationMethod
+import io.reactivex.Single
+
+/**
+ * Wraps the flag in ActivationMethodsParam so callers need not build it.
+ */
+fun ActivationMethodsFetcher.fetchActivationMethods(forceRefresh: Boolean): Single<List<ActivationMethod>> =
+        get(ActivationMethodsParam(forceRefresh))

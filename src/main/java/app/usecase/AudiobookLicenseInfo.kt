@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.model.UsedLicenseType
+import com.elnetec.data.memory.entity.AudiobookLicenseChannels
+import java.util.Date
+
+/**
+ * License data for one audiobook. The expiration date may be null.
+ */
+data class AudiobookLicenseInfo(
+    val audiobookId: String,
+    val audiobookLicenseChannels: AudiobookLicenseChannels,
+    val audiobookUsedLicenseType: UsedLicenseType,
+    val usedLicenseExpirationDate: Date?
+)

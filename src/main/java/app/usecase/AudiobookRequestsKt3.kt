@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.model.EntryPoint2
+import yd.Completable
+
+/**
+ * Wraps a single audiobook id and its optional source in one queue request.
+ */
+fun QueueDownloadAudiobooksMediaInteractor.queueDownloadAudiobook(
+    audiobookId: AudiobookId,
+    source: EntryPoint2?,
+): Completable {
+    return completeOne(QueueDownloadAudiobooksMediaParam(audiobookId, source))
+}

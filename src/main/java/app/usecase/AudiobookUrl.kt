@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.download2.ExpirableUrl
+import yd.Single
+
+/**
+ * Arguments pass positionally: audiobookId first, then resolvableUrl, matching the param order.
+ */
+fun PlayerSettingsRepository.resolveAudiobookUrl(audiobookId: String, resolvableUrl: String): Single<ExpirableUrl> {
+    return resolveAudiobook(ResolveExpirableUrlSafelyParam(audiobookId, resolvableUrl))
+}

@@ -1,0 +1,41 @@
+package app.usecase
+
+import app.cache.PlayProgressStore
+import app.dialogs.DialogNavigator
+import app.player.AppPreferences
+import com.elnetec.presentation.common.base.host.enums.ToastMessage
+import yd.Completable
+
+class DeleteAudiobookInteractor(
+		private val cachePrefs: AppPreferences,
+		private val dialogNavigator: DialogNavigator,
+		private val playProgressStore: PlayProgressStore,
+		private val deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor)
+	: GetUsedMediaContainerInteractor {
+
+	private fun deleteAudiobookMedia(param: DeleteAudiobookParam) = with(param) {
+		// The stored region is cleared only when the query matches the deleted audiobook. Progress
+		// is deleted either way.
+		if (cachePrefs.getQuery() == audiobookId) {
+			cachePrefs.setRegion("")
+		}
+		playProgressStore.delete(audiobookId)
+	}
+
+	private fun showDisabledDialog() {
+		dialogNavigator.showMessage(ToastMessage.AUDIOBOOK_DISABLED)
+	}
+
+	/**
+	 * Local cleanup runs lazily on subscribe, before media deletion. The dialog shows only after
+	 * that completes, not on error.
+	 */
+	override fun deleteAudiobook(param: DeleteAudiobookParam): Completable {
+		with(param) {
+			return Completable
+					.fromCallable { deleteAudiobookMedia(param) }
+					.andThen(deleteAudiobooksMediaInteractor.deleteAudiobooksMedia(audiobookId))
+					.doOnComplete { showDisabledDialog() }
+		}
+	}
+}

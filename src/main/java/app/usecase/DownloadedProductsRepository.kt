@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.cache.DownloadedMediaStore
+import app.ext.parseUrl
+import com.elnetec.data.memory.entity.Product
+import yd.v_2
+
+internal class DownloadedProductsRepository(
+    private val downloadedMediaStore: DownloadedMediaStore,
+    private val getProductInteractor: ProductsLoader
+) : ProductListUseCase {
+  override fun getResult(): v_2<List<Product>> = downloadedMediaStore.getAllAsync()
+      .y {
+        // Newest first, so distinct keeps each audiobook at its latest file; stored at 5 (A), 9
+        // (B) and 7 (A) gives B, A.
+        it.sortedByDescending { media -> media.storedAt }
+      }
+      .y {
+        // URIs that do not parse are dropped rather than failing the list.
+        it.mapNotNull { media -> media.mediaUri.parseUrl()?.audiobookId }
+            .distinct()
+      }
+      .t { getProductInteractor.getProductsByIds(it) }
+}

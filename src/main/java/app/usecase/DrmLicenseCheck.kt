@@ -1,0 +1,34 @@
+package app.usecase
+
+import app.dialogs.HostView
+import app.ext.emptyCompletable
+import app.player.PlayerState
+import drm.DrmInfoProvider
+import yd.b_2
+
+internal class DrmLicenseCheck(
+    private val appPrefs: PlayerState,
+    private val drmInfoProvider: DrmInfoProvider,
+    private val dialogNavigator: HostView
+) : ActionUseCase {
+
+  /**
+   * A null drm info shows the offline dialog; otherwise nothing happens.
+   */
+  private fun showDrmDialogIfNoInfo() {
+    val drmInfo = drmInfoProvider.provideInfo()
+    if (drmInfo == null) {
+      dialogNavigator.showOffline()
+    }
+  }
+
+  override fun getCompletable(): b_2 = when {
+    // While audio is playing or isAutoPlay is off, this completes without checking.
+    appPrefs.isPlayingAudio || !appPrefs.isAutoPlay -> emptyCompletable()
+
+    else -> b_2
+        .t {
+          showDrmDialogIfNoInfo()
+        }
+  }
+}

@@ -1,0 +1,52 @@
+package app.usecase
+
+import android.util.Base64
+import app.audiobook.errors.LicenseTransformerFactory
+import app.platform.FeatureFlags
+import com.elnetec.data.api.model.ApiDrmLicense
+import v2.MainApiService
+import vj.a_2
+import yd.Single
+
+/**
+ * Interactor for fetching Drm License.
+ */
+
+class DrmLicenseRequester(
+    private val mainApiService: MainApiService,
+    private val drmLicenseRequestDeniedProxy: LicenseTransformerFactory
+) : NetworkDiagnosticQuery {
+
+    /**
+     * Turns the API response into raw license bytes. A malformed Base64 string makes decode throw,
+     * which fails the Single.
+     */
+    object LicenseMapper : (ApiDrmLicense) -> DrmLicenseResponse {
+        override fun invoke(it: ApiDrmLicense) =
+            Base64.decode(it.license, Base64.DEFAULT).apply {
+                val log = a_2.a
+                if (log.r() > 0) {
+                    log.n("DRM: Gained license [license: $this]")
+                }
+            }.let {
+                DrmLicenseResponse(it)
+            }
+    }
+
+    override fun execute(param: RequestDrmLicenseParam): Single<DrmLicenseResponse> {
+        // NO_WRAP keeps the encoded request free of line breaks, so it is sent as one unbroken
+        // value.
+        val licenseRequestBase64 = Base64.encodeToString(param.licenseRequest, Base64.NO_WRAP)
+
+        val log = a_2.a
+        if (log.r() > 0) {
+            log.n("DRM: Requesting license [licenseRequestBase64: $licenseRequestBase64]")
+        }
+        // The denial transformer is composed after map, so it also receives decode failures from
+        // LicenseMapper.
+        return mainApiService
+            .requestDrmLicense(param.keyId, licenseRequestBase64, FeatureFlags.instance.nullableValue)
+            .map(LicenseMapper::invoke)
+            .compose(drmLicenseRequestDeniedProxy.transformer())
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.dialogs.HostView
+import io.reactivex.Completable
+import v2.MainApiService
+
+class ErrorToastInteractor(
+    private val mainApiService: MainApiService,
+    private val dialogNavigator: HostView,
+) : GetInboxPageUseCase {
+    /**
+     * The toast is a side effect. The error still reaches the subscriber.
+     */
+    override fun create(param: ReportPurchaseIntentParam): Completable {
+        return mainApiService.reportPurchaseIntent(param.audiobookId, param.email)
+            .doOnError { error: Throwable -> dialogNavigator.showToast(error) }
+    }
+}

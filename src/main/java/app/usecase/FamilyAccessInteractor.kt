@@ -1,0 +1,46 @@
+package app.usecase
+
+import app.dialogs.MainScreenView
+import app.devices.KidsOrFamily
+import app.ext.emptyCompletable
+import com.elnetec.data.memory.entity.AssociatedDevices
+import io.reactivex.Completable
+
+/**
+ * Checks whether the family feature is enabled and, if so, opens a family view depending on
+ * whether the family device limit has been reached.
+ */
+class FamilyAccessInteractor(
+    private val getIsFamilyFeatureEnabledInteractor: GetIsFamilyFeatureEnabledInteractor,
+    private val getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase,
+    private val fragmentNavigator: MainScreenView,
+) : SessionUseCase {
+    /**
+     * When the feature is disabled, this completes without opening any view.
+     */
+    override fun create(): Completable {
+        return getIsFamilyFeatureEnabledInteractor.create()
+            .flatMapCompletable { isEnabled: Boolean ->
+                if (isEnabled) checkFamilyLimit()
+                else emptyCompletable()
+            }
+    }
+
+    private fun checkFamilyLimit(): Completable {
+        return getAssociatedDevicesInteractor.create().flatMapCompletable { associatedDevices: AssociatedDevices ->
+            if (associatedDevices.family.size >= associatedDevices.familyLimit) showFamilyIntro()
+            else showFamilyFragment()
+        }
+    }
+
+    private fun showFamilyFragment(): Completable {
+        // The navigation runs only when the Completable is subscribed.
+        return Completable.fromCallable {
+            fragmentNavigator.showBookDialog(KidsOrFamily.FAMILY, null, false)
+        }
+    }
+
+    private fun showFamilyIntro(): Completable {
+        return Completable.fromCallable { fragmentNavigator.showBook(KidsOrFamily.FAMILY) }
+    }
+}

@@ -1,0 +1,103 @@
+package app.usecase
+
+import app.auth2.UserSession
+import app.cache.FavouriteStore
+import app.deeplink.navigation.DeeplinkCreator
+import app.dialogs.HostView
+import app.dialogs.Navigator
+import app.ext.emptyCompletable
+import app.ext.subscribeCompletableOnJobLogged
+import app.model.NavigationOrigin
+import app.notification.base.SchedulersProvider
+import app.player.AppPreferences
+import app.state.ValueSource
+import app.sync.SyncTask
+import app.tracking.AppTracker
+import com.elnetec.AppFlavor
+import com.elnetec.data.memory.entity.Favourite
+import com.elnetec.data.memory.entity.ProductAndFav
+import com.elnetec.data.memory.entity.enums.ProductType
+import com.elnetec.data.memory.entity.enums.SyncState
+import com.elnetec.presentation.common.base.host.enums.SnackType
+import login.LoginFragment
+import yd.Completable
+import java.util.Date
+
+/**
+ * Toggles a product's favourite flag locally, then publishes the new state, starts sync and
+ * optionally offers an undo snack.
+ */
+class FavouriteToggleInteractor(
+    private val schedulersProvider: SchedulersProvider,
+    private val cachePrefs: AppPreferences,
+    private val offerRegisterOrRatingAppInteractor: ReviewCache,
+    private val appTracker: AppTracker,
+    private val appFlavor: AppFlavor,
+    private val userManager: UserSession,
+    private val activityNavigator: Navigator,
+    private val dialogNavigator: HostView,
+    private val favouriteStore: FavouriteStore,
+    private val getProductInteractor: GetProductInteractor,
+    private val favStateChanged: ValueSource<ProductAndFav>,
+    private val deeplinkFactory: DeeplinkCreator,
+    private val syncManager: SyncTask,
+) : ToggleFavouriteInteractor {
+    override fun create(param: ToggleFavouriteParam): Completable {
+        // Anonymous users are sent to login with a deeplink that adds the product afterwards. The
+        // returned Completable finishes without saving anything.
+        if (appFlavor.isFavouriteOnlyForLoggedUserEnabled() && !userManager.isAuthenticated()) {
+            val deeplinkToAddProductToFavourites = deeplinkFactory.createAddToFavouritesDeeplink(param.productId)
+            val loginArgs = LoginFragment.LoginArgs(
+                eventSource = NavigationOrigin.ANON_ACTION_FAVOURITE,
+                deeplinkToHandle = deeplinkToAddProductToFavourites,
+            )
+            activityNavigator.showLogin(loginArgs)
+            return emptyCompletable()
+        }
+        // The sync state marks the change as pending, so the next sync pushes either the removal
+        // or the addition.
+        val favourite: Favourite = if (param.favedBeforeToggle) {
+            // was favourite before toggle, so is unFavoured
+            appTracker.trackFavouriteRemoved(param.productId)
+            Favourite(param.productId, Date(), SyncState.UNSYNCED_REMOVED)
+        } else {
+            appTracker.trackFavouriteAdded(param.productId)
+            Favourite(param.productId, Date(), SyncState.UNSYNCED_UPDATED)
+        }
+        // The favourite is saved before the product is fetched, so listeners of favStateChanged
+        // only hear about a change that is already stored.
+        return favouriteStore.save(param.productId, favourite).andThen(getProductInteractor.getProductById(param.productId))
+            .doOnSuccess { product ->
+                if (product.type == ProductType.PODCAST) {
+                    cachePrefs.setDarkMode(true)
+                }
+                // was not favourite before (after toggle is favourite now)
+                favStateChanged.publish(ProductAndFav(product, !param.favedBeforeToggle))
+                // Started after the save, so the unsynced entry is already present for the sync to
+                // pick up.
+                syncManager.start()
+                subscribeCompletableOnJobLogged(offerRegisterOrRatingAppInteractor.offerRegisterOrRating(AccessResult.Denied), schedulersProvider)
+                if (param.offerUndo) {
+                    when {
+                        param.favedBeforeToggle -> {
+                            // Undo re-adds the product by calling create with favedBeforeToggle
+                            // false. offerUndo is false there, so the undo never offers another
+                            // undo.
+                            dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_OFF, product.name, null) {
+                                subscribeCompletableOnJobLogged(requestProduct(product.id, false), schedulersProvider)
+                            }
+                            dialogNavigator.closeScreen()
+                        }
+                        !param.favedBeforeToggle -> {
+                            // Undo removes the product again by calling create with
+                            // favedBeforeToggle true, without offering a further undo.
+                            dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_ON, product.name, null) {
+                                subscribeCompletableOnJobLogged(requestProductFlagged(product.id, false), schedulersProvider)
+                            }
+                            dialogNavigator.closeScreen()
+                        }
+                    }
+                }
+            }.ignoreElement()
+    }
+}

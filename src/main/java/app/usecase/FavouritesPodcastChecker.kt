@@ -1,0 +1,45 @@
+package app.usecase
+
+import app.ext.applySchedulers
+import app.notification.base.SchedulersProvider
+import app.player.AppPreferences
+import app.repository.FavouritesRepository
+import app.sync.SyncTask
+import com.elnetec.data.memory.entity.Favourites
+import com.elnetec.data.memory.entity.enums.ProductType
+import yd.v_2
+
+/**
+ * Besides loading favourites, each delivered list is checked for podcasts to update a preference.
+ */
+class FavouritesPodcastChecker(
+    private val schedulersProvider: SchedulersProvider,
+    private val favouritesRepository: FavouritesRepository,
+    private val cachePrefs: AppPreferences,
+    private val syncManager: SyncTask,
+) : FavouritesSource {
+
+    private fun enablePodcastIfNeeded(favourites: Favourites) {
+        // Set the flag only if it is still unset and any favourite is a podcast
+        if (!cachePrefs.isOnboarded &&
+            favourites.products.any { product -> product.type == ProductType.PODCAST }
+        ) {
+            cachePrefs.setDarkMode(true)
+        }
+    }
+
+    /**
+     * With forceRefresh, the sync call is combined with the favourites source, and schedulers are
+     * applied to that source. Otherwise the repository result is used as is.
+     */
+    override fun fetchFavourites(param: GetFavouritesParam): v_2<Favourites> {
+        return favouritesRepository.getFavourites(param.forceRefresh, param.getProducts).let {
+            when (param.forceRefresh) {
+                true -> syncManager.sync().f(it.applySchedulers(schedulersProvider))
+                false -> it
+            }
+        }.p { favourites ->
+            enablePodcastIfNeeded(favourites)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecase
+
+import api.MainApiService
+import app.ext.toSingleJust
+import yd.Single
+import java.util.Locale
+
+class FeatureRepository(private val mainApiService: MainApiService) : BooleanSource {
+  /**
+   * A missing feature, a variant other than ON (case-insensitive), or any request error all yield
+   * false.
+   */
+  override fun isFeatureEnabled(param: BooleanParam): Single<Boolean> =
+    mainApiService.getFeatures(false)
+      .map { features ->
+        features.features
+          .firstOrNull { it.label == param.label }
+          ?.variant
+          ?.toUpperCase(Locale.ROOT) == "ON"
+      }
+      .onErrorResumeNext { false.toSingleJust() }
+}

@@ -1,0 +1,35 @@
+package app.usecase
+
+import app.cache.MediaStore
+import app.dialogs.DialogNavigator
+import app.player.AppPreferences
+import com.elnetec.presentation.common.base.host.enums.ToastMessage
+import io.reactivex.Completable
+
+class GeorestrictedAudiobookHandler(
+    private val cachePrefs: AppPreferences,
+    private val dialogNavigator: DialogNavigator,
+    private val deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor,
+    private val mediaStore: MediaStore
+) : GeorestrictedUseCase {
+
+    /**
+     * Steps run in order: toast and region reset, then media deletion, then the store entry. An
+     * error stops the later steps.
+     */
+    override fun create(param: AudiobookParam): Completable {
+        return Completable.fromCallable {
+            handleGeorestricted(param)
+        }
+            .andThen(deleteAudiobooksMedia(deleteAudiobooksMediaInteractor, param.audiobookId, true))
+            .andThen(mediaStore.deleteMedia(param.audiobookId))
+    }
+
+    private fun handleGeorestricted(param: AudiobookParam) {
+        dialogNavigator.showToast(ToastMessage.AUDIOBOOK_GEORESTRICTED)
+        // The region is cleared only when getQuery() equals this audiobook id.
+        if (cachePrefs.getQuery() == param.audiobookId) {
+            cachePrefs.setRegion("")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.batch.SingleBatch
+import yd.Single
+
+/**
+ * [GetAudiobookLicenseInfoInteractor] returns a use case which returns
+ * [AudiobookLicenseInfo] for supplied audiobookId.
+ */
+interface GetAudiobookLicenseInfoInteractor : SingleBatch<GetAudiobookLicenseInfoParam, AudiobookLicenseInfo>

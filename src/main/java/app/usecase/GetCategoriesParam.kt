@@ -1,0 +1,3 @@
+package app.usecase
+
+data class GetCategoriesParam(val forceRefresh: Boolean = false)

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * Because of the default, GetContentLangsParam() equals GetContentLangsParam(false).
+ */
+data class GetContentLangsParam(val forceRefresh: Boolean = false)

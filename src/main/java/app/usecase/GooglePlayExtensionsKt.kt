@@ -1,0 +1,10 @@
+package app.usecase
+
+import io.reactivex.Completable
+
+/**
+ * Wraps the subscription id in a Plan and passes it to create.
+ */
+fun PlanRepository.requestBySubscriptionId(googlePlaySubscriptionId: String): Completable {
+    return create(Plan(googlePlaySubscriptionId))
+}

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.batch.SingleBatch
+
+interface IsFeatureEnabledQuery : SingleBatch<IsFeatureEnabledParam, Boolean>

@@ -1,0 +1,70 @@
+package app.usecase
+
+import app.deeplink.navigation.DeeplinkCreator
+import app.devices.DeviceType
+import app.dialogs.DialogNavigator
+import app.dialogs.MainScreenView
+import app.dialogs.Navigator
+import app.ext.emptyCompletable
+import app.model.NavigationOrigin
+import com.elnetec.presentation.common.base.host.enums.ContentState
+import app.auth2.UserSession
+import login.LoginFragment
+import yd.b_2
+
+class KidsFeatureRouter(
+    private val getIsKidsFeatureEnabledInteractor: GetBooleanUseCase,
+    private val userManager: UserSession,
+    private val activityNavigator: Navigator,
+    private val deeplinkFactory: DeeplinkCreator,
+    private val getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase,
+    private val dialogNavigator: DialogNavigator,
+    private val fragmentNavigator: MainScreenView
+) : PurchaseIntentReporter {
+
+    override fun getCompletable(): b_2 {
+        // showLogin runs during the getCompletable call itself, not later, and the returned empty
+        // completable does no further work.
+        return if (userManager.isAuthenticated.not()) {
+            val loginArgs = LoginFragment.LoginArgs(
+                eventSource = NavigationOrigin.OTHER,
+                deeplinkToHandle = deeplinkFactory.createAddKidsDeviceDeeplink()
+            )
+            activityNavigator.showLogin(loginArgs)
+            emptyCompletable()
+        } else {
+            // A disabled kids feature shows the same impossible dialog as a full kids limit.
+            getIsKidsFeatureEnabledInteractor.execute().u { isKidsFeatureEnabled ->
+                if (isKidsFeatureEnabled) {
+                    checkKidsLimit()
+                } else {
+                    showDeviceImpossibleDialog()
+                }
+            }
+        }
+    }
+
+    private fun checkKidsLimit(): b_2 {
+        return getAssociatedDevicesInteractor.execute()
+            .u { associatedDevices ->
+                if (associatedDevices.kids.size < associatedDevices.kidsLimit) {
+                    openKidsScreen()
+                } else {
+                    showDeviceImpossibleDialog()
+                }
+            }
+    }
+
+    private fun openKidsScreen(): b_2 {
+        return b_2.t {
+            fragmentNavigator.showDevices(DeviceType.KIDS, null, true)
+        }
+    }
+
+    private fun showDeviceImpossibleDialog(): b_2 {
+        return b_2.t {
+            dialogNavigator.showContentState(ContentState.ADD_KID_DEVICE_IMPOSSIBLE)
+        }
+    }
+
+}

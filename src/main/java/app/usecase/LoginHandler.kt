@@ -1,0 +1,110 @@
+package app.usecase
+
+import app.auth2.UserSession
+import app.dialogs.DialogNavigator
+import app.dialogs.Navigator
+import app.model.NavigationOrigin
+import app.state.OptionalStateSource
+import com.elnetec.presentation.common.base.host.enums.ContentState
+import diagnostics.AppVariantChecker
+import login.LoginFragment
+import vj.a_2
+import yd.Completable
+
+/**
+ * Routes a login code to one of three paths. The order of the when branches sets precedence: the
+ * installed-app check wins over the subscription check.
+ */
+class LoginHandler(
+    private val userManager: UserSession,
+    private val logoutInteractor: GetPackUseCase,
+    private val loginInteractor: AudiobookSyncUseCase,
+    private val dialogNavigator: DialogNavigator,
+    private val installedElnetecAppsDetector: AppVariantChecker,
+    private val loginWithCodePendingCode: OptionalStateSource<String>,
+    private val activityNavigator: Navigator
+) : ContentListProvider {
+
+    override fun login(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
+        CodeCredentials(param.code).let { code ->
+            val logger = a_2.a
+            // The message is only built and logged when r() returns a positive value.
+            if (logger.r() > 0) {
+                logger.n("[loginParam $code]")
+            }
+
+            when {
+                // log out fully and open the login screen with the code kept pending
+                installedElnetecAppsDetector.isPrimaryAppInstalled() -> {
+                    forceLogin(param)
+                }
+                // A subscribed user must confirm first. Once isLogoutConfirmed is set, the request
+                // falls through to loginWithParam.
+                !param.isLogoutConfirmed && userManager.isSubscribed -> {
+                    if (logger.r() > 0) {
+                        logger.n("[loginParam $code] show dialog")
+                    }
+                    showLoginDialog(param)
+                }
+                else -> {
+                    if (logger.r() > 0) {
+                        logger.n("[loginParam $code] logout confirmed or user missing")
+                    }
+                    // Reached when logout is confirmed or the user is not subscribed.
+                    loginWithParam(code)
+                }
+            }
+        }
+
+    private fun forceLogin(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
+        logoutInteractor.logout(
+            SignOutScope.FULL
+        ).o {
+            // The code is published before the login screen opens, so it is already pending there.
+            loginWithCodePendingCode.publish(param.code)
+            activityNavigator.clearBackStack()
+            activityNavigator.openLogin(LoginFragment.Args(NavigationOrigin.OTHER))
+        }
+
+    private fun showLoginDialog(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
+        Completable.t {
+            // The code is stored before the dialog opens, so it stays pending if the user goes on.
+            loginWithCodePendingCode.publish(param.code)
+            dialogNavigator.openUrl(param.code)
+        }
+
+    private fun loginWithParam(param: CodeCredentials) =
+        loginInteractor.login(param)
+            .p { loginResult ->
+                val logger = a_2.a
+                if (logger.r() > 0) {
+                    logger.n("[loginParam $param] [loginResult $loginResult]")
+                }
+                // Only Idle (bad code) and Success change the UI. Loading, ErrorMultipleAccounts
+                // and Dismissed do nothing here.
+                when (loginResult) {
+                    AccountResult.Idle -> {
+                        dialogNavigator.showContentState(ContentState.LOGIN_ERROR_BAD_CODE)
+                    }
+                    AccountResult.Loading -> {
+                    }
+                    is AccountResult.Success -> {
+                        // The back stack is cleared first, so back does not return to the login
+                        // flow.
+                        activityNavigator.clearBackStack()
+                        activityNavigator.openAudiobooks()
+                    }
+                    is AccountResult.ErrorMultipleAccounts -> {
+                    }
+                    AccountResult.Dismissed -> {
+                    }
+                }
+            }.n { error ->
+                val logger = a_2.a
+                if (logger.r() > 0) {
+                    logger.n("[loginParam $param] [error $error]")
+                }
+                // Every login error reaches the user as a failure dialog.
+                dialogNavigator.showFailure(error)
+            }.w()
+}

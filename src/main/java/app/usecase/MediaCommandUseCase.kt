@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.batch.CompletableProvider
+
+/**
+ * Declares no members; it only gives CompletableProvider a distinct type here.
+ */
+interface MediaCommandUseCase : CompletableProvider

@@ -1,0 +1,44 @@
+package app.usecase
+
+import app.cache.DownloadedMediaStore
+import app.ext.parseUrl
+import app.media.DownloadRepository
+import app.model.EntryPoint
+import yd.Completable
+import yd.Single
+
+internal class OrphanedDownloadsCleaner(
+    private val exoDownloadIndexWrapper: DownloadRepository,
+    private val downloadedMediaStore: DownloadedMediaStore,
+    private val deleteAudiobooksMediaInteractor: OtherParamsInteractor
+) : PlaybackRepository {
+
+    /**
+     * Ids in the download index but absent from the store. Index [a, a, b, c] and store [b] give
+     * [a, c]. URLs that parse to no id are dropped on both sides.
+     */
+    private fun collectAudiobookIdsToDelete(): List<String> {
+        val audiobooksDownloadedByApp = exoDownloadIndexWrapper.allDownloadIds
+        val audiobooksDownloadedByElnetec = downloadedMediaStore.all.map { it.mediaUri }
+        return audiobooksDownloadedByApp
+            .mapNotNull { it.parseUrl()?.audiobookId }
+            .distinct()
+            .minus(audiobooksDownloadedByElnetec.mapNotNull { it.parseUrl()?.audiobookId }.distinct())
+            .distinct()
+    }
+
+    override fun getCompletable(): Completable =
+        Single.v {
+            // An empty result still reaches delete, as an empty list.
+            collectAudiobookIdsToDelete()
+        }.u { audiobookIdsToDelete ->
+            deleteAudiobooksMediaInteractor.delete(
+                audiobookIdsToDelete.map {
+                    DeleteAudiobooksMediaParam(
+                        audiobookId = it,
+                        isPartType = false,
+                        entryPoint = EntryPoint.SETTINGS
+                    )
+                })
+        }
+}

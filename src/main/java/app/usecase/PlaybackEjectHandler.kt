@@ -1,0 +1,30 @@
+package app.usecase
+
+import app.dialogs.DialogNavigator
+import app.media.DownloadServiceController
+import app.player.PlayerState
+import com.elnetec.domain.feature.playback.PlaybackControls
+import yd.b_2
+
+class PlaybackEjectHandler(
+    private val exoDownloadServiceController: DownloadServiceController,
+    private val dialogNavigator: DialogNavigator,
+    private val appPrefs: PlayerState,
+    private val playerController: PlaybackControls,
+) : ContentContract {
+
+    /**
+     * Acts only when the ejected title equals the stored current title. Otherwise nothing is
+     * stopped, paused or dismissed.
+     */
+    private fun stopPlaybackIfCurrent(param: PlaybackEjectParam) = with(param) {
+        if (title == appPrefs.title) {
+            playerController.stop()
+            exoDownloadServiceController.pauseDownloads()
+            dialogNavigator.dismissEjectedDialog()
+        }
+    }
+
+    override fun stopAndCloseDialog(param: PlaybackEjectParam): b_2 =
+        b_2.t { stopPlaybackIfCurrent(param) }
+}

@@ -1,0 +1,29 @@
+package app.usecase
+
+import app.cache.PlaybackTimeStore
+import app.sync.SyncTask
+import com.elnetec.data.memory.entity.enums.SyncState
+
+class PlaybackTimeSync(
+    private val playbackTimeStore: PlaybackTimeStore,
+    private val syncManager: SyncTask
+) : KidsCodeInteractor<SavePlaybackTimeRequest> {
+    override fun create(param: SavePlaybackTimeRequest): yd.b_2 {
+        return yd.b_2.t { savePlaybackTime(param) }
+    }
+
+    private fun savePlaybackTime(param: SavePlaybackTimeRequest) {
+        // Marked UNSYNCED_UPDATED before storing; the key pairs audiobook id with start seconds,
+        // so each start keeps its own entry.
+        val savePlaybackTime = param.playbackTime.apply {
+            syncState = SyncState.UNSYNCED_UPDATED
+        }
+
+        playbackTimeStore.put2(savePlaybackTime.audiobookId to savePlaybackTime.startedAtInS, savePlaybackTime)
+
+        // Sync starts only for finished times; unfinished ones stay stored.
+        if (!savePlaybackTime.isUnfinished()) {
+            syncManager.start()
+        }
+    }
+}

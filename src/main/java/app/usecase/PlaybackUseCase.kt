@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.batch.CompletableBatch
+
+/**
+ * Adds no members. It only fixes CompletableBatch's input type to PlaybackParam.
+ */
+interface PlaybackUseCase : CompletableBatch<PlaybackParam>

@@ -1,0 +1,16 @@
+package app.usecase
+
+import com.elnetec.data.memory.entity.ProductReview
+import v2.MainApiService
+import yd.Single
+
+class ProductReviewFetcher(
+    private val mainApiService: MainApiService,
+) : ProductReviewUseCase {
+    /**
+     * Forwards both fields as given; no caching or mapping happens here.
+     */
+    override fun fetchProductReview(param: GetUserProductReviewParam): Single<ProductReview> {
+        return mainApiService.getProductReview(param.isForceRefresh, param.productId)
+    }
+}

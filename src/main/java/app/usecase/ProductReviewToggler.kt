@@ -1,0 +1,55 @@
+package app.usecase
+
+import app.dialogs.DialogNavigator
+import app.player.AppPreferences
+import app.view.AppTracker
+import com.elnetec.data.memory.entity.ProductReview
+import com.elnetec.presentation.common.base.host.enums.ToastMessage
+import yd.Completable
+
+class ProductReviewToggler(private val cachePrefs: AppPreferences,
+                           private val appTracker: AppTracker,
+                           private val dialogNavigator: DialogNavigator) : CategoryListProvider {
+
+    /**
+     * The id is tracked first, then stored. Adding an id already present leaves the set unchanged.
+     */
+    private fun addReview(review: ProductReview) {
+        appTracker.trackReviewAdded(review.id, review.review)
+        val mutableSet: MutableSet<String> = cachePrefs.selectedIds.toMutableSet()
+                .also {
+                    it.add(review.id)
+                }
+
+        // A new set is assigned back because the copy from toMutableSet is not the stored one.
+        cachePrefs.selectedIds = mutableSet
+        // The toast is shown only when a review is added, never when one is removed.
+        dialogNavigator.showToast(ToastMessage.THANKS_FOR_FEEDBACK)
+    }
+
+    private fun removeReview(review: ProductReview) {
+        appTracker.trackReviewRemoved(review.id, review.review)
+        val mutableSet = cachePrefs
+                .selectedIds
+                .toMutableSet()
+                .also { selectedIds -> selectedIds.remove(review.id) }
+        // Removing an absent id leaves the stored set unchanged.
+        cachePrefs.selectedIds = mutableSet
+    }
+
+    private fun toggleReviewStatus(param: ToggleReviewParam) {
+        val id: String = param.review.id
+        val isViewed: Boolean = cachePrefs.selectedIds.contains(id)
+        // Exactly one branch runs, so each call flips the id's membership.
+        when {
+            isViewed -> removeReview(param.review)
+            !isViewed -> addReview(param.review)
+        }
+    }
+
+    /**
+     * The toggle runs on subscription. Any exception becomes an error of the Completable.
+     */
+    override fun toggleReview(param: ToggleReviewParam) = Completable.fromCallable({ toggleReviewStatus(param) })
+
+}

@@ -1,0 +1,55 @@
+package app.usecase
+
+import app.cache.ProductStore
+import app.view.AppTracker
+import v2.AlgoliaApiService
+import v2.MainApiService
+import app.auth2.UserSession
+import app.repository2.SearchResultPage
+import yd.Single
+
+class ProductSearchService(
+    private val mainApiService: MainApiService,
+    private val algoliaApiService: AlgoliaApiService,
+    private val productStore: ProductStore,
+    private val userManager: UserSession,
+    private val appTracker: AppTracker,
+) : ToggleFavouriteUseCase {
+
+    override fun search(searchParam: SearchParam): Single<SearchResultPage> {
+        with(searchParam) {
+            // An empty query fails the Single with IllegalArgumentException and skips tracking and
+            // the search.
+            if (searchParam.query.isEmpty()) {
+                return Single.q(IllegalArgumentException("Search query cannot be empty!"))
+            }
+
+            // Tracking happens before any request, so a search is tracked even if it later fails.
+            if (searchParam.trackSearch) {
+                appTracker.trackSearch(searchParam.query)
+            }
+
+            // Null or empty langIsos fall back to the user's permissions, which must be non-null
+            // here.
+            val langIsos = searchParam.langIsos.takeIf { !it.isNullOrEmpty() }
+                ?: userManager.permissions!!
+
+            // The search context comes from the main API first, and results are cached by product
+            // id.
+            return mainApiService
+                .getAlgoliaSearchContext()
+                .t { algoliaSearchContext ->
+                    algoliaApiService.search(
+                        algoliaSearchContext.index,
+                        algoliaSearchContext.filters,
+                        query,
+                        page,
+                        langIsos
+                    )
+                }
+                .p { searchResultPage ->
+                    productStore.putAll(searchResultPage.products.map { Pair(it.id, it) })
+                }
+        }
+    }
+}

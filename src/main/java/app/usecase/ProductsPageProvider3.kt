@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.content.ids.ContentIdSource
+import com.elnetec.data.memory.entity.ProductsPage
+import io.reactivex.Single
+
+class ProductsPageProvider3(private val halLinkResolver: ContentIdSource,
+                            private val getProductsPageInteractor: ProductsPageCache) : ProductsPageUseCase {
+    /**
+     * Subscriptions are fetched first and their result selects the products page. A failure in
+     * either step fails the Single.
+     */
+    override val result: Single<ProductsPage>
+        get() = halLinkResolver.fetchSubscriptions().flatMap { getProductsPageInteractor.fetchProductsPage(it) }
+}

@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.batch.CompletableProvider
+
+/**
+ * Adds no members; all behaviour comes from CompletableProvider.
+ */
+interface PurchaseIntentReporter : CompletableProvider

@@ -1,0 +1,60 @@
+package app.usecase
+
+import app.dialogs.DialogNavigator
+import app.player.AppPreferences
+import app.tracking.DownloadSource
+import app.view.AppTracker
+import com.elnetec.presentation.common.base.host.enums.SnackType
+
+class QueueDownloadMediaAction(
+    private val getAudiobookMediaInfosInteractor: LangsRepository,
+    private val queueDownloadMediaInteractor: AudiobookListUseCase,
+    private val dialogNavigator: DialogNavigator,
+    private val cachePrefs: AppPreferences,
+    private val appTracker: AppTracker
+) : ParamsInteractor<QueueDownloadAudiobooksMediaParam> {
+
+    override fun create(param: QueueDownloadAudiobooksMediaParam): yd.b_2 {
+        return requestAudiobook(getAudiobookMediaInfosInteractor, param.audiobookId)
+            .u { audiobookMediaInfos ->
+                val notDownloadedAudiobookMediaInfos = audiobookMediaInfos.values.filter {
+                    it.mediaDownloadInfo == null || it.mediaDownloadInfo!!.isDownloadedFull()
+                }
+
+                // The message is built only inside the check, so nothing is formatted when the
+                // check fails.
+                val logger = vj.a_2.a
+                if (logger.r() > 0) {
+                    logger.n("[audiobookMediaInfos: ${audiobookMediaInfos.size}] [notDownloadedAudiobookMediaInfos: ${notDownloadedAudiobookMediaInfos.size}]")
+                }
+
+                // One DownloadParam per selected media URI; an empty selection still reaches
+                // completeAll.
+                val downloadParams = notDownloadedAudiobookMediaInfos
+                    .map { DownloadParam(mediaUri = it.mediaUri) }
+
+                queueDownloadMediaInteractor.completeAll(downloadParams)
+            }.o {
+                dialogNavigator.showSnack(SnackType.DOWNLOAD_QUEUED)
+                markQueued(param.audiobookId, param.source)
+            }
+    }
+
+    /**
+     * Records the id so tracking fires only on the first queue of an audiobook; later calls leave
+     * the stored set and tracking untouched.
+     */
+    private fun markQueued(audiobookId: String, source: DownloadSource?) {
+        // A new HashSet is built so the stored set is replaced by assignment, not mutated in
+        // place.
+        val downloadedIds = cachePrefs.downloadIds.toHashSet()
+        if (!downloadedIds.contains(audiobookId)) { // Keep source only for first mark queued
+            // A null source skips tracking, but the id is still recorded.
+            source?.let {
+                appTracker.trackQueued(audiobookId, it)
+            }
+            downloadedIds.add(audiobookId)
+            cachePrefs.downloadIds = downloadedIds
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.cache.RecentSearchDataStore
+import com.elnetec.data.memory.entity.RecentSearch
+import yd.Single
+
+class RecentSearchRepository(
+		private val recentSearchDataStore: RecentSearchDataStore):RecentSearchesSource  {
+
+	/**
+	 * Newest first, because rhs is compared to lhs on createdAt: for example, createdAt values 5
+	 * and 9 come out as 9, 5.
+	 */
+	override fun getResult(): Single<List<RecentSearch>> = recentSearchDataStore.getAllAsync().map { search ->
+		search.sortedWith(Comparator { lhs, rhs -> compareValues(rhs.createdAt, lhs.createdAt) })
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.usecase
+
+import app.cache.RecentSearchCache
+import app.state.ValueRelay
+import com.elnetec.data.memory.entity.RecentSearch
+import io.reactivex.Completable
+
+class RecentSearchSaver(
+        private val recentSearchDataStore: RecentSearchCache,
+        private val recentSearchCleaned: ValueRelay.RecentSearchRelay
+) : RecentSearchUseCase {
+
+    /**
+     * The relay is posted only after the delete for param.query completes. A failed delete posts
+     * nothing.
+     */
+    override fun save(param: RecentSearch): Completable = recentSearchDataStore
+            .delete(param.query)
+            .doOnComplete {
+                postRecentSearchCleaned(param)
+            }
+
+    private fun postRecentSearchCleaned(param: RecentSearch) {
+        recentSearchCleaned.post(param)
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.usecase
+
+import app.dialogs.HostView
+import app.ext.emptyCompletable
+import app.model.DrmSecurityLevel
+import app.player.PlayerState
+import com.elnetec.presentation.common.base.host.enums.ContentState
+import io.reactivex.Completable
+import vj.a_2
+
+class RedownloadAllUseCase(
+    private val appPrefs: PlayerState,
+    private val redownloadAllInteractor: DeleteAllUseCase,
+    private val dialogNavigator: HostView
+) : ChangeDrmSecurityLevelUseCase {
+
+    override fun execute(param: ChangeDrmSecurityLevelParam): Completable {
+        return when {
+            // The dialog is shown when execute is called, not on subscription. The returned
+            // Completable does nothing and the level stays unchanged.
+            appPrefs.isSkipSilence -> {
+                dialogNavigator.showContentState(ContentState.TURN_OFFLINE_MODE_OFF_TO_CONTINUE)
+                emptyCompletable()
+            }
+            // If the level is already the requested one, nothing is stored or downloaded again.
+            appPrefs.settings != param.securityLevel -> {
+                redownloadAll(param.securityLevel)
+            }
+            else -> emptyCompletable()
+        }
+    }
+
+    // Stores the new security level, then downloads everything again
+    private fun redownloadAll(targetSecurityLevel: DrmSecurityLevel): Completable {
+        // fromCallable delays writing the new level until the returned Completable is subscribed.
+        return Completable
+            .fromCallable { updateSecurityLevel(targetSecurityLevel) }
+            .d(redownloadAllInteractor.execute())
+            .o { hideProgressDialog() }
+            .p { e -> dialogNavigator.showFailure(e) }
+    }
+
+    private fun updateSecurityLevel(targetSecurityLevel: DrmSecurityLevel) {
+        if (a_2.a.r() > 0) {
+            a_2.a.i("redownloadAllAndLicences [targetSecurityLevel $targetSecurityLevel]")
+        }
+        appPrefs.settings = targetSecurityLevel
+    }
+
+    private fun hideProgressDialog() {
+        dialogNavigator.refreshView()
+    }
+}

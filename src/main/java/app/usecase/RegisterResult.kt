@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * Holds a single AddResultCode.
+ */
+data class RegisterResult(val registerResultType: AddResultCode)

@@ -1,0 +1,8 @@
+package app.usecase
+
+/**
+ * Holds only the success outcome.
+ */
+enum class RegistrationResult {
+    SUCCESS
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import yd.Completable
+
+/**
+ * Packs the arguments into one ReviewProductParam. review and author may be null.
+ */
+fun ContentRepository.postReview(productId: String, rating: Int, review: String?, author: String?): Completable =
+    submitReview(
+        ReviewProductParam(
+            productId = productId,
+            rating = rating,
+            review = review,
+            author = author
+        )
+    )

@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.batch.CompletableProvider
+
+/**
+ * Declares no members beyond those inherited from CompletableProvider.
+ */
+interface SessionApi : CompletableProvider

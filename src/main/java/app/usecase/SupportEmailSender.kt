@@ -1,0 +1,35 @@
+package app.usecase
+
+import app.dialogs.Navigator
+import app.support.SupportMailInfo
+import yd.b_2
+
+class SupportEmailSender(
+    private val getDebugInfoInteractor: GetDebugInfoInteractor,
+    private val supportEmailProvider: SupportMailInfo,
+    private val activityNavigator: Navigator
+) : ActivationMethodsSource {
+    override fun send(param: ContactSupportParam): b_2 {
+        return getDebugInfoInteractor
+            .execute()
+            .p { debugInfo ->
+                val debugReport = debugInfo.toDebugReport()
+                val issueTitle = supportEmailProvider.supportMailTitle
+                val mailReceivers = supportEmailProvider.mailReceivers
+                // With prefix "Hi" the message is "Hi", a blank line, then the report. With a null
+                // prefix it is the report alone. An empty prefix still adds the blank line.
+                val mailMessage = param
+                    .prefixMessage
+                    ?.let { "$it\n\n$debugReport" }
+                    ?: debugReport
+                // Receivers and title always come from SupportMailInfo. Only the message depends
+                // on the param.
+                activityNavigator.sendEmail(
+                    receivers = mailReceivers,
+                    title = issueTitle,
+                    message = mailMessage
+                )
+            }
+            .w()
+    }
+}

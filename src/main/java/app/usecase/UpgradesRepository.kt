@@ -1,0 +1,69 @@
+package app.usecase
+
+import app.download.DownloadConnectionSource
+import app.ext.emptyCompletable
+import app.ext.subscribeCompletableOnAndObserveOn
+import app.migration.Migration
+import app.migration.MigrationProvider
+import app.notification.base.SchedulersProvider
+import app.player.PlayerState
+import vj.Logger
+import xe.merge
+
+class UpgradesRepository(
+  private val appPrefs: PlayerState,
+  private val schedulersProvider: SchedulersProvider,
+  private val downloadEnvironmentManager: DownloadConnectionSource,
+  private val upgradesProvider: MigrationProvider
+) : AudiobookCallback {
+  /**
+   * Runs every migration newer than the stored version (held in chapterIndex) concurrently through
+   * merge; empty when none are pending.
+   */
+  override fun getCompletable() =
+    if (hasPendingUpgrades()) {
+      upgradesProvider.migrations
+        .filter { it.toVersion > appPrefs.chapterIndex }
+        .map { upgrade ->
+          (if (upgrade.requiresNetwork) {
+            // Network-dependent upgrades wait for the first true emission before running
+            downloadEnvironmentManager.observeMetered()
+              .filter(IdentityBooleanMapper)
+              .firstOrError()
+              .flatMapCompletable {
+                upgrade.migrate().subscribeCompletableOnAndObserveOn(schedulersProvider)
+              }
+          } else {
+            upgrade.migrate().subscribeCompletableOnAndObserveOn(schedulersProvider)
+          }).doOnComplete {
+            // The stored version becomes this migration's toVersion, so under merge the last one
+            // to finish sets the final value.
+            markUpgradeInstalled(upgrade)
+          }.doOnError {
+            logUpgradeError(upgrade)
+          }
+        }.merge()
+    } else {
+      emptyCompletable()
+    }
+
+  private fun hasPendingUpgrades() =
+    upgradesProvider.migrations.any { it.toVersion > appPrefs.chapterIndex }
+
+  private fun markUpgradeInstalled(upgrade: Migration) {
+    if (Logger.treeCount > 0) {
+      Logger.info("upgrade ${upgrade.toVersion} complete")
+    }
+    appPrefs.chapterIndex = upgrade.toVersion
+  }
+
+  private fun logUpgradeError(upgrade: Migration) {
+    if (Logger.treeCount > 0) {
+      Logger.info("upgrade ${upgrade.toVersion} error")
+    }
+  }
+
+  companion object {
+    private val IdentityBooleanMapper = { something: Boolean -> something }
+  }
+}

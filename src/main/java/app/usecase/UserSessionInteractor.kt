@@ -1,0 +1,122 @@
+package app.usecase
+
+import app.auth2.UserSession
+import app.cache.TokenStore
+import app.cache.UniversalDataStore
+import app.player.AppPreferences
+import app.view.AppTracker
+import api.extractCatalogs
+import api.hasErrorMessage
+import com.elnetec.data.api.adapter.RetrofitException
+import com.elnetec.data.memory.entity.AvailableCatalogs
+import com.elnetec.data.memory.entity.Catalog
+import v2.AuthApiService
+import v2.MainApiService
+import yd.v_2
+
+class UserSessionInteractor(
+    private val appTracker: AppTracker,
+    private val authApiService: AuthApiService,
+    private val mainApiService: MainApiService,
+    private val tokenStore: TokenStore,
+    private val universalDataStore: UniversalDataStore,
+    private val userManager: UserSession,
+    private val cachePrefs: AppPreferences,
+    private val logoutInteractor: GetPackUseCase,
+    private val refreshUserDataInteractor: FamilyDeviceApi,
+) : AudiobookSyncUseCase {
+
+    override fun create(param: AuthCredentials): v_2<AccountResult> {
+        // Captured before sign-in so it can be restored if any later step fails.
+        val oldToken = tokenStore.get()
+
+        // Only email and anonymous sign-in pass a catalogId.
+        val authCall = when (param) {
+            is AuthCredentials.EmailCredentials -> authApiService.signInWithEmail(param.login, param.password, param.catalogId)
+            is AuthCredentials.AnonymousCredentials -> authApiService.signInAnonymously(param.catalogId)
+            is AuthCredentials.P4TokenCredentials -> authApiService.signInWithP4Token(param.p4Token)
+            is AuthCredentials.CodeCredentials -> authApiService.signInWithCode(param.code)
+        }
+
+        // The new token is stored before the user is fetched.
+        return authCall
+            .p { tokenStore.set(it, true) }
+            .t { mainApiService.getUser() }
+            .t { user ->
+                val lockedUserId = cachePrefs.token
+                // A stored locked id that differs from the signed-in user clears the locked user.
+                // An empty value skips this check.
+                if (lockedUserId.isNotEmpty() && lockedUserId != user.id) {
+                    logoutInteractor.create(SignOutScope.CLEAR_LOCKED_USER)
+                        .D(user)
+                } else if (userManager.user?.let { it.id != user.id } == true) {
+                    logoutInteractor.create(SignOutScope.FULL_EXCEPT_TOKEN)
+                        .D(user)
+                } else {
+                    if (lockedUserId == user.id) {
+                        appTracker.trackLockedUserSignIn()
+                    }
+                    v_2.x(user)
+                }
+            }
+            .p { user ->
+                (param as? AuthCredentials.EmailCredentials)?.let { emailCredentials ->
+                    emailCredentials.availableCatalogs?.let {
+                        // Catalogs are saved only for email sign-in, and only when they were
+                        // supplied.
+                        universalDataStore.put<AvailableCatalogs>(
+                            "users_available_catalogs",
+                            it,
+                            null,
+                            null,
+                        )
+                    }
+                }
+                // Assigned only after the mismatch checks above, which read the previous user.
+                userManager.user = user
+            }
+            .n { // Restore old token on error
+                // With no earlier token, the one from the failed attempt is deleted rather than
+                // kept.
+                if (oldToken == null) {
+                    tokenStore.delete()
+                } else {
+                    tokenStore.set(oldToken)
+                }
+            }
+            .t {
+                refreshUserDataInteractor.create()
+                    .D(it)
+            }
+            .y<AccountResult> { user ->
+                AccountResult.Success(user)
+            }
+            .C { error ->
+                when ((error as? RetrofitException)?.response?.b()) {
+                    // For 401, P4 token sign-in maps to Dismissed and every other kind maps to
+                    // Loading.
+                    401 -> {
+                        when (param) {
+                            is AuthCredentials.P4TokenCredentials -> AccountResult.Dismissed
+                            else -> AccountResult.Loading
+                        }
+                    }
+                    422 -> {
+                        // Only this exact message yields the catalog list. Any other 422 maps to
+                        // Idle for code sign-in and Loading otherwise.
+                        return@C if ((error as RetrofitException).hasErrorMessage("Ambiguous email, catalog_id must be provided.")) {
+                            val catalogs = error.extractCatalogs().map { Catalog(it.catalog_id, it.label, it.image_url) }
+                            v_2.x(AccountResult.ErrorMultipleAccounts(AvailableCatalogs(catalogs)))
+                        } else {
+                            if (param is AuthCredentials.CodeCredentials) {
+                                v_2.x(AccountResult.Idle)
+                            } else {
+                                v_2.x(AccountResult.Loading)
+                            }
+                        }
+                    }
+                    else -> null
+                }?.let { v_2.x(it) } ?: v_2.q(error)
+            }
+    }
+}

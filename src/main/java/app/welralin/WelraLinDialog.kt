@@ -1,0 +1,67 @@
+package app.welralin
+
+import android.os.Bundle
+import android.view.View
+import app.args.FlagParcelable
+import app.deeplink.navigation.DeeplinkCreator
+import app.ext.requireHostActivity
+import app.ext.setupCloseNavigation
+import app.ext.setupHtml
+import app.support.SupportMailInfo
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.elnetec.R
+import com.elnetec.databinding.DialogWelraLinBinding
+import com.jakewharton.rxbinding4.view.clicks
+import dagger.Lazy
+import javax.inject.Inject
+
+class WelraLinDialog : BaseMvpDialog<FlagParcelable, Any, WelraLinPresenter>(R.layout.dialog_sub_detected) {
+    @Inject
+    lateinit var lazyPresenter: Lazy<WelraLinPresenter>
+
+    @Inject
+    lateinit var navigator: DeeplinkCreator
+
+    @Inject
+    lateinit var supportEmailProvider: SupportMailInfo
+
+    private val binding: DialogWelraLinBinding by viewBinding({ fragment: WelraLinDialog ->
+        DialogWelraLinBinding.bind(fragment.requireView())
+    })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Close from the toolbar goes through the presenter, so it is tracked and then shows the
+        // login prompt.
+        binding.toolbar.setupCloseNavigation(requireHostActivity()) { closeDialog() }
+        // Raises the toolbar above its sibling views in the parent so it draws on top of them.
+        binding.toolbar.bringToFront()
+        // The subscription ends with the dialog. The button calls openContactSupport, which opens
+        // the login screen.
+        subscribeUntilDestroyed(binding.button.clicks()) { presenter.openContactSupport() }
+        "<a href=''>${supportEmailProvider.getSupportMail()}</a>"
+            .let {
+                binding.underButtonLabel.setupHtml(it, R.font.themed_font_regular) {
+                    presenter.sendSupportEmail()
+                }
+            }
+    }
+
+    /**
+     * The presenter is built only here, when the base class asks for it.
+     */
+    override fun createPresenter() = lazyPresenter.get()
+
+    private fun closeDialog() {
+        presenter.closeAndTrack()
+    }
+
+    companion object {
+        /**
+         * The class's simple name, used as the dialog's tag.
+         */
+        private val TAG = WelraLinDialog::class.java.simpleName
+
+        fun tagName(): String = TAG
+    }
+}

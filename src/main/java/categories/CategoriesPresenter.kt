@@ -1,0 +1,99 @@
+package categories
+
+import app.auth2.UserSession
+import app.dialogs.MainScreenView
+import app.download.DownloadConnectionSource
+import app.notification.base.SchedulersProvider
+import app.state.ValueRelay
+import app.usecase.ContentLangsUseCase
+import app.usecase.GetCategoriesParam
+import app.usecase.GetCategoriesUseCase
+import app.usecase.GetContentLangsParam
+import app.view.BrowseView
+import com.elnetec.AppFlavor
+import com.elnetec.data.memory.entity.Category
+import mvp.lce.LcePresenter
+import mvp.lce.LcePresenter.RefreshPolicy
+
+class CategoriesPresenter(
+        sp: SchedulersProvider,
+        dem: DownloadConnectionSource,
+        private val appFlavor: AppFlavor,
+        private val userManager: UserSession,
+        private val appTracker: BrowseView,
+        private val fragmentNavigator: MainScreenView,
+        private val getContentLangsInteractor: ContentLangsUseCase,
+        private val getCategoriesInteractor: GetCategoriesUseCase,
+        private val prefferedLangsChanged: ValueRelay.PlayerStateRelay
+) : LcePresenter<Any, CategoriesPresModel>(sp, dem) {
+
+    override val refreshPolicy = RefreshPolicy.AFTER_FIRST_SHOW_CONTENT
+
+    /**
+     * A null categoryId gives the main categories and no parent; otherwise the category's
+     * subcategories paired with that category as parent.
+     */
+    private fun loadCategories(categoryId: String?, refresh: Boolean): yd.v_2<Pair<List<Category>, Category?>> {
+        val categories = getCategoriesInteractor.execute(GetCategoriesParam(refresh))
+        return categories.y {
+            val categoriesResult: List<Category>
+            val parentCategory: Category?
+
+            if (categoryId != null) {
+                categoriesResult = it.getSubcategories(categoryId)
+                parentCategory = it.getSingleCategory(categoryId)
+            } else {
+                categoriesResult = it.mainCategories
+                parentCategory = null
+            }
+            categoriesResult to parentCategory
+        }
+    }
+
+    fun openCategory(category: Category, categoryNameLabel: String, parentCategory: Category?) {
+        // Only openings from a subcategory list, where a parent exists, are tracked.
+        if (parentCategory != null) {
+            appTracker.trackCategoryOpened(category)
+        }
+        fragmentNavigator.showOptions(category.id, categoryNameLabel, parentCategory?.name, false, false)
+    }
+
+    fun loadData(refresh: Boolean, presenter: CategoriesPresModel?, categoryId: String?) {
+        // Requires a signed-in user; throws when there is none.
+        val preferredLangs = userManager.user!!.preferredLangIsos
+        // The language header is shown only when the flavor enables it and the user has picked no
+        // preferred languages.
+        val showLangsHeader = appFlavor.isLangsHeadersEnabled() && preferredLangs.isEmpty()
+
+        val source = loadCategories(categoryId, refresh)
+        val next = when {
+            // Content languages are loaded with the same refresh flag and combined with the
+            // category result into one model.
+            showLangsHeader -> yd.v_2.M(source, getContentLangsInteractor.execute(GetContentLangsParam(refresh))) { subcategoriesAndParentCategory, contentLangs ->
+                CategoriesPresModel(
+                        categories = subcategoriesAndParentCategory.first,
+                        parentCategory = subcategoriesAndParentCategory.second,
+                        contentLangs = contentLangs)
+            }
+            else -> source.y {
+                // Without the header, contentLangs is left null.
+                CategoriesPresModel(it.first, it.second)
+            }
+        }
+        bindLce(next.applySingleSchedulers(), refresh, presenter)
+    }
+
+    override fun onSetData(refresh: Boolean, data: CategoriesPresModel) {
+        super.onSetData(refresh, data)
+        // Runs on every data delivery under one fixed tag; a preferred-language change triggers
+        // refreshData.
+        prefferedLangsChanged.observe().subscribeObservable({ refreshData() }, tag = "refresh_when_preferred_languages_changed_sub_id")
+    }
+
+    fun openSearch() {
+        appTracker.trackSearchOpened()
+        fragmentNavigator.showSearch()
+    }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.elnetec
+
+/**
+ * Initializes app components.
+ */
+interface AppInitializer {
+    /**
+     * Initializes app components.
+     */
+    fun initialize(app: App)
+}

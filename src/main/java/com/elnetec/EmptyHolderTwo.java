@@ -1,0 +1,7 @@
+package com.elnetec;
+
+/**
+ * No fields or methods; final, so it cannot be subclassed.
+ */
+public final class EmptyHolderTwo  {
+}

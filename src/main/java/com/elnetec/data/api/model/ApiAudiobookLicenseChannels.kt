@@ -1,0 +1,20 @@
+package com.elnetec.data.api.model
+
+import hal.Navigator
+import hal.Relationship
+
+/**
+ * Every channel is nullable and defaults to null, so check each one before reading its state or
+ * prices. sharingInfo comes from a relationship, not a plain field.
+ */
+class ApiAudiobookLicenseChannels(
+        var subscription_banner: com.elnetec.data.api.model.ApiSubscriptionBanner? = null,
+        var free: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
+        var oneoff: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
+        var promotion: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
+        var subscription: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
+        var kids: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
+        var shared: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
+        @Relationship("app:audiobook-sharing-info")
+        val sharingInfo: ApiAudiobookSharingInfo? = null
+) : Navigator<ApiAudiobookLicenseChannels>

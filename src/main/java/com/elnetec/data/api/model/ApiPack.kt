@@ -1,0 +1,36 @@
+package com.elnetec.data.api.model
+
+import hal.JsonList
+import hal.JsonName
+import hal.Navigator
+import java.util.Date
+
+/**
+ * rating and rating_count stay null when absent, unlike count, which defaults to zero; updated_at
+ * defaults to construction time, and both lists start empty.
+ */
+class ApiPack(
+        var id: String = "",
+
+        @field:JsonName(name = "self")
+        var linkSelf: String = "",
+
+        var name: String = "",
+        var description_html: String = "",
+        var rating: Float? = null,
+        var rating_count: Int? = null,
+        var image_url: String = "",
+
+        var count: Int = 0,
+        var updated_at: Date = Date(),
+
+        @field:JsonName(name = "app:product-list")
+        var linkProductList: String = "",
+
+        @field:JsonList(name = "app:contained-in")
+        val containedIn: ArrayList<ApiProduct> = ArrayList(),
+
+        @field:JsonList(name = "app:user-product-review")
+        val reviews: ArrayList<ApiProductReview> = ArrayList()
+
+) : Navigator<ApiPack>

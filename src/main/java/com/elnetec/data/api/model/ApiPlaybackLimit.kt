@@ -1,0 +1,12 @@
+package com.elnetec.data.api.model
+
+import t3.h_2
+
+/**
+ * All three values are counts in whole seconds, as the names state.
+ */
+class ApiPlaybackLimit(
+    var user_limit_in_seconds: Int,
+    var associated_devices_limit_in_seconds: Int,
+    var total_limit_in_seconds: Int
+) : h_2<ApiPlaybackLimit>

@@ -1,0 +1,14 @@
+package com.elnetec.data.api.model
+
+import hal.Navigator
+
+/**
+ * product_id must be supplied; data-class equality compares all five properties.
+ */
+data class ApiPlaybackProgress(
+        var product_id: String,
+        var position: Int = 0,
+        var device: String? = null,
+        var device_id: String? = null,
+        var progress: Int = 0
+): Navigator<ApiPlaybackProgress>

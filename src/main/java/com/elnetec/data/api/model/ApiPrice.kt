@@ -1,0 +1,11 @@
+package com.elnetec.data.api.model
+
+import hal.Navigator
+
+/**
+ * amount is held as a String, not a number; both fields default empty.
+ */
+class ApiPrice(
+        var amount: String = "",
+        var currency: String = ""
+) : Navigator<ApiPrice>

@@ -1,0 +1,226 @@
+package com.elnetec.data.memory.entity;
+
+import android.content.ContentValues;
+
+import cd.g_2;
+import cd.i_2;
+import cd.j_2;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.f_2;
+
+import vc.c_2;
+
+import wc.m_2;
+import wc.o_2;
+
+import xc.a_2;
+import xc.b_2;
+
+/**
+ * Maps link rows between a product and an audiobook to the `Audiobook_Product` table. Each entity
+ * reference is stored only as its id.
+ */
+public final class Audiobook_Product_Table extends f_2<Audiobook_Product> {
+
+  public static final b_2<String> product_id = new b_2<String>(Audiobook_Product.class, "product_id");
+
+  public static final b_2<String> audiobook_id = new b_2<String>(Audiobook_Product.class, "audiobook_id");
+
+  /**
+   * This order matches the column order in the INSERT and UPDATE text below, so keep them in step.
+   */
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{product_id,audiobook_id};
+
+  public Audiobook_Product_Table(com.raizlabs.android.dbflow.config.b_2 databaseConfig) {
+    super(databaseConfig);
+  }
+
+  @Override
+  public final Class<Audiobook_Product> getModelClass() {
+    return Audiobook_Product.class;
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`Audiobook_Product`";
+  }
+
+  @Override
+  public final Audiobook_Product newInstance() {
+    return new Audiobook_Product();
+  }
+
+  @Override
+  public final b_2 getProperty(String columnName) {
+    // Names are compared in backtick-quoted form. Any name other than the two key columns throws.
+    columnName = c_2.o(columnName);
+    switch (columnName) {
+      case "`product_id`": {
+        return product_id;
+      }
+      case "`audiobook_id`": {
+        return audiobook_id;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // Together the two ids form the primary key, so each pair can be stored only once. NO ACTION
+    // on delete means that removing a Product or Audiobook leaves its link rows in place.
+    return "CREATE TABLE IF NOT EXISTS `Audiobook_Product`(`product_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`product_id`, `audiobook_id`), FOREIGN KEY(`product_id`) REFERENCES " + FlowManager.m(Product.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+  }
+
+  @Override
+  public final void bindToInsertStatement(g_2 databaseStatement,
+      Audiobook_Product model, int start) {
+    // Placeholder positions are shifted by start. With start 0, product goes to position 1 and
+    // audiobook to position 2, matching the INSERT column order.
+    if (model.product != null) {
+      databaseStatement.q(1 + start, model.product.getId());
+    }  else {
+      databaseStatement.m(1 + start);
+    }
+    if (model.audiobook != null) {
+      databaseStatement.q(2 + start, model.audiobook.getId());
+    }  else {
+      databaseStatement.m(2 + start);
+    }
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, Audiobook_Product model) {
+    if (model.product != null) {
+      values.put("`product_id`", model.product.getId());
+    } else {
+      values.putNull("`product_id`");
+    }
+    if (model.audiobook != null) {
+      values.put("`audiobook_id`", model.audiobook.getId());
+    } else {
+      values.putNull("`audiobook_id`");
+    }
+  }
+
+  @Override
+  public final void bindToUpdateStatement(g_2 databaseStatement,
+      Audiobook_Product model) {
+    // The UPDATE has four placeholders: 1–2 fill SET and 3–4 fill WHERE. All four come from the
+    // same current references, so only a row whose key already equals the new values can match.
+    if (model.product != null) {
+      databaseStatement.q(1, model.product.getId());
+    }  else {
+      databaseStatement.m(1);
+    }
+    if (model.audiobook != null) {
+      databaseStatement.q(2, model.audiobook.getId());
+    }  else {
+      databaseStatement.m(2);
+    }
+    if (model.product != null) {
+      databaseStatement.q(3, model.product.getId());
+    }  else {
+      databaseStatement.m(3);
+    }
+    if (model.audiobook != null) {
+      databaseStatement.q(4, model.audiobook.getId());
+    }  else {
+      databaseStatement.m(4);
+    }
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g_2 databaseStatement,
+      Audiobook_Product model) {
+    // Positions 1 and 2 follow the WHERE order of the DELETE text.
+    if (model.product != null) {
+      databaseStatement.q(1, model.product.getId());
+    }  else {
+      databaseStatement.m(1);
+    }
+    if (model.audiobook != null) {
+      databaseStatement.q(2, model.audiobook.getId());
+    }  else {
+      databaseStatement.m(2);
+    }
+  }
+
+  @Override
+  public final boolean exists(Audiobook_Product model, i_2 wrapper) {
+    // Existence is decided by the same two-part key clause that update and delete use.
+    return o_2.b()
+    .b(Audiobook_Product.class).s(getPrimaryConditionClause(model)).h(wrapper);
+  }
+
+  @Override
+  public final m_2 getPrimaryConditionClause(Audiobook_Product model) {
+    m_2 clause = m_2.q();
+    // Each key part always adds a condition, with its own branch for a null reference, so the
+    // clause always has exactly two parts.
+    if (model.product != null) {
+      clause.o(product_id.b(model.product.getId()));
+    }  else {
+      clause.o(product_id.e((String) null));
+    }
+    if (model.audiobook != null) {
+      clause.o(audiobook_id.b(model.audiobook.getId()));
+    }  else {
+      clause.o(audiobook_id.e((String) null));
+    }
+    return clause;
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `Audiobook_Product` SET `product_id`=?,`audiobook_id`=? WHERE `product_id`=? AND `audiobook_id`=?";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `Audiobook_Product`(`product_id`,`audiobook_id`) VALUES (?,?)";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `Audiobook_Product` WHERE `product_id`=? AND `audiobook_id`=?";
+  }
+
+  @Override
+  public final void loadFromCursor(j_2 cursor, Audiobook_Product model) {
+    int columnIndex0 = cursor.getColumnIndex("product_id");
+    // A missing column (index -1) or a NULL value leaves the reference null. Otherwise the stored
+    // id is matched against Product_Table.id to rebuild the referenced object.
+    if(columnIndex0 != -1 && !cursor.isNull(columnIndex0)) {
+      model.product = o_2.a(
+      )
+      .b(Product.class)
+      .s()
+      .q(Product_Table.id.b(cursor.getString(columnIndex0)))
+      .p(
+      );
+    }  else {
+      model.product = null;
+    }
+    int columnIndex1 = cursor.getColumnIndex("audiobook_id");
+    if(columnIndex1 != -1 && !cursor.isNull(columnIndex1)) {
+      model.audiobook = o_2.a(
+      )
+      .b(Audiobook.class)
+      .s()
+      .q(Audiobook_Table.id.b(cursor.getString(columnIndex1)))
+      .p(
+      );
+    }  else {
+      model.audiobook = null;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.elnetec.domain.error.exception
+
+/**
+ * Carries no message or cause, so callers tell it apart by type alone.
+ */
+class AudiobookIsNotShareable : Exception()

@@ -1,0 +1,8 @@
+package com.elnetec.domain.feature.firebase
+
+import lifecycle.LifecycleBase
+
+/**
+ * Lifecycle hook; the implementation starts its token upload in onCreate.
+ */
+interface FirebaseTokenApi : LifecycleBase

@@ -1,0 +1,116 @@
+package com.elnetec.domain.feature.firebase
+
+import android.app.PendingIntent
+import androidx.core.app.NotificationCompat
+import app.notification3.NotificationChannelType
+import com.elnetec.R
+import com.google.firebase.messaging.RemoteMessage
+import app.deeplink.navigation.DeeplinkNavigator
+import extensions.subscribeSingleOnJobLogged
+import app.usecase.InboxPageQuery
+import inbox.fetchInboxPage
+import intents.IntentBuilder
+import intents.PendingIntentFlags
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import kotlin.random.Random
+import logging.Logger
+import app.notification2.NotificationManagerWrapper
+import app.player.PlayerState
+import app.notification.base.SchedulersProvider
+import app.auth2.UserSession
+
+/**
+ * Handles incoming push messages and token refreshes. Pushes are acted on only while the user
+ * session reports a subscription; otherwise they are dropped.
+ */
+class MessagingService : MessagingServiceBase() {
+
+    companion object {
+        private val TAG = MessagingService::class.java.simpleName
+    }
+
+    @Inject lateinit var userManager: UserSession
+
+    @Inject
+    lateinit var schedulersProvider: SchedulersProvider
+
+    @Inject lateinit var getInboxPageInteractor: InboxPageQuery
+
+    @Inject lateinit var notificationManagerWrapper: NotificationManagerWrapper
+
+    @Inject lateinit var appPrefs: PlayerState
+
+    @Inject lateinit var deeplinkNavigator: DeeplinkNavigator
+
+    /** Refreshes the inbox page in the background. */
+    private fun createInboxPolling(): Disposable =
+        getInboxPageInteractor.fetchInboxPage(forceRefresh = true).subscribeSingleOnJobLogged(schedulersProvider)
+
+    private fun showNotification(
+        notification: RemoteMessage.Notification,
+        deeplink: String?
+    ) {
+        // Request code is always 0; the tap target is built from the optional deeplink carried in
+        // the message data.
+        val contentIntent = PendingIntent.getActivity(
+            this,
+            0,
+            IntentBuilder.from(this).forDeeplink(deeplink),
+            PendingIntentFlags.defaultFlags()
+        )
+
+        val notificationBuilder = NotificationCompat
+            .Builder(this, NotificationChannelType.MESSAGES.channelId)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setAutoCancel(true)
+            .setContentIntent(contentIntent)
+            .setContentTitle(notification.title)
+            .setContentText(notification.body)
+
+        // Ids are drawn from 0 until 1000, so each push usually gets its own entry instead of
+        // replacing the last one.
+        notificationManagerWrapper
+            .notify(
+                Random.nextInt(0, 1000),
+                notificationBuilder.build()
+            )
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Skips building the message string when no logging tree is planted.
+        if (Logger.treeCount() > 0) {
+            Logger.debug(
+                "$TAG, Notification Message [from: ${remoteMessage.from}] " +
+                    "[notification: ${remoteMessage.notification}] [data: ${remoteMessage.data}]"
+            )
+        }
+
+        if (userManager.isSubscribed()) {
+            val notification = remoteMessage.notification
+            val deeplink = remoteMessage.data["deeplink"]
+            // A notification payload takes precedence: its deeplink opens only on tap. A data-only
+            // message with a deeplink navigates at once. A message with neither does nothing.
+            when {
+                notification != null -> {
+                    showNotification(notification, deeplink)
+                    createInboxPolling()
+                }
+                deeplink != null -> {
+                    deeplinkNavigator.goTo(deeplink, fromPush = true)
+                }
+            }
+        }
+    }
+
+    override fun onNewToken(refreshedToken: String) {
+        super.onNewToken(refreshedToken)
+        if (Logger.treeCount() > 0) {
+            Logger.info("$TAG, Refreshed token received")
+        }
+
+        // FirebaseTokenManager picks up tokens from observeFirebaseToken and sends them to the
+        // server.
+        appPrefs.firebaseToken = refreshedToken
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnetec.domain.feature.playback
+
+import app.playback.PlaybackStatus
+import reactive.Observable2
+
+/**
+ * Current playback status, readable directly or observed as changes.
+ */
+interface PlayStateManager {
+
+    fun observePlayState(): Observable2<PlaybackStatus>
+
+    fun observeConnected(): Observable2<Boolean>
+
+    var playState: PlaybackStatus
+}

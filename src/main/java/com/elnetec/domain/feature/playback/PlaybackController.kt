@@ -1,0 +1,150 @@
+package com.elnetec.domain.feature.playback
+
+import app.auth2.InactivityTimer
+import app.cast.CastConnection
+import app.playback.PlaybackDirection
+import app.playback.PlaybackStatus
+import app.state.OptionalStateSource
+import di.Provider
+import logging.Logger
+import playlist.Playlist
+
+class PlaybackController(
+        private val localPlayer: LocalPlayer,
+        private val castPlayerProvider: Provider<LocalPlayer>,
+        private val playedPlaylist: OptionalStateSource<Playlist>,
+        private val playStateManager: PlayStateManager,
+        private val castDeviceManager: CastConnection,
+        private val userActivityDetector: InactivityTimer
+) : PlayerControls {
+
+    private var currentPlayer = localPlayer
+
+    /**
+     * Subscribing at construction makes the player follow the cast connection from the first
+     * reported value.
+     */
+    init {
+        observeCastState()
+    }
+
+    private fun observeCastState() = castDeviceManager
+        .observeConnected()
+        .subscribe { isCastConnected ->
+            setPlaylistPlayer(
+                when (isCastConnected) {
+                    // The provider is queried on every connect. The equality check in
+                    // setPlaylistPlayer skips the switch when it returns the player already in
+                    // use.
+                    true -> castPlayerProvider.get()
+                    false -> localPlayer
+                }
+            )
+        }
+
+    private fun setPlaylistPlayer(targetPlayer: LocalPlayer) {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("setPlaylistPlayer [targetPlayer: $targetPlayer]")
+        }
+        if (currentPlayer == targetPlayer) {
+            if (Logger.treeCount() > 0) {
+                Logger.debug("setPlaylistPlayer player already set")
+            }
+            return
+        }
+        // The old player is stopped before the new one is prepared, so both never play at once.
+        // Playback is not resumed on the new player; it is only prepared.
+        currentPlayer.stop()
+        if (playedPlaylist.state != null) {
+            // the new player only has something to prepare when a playlist is loaded
+            targetPlayer.prepare()
+        }
+
+        currentPlayer = targetPlayer
+    }
+
+    override fun seekTo(positionInMs: Int) {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("setPositionInPlaylist [positionInMs $positionInMs]")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.seekTo(positionInMs)
+    }
+
+    override fun streamingLostAllowance() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("streamingLostAllowance")
+        }
+        // This releases the player rather than stopping it, and it does not count as user
+        // activity.
+        currentPlayer.release()
+    }
+
+    override fun playPause() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("playPause")
+        }
+        // Any status other than STARTED, including paused or stopped, leads to play(). Both
+        // branches record user activity through play() or pause().
+        if (playStateManager.playState == PlaybackStatus.STARTED)
+            pause()
+        else
+            play()
+    }
+
+    override fun jump(direction: PlaybackDirection) {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("jump")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.jump(direction)
+    }
+
+    override fun next() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("next")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.nextMarker()
+    }
+
+    override fun previous() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("previous")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.previousMarker(false)
+    }
+
+    override fun play() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("play")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.play()
+    }
+
+    override fun pause() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("pause")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.pause()
+    }
+
+    override fun stop() {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("stop")
+        }
+        // Unlike the other commands, stop is not reported as user activity.
+        currentPlayer.stop()
+    }
+
+    override fun setVolume(volume: Float) {
+        if (Logger.treeCount() > 0) {
+            Logger.debug("setVolume [volume $volume]")
+        }
+        userActivityDetector.onUserActivity()
+        currentPlayer.setVolume(volume)
+    }
+}

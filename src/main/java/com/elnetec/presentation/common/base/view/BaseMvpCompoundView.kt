@@ -1,0 +1,53 @@
+package com.elnetec.presentation.common.base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.hannesdorfmann.mosby3.mvp.layout.a_2
+import disposables.DisposableMap
+import io.reactivex.disposables.Disposable
+import mvp.MvpPresenter
+import mvp.MvpView
+import rx.Observable2
+import app.rx.disposables.SubscriptionManager
+
+abstract class BaseMvpCompoundView<V: MvpView, P: MvpPresenter<V>> : a_2<V, P>,
+    SubscriptionManager {
+
+
+    override val disposablesMap = DisposableMap<String, Disposable>()
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        // Inflation happens in this constructor body, before subclass field initializers run, so
+        // getLayoutRes() must not read subclass fields.
+        inflate(context, getLayoutRes(), this)
+    }
+
+    /**
+     * This one is to use when no error has to be processed
+     */
+    open fun <T> subscribeNoError(
+        observable: Observable2<T>,
+        onNext: ((T) -> Unit)
+    ) = subscribeObservable(observable, onNext)
+
+    /**
+     * Returns layout resource id for a XML layout file. This layout will be layout for
+     * this compound view.
+     *
+     * @return layout resource id like R.layout.merge_my_compound_view
+     */
+    protected abstract fun getLayoutRes(): Int
+
+    open fun disposeAll() = disposeAll(this)
+
+    override fun onDetachedFromWindow() {
+        // Subscriptions are cancelled whenever the view leaves the window, before the base detach
+        // runs; reattaching does not restore them.
+        disposeAll()
+        super.onDetachedFromWindow()
+    }
+}

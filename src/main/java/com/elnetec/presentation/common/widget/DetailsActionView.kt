@@ -1,0 +1,140 @@
+package com.elnetec.presentation.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import by.kirich1409.viewbindingdelegate.c_2
+import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.i_2
+import com.elnetec.R
+import com.elnetec.databinding.ViewDetailsActionBinding
+import df.y_2
+import ext.hide
+import ext.setImageResourceOrInvisible
+import ext.setImageTintRes
+import ext.setTextColorResOrClear
+import ext.setTextOrHide
+import ext.show
+import gc.a_2
+import i1.e_2
+import yd.p_2
+
+class DetailsActionView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val bindingDelegate: i_2<ViewGroup, ViewDetailsActionBinding> = if (isInEditMode) {
+        c_2(ViewDetailsActionBinding.bind(this))
+    } else {
+        f_2(e_2.c()) { viewGroup: ViewGroup -> ViewDetailsActionBinding.bind(viewGroup) }
+    }
+    private val binding by bindingDelegate
+
+    @DrawableRes
+    var iconResId: Int = 0
+        set(value) {
+            field = value
+            // Showing an icon hides the pie progress, and the progress setter hides the icon
+            // again, so the last one set wins.
+            binding.pieProgress.hide()
+            binding.iconImageView.setImageResourceOrInvisible(value)
+        }
+
+    @ColorRes
+    var iconTintResId: Int = 0
+        set(value) {
+            field = value
+            binding.iconImageView.setImageTintRes(value)
+        }
+
+    @StringRes
+    var contentDescriptionResId: Int = 0
+        set(value) {
+            field = value
+            // getString throws for an id that is not a string resource, so 0 must never be
+            // assigned here.
+            binding.iconImageView.contentDescription = context.getString(value)
+        }
+
+    var iconText: String? = null
+        set(value) {
+            field = value
+            binding.iconTextView.setTextOrHide(value)
+        }
+
+    var progress: Float = 0f
+        set(value) {
+            field = value
+            binding.pieProgress.progress = field
+            binding.pieProgress.show()
+            binding.iconImageView.hide()
+        }
+
+    /**
+     * Writing to this directly skips the icon hiding that the progress setter does.
+     */
+    val pieProgress: PieProgressView
+        get() = binding.pieProgress
+
+    /**
+     * In ON_LIGHT and ON_DARK the icon text takes the opposite palette from the icon tint.
+     */
+    enum class ActionIconMode(
+        @ColorRes val iconTintResId: Int,
+        @ColorRes val iconTextColorResId: Int
+    ) {
+        AUTO(
+            R.color.daynight_text_primary,
+            R.color.daynight_inverted_text_primary
+        ),
+        ON_LIGHT(
+            R.color.on_light_text_primary,
+            R.color.on_dark_text_primary
+        ),
+        ON_DARK(
+            R.color.on_dark_text_primary,
+            R.color.on_light_text_primary
+        );
+    }
+
+    /**
+     * Inflate first, because initAttributes goes through setters that touch bound views.
+     */
+    init {
+        View.inflate(context, R.layout.view_details_action, this)
+        initAttributes(attrs)
+    }
+
+    // Initialized after the init block, so this value replaces the one set from attributes
+    // without reapplying colors.
+    var displayMode: ActionIconMode = ActionIconMode.ON_DARK
+        set(value) {
+            field = value
+            // Tints the view directly, replacing any tint from iconTintResId without changing that
+            // property.
+            binding.iconTextView.setTextColorResOrClear(value.iconTextColorResId)
+            binding.iconImageView.setImageTintRes(value.iconTintResId)
+        }
+
+    private fun initAttributes(attrs: AttributeSet?) {
+        context.obtainStyledAttributes(attrs, R.styleable.DetailsActionView).apply {
+            iconResId = getResourceId(1, 0)
+            iconTintResId = getResourceId(2, 0)
+            // Read after the tint, so the mode's tint replaces it. The stored int must be a valid
+            // ActionIconMode ordinal, or indexing throws.
+            displayMode = ActionIconMode.values()[getInt(0, ActionIconMode.AUTO.ordinal)]
+        }.recycle()
+    }
+
+    fun clicks(): p_2<y_2> =
+        a_2.a(binding.root)
+
+    fun applyIconTint() {
+        iconTintResId = displayMode.iconTintResId
+    }
+}

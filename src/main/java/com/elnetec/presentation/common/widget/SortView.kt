@@ -1,0 +1,40 @@
+package com.elnetec.presentation.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import by.kirich1409.viewbindingdelegate.c_2
+import by.kirich1409.viewbindingdelegate.f_2
+import com.elnetec.R
+import com.elnetec.databinding.ViewSortBinding
+import s3.e_2
+import android.view.ViewGroup
+
+class SortView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    // In the layout editor the binding is created eagerly, otherwise lazily on first access.
+    private val binding: ViewSortBinding by (
+        if (isInEditMode) {
+            c_2(ViewSortBinding.bind(this))
+        } else {
+            f_2(e_2.c()) { viewGroup: ViewGroup -> ViewSortBinding.bind(viewGroup) }
+        }
+    )
+
+    val sortLabel: TextView get() = binding.sortLabel
+
+    val sortRoot: LinearLayout get() = binding.sortRoot
+
+
+    init {
+        // Inflates view_sort with this view as parent, so its children exist when sortLabel or
+        // sortRoot is read.
+        inflate(context, R.layout.view_sort, this)
+    }
+}

@@ -1,0 +1,50 @@
+package com.elnetec.presentation.screen.auth.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.elnetec.presentation.common.base.view.BaseMvpCompoundView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import tb.d_2;
+import tb.f_2;
+
+import td.b_2;
+
+public abstract class BaseCredentialsLayout<V extends f_2, P extends d_2<V>> extends BaseMvpCompoundView<V, P> implements b_2 {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  BaseCredentialsLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    // Injects in the constructor so fields are set before subclass constructor bodies run.
+    inject();
+  }
+
+  protected void inject() {
+    // Guard makes injection happen once even if inject() is called again.
+    if (!injected) {
+      injected = true;
+      ((CredentialsLayoutInjector) generatedComponent()).inject((CredentialsLayout) td.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final ViewComponentManager componentManager() {
+    // The manager is created on first use and reused afterwards.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+}

@@ -1,0 +1,11 @@
+package com.elnetec.presentation.screen.container;
+
+/**
+ * The setter only assigns. A null value is stored without a check and replaces any earlier one.
+ */
+public final class ContainerActivityFields {
+
+  public static void setProvider(ContainerActivity instance, jd.a_2<ContainerPresenter> value) {
+    instance.lazyPresenter = value;
+  }
+}

@@ -1,0 +1,77 @@
+package com.elnetec.presentation.screen.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.host.BaseHostActivity;
+import app.host.HostContract;
+import app.host.HostPresenter;
+
+public abstract class MainBaseActivity<V extends HostContract, P extends HostPresenter<V>> extends
+    BaseHostActivity<V, P> implements td.b_2 {
+
+  /**
+   * Volatile, so a thread that skips the lock still sees the manager fully built.
+   */
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * The listener is registered before any context exists, so injection runs as soon as one is
+   * attached. Injected fields are unusable before then.
+   */
+  MainBaseActivity() {
+    registerContextListener();
+  }
+
+  // Injects dependencies as soon as a context is available.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new a.b_2() {
+
+      @Override
+      public void a(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Checked again under the lock, so racing threads create only one manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set before injecting, so a failed injection is never retried.
+      injected = true;
+      MainActivityInjector injector = ((MainActivityInjector) generatedComponent());
+      // Throws ClassCastException unless this resolves to a MainActivity.
+      injector.inject(((MainActivity) td.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return qd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

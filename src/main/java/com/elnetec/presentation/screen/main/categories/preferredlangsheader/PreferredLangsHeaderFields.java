@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.main.categories.preferredlangsheader;
+
+/**
+ * The setter only assigns. A null value is stored without a check and replaces any earlier one.
+ */
+public final class PreferredLangsHeaderFields {
+
+  public static void setProvider(PreferredLangsHeaderLayout instance,
+      jd.a_2<PreferredLangsHeaderPresenter> value) {
+    instance.lazyPresenter = value;
+  }
+}

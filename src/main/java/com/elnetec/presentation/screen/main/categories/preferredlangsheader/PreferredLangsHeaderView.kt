@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.main.categories.preferredlangsheader
+
+import mvp.MvpView
+
+interface PreferredLangsHeaderView : MvpView {
+    fun hideLoading()
+    fun showLoading()
+    /**
+     * The presenter calls this on every toggle.
+     */
+    fun setSaveButtonEnabled(enabled: Boolean)
+}

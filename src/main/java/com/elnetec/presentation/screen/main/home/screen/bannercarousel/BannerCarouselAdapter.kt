@@ -1,0 +1,85 @@
+package com.elnetec.presentation.screen.main.home.screen.bannercarousel
+
+import app.ui.list.DisposableAdapter
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elnetec.data.memory.entity.ScreenSectionBannerCarousel
+import com.elnetec.databinding.ItemScreenSectionBannerCarouselElementBinding
+import app.image.ImageLoader
+import app.image.ImageType
+
+class BannerCarouselAdapter(
+    private val picsLoader: ImageLoader,
+    private val listener: (element: ScreenSectionBannerCarousel.Element) -> Unit
+) : DisposableAdapter<BannerCarouselAdapter.CarouselViewHolder>() {
+
+    private val elements = mutableListOf<ScreenSectionBannerCarousel.Element>()
+
+    /**
+     * Real banner count; getItemCount is inflated to Int.MAX_VALUE, so it cannot be used for this.
+     */
+    fun getElementCount(): Int = elements.size
+
+    // Effectively endless list; positions wrap around the elements.
+    override fun getItemCount(): Int = Int.MAX_VALUE
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateElements(data: List<ScreenSectionBannerCarousel.Element>) {
+        val logger = vj.a_2.a
+        if (logger.r() > 0) {
+            logger.n("newDataSet with ${data.size} elements")
+        }
+        this.elements.clear()
+        this.elements += data
+        notifyDataSetChanged()
+    }
+
+    inner class BannerViewHolder(
+        private val binding: ItemScreenSectionBannerCarouselElementBinding
+    ) : CarouselViewHolder(binding.root) {
+        fun bind(element: ScreenSectionBannerCarousel.Element) {
+            subscribe(gc.a_2.a(binding.root)) {
+                listener(element)
+            }
+
+            // Only set when a label is present; otherwise the view keeps the description it
+            // already had.
+            element.accessibilityLabel?.let {
+                binding.root.contentDescription = it
+            }
+
+            picsLoader.loadToImageView(element.bannerUrl, binding.bannerImage, ImageType.IMAGE)
+        }
+    }
+
+    abstract inner class CarouselViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
+        when (holder) {
+            is BannerViewHolder -> {
+                // Wraps the position onto the real list: with 3 elements, position 7 binds
+                // elements[1]. Needs at least one element, because an empty list makes the modulo
+                // divide by zero.
+                holder.bind(elements[position % elements.size])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
+        when (viewType) {
+            // View type 0 is the only one handled; any other type fails immediately.
+            0 -> {
+                val itemBinding = ItemScreenSectionBannerCarouselElementBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+                return BannerViewHolder(itemBinding)
+            }
+            else -> error("Illegal viewType = $viewType")
+        }
+    }
+}

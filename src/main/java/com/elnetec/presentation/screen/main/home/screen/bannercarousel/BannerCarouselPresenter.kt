@@ -1,0 +1,22 @@
+package com.elnetec.presentation.screen.main.home.screen.bannercarousel
+
+import com.elnetec.data.memory.entity.ScreenSectionBannerCarousel
+import app.deeplink.navigation.DeeplinkNavigator
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+
+class BannerCarouselPresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val deeplinkNavigator: DeeplinkNavigator
+) : RxBasePresenter<Any>(sp) {
+
+    /**
+     * Records the banner's trackingId first, then opens its deeplink.
+     */
+    fun onBannerClick(element: ScreenSectionBannerCarousel.Element) {
+        appTracker.await(element.trackingId)
+        deeplinkNavigator.goTo(element.deeplink)
+    }
+}

@@ -1,0 +1,22 @@
+package com.elnetec.presentation.screen.main.home.screen.bannerstack
+
+import com.elnetec.data.memory.entity.ScreenSectionBannerStack
+import app.deeplink.navigation.DeeplinkNavigator
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+
+class BannerStackPresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val deeplinkNavigator: DeeplinkNavigator
+) : RxBasePresenter<Any>(sp) {
+
+    /**
+     * Records the element's trackingId first, then opens its deeplink.
+     */
+    fun onElementClick(element: ScreenSectionBannerStack.Element) {
+        appTracker.await(element.trackingId)
+        deeplinkNavigator.goTo(element.deeplink)
+    }
+}

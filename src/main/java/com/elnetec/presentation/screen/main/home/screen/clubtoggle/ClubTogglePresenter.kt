@@ -1,0 +1,40 @@
+package com.elnetec.presentation.screen.main.home.screen.clubtoggle
+
+import logging.Logger
+import app.player.PlayerState
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+
+class ClubTogglePresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val appPrefs: PlayerState
+) : RxBasePresenter<ClubToggleView>(sp) {
+
+    /**
+     * The view mirrors the stored flag, not the last click.
+     */
+    fun refreshView() {
+        // Only log when an output is registered
+        if (Logger.outputCount() > 0) {
+            Logger.log("loadData")
+        }
+        withView { view ->
+            view.setClubFilterEnabled(appPrefs.isClubFilterEnabled())
+        }
+    }
+
+    /**
+     * Tracks, then stores the flag. The view is not updated until refreshView.
+     */
+    fun disableClubFilter() {
+        appTracker.trackClubFilterToggled(false)
+        appPrefs.setClubFilterEnabled(false)
+    }
+
+    fun enableClubFilter() {
+        appTracker.trackClubFilterToggled(true)
+        appPrefs.setClubFilterEnabled(true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.elnetec.presentation.screen.main.home.screen.clubtoggle
+
+import mvp.MvpView
+
+interface ClubToggleView : MvpView {
+
+    /**
+     * true selects the club side, false the other side.
+     */
+    fun setClubFilterEnabled(enabled: Boolean)
+}

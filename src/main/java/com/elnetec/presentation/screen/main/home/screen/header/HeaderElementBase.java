@@ -1,0 +1,53 @@
+package com.elnetec.presentation.screen.main.home.screen.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.elnetec.presentation.common.base.view.BaseMvpViewGroup;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import tb.f_2;
+
+/**
+ * Base for the header view. Unlike most siblings it extends BaseMvpViewGroup, and it injects the
+ * layout on construction.
+ */
+public abstract class HeaderElementBase<V extends f_2, P extends tb.d_2<V>> extends BaseMvpViewGroup<V, P> implements td.b_2 {
+   private ViewComponentManager componentManager;
+   private boolean injected;
+
+   HeaderElementBase(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      // Subclass constructors can rely on injected fields already being set.
+      this.injectMembers();
+   }
+
+   // Injects the concrete layout only once through the generated component.
+   protected void injectMembers() {
+      // The guard keeps a repeated call from injecting twice.
+      if(!this.injected) {
+         this.injected = true;
+         ((HeaderComponent)this.E0()).injectHeaderLayout((ScreenSectionHeaderLayout)td.d_2.a(this));
+      }
+
+   }
+
+   @Override
+   public final Object E0() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   public final ViewComponentManager getComponentManager() {
+      if(this.componentManager == null) {
+         this.componentManager = this.createComponentManager();
+      }
+
+      return this.componentManager;
+   }
+
+   protected ViewComponentManager createComponentManager() {
+      // The false argument means no fragment bindings are expected for this view.
+      return new ViewComponentManager(this, false);
+   }
+}

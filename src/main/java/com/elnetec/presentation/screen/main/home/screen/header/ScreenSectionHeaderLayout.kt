@@ -1,0 +1,64 @@
+package com.elnetec.presentation.screen.main.home.screen.header
+
+import android.content.Context
+import android.util.AttributeSet
+import by.kirich1409.viewbindingdelegate.c_2
+import by.kirich1409.viewbindingdelegate.f_2
+import com.elnetec.R
+import com.elnetec.data.memory.entity.ScreenSectionHeader
+import com.elnetec.databinding.ViewScreenSectionHeaderBinding
+import ext.isViewLaidOut
+import ext.setVisibleOrGone
+import app.image.ImageLoader
+import inject.Lazy
+import rxview.ViewClicks
+import util.Schedulers
+
+class ScreenSectionHeaderLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : HeaderElementBase<Any, ScreenSectionHeaderPresenter>(context, attrs, defStyleAttr) {
+
+    lateinit var lazyPresenter: Lazy<ScreenSectionHeaderPresenter>
+    lateinit var picsLoader: ImageLoader
+    override fun createPresenter(): ScreenSectionHeaderPresenter = lazyPresenter.get()
+    override fun getLayoutRes(): Int = R.layout.view_screen_section_header
+
+    // Binds eagerly in the layout editor, lazily at runtime
+    private val bindingDelegate =
+        if (isInEditMode) c_2(ViewScreenSectionHeaderBinding.bind(this))
+        else f_2(Schedulers.bindingCallback()) { ViewScreenSectionHeaderBinding.bind(it) }
+    private val binding: ViewScreenSectionHeaderBinding by bindingDelegate
+    /**
+     * Binds at once only if already laid out. Otherwise the value waits until onAttachedToWindow
+     * binds it.
+     */
+    var screenSectionHeader: ScreenSectionHeader? = null
+        set(value) {
+            field = value
+            if (isViewLaidOut) bindHeader(value)
+        }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        bindHeader(screenSectionHeader)
+    }
+
+    private fun bindHeader(header: ScreenSectionHeader?) {
+        // A null header hides the whole layout.
+        setVisibleOrGone(header != null)
+        if (header != null) {
+            binding.title.setVisibleOrGone(header.title != null)
+            binding.title.text = header.title
+            // The button is shown only when there is a deeplink.
+            binding.button.setVisibleOrGone(header.deeplink != null)
+            // Without a label, the button keeps whatever text it already had.
+            header.label?.let { binding.button.text = it }
+            // The handler captures this header, so clicks act on the header bound at that time.
+            subscribeNoError(ViewClicks.clicks(binding.button)) {
+                presenter.handleHeaderClick(header)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elnetec.presentation.screen.main.home.screen.header
+
+import com.elnetec.data.memory.entity.ScreenSectionHeader
+import app.deeplink.navigation.DeeplinkNavigator
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+
+class ScreenSectionHeaderPresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val deeplinkNavigator: DeeplinkNavigator
+) : RxBasePresenter<Any>(sp) {
+
+    /**
+     * Tracking and navigation run independently: each is skipped when its field is null, and
+     * tracking always comes first.
+     */
+    fun handleHeaderClick(header: ScreenSectionHeader) {
+        header.trackingId?.let {
+            appTracker.trackSectionHeaderClicked(it)
+        }
+        header.deeplink?.let {
+            deeplinkNavigator.goTo(it)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.elnetec.presentation.screen.main.home.screen.hero
+
+import com.elnetec.data.memory.entity.ScreenSectionHero
+import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination
+import app.deeplink.navigation.DeeplinkCreator
+import app.deeplink.navigation.DeeplinkNavigator
+import app.deeplink.navigation.DeeplinkParser
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+import javax.inject.Inject
+
+class ScreenSectionHeroPresenter @Inject constructor(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val deeplinkExtractor: DeeplinkParser,
+    private val deeplinkFactory: DeeplinkCreator,
+    private val deeplinkNavigator: DeeplinkNavigator
+) : RxBasePresenter<Unit?>(sp) {
+
+    fun openElement(element: ScreenSectionHero.Element, fromButton: Boolean) {
+        when {
+            // With a label present, image and video taps act only on player deeplinks that carry
+            // an argument, and open them as that audiobook. Any other deeplink is ignored and
+            // nothing is tracked.
+            element.deeplink != null && element.label != null && !fromButton -> {
+                val deeplink = deeplinkExtractor.parse(element.deeplink!!)
+                if (deeplink != null && deeplink.method == DeeplinkDestination.PLAYER && deeplink.arg1 != null) {
+                    val audiobookDeeplink = deeplinkFactory.createAudiobookDeeplink(deeplink.arg1)
+
+                    element.trackingId?.let {
+                        appTracker.trackClick(it)
+                    }
+                    deeplinkNavigator.goTo(audiobookDeeplink.toString(), element.label)
+                }
+            }
+
+            else -> {
+                element.trackingId?.let {
+                    appTracker.trackClick(it)
+                }
+                element.deeplink?.let {
+                    deeplinkNavigator.goTo(it, element.label)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnetec.presentation.screen.main.home.screen.onboardingintro
+
+import app.deeplink.navigation.DeeplinkNavigator
+import mvp.lce.RxBasePresenter
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+
+/**
+ * This presenter declares no handlers of its own. Only its constructor dependencies and base-class
+ * behaviour apply.
+ */
+class ScreenSectionOnboardingIntroPresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val deeplinkNavigator: DeeplinkNavigator
+) : RxBasePresenter<Any>(sp)

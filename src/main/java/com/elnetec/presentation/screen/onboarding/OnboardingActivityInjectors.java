@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.onboarding;
+
+import lazy.Lazy;
+
+public final class OnboardingActivityInjectors {
+    /**
+     * Only the Lazy is stored; the presenter is not obtained here.
+     */
+    public static void setPresenterProvider(OnboardingActivity activity, Lazy<OnboardingPresenter> presenter) {
+        activity.lazyPresenter = presenter;
+    }
+}

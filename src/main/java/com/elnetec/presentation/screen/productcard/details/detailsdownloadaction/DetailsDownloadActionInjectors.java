@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.productcard.details.detailsdownloadaction;
+
+import lazy.Lazy;
+
+public final class DetailsDownloadActionInjectors {
+    /**
+     * Only the Lazy is stored; the presenter is not obtained here.
+     */
+    public static void setPresenterProvider(DetailsDownloadActionLayout view, Lazy<DetailsDownloadActionPresenter> presenter) {
+        view.lazyPresenter = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.search.cleanrecentsearchesfooter;
+
+public final class CleanRecentSearchesFooterBinder {
+    /**
+     * Assigns the field directly, with no null check, so whatever holder is passed replaces the
+     * previous one.
+     */
+    public static void bindPresenter(CleanRecentSearchesFooterLayout instance,
+                                     jd.a_2<CleanRecentSearchesFooterPresenter> value) {
+        instance.lazyPresenter = value;
+    }
+}

@@ -1,0 +1,51 @@
+package com.elnetec.presentation.screen.search.recentsearch;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.elnetec.presentation.common.base.view.BaseLayoutView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import tb.f_2;
+
+public abstract class RecentSearchBase<V extends f_2, P extends tb.d_2<V>> extends BaseLayoutView<V, P>
+        implements td.b_2 {
+    private ViewComponentManager componentManager;
+
+    private boolean injected;
+
+    /**
+     * Injection runs right after the superclass constructor, so the binder has already filled
+     * lazyPresenter and picsLoader when construction finishes.
+     */
+    RecentSearchBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        injectIfNeeded();
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set first, so a nested or repeated call cannot inject a second time.
+            injected = true;
+            ((RecentSearchInjector) E0()).inject((RecentSearchLayout) td.d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object E0() {
+        return componentManager().generatedComponent();
+    }
+
+    public final ViewComponentManager componentManager() {
+        // Created lazily and kept, so every E0 call uses the same component manager.
+        if (componentManager == null) {
+            componentManager = createComponentManager();
+        }
+        return componentManager;
+    }
+
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnetec.presentation.screen.search.recentsearch;
+
+import app.image.ImageLoader;
+
+public final class RecentSearchBinder {
+    public static void bindPresenter(RecentSearchLayout instance, jd.a_2<RecentSearchPresenter> value) {
+        instance.lazyPresenter = value;
+    }
+
+    /**
+     * Despite its name, this sets picsLoader, the image loader, and not a listener.
+     */
+    public static void bindListener(RecentSearchLayout instance, ImageLoader value) {
+        instance.picsLoader = value;
+    }
+}

@@ -1,0 +1,8 @@
+package com.elnetec.presentation.screen.yours.browseheaderitem
+
+data class BrowseHeaderItemPresModel(
+    val args: HeaderItemArgs,
+    val idToImageUrls: Map<String, String>,
+    var overrideCounter: Int?,
+    val iconText: String?
+)

@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.yours.browseheaderitem
+
+import app.download2.DownloadProgress
+import mvp.LceView
+
+/**
+ * Extends the LCE contract with download progress, which only the downloaded-items header shows
+ * visually.
+ */
+interface BrowseHeaderItemView : LceView<BrowseHeaderItemPresModel> {
+    fun onDownloadProgress(downloadProgress: DownloadProgress)
+}

@@ -1,0 +1,157 @@
+package connectivity
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import disposables.DisposableMap
+import app.download.DownloadConnectionSource
+import app.download.MediaInfoProvider
+import app.download.NetworkStateProvider
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import app.model.WifiDownloadPolicy
+import app.player.PlayerState
+import app.download.policy.DownloadPolicy
+import app.download2.ChargingState
+import status.ConnectionState
+import status.DownloadAllowanceStatus
+import status.StreamAllowanceStatus
+import app.rx.disposables.SubscriptionManager
+import timber.log.Timber
+
+/**
+ * Recomputes download and stream allowance whenever network, charging, policy or offline mode
+ * changes, reading the other inputs' current values.
+ */
+class AllowanceManager(
+    private val connectivityChecker: NetworkStateProvider,
+    private val chargingStateReceiver: MediaInfoProvider,
+    private val appPrefs: PlayerState
+) : DownloadConnectionSource, SubscriptionManager {
+
+    /**
+     * Starts OFFLINE so the getters have a value before any input has emitted.
+     */
+    private val downloadAllowanceStatusRelay = BehaviorRelay.createDefault(
+        DownloadAllowanceStatus.OFFLINE
+    )
+    private val streamAllowanceStatusRelay = BehaviorRelay.createDefault(
+        StreamAllowanceStatus.OFFLINE
+    )
+
+    override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
+
+    /**
+     * The relays and disposablesMap are declared above, so they already exist when these
+     * subscriptions first fire.
+     */
+    init {
+        observeConnectionState()
+        observeChargingState()
+        observeCurrentPlayback()
+        observeOfflineMode()
+    }
+
+    private fun updateAllowance(
+        networkState: ConnectionState,
+        chargingState: ChargingState,
+        policy: WifiDownloadPolicy,
+        offlineMode: Boolean
+    ) {
+        // The network decision comes first; charging state and offline mode are then applied to it
+        // for the final download status.
+        val currentStatus = DownloadPolicy.getDownloadPowerDecision(
+            DownloadPolicy.getDownloadNetworkDecision(networkState, policy),
+            chargingState,
+            offlineMode
+        )
+
+        if (Timber.treeCount() > 0) Timber.i("handleEnvironmentChange: $currentStatus")
+
+        downloadAllowanceStatusRelay.accept(currentStatus)
+        // Stream allowance depends only on network and policy, never on charging or offline mode.
+        val streamAllowance = DownloadPolicy.getStreamNetworkDecision(networkState, policy)
+        streamAllowanceStatusRelay.accept(streamAllowance)
+    }
+
+    private fun observeChargingState() {
+        subscribeTo(chargingStateReceiver.observeMediaInfo()) { state ->
+            updateAllowance(
+                networkState = connectivityChecker.getNetworkInfo(),
+                chargingState = state,
+                policy = appPrefs.playerState,
+                offlineMode = appPrefs.isSubscribed
+            )
+        }
+    }
+
+    private fun observeConnectionState() {
+        subscribeTo(connectivityChecker.observeNetworkInfo()) { state ->
+            updateAllowance(
+                networkState = state,
+                chargingState = chargingStateReceiver.getMediaInfo(),
+                policy = appPrefs.playerState,
+                offlineMode = appPrefs.isSubscribed
+            )
+        }
+    }
+
+    private fun observeOfflineMode() {
+        subscribeTo(appPrefs.observeMutedState()) { offlineMode ->
+            updateAllowance(
+                networkState = connectivityChecker.getNetworkInfo(),
+                chargingState = chargingStateReceiver.getMediaInfo(),
+                policy = appPrefs.playerState,
+                offlineMode = offlineMode
+            )
+        }
+    }
+
+    private fun observeCurrentPlayback() {
+        // Here the emitted value is the policy itself; the other inputs are read as current
+        // values.
+        subscribeTo(appPrefs.observeTracks()) { playbackState ->
+            updateAllowance(
+                networkState = connectivityChecker.getNetworkInfo(),
+                chargingState = chargingStateReceiver.getMediaInfo(),
+                policy = playbackState,
+                offlineMode = appPrefs.isSubscribed
+            )
+        }
+    }
+
+    /**
+     * Emits true only while connected and offline mode is off; nothing comes out until both
+     * sources have emitted once.
+     */
+    override fun observeMetered(): Observable<Boolean> {
+        return Observable.combineLatest(
+            connectivityChecker.observeConnected(),
+            appPrefs.offlineModeObs,
+            BiFunction<Boolean, Boolean, Boolean>(::isOnlineAndNotOffline)
+        )
+    }
+
+    override fun isMetered(): Boolean = appPrefs.isSkipSilence
+
+    override fun getDeviceInfo(): DownloadAllowanceStatus = downloadAllowanceStatusRelay.value!!
+
+    override fun getSettings(): StreamAllowanceStatus = streamAllowanceStatusRelay.value!!
+
+    override fun observeOnline(): Observable<Boolean> = connectivityChecker.observeConnected()
+
+    override fun isConnected(): Boolean = connectivityChecker.isConnected()
+
+    /**
+     * updateAllowance republishes on every input change even when the status is unchanged, so
+     * repeats are dropped here.
+     */
+    override fun observeDeviceInfo(): Observable<DownloadAllowanceStatus> =
+        downloadAllowanceStatusRelay
+            .distinctUntilChanged()
+
+    override fun observeSettings(): Observable<StreamAllowanceStatus> =
+        streamAllowanceStatusRelay
+            .distinctUntilChanged()
+
+    private fun isOnlineAndNotOffline(isOnline: Boolean, offLineMode: Boolean) = isOnline && !offLineMode
+}

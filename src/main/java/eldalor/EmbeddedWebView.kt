@@ -1,0 +1,11 @@
+package eldalor
+
+import mvp.MvpView
+
+/**
+ * Commands the presenter issues to the screen hosting the WebView.
+ */
+interface EmbeddedWebView : MvpView {
+    fun loadUrl(url: String)
+    fun reload()
+}

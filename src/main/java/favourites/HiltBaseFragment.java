@@ -1,0 +1,109 @@
+package favourites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment;
+
+public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P extends tb.d_2<V>> extends BaseTrackedFragment<A, V, P> implements td.b_2 {
+    private ContextWrapper contextWrapper;
+    private boolean contextReady;
+    /**
+     * Volatile so that the unlocked check in getComponentManager sees a manager fully built by
+     * another thread.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    HiltBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void initContext() {
+        // Created once, from the first base context. Later calls leave the existing wrapper in
+        // place.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = nd.a_2.a(super.getContext());
+        }
+    }
+
+    public final Object E0() {
+        return getComponentManager().E0();
+    }
+
+    public Context getContext() {
+        // Returns null only while the base context is null and the flag set by initContext is
+        // false.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNeeded();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater in a new context wrapper bound to this fragment on each call.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Re-checked under the lock so that racing threads create only one manager.
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Injects the concrete fragment only once, on the first attach.
+    protected void injectIfNeeded() {
+        if (!this.injected) {
+            // Flagged before injecting, so repeat attaches skip injection even if the first
+            // attempt threw.
+            this.injected = true;
+            ((HiltInjectable) E0()).injectFragment((FavouritesFragment) td.d_2.a(this));
+        }
+    }
+
+    public void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The check fails only when a wrapper already exists and it resolves to a different
+        // activity than the one attaching.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        td.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+}

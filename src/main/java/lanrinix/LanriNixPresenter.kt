@@ -1,0 +1,50 @@
+package lanrinix
+
+import app.auth.RegisterFragment.RegisterArgs
+import app.deeplink.navigation.DeeplinkNavigator
+import app.dialogs.HostView
+import app.dialogs.Navigator
+import app.model.NavigationOrigin
+import app.notification.base.SchedulersProvider
+import app.view.BrowseView
+import login.LoginFragment.LoginArgs
+import mvp.lce.RxBasePresenter
+
+class LanriNixPresenter(
+    sp: SchedulersProvider,
+    private val appTracker: BrowseView,
+    private val dialogNavigator: HostView,
+    private val deeplinkNavigator: DeeplinkNavigator,
+    private val activityNavigator: Navigator
+) : RxBasePresenter<Unit>(sp) {
+
+    /**
+     * Tracks the dismissal, then clears the back stack to close the banner.
+     */
+    fun dismissAndTrack() {
+        appTracker.trackLanriNixDismissed()
+        dialogNavigator.clearBackStack()
+    }
+
+    /**
+     * Tracking only; the dialog is already being dismissed when this is called.
+     */
+    fun trackDismiss() {
+        appTracker.trackLanriNixDismissed()
+    }
+
+    /**
+     * The back stack is cleared first so the banner is gone before the next screen opens.
+     */
+    fun openRegister() {
+        dialogNavigator.clearBackStack()
+        appTracker.trackLanriNixLinkClicked()
+        activityNavigator.showLogin(LoginArgs(navigationOrigin = NavigationOrigin.REGISTER_BANNER))
+    }
+
+    fun openLogin() {
+        dialogNavigator.clearBackStack()
+        appTracker.trackLanriNixButtonClicked()
+        activityNavigator.showRegister(RegisterArgs(navigationOrigin = NavigationOrigin.REGISTER_BANNER))
+    }
+}

@@ -1,0 +1,272 @@
+package login
+
+import app.auth.RegisterFragment
+import app.deeplink.navigation.DeeplinkParser
+import app.dialogs.HostView
+import app.dialogs.MainScreenView
+import app.dialogs.Navigator
+import app.model.NavigationOrigin
+import app.notification.base.SchedulersProvider
+import app.player.AppPreferences
+import app.state.OptionalStateSource
+import app.state.ValueRelay
+import app.usecase.AccountResult
+import app.usecase.AudiobookSyncUseCase
+import com.elnetec.domain.interactor.LoginParam
+import app.auth2.UserSession
+import app.view.BrowseView
+import com.elnetec.AppFlavor
+import com.elnetec.data.memory.entity.AvailableCatalogs
+import com.elnetec.data.memory.entity.Catalog
+import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination
+import com.elnetec.presentation.common.base.host.enums.ContentState
+import com.elnetec.presentation.common.base.host.enums.ToastMessage
+import diagnostics.AppVariantChecker
+import mvp.lce.RxBasePresenter
+
+/**
+ * Drives the login screen: email or code login depending on the flavor, plus the anonymous guest
+ * path.
+ */
+class LoginPresenter constructor(
+    private val schedulersProvider: SchedulersProvider,
+    private val appFlavor: AppFlavor,
+    private val activityNavigator: Navigator,
+    private val userManager: UserSession,
+    private val appTracker: BrowseView,
+    private val cachePrefs: AppPreferences,
+    private val loginInteractor: AudiobookSyncUseCase,
+    private val dialogNavigator: HostView,
+    private val fragmentNavigator: MainScreenView,
+    private val deeplinkExtractor: DeeplinkParser,
+    private val okDialogPositiveClicked: ValueRelay.IntegerRelay,
+    private val loginWithCodePendingCode: OptionalStateSource<String>,
+    private val installedElnetecAppsDetector: AppVariantChecker
+) : RxBasePresenter<LoginView>(schedulersProvider) {
+    companion object
+
+    /**
+     * Makes sure the code request screen is opened at most once per presenter, even when setupView
+     * runs again.
+     */
+    private var codeRequested: Boolean = false
+
+    override fun attachView(view: LoginView) {
+        super.attachView(view)
+
+        if (appFlavor.isAnonymousAuthEnabled) {
+            // Anonymous login is offered only when a cached token exists. Becoming a guest is
+            // allowed only while no user is signed in.
+            view.setAnonymousLoginVisible(cachePrefs.token.isNotEmpty())
+            view.setBecomingGuestEnabled(userManager.user == null)
+        }
+
+        // The relay is shared by all OK dialogs, so only this confirmation's request code triggers
+        // the guest login.
+        okDialogPositiveClicked.observe()
+            .filter { it == ContentState.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST.reqCode }
+            .subscribeObservable(
+                onNext = { becomeGuest() },
+                subscriptionId = "confirm_deleting_files_and_becoming_guest_sub_id"
+            )
+    }
+
+    /**
+     * With a cached token, the user must confirm deleting files first; that confirmation reaches
+     * becomeGuest through the relay. Otherwise the anonymous login starts at once.
+     */
+    fun requestBecomeGuest(eventSource: NavigationOrigin, deeplinkToHandle: String?) {
+        if (cachePrefs.token.isNotEmpty()) {
+            dialogNavigator.showContentState(ContentState.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST)
+        } else {
+            login(LoginParam.AnonymousCredentials(null), eventSource, deeplinkToHandle)
+        }
+    }
+
+    /**
+     * The relay carries only the request code, so the origin and deeplink are read back from the
+     * view. Nothing happens if no view is attached.
+     */
+    private fun becomeGuest() {
+        performOnView { view ->
+            login(
+                LoginParam.AnonymousCredentials(null),
+                view.getLoginArgs().eventSource,
+                view.getLoginArgs().deeplinkToHandle
+            )
+        }
+    }
+
+    private fun showBadCodeError() {
+        dialogNavigator.hideOffer()
+        dialogNavigator.showContentState(ContentState.LOGIN_ERROR_BAD_CODE)
+    }
+
+    private fun showBadCredentialsError() {
+        dialogNavigator.hideOffer()
+        dialogNavigator.showContentState(ContentState.LOGIN_ERROR_BAD_CREDENTIALS)
+    }
+
+    private fun navigateToEmailLogin(
+        credentials: LoginParam.Email,
+        eventSource: NavigationOrigin?,
+        deeplinkToHandle: String?,
+        availableCatalogs: AvailableCatalogs?
+    ) {
+        dialogNavigator.hideOffer()
+        fragmentNavigator.openLogin(
+            LoginFragment.LoginArgs(
+                eventSource = eventSource,
+                login = credentials.login,
+                deeplinkToHandle = deeplinkToHandle,
+                availableCatalogs = availableCatalogs
+            )
+        )
+    }
+
+    private fun showUnknownError() {
+        dialogNavigator.hideOffer()
+        dialogNavigator.showContentState(ContentState.UNKNOWN_ERROR)
+    }
+
+    /**
+     * The loading dialog goes up before the request. Every outcome then replaces it with an error,
+     * a toast or navigation.
+     */
+    private fun login(credentials: LoginParam, eventSource: NavigationOrigin?, deeplinkToHandle: String?) {
+        dialogNavigator.showLoadingDialog()
+        loginInteractor.login(credentials).applySingleSchedulers().subscribeSingle(
+            createResultHandler(credentials, eventSource, deeplinkToHandle),
+            createErrorHandler()
+        )
+    }
+
+    /**
+     * Every thrown error shows the same generic message, whatever its cause.
+     */
+    private fun createErrorHandler(): (Throwable) -> Unit = { showUnknownError() }
+
+    private fun createResultHandler(
+        credentials: LoginParam,
+        eventSource: NavigationOrigin?,
+        deeplinkToHandle: String?
+    ): (AccountResult) -> Unit {
+        // The cast requires that a multiple-accounts result only ever comes from email
+        // credentials. Any other LoginParam would throw ClassCastException here.
+        return { result ->
+            when (result) {
+                is AccountResult.Success -> handleCodeLoginSuccess(deeplinkToHandle, eventSource)
+                is AccountResult.ErrorMultipleAccounts -> navigateToEmailLogin(
+                    credentials as LoginParam.Email,
+                    eventSource,
+                    deeplinkToHandle,
+                    result.availableCatalogs
+                )
+                AccountResult.Loading -> showBadCredentialsError()
+                AccountResult.Idle -> showBadCodeError()
+                else -> {}
+            }
+        }
+    }
+
+    fun hideProgress() {
+        performOnView { it.hideLoading() }
+    }
+
+    /**
+     * Used for every successful login, not only code login. Tracking runs even without a view, but
+     * the navigation below needs one.
+     */
+    private fun handleCodeLoginSuccess(deeplinkToHandle: String?, eventSource: NavigationOrigin?) {
+        appTracker.trackLoginSuccess(eventSource)
+        performOnView {
+            // Clears the pending code so a later setupView does not replay this login.
+            loginWithCodePendingCode.publish(null)
+            dialogNavigator.hideOffer()
+            dialogNavigator.showToast(ToastMessage.SUCCESS)
+            // Main is opened before the deeplink so the deeplink target ends up on top of it.
+            activityNavigator.openMain()
+            activityNavigator.openDeeplink(deeplinkToHandle)
+        }
+    }
+
+    fun onLoggedIn(login: String) {
+        appTracker.trackLoginSelected()
+        activityNavigator.openWithLogin(login)
+    }
+
+    fun setupView(view: LoginView, loginArgs: LoginFragment.LoginArgs) {
+        with(view) {
+            showLoginFields(
+                login = loginArgs.login,
+                password = loginArgs.password
+            )
+            setErrorVisible(visible = !loginArgs.hasAvailableCatalogs())
+            showCatalogs(loginArgs.availableCatalogs, loginArgs.preSelectedCatalog)
+            setLoadingVisible(visible = loginArgs.hasAvailableCatalogs())
+
+            // Destinations that are not listed, or deeplinks that cannot be parsed, show no extra
+            // message.
+            loginArgs.deeplinkToHandle?.let {
+                when (deeplinkExtractor.parse(it)?.method) {
+                    DeeplinkDestination.BUY_ONE_OFF -> showMessage(LoginMessage.BUY_ONE_OFF)
+                    DeeplinkDestination.FAVOURITE -> showMessage(LoginMessage.FAVOURITE)
+                    DeeplinkDestination.RATE -> showMessage(LoginMessage.RATE)
+                    else -> {}
+                }
+            }
+
+            if (appFlavor.isLoginWithCodeForced) {
+                showCodeLoginForm()
+
+                // A pending code logs in automatically. Without one, the code request opens only
+                // if the primary app is installed.
+                loginWithCodePendingCode.state?.let {
+                    login(credentials = LoginParam.CodeCredentials(it), eventSource = loginArgs.eventSource, deeplinkToHandle = loginArgs.deeplinkToHandle)
+                } ?: run {
+                    if (installedElnetecAppsDetector.isPrimaryAppInstalled() && !codeRequested) {
+                        codeRequested = true
+                        fragmentNavigator.openCodeRequest()
+                    }
+                }
+            }
+        }
+    }
+
+    fun loginWithCredentials(
+        loginInput: String,
+        passwordInput: String,
+        codeInput: String,
+        eventSource: NavigationOrigin,
+        deeplinkToHandle: String?,
+        availableCatalogs: AvailableCatalogs?,
+        preSelectedCatalog: Catalog?
+    ) {
+        val credentials: LoginParam = when {
+            // When code login is forced, the login and password inputs are ignored.
+            appFlavor.isLoginWithCodeForced -> LoginParam.CodeCredentials(codeInput)
+            else -> LoginParam.Email(
+                loginInput,
+                passwordInput,
+                preSelectedCatalog?.catalogId,
+                availableCatalogs
+            )
+        }
+        login(credentials, eventSource, deeplinkToHandle)
+    }
+
+    fun navigateToDefault() {
+        activityNavigator.openDefault()
+    }
+
+    fun loginWithEmail(login: String, password: String, eventSource: NavigationOrigin, deeplinkToHandle: String?) {
+        fragmentNavigator.openRegister(
+            RegisterFragment.RegisterArgs(
+                eventSource = eventSource,
+                login = login,
+                password = password,
+                deeplinkToHandle = deeplinkToHandle
+            )
+        )
+    }
+}

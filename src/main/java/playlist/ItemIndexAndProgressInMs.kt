@@ -1,0 +1,6 @@
+package playlist
+
+/**
+ * Position as an item index plus milliseconds elapsed inside that item.
+ */
+data class ItemIndexAndProgressInMs(val itemIndex: Int, val itemProgressInMs: Int)

@@ -1,0 +1,8 @@
+package productactions
+
+import vb.LceView
+
+/**
+ * Adds nothing to LceView; the screen only renders ActionsState.
+ */
+interface ProductDetailsView : LceView<ActionsState>

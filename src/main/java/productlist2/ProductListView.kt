@@ -1,0 +1,18 @@
+package productlist2
+
+import app.browse.BaseProductListView
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.enums.SortType
+
+interface ProductListView<M : ProductListState> : BaseProductListView<M> {
+
+    fun showProducts(products: List<Product>, nextPageLink: String?)
+
+
+    /**
+     * Default no-ops, so views without sorting need not implement these.
+     */
+    fun showSortType(sortType: SortType) {}
+
+    fun showSortMenu() {}
+}

@@ -1,0 +1,25 @@
+package serialization
+
+import com.f2prateek.rx.preferences2.Preference
+import app.optional.Optional
+import optional.toOptional
+import snooze.AutoSnoozeSettings
+
+class OptionalSerializer : Preference.Converter<Optional<AutoSnoozeSettings>> {
+
+    override fun deserialize(serialized: String): Optional<AutoSnoozeSettings> =
+        when {
+            // An empty string stands for an absent value, which is what serialize writes for
+            // empty.
+            serialized == "" -> Optional.empty()
+            else -> AutoSnoozeSettings.deserialize(serialized).toOptional()
+        }
+
+    override fun serialize(value: Optional<AutoSnoozeSettings>): String =
+        when {
+            value.isPresent -> value.get().serialize()
+            else -> ""
+        }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package shelf2
+
+import app.deeplink.navigation.DeeplinkCreator
+import app.dialogs.Navigator
+import app.model.NavigationOrigin
+import app.notification.base.SchedulersProvider
+import login.LoginFragment
+import mvp.lce.RxBasePresenter
+
+internal class ShelfPresenter(
+    private val activityNavigator: Navigator,
+    private val deeplinkFactory: DeeplinkCreator,
+    sp: SchedulersProvider
+) : RxBasePresenter<Any>(sp) {
+
+    /**
+     * Login opens with the ANON_SHELF origin and a shelf deeplink to handle, so the shelf is tied
+     * to signing in.
+     */
+    fun openShelfScreen() {
+        val loginArgs = LoginFragment.LoginArgs(
+            eventSource = NavigationOrigin.ANON_SHELF,
+            deeplinkToHandle = deeplinkFactory.createShelfDeeplink()
+        )
+        activityNavigator.openLogin(loginArgs)
+    }
+}

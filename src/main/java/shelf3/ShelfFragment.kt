@@ -1,0 +1,50 @@
+package shelf3
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.args.FlagParcelable
+import app.browse.EmptyStateConfig
+import app.ext.setTitleFromResource
+import app.model.ProductListType
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.elnetec.R
+import com.elnetec.data.memory.entity.enums.SortType
+import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
+import jd.Lazy
+
+class ShelfFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, ShelfParams, Any, ShelfPresenter>() {
+    lateinit var lazyPresenter: Lazy<ShelfPresenter>
+    /**
+     * Stays null until the base class stores params. Until then, reload passes null and uses the
+     * default sort.
+     */
+    private var currentParams: ShelfParams? = null
+    private val binding by viewBinding { fragment: Fragment -> FragmentLceRecyclerWithHeaderBinding.bind(fragment.requireView()) }
+
+    override val headerConfig = EmptyStateConfig(imgResource = R.drawable.vic_custom_shelf)
+    override val sectionType = ProductListType.SHELF
+
+    override fun reload(refresh: Boolean) {
+        val params = getCurrentParams()
+        // On the first load there are no params, so the section's default sort type is used.
+        val sortType:SortType = params?.sortType ?: sectionType.defaultSortType
+        presenter.loadData(refresh, params, sortType)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitleFromResource(R.string.label_shelf)
+    }
+
+    /**
+     * The presenter is resolved from the Lazy only when the base class asks for it.
+     */
+    override fun createPresenter() = lazyPresenter.get()
+    override fun getCurrentParams() = currentParams
+    override fun setCurrentParams(currentParams: ShelfParams?) {
+        this.currentParams = currentParams
+    }
+
+}

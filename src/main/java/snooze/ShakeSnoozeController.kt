@@ -1,0 +1,166 @@
+package snooze
+
+import android.annotation.SuppressLint
+import collection.DisposableMap
+import com.elnetec.domain.feature.playback.PlaybackControls
+import ext.filterPresent
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import java.util.concurrent.TimeUnit
+import logging.Logger
+import app.player.PlayerState
+import app.notification.base.Ticker
+import app.rx.disposables.SubscriptionManager
+import app.volume.VolumeListener
+import app.volume.VolumeType
+
+internal class ShakeSnoozeController(
+    val appPrefs: PlayerState,
+    private val shakeDetector: Ticker,
+    val snoozeFeature: SnoozeFeature,
+    val snoozeVolumeCalculator: SnoozeVolumeCalculator,
+    val playerController: PlaybackControls,
+    val volumeManager: VolumeListener
+) : SnoozeContract, SubscriptionManager {
+
+    /**
+     * Keyed by the subscription ids in the companion object, so each stream can be checked for and
+     * released by name.
+     */
+    override val disposablesMap = DisposableMap<String, Disposable>()
+
+    @SuppressLint("CheckResult")
+    private fun observeSnoozeState() {
+        snoozeFeature.observeRemainingTime()
+            .subscribeSubscription(
+                onNext = { it ->
+                    when {
+                        // Runs on every positive tick; the hasSubscription checks inside keep
+                        // repeated ticks from stacking duplicate streams.
+                        it > 0 -> subscribeShakeAndVolume()
+                        // -1 stops shake and volume handling at once, while 0 leaves shake
+                        // detection alive for SHAKE_SNOOZE_TIME_LIMIT seconds so a shake can still
+                        // resume playback.
+                        it == -1 -> {
+                            disposeShakeSubscriptions()
+                            volumeManager.onVolumeReset(VolumeType.SNOOZE)
+                        }
+                        it == 0 -> {
+                            startShakeTimeout()
+                            volumeManager.onVolumeReset(VolumeType.SNOOZE)
+                        }
+                    }
+                }
+            )
+    }
+
+    /**
+     * Runs once the countdown reaches zero and ends shake and volume handling after the limit.
+     */
+    private fun startShakeTimeout() {
+        Observable.timer(SHAKE_SNOOZE_TIME_LIMIT, TimeUnit.SECONDS).subscribeSubscription(
+            subscriptionId = SHAKE_TIMEOUT_SUB_ID,
+            onNext = { disposeShakeSubscriptions() }
+        )
+    }
+
+    private fun disposeShakeSubscriptions() {
+        releaseSubscription(SHAKE_SUB_ID)
+        releaseSubscription(LOWER_VOLUME_SUB_ID)
+    }
+
+    private fun subscribeShakeAndVolume() {
+        // Nothing is subscribed while isBuffering() is false.
+        if (!appPrefs.isBuffering()) {
+            return
+        }
+
+        if (!hasSubscription(LOWER_VOLUME_SUB_ID)) {
+            // combineLatest pairs each remaining-time tick with the latest countdown snooze, so
+            // the volume is recomputed on every tick once the calculator says the snooze is almost
+            // expired.
+            Observable.combineLatest(
+                snoozeFeature.observeSnoozes()
+                    .filterPresent()
+                    .filter(SnoozeCountdownPredicate),
+                snoozeFeature.observeRemainingTime(),
+                BiFunction(::pairSnoozeOption)
+            )
+                .filter { (snoozeOption, countdownLeftInMs) ->
+                    snoozeVolumeCalculator.isAlmostExpired(snoozeOption.timeInMs!!, countdownLeftInMs)
+                }
+                .map {  (snoozeOption, countdownLeftInMs) ->
+                    val totalTimeInMs = snoozeOption.timeInMs!!
+                    snoozeVolumeCalculator.calculateVolume(totalTimeInMs, countdownLeftInMs)
+                }
+                .subscribeSubscription(subscriptionId = LOWER_VOLUME_SUB_ID,
+                    onNext = {
+                        if (Logger.treeCount() > 0) {
+                            Logger.v("current volume, $it")
+                        }
+                        volumeManager.onVolumeChanged(VolumeType.SNOOZE, it)
+                    })
+        }
+
+        if (!hasSubscription(SHAKE_SUB_ID)) {
+            // Each shake tick re-applies the latest countdown snooze, which restarts its
+            // countdown.
+            Observable.combineLatest(
+                snoozeFeature.observeSnoozes()
+                    .filterPresent()
+                    .filter(ShakeCountdownPredicate),
+                shakeDetector.ticks(),
+                BiFunction(::pairSnoozeShake)
+            )
+                .subscribeSubscription(subscriptionId = SHAKE_SUB_ID,
+                    onNext = {
+                        val (snoozeOption) = it
+                        if (!appPrefs.isBuffering()) {
+                            return@subscribeSubscription
+                        }
+
+                        if (snoozeFeature.getRemainingTime() == 0) {
+                            if (Logger.treeCount() > 0) {
+                                Logger.v("Shake detected, resuming playback")
+                            }
+                            playerController.play()
+                        }
+                        snoozeFeature.setSnooze(snoozeOption)
+                    })
+        }
+    }
+
+    private fun pairSnoozeOption(snoozeOption: SnoozeOption, countdownLeftInMs: Int) = snoozeOption to countdownLeftInMs
+
+    /**
+     * Shake ticks carry no data; only the snooze option is used.
+     */
+    private fun pairSnoozeShake(snoozeOption: SnoozeOption, countdownLeftInMs: Unit) = snoozeOption to countdownLeftInMs
+
+    private object SnoozeCountdownPredicate : (SnoozeOption) -> Boolean {
+        override fun invoke(it: SnoozeOption): Boolean {
+            return it.type.isCountdown
+        }
+    }
+
+    private object ShakeCountdownPredicate : (SnoozeOption) -> Boolean {
+        override fun invoke(it: SnoozeOption): Boolean {
+            return it.type.isCountdown
+        }
+    }
+
+    override fun start() {
+        if (Logger.treeCount() > 0) {
+            Logger.v("startWorking")
+        }
+        observeSnoozeState()
+    }
+
+    companion object {
+        private const val SHAKE_SUB_ID = "shake_sub_id"
+        private const val SHAKE_TIMEOUT_SUB_ID = "shake_timeout_sub_id"
+        private const val SHAKE_SNOOZE_TIME_LIMIT: Long = 10
+        private const val LOWER_VOLUME_SUB_ID = "lower_volume_sub_id"
+    }
+}

@@ -1,0 +1,8 @@
+package snooze
+
+import app.lifecycle.LifecycleBase
+
+/**
+ * Adds nothing beyond LifecycleBase itself.
+ */
+interface SnoozeContract : LifecycleBase

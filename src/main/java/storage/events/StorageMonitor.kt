@@ -1,0 +1,31 @@
+package storage.events
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import ua.fromBroadcast
+import vj.a_2
+import yd.p_2
+
+class StorageMonitor {
+    private val filter = IntentFilter().apply {
+        addAction(Intent.ACTION_MEDIA_MOUNTED)
+        addAction(Intent.ACTION_MEDIA_UNMOUNTED)
+        // Media mount broadcasts carry a file: URI, and a filter with actions but no data scheme
+        // never matches an intent that has data.
+        addDataScheme(ContentResolver.SCHEME_FILE)
+    }
+
+    fun observe(c: Context): p_2<Intent> {
+        return fromBroadcast(c, filter)
+                .x {
+                    // Logs each received broadcast only when a logging tree is planted
+                    if (a_2.a.r() > 0) {
+                        a_2.a.i("broadcast received [action: ${it.action}")
+                    }
+                }
+    }
+
+    companion object
+}
