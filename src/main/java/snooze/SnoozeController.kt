@@ -4,7 +4,7 @@ import app.analytics.AppTracker
 import app.collections.DisposableMap
 import app.ext.assertMainThread
 import app.ext.filterPresentFlowable
-import app.log.Logger
+import logging.Logger
 import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.getOrNull

@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import com.elnetec.presentation.common.base.view.BaseDialogFragment;
-import component.ActivityResolver;
-import component.GeneratedComponentOwner;
-import component.Preconditions;
-import contextutil.ContextUtils;
+import injection.ActivityResolver;
+import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import contextflags.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.ViewModelFactoryWrapper;
+import viewmodels.ViewModelFactoryWrapper;
 
 /**
  * Dialog base that injects once at first attach and exposes a fragment-wrapped context.

@@ -12,7 +12,7 @@ import contextflags.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import injection.ActivityResolver;
 import injection.GeneratedComponentOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import viewmodels.ViewModelFactoryWrapper;
 
 /**

@@ -7,7 +7,7 @@ import app.download2.MediaDownloadInfo
 import app.ext.filterPresentFlowable
 import app.ext.subscribeFlowableOnAndObserveOn
 import app.ext.toDownloadProgress
-import app.logging.Logger
+import logging.Logger
 import app.notification.base.SchedulersProvider
 import app.notification2.DownloadNotificationFactory
 import app.notification2.NotificationManagerWrapper

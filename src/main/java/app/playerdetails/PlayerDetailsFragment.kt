@@ -11,7 +11,7 @@ import app.mvp.viewstate.DefaultPresenterFactory
 import app.ext.isInUpperHalfOfScreen
 import app.ext.onScrollStopped
 import app.ext.requireHostActivity
-import app.log.Logger
+import logging.Logger
 import app.ui.swiperefresh.refreshes
 import app.util.Schedulers
 import com.elnetec.R

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.logging.Logger
+import logging.Logger
 import kotlin.reflect.KClass
 
 @Suppress("Deprecation")

@@ -6,7 +6,7 @@ import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeSingleOn
 import app.auth2.UserSession
 import app.dialogs.HostView
-import app.logging.Logger
+import logging.Logger
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import app.state.ValueRelay

@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.PlayProgressStore
 import app.cast.CastConnection
 import app.ext.emptyCompletable
-import app.logging.Logger
+import logging.Logger
 import app.playback.PlaybackStatus
 import app.player.AppPreferences
 import app.player.PlayerState

@@ -8,7 +8,7 @@ import app.ext.isViewAttached
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
-import app.log.Logger
+import logging.Logger
 import app.media3.PlayerViewController
 import app.rxview.clicks
 import com.elnetec.data.memory.entity.HomeSection

@@ -2,8 +2,8 @@ package com.elnetec.domain.feature.firebase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import component.Casts;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import injection.GeneratedComponentOwner;
 
 /**
  * Base for MessagingService. The constructor is package-private, so only classes in this package
@@ -53,7 +53,7 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
     }
     injected = true;
     ((MessagingServiceInjector) generatedComponent())
-        .injectMessagingService((MessagingService) Casts.unsafeCast(this));
+        .injectMessagingService((MessagingService) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

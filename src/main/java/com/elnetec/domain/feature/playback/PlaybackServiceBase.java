@@ -2,8 +2,8 @@ package com.elnetec.domain.feature.playback;
 
 import androidx.media.MediaBrowserServiceCompat;
 
-import component.Casts;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import injection.GeneratedComponentOwner;
 
 /**
  * Base for PlaybackService. The constructor is package-private, so only classes in this package
@@ -59,6 +59,6 @@ public abstract class PlaybackServiceBase extends MediaBrowserServiceCompat impl
     }
     injected = true;
     ((PlaybackServiceInjector) generatedComponent())
-        .injectPlaybackService((PlaybackService) Casts.unsafeCast(this));
+        .injectPlaybackService((PlaybackService) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -15,7 +15,7 @@ import injection.GeneratedComponentOwner;
 
 import listener.ContextListener;
 
-import viewmodel.ViewModelFactoryWrapper;
+import viewmodels.ViewModelFactoryWrapper;
 
 /**
  * Base for the onboarding activity. Unlike the view bases, injection waits for the

@@ -14,7 +14,7 @@ import injection.GeneratedComponentOwner;
 
 import listener.ContextListener;
 
-import viewmodel.ViewModelFactoryWrapper;
+import viewmodels.ViewModelFactoryWrapper;
 
 /**
  * Base for the player activity. The activity is injected once its context becomes available, not

@@ -2,8 +2,8 @@ package com.elnetec.domain.feature.playback.exo.download;
 
 import com.google.android.exoplayer2.offline.DownloadService;
 
-import component.Casts;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import injection.GeneratedComponentOwner;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -62,7 +62,7 @@ public abstract class ExoDownloadServiceBase extends DownloadService implements 
     }
     injected = true;
     ((ExoDownloadServiceInjector) generatedComponent())
-        .inject((ExoDownloadService) Casts.unsafeCast(this));
+        .inject((ExoDownloadService) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -15,7 +15,7 @@ import app.download3.DownloadView
 import app.ext.isLaidOut as isLaidOutExt
 
 import app.di.Lazy
-import app.log.Logger
+import logging.Logger
 
 class DetailsDownloadActionLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
