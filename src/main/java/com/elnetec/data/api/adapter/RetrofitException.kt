@@ -2,8 +2,8 @@ package com.elnetec.data.api.adapter
 
 import app.ext.copyBodyOrNull
 import java.io.IOException
-import rj.Response
-import rj.Retrofit
+import retrofit2.Response
+import retrofit2.Retrofit
 
 /**
  * Built only through the companion factories. HTTP errors carry url, response and retrofit, while
@@ -25,11 +25,11 @@ class RetrofitException(override val message: String?, private val url: String?,
      * no body copy is available.
      */
     fun <T> parseErrorBody(type: Class<T>) = response?.copyBodyOrNull()?.let {
-        retrofit?.h<T>(type, arrayOf())?.convert(it)
+        retrofit?.responseBodyConverter<T>(type, arrayOf())?.convert(it)
     }
 
     companion object {
-        fun httpError(url: String, response: Response<*>, retrofit: Retrofit) = RetrofitException("${response.b()} ${response.f()}", url, response, ErrorKind.HTTP, null, retrofit)
+        fun httpError(url: String, response: Response<*>, retrofit: Retrofit) = RetrofitException("${response.code()} ${response.message()}", url, response, ErrorKind.HTTP, null, retrofit)
         fun networkError(exception: IOException) = RetrofitException(exception.message, null, null, ErrorKind.NETWORK, exception, null)
         fun unexpectedError(exception: Throwable) = RetrofitException(exception.message, null, null, ErrorKind.UNEXPECTED, exception, null)
     }

@@ -2,7 +2,12 @@ package com.elnetec.data.api.adapter;
 
 import config.DebugConfig;
 
-import ee.h_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -10,59 +15,56 @@ import java.lang.reflect.Type;
 
 import retrofit2.HttpException;
 
-import rj.a0_2;
-import rj.b_2;
-import rj.c_2;
-import rj.z_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import sj.g_2;
-
-import yd.f_2;
-import yd.p_2;
-import yd.s_2;
-import yd.v_2;
+import timber.log.Timber;
 
 /** Wraps the Rx call adapter so that every failure reaches subscribers as a RetrofitException. */
-public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
-    private final g_2 wrappedFactory;
+public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
+    private final RxJava2CallAdapterFactory wrappedFactory;
 
     private RxErrorHandlingCallAdapterFactory() {
-        wrappedFactory = g_2.d();
+        wrappedFactory = RxJava2CallAdapterFactory.create();
     }
 
-    public static c_2.a_2 create() {
+    public static CallAdapter.Factory create() {
         return new RxErrorHandlingCallAdapterFactory();
     }
 
     @Override
-    public c_2 a(Type returnType, Annotation[] annotations, a0_2 retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Every adapter from the wrapped factory gets wrapped, so the error mapping covers every
         // type it returns.
-        return new ErrorHandlingCallAdapter(retrofit, wrappedFactory.a(returnType, annotations, retrofit));
+        return new ErrorHandlingCallAdapter(retrofit, wrappedFactory.get(returnType, annotations, retrofit));
     }
 
-    private static class ErrorHandlingCallAdapter implements c_2 {
+    private static class ErrorHandlingCallAdapter implements CallAdapter<Object, Object> {
 
-        private final a0_2 retrofit;
-        private final c_2 callAdapter;
+        private final Retrofit retrofit;
+        private final CallAdapter<Object, Object> callAdapter;
 
-        ErrorHandlingCallAdapter(a0_2 retrofit, c_2 callAdapter) {
+        @SuppressWarnings("unchecked")
+        ErrorHandlingCallAdapter(Retrofit retrofit, CallAdapter<?, ?> callAdapter) {
             this.retrofit = retrofit;
-            this.callAdapter = callAdapter;
+            this.callAdapter = (CallAdapter<Object, Object>) callAdapter;
         }
 
-        private RetrofitException toRetrofitException(b_2 call, final Throwable throwable) {
+        private RetrofitException toRetrofitException(Call<?> call, final Throwable throwable) {
             // Only with debug config enabled, logs a string taken from the failed call. It does
             // not change the result.
             if (DebugConfig.INSTANCE.isEnabled()) {
-                vj.a_2.d(call.a().k().toString());
+                Timber.d(call.request().url().toString());
             }
 
             // HTTP errors keep the response and a string read from it. IO failures become network
             // errors. Any other throwable, including runtime ones, becomes unexpectedError.
             if (throwable instanceof HttpException) {
-                z_2 response = ((HttpException) throwable).b();
-                return RetrofitException.Companion.httpError(response.g().i0().k().toString(), response, retrofit);
+                Response<?> response = ((HttpException) throwable).response();
+                return RetrofitException.Companion.httpError(response.raw().request().url().toString(), response, retrofit);
             }
             if (throwable instanceof IOException) {
                 return RetrofitException.Companion.networkError((IOException) throwable);
@@ -71,40 +73,41 @@ public class RxErrorHandlingCallAdapterFactory extends c_2.a_2 {
             return RetrofitException.Companion.unexpectedError(throwable);
         }
 
-        private f_2 toFlowableError(b_2 call, final Throwable throwable) {
-            return yd.b_2.s(toRetrofitException(call, throwable));
+        private CompletableSource toFlowableError(Call<?> call, final Throwable throwable) {
+            return Completable.error(toRetrofitException(call, throwable));
         }
 
         /**
          * Takes Object because the Single handler passes its argument untyped. A non-Throwable
          * argument fails the cast with ClassCastException.
          */
-        private Object toSingleError(b_2 call, Object error) {
-            return v_2.q(toRetrofitException(call, (Throwable) error));
+        private Single<?> toSingleError(Call<?> call, Object error) {
+            return Single.error(toRetrofitException(call, (Throwable) error));
         }
 
-        private s_2 toMaybeError(b_2 call, Throwable throwable) {
-            return p_2.B(toRetrofitException(call, throwable));
-        }
-
-        @Override
-        public Type a() {
-            return callAdapter.a();
+        private ObservableSource<?> toMaybeError(Call<?> call, Throwable throwable) {
+            return Observable.error(toRetrofitException(call, throwable));
         }
 
         @Override
-        public Object b(final b_2 call) {
-            Object result = callAdapter.b(call);
+        public Type responseType() {
+            return callAdapter.responseType();
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public Object adapt(final Call<Object> call) {
+            Object result = callAdapter.adapt(call);
             // Only these three result types get error mapping. Any other result throws
             // RuntimeException each time a call is adapted.
-            if (result instanceof yd.b_2) {
-                return ((yd.b_2) result).x(throwable -> toFlowableError(call, throwable));
+            if (result instanceof Completable) {
+                return ((Completable) result).onErrorResumeNext(throwable -> toFlowableError(call, throwable));
             }
-            if (result instanceof v_2) {
-                return ((v_2) result).C(o -> toSingleError(call, o));
+            if (result instanceof Single) {
+                return ((Single) result).onErrorResumeNext((Function) o -> toSingleError(call, o));
             }
-            if (result instanceof p_2) {
-                return ((p_2) result).X((h_2<Throwable, s_2>) throwable -> toMaybeError(call, throwable));
+            if (result instanceof Observable) {
+                return ((Observable) result).onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> toMaybeError(call, throwable));
             }
             throw new RuntimeException("Observable Type not supported");
         }

@@ -1,11 +1,11 @@
 package com.elnetec.data.api.model
 
-import j1.h_2
+import ch.halarious.core.HalResource
 
 /**
  * Every parameter has a default, so no-argument construction works; optional fields start null.
  */
-class ApiActivationMethod(
+open class ApiActivationMethod(
         var id: String = "",
         var type: String = "",
         var platforms: Array<String> = arrayOf(),
@@ -16,4 +16,4 @@ class ApiActivationMethod(
         var promo_display_price: String? = null,
         var price: ApiPrice? = null,
         var merchant_id: String? = null
-) : h_2<ApiActivationMethod>
+) : HalResource<ApiActivationMethod>

@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
-import hal.Relationship
-import hal.SerializedName
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalEmbedded
 
 /**
  * sample_url is nullable yet defaults to an empty string, so check for both before use. The
@@ -10,7 +10,7 @@ import hal.SerializedName
  */
 class ApiAudiobook(
     var id: String = "",
-    @SerializedName(name = "self")
+    @HalLink(name = "self")
     var linkSelf: String = "",
     var name: String = "",
     var description_html: String = "",
@@ -21,18 +21,18 @@ class ApiAudiobook(
     var sample_duration_in_minutes: Int = 0,
     var duration: Int = 0,
     var alert: String? = null,
-    @Relationship("app:author")
+    @HalEmbedded(name = "app:author")
     val authors: ArrayList<ApiAuthor> = arrayListOf(),
-    @Relationship("app:category")
+    @HalEmbedded(name = "app:category")
     val categories: ArrayList<ApiCategory> = arrayListOf(),
-    @Relationship("app:publisher")
+    @HalEmbedded(name = "app:publisher")
     val publishers: ArrayList<ApiPublisher> = arrayListOf(),
-    @Relationship("app:lector")
+    @HalEmbedded(name = "app:lector")
     val lectors: ArrayList<ApiLector> = arrayListOf(),
-    @Relationship("app:contained-in")
+    @HalEmbedded(name = "app:contained-in")
     val containedIn: ArrayList<ApiProduct> = arrayListOf(),
-    @Relationship("app:attachment")
+    @HalEmbedded(name = "app:attachment")
     val attachments: ArrayList<ApiAttachment> = arrayListOf(),
-    @Relationship("app:user-product-review")
+    @HalEmbedded(name = "app:user-product-review")
     val reviews: ArrayList<ApiProductReview> = arrayListOf()
-) : Navigator<ApiAudiobook>
+) : HalResource<ApiAudiobook>

@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
-import hal.Relationship
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalEmbedded
 
 /**
  * Every channel is nullable and defaults to null, so check each one before reading its state or
@@ -15,6 +15,6 @@ class ApiAudiobookLicenseChannels(
         var subscription: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
         var kids: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
         var shared: com.elnetec.data.api.model.ApiAudiobookLicenseChannel? = null,
-        @Relationship("app:audiobook-sharing-info")
+        @HalEmbedded(name = "app:audiobook-sharing-info")
         val sharingInfo: ApiAudiobookSharingInfo? = null
-) : Navigator<ApiAudiobookLicenseChannels>
+) : HalResource<ApiAudiobookLicenseChannels>

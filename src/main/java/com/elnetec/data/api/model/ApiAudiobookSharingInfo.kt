@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
+import ch.halarious.core.HalResource
 
 /**
  * kids has no default, so there is no no-argument constructor; family, unlike kids, may be null.
@@ -13,4 +13,4 @@ class ApiAudiobookSharingInfo(
         var can_manage_family: Boolean = false,
         var family_limit_left: Int = 0,
         var family: List<com.elnetec.data.api.model.ApiAudiobookSharingInfoEntry>? = null
-) : Navigator<ApiAudiobookSharingInfo>
+) : HalResource<ApiAudiobookSharingInfo>

@@ -1,14 +1,14 @@
 package com.elnetec.data.api.model
 
-import hal.JsonName
-import hal.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-argument constructor.
  */
 class ApiAuthor(
     var id: String = "",
-    @JsonName("self") var linkSelf: String = "",
+    @HalLink(name = "self") var linkSelf: String = "",
     var name: String = "",
-    @JsonName("app:product-list") var linkProductList: String = ""
-) : Navigator<ApiAuthor>
+    @HalLink(name = "app:product-list") var linkProductList: String = ""
+) : HalResource<ApiAuthor>

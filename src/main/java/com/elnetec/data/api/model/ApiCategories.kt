@@ -1,14 +1,14 @@
 package com.elnetec.data.api.model
 
-import hal.JsonArrayName
-import hal.JsonName
-import hal.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalEmbedded
 
 /**
  * count is stored on its own and is never checked against items.size.
  */
 class ApiCategories(
-    @JsonName("self") var linkSelf: String = "",
+    @HalLink(name = "self") var linkSelf: String = "",
     var count: Int = 0,
-    @JsonArrayName("app:category") val items: ArrayList<ApiCategory> = arrayListOf()
-) : Navigator<ApiCategories>
+    @HalEmbedded(name = "app:category") val items: ArrayList<ApiCategory> = arrayListOf()
+) : HalResource<ApiCategories>

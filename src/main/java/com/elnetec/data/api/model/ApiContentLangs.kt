@@ -1,10 +1,10 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
+import ch.halarious.core.HalResource
 
 /**
  * languages cannot be reassigned, but the ArrayList itself can still be changed.
  */
 class ApiContentLangs(
 	val languages: ArrayList<ApiContentLang> = arrayListOf()
-) : Navigator<ApiContentLangs>
+) : HalResource<ApiContentLangs>

@@ -1,10 +1,10 @@
 package com.elnetec.data.api.model
 
-import json.Navigator
+import ch.halarious.core.HalResource
 
 /**
  * The reference is a val, but the ArrayList it holds is still mutable, and it defaults to empty.
  */
 class ApiHome(
 	val section: ArrayList<ApiHomeSection> = ArrayList()
-) : Navigator<ApiHome>
+) : HalResource<ApiHome>

@@ -1,16 +1,16 @@
 package com.elnetec.data.api.model
 
-import hal.JsonList
-import hal.JsonName
-import hal.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalEmbedded
 
 /**
  * linkNext defaults to null and messages starts as an empty list.
  */
 class ApiInboxPage(
-        @field:JsonName(name = "next")
+        @field:HalLink(name = "next")
         var linkNext: String? = null,
 
-        @field:JsonList(name = "app:message")
+        @field:HalEmbedded(name = "app:message")
         val messages: ArrayList<ApiMessage> = ArrayList()
-) : Navigator<ApiInboxPage>
+) : HalResource<ApiInboxPage>

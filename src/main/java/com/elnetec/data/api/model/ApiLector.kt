@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import hal.JsonName
-import hal.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
 
 /**
  * Every field defaults to an empty string, so none is null.
@@ -9,12 +9,12 @@ import hal.Navigator
 class ApiLector(
         var id: String = "",
 
-        @field:JsonName(name = "self")
+        @field:HalLink(name = "self")
         var linkSelf: String = "",
 
         var name: String = "",
 
-        @field:JsonName(name = "app:product-list")
+        @field:HalLink(name = "app:product-list")
         var linkProductList: String = ""
 
-) : Navigator<ApiLector>
+) : HalResource<ApiLector>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
+import ch.halarious.core.HalResource
 import java.util.Date
 
 /**
@@ -16,4 +16,4 @@ class ApiMessage(
         var title: String? = null,
         var content: String? = null,
         var is_highlighted: Boolean = false
-): Navigator<ApiMessage>
+): HalResource<ApiMessage>

@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import hal.JsonList
-import hal.JsonName
-import hal.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalEmbedded
 import java.util.Date
 
 /**
@@ -12,7 +12,7 @@ import java.util.Date
 class ApiPack(
         var id: String = "",
 
-        @field:JsonName(name = "self")
+        @field:HalLink(name = "self")
         var linkSelf: String = "",
 
         var name: String = "",
@@ -24,13 +24,13 @@ class ApiPack(
         var count: Int = 0,
         var updated_at: Date = Date(),
 
-        @field:JsonName(name = "app:product-list")
+        @field:HalLink(name = "app:product-list")
         var linkProductList: String = "",
 
-        @field:JsonList(name = "app:contained-in")
+        @field:HalEmbedded(name = "app:contained-in")
         val containedIn: ArrayList<ApiProduct> = ArrayList(),
 
-        @field:JsonList(name = "app:user-product-review")
+        @field:HalEmbedded(name = "app:user-product-review")
         val reviews: ArrayList<ApiProductReview> = ArrayList()
 
-) : Navigator<ApiPack>
+) : HalResource<ApiPack>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import t3.h_2
+import ch.halarious.core.HalResource
 
 /**
  * All three values are counts in whole seconds, as the names state.
@@ -9,4 +9,4 @@ class ApiPlaybackLimit(
     var user_limit_in_seconds: Int,
     var associated_devices_limit_in_seconds: Int,
     var total_limit_in_seconds: Int
-) : h_2<ApiPlaybackLimit>
+) : HalResource<ApiPlaybackLimit>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
+import ch.halarious.core.HalResource
 
 /**
  * product_id must be supplied; data-class equality compares all five properties.
@@ -11,4 +11,4 @@ data class ApiPlaybackProgress(
         var device: String? = null,
         var device_id: String? = null,
         var progress: Int = 0
-): Navigator<ApiPlaybackProgress>
+): HalResource<ApiPlaybackProgress>

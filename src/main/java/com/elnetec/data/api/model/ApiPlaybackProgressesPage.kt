@@ -1,16 +1,16 @@
 package com.elnetec.data.api.model
 
-import hal.JsonList
-import hal.JsonName
-import hal.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalEmbedded
 
 /**
  * linkNext defaults to null and items starts as an empty list.
  */
 class ApiPlaybackProgressesPage(
-        @field:JsonName(name = "next")
+        @field:HalLink(name = "next")
         var linkNext: String? = null,
 
-        @field:JsonList(name = "app:playback-progress")
+        @field:HalEmbedded(name = "app:playback-progress")
         val items: ArrayList<ApiPlaybackProgress> = ArrayList()
-) : Navigator<ApiPlaybackProgressesPage>
+) : HalResource<ApiPlaybackProgressesPage>

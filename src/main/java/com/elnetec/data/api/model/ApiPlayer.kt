@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
+import ch.halarious.core.HalResource
 
 /**
  * Every field defaults to null, so device_id may be absent too.
@@ -10,4 +10,4 @@ class ApiPlayer(
         var device_name: String? = null,
         var audiobook_id: String? = null,
         var audiobook_name: String? = null
-)  : Navigator<ApiPlayer>
+)  : HalResource<ApiPlayer>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import hal.Navigator
+import ch.halarious.core.HalResource
 
 /**
  * amount is held as a String, not a number; both fields default empty.
@@ -8,4 +8,4 @@ import hal.Navigator
 class ApiPrice(
         var amount: String = "",
         var currency: String = ""
-) : Navigator<ApiPrice>
+) : HalResource<ApiPrice>

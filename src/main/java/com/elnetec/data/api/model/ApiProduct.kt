@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import j1.d_2
-import j1.h_2
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
 
 /**
  * All parameters have defaults, so Kotlin also emits a no-argument constructor; id, name and
@@ -9,7 +9,7 @@ import j1.h_2
  */
 class ApiProduct(
     var id: String = "",
-    @d_2(name = "self")
+    @HalLink(name = "self")
     var linkSelf: String = "",
     var name: String = "",
     var rating: Float? = null,
@@ -17,10 +17,10 @@ class ApiProduct(
     var image_url: String = "",
     var description: String? = null,
     var deeplink: String? = null,
-    @d_2(name = "app:audiobook")
+    @HalLink(name = "app:audiobook")
     var linkAudiobook: String? = null,
-    @d_2(name = "app:podcast")
+    @HalLink(name = "app:podcast")
     var linkPodcast: String? = null,
-    @d_2(name = "app:cycle")
+    @HalLink(name = "app:cycle")
     var linkCycle: String? = null
-) : h_2<ApiProduct>
+) : HalResource<ApiProduct>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import j1.h_2
+import ch.halarious.core.HalResource
 import java.util.Date
 
 /**
@@ -11,4 +11,4 @@ class ApiRating(
     var value: Int = 0,
     var product_id: String = "",
     var rated_at: Date = Date()
-) : h_2<ApiRating>
+) : HalResource<ApiRating>

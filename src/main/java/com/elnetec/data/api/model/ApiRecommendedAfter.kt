@@ -1,13 +1,13 @@
 package com.elnetec.data.api.model
 
-import j1.b_2
-import j1.h_2
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalEmbedded
 
 /**
  * autoplay defaults to false, and items defaults to an empty list.
  */
 class ApiRecommendedAfter(
     var autoplay: Boolean = false,
-    @b_2(name = "app:product")
+    @HalEmbedded(name = "app:product")
     var items: List<ApiProduct> = ArrayList()
-) : h_2<ApiRecommendedAfter>
+) : HalResource<ApiRecommendedAfter>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import j1.h_2
+import ch.halarious.core.HalResource
 import java.util.Date
 
 /**
@@ -13,4 +13,4 @@ class ApiReview(
     var review: String = "",
     var author_signature: String = "",
     var reviewed_at: Date = Date()
-) : h_2<ApiReview>
+) : HalResource<ApiReview>

@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import j1.b_2
-import j1.h_2
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalEmbedded
 
 /**
  * elements is nullable and defaults to null, unlike products, categories and clubCategories, which
@@ -16,10 +16,10 @@ class ApiScreenSection(
     var label: String? = null,
     var accessibility_label: String? = null,
     var elements: List<ApiScreenSectionElement>? = null,
-    @b_2(name = "app:product")
+    @HalEmbedded(name = "app:product")
     var products: List<ApiProduct> = ArrayList(),
-    @b_2(name = "app:category")
+    @HalEmbedded(name = "app:category")
     var categories: List<ApiCategory> = ArrayList(),
-    @b_2(name = "app:club-category")
+    @HalEmbedded(name = "app:club-category")
     var clubCategories: List<ApiCategory> = ArrayList()
-) : h_2<ApiScreenSection>
+) : HalResource<ApiScreenSection>

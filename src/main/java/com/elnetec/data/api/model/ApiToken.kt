@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import json.Navigator
+import ch.halarious.core.HalResource
 import java.util.Date
 
 /**
@@ -10,4 +10,4 @@ class ApiToken(
         var token: String = "",
         var refresh_id: String = "",
         var expires_at: Date = Date()
-) : Navigator<ApiToken> {}
+) : HalResource<ApiToken> {}

@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.d_2
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
 
 /**
  * Every parameter has a default, so a track can be built with no arguments: empty strings and zero
@@ -9,13 +9,13 @@ import ch.halarious.core.h_2
  */
 class ApiTrack(
         var id: String = "",
-        @d_2(name = "self")
+        @HalLink(name = "self")
         var linkSelf: String = "",
         var title: String = "",
         var duration: Long = 0,
         var size:Long = 0,
-        @d_2(name = "app:stream")
+        @HalLink(name = "app:stream")
         var linkStream: String = "",
-        @d_2(name = "app:file")
+        @HalLink(name = "app:file")
         var linkFile: String = ""
-): h_2<ApiTrack>
+): HalResource<ApiTrack>

@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d_2
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalEmbedded
 
 import java.util.ArrayList
 
@@ -12,11 +12,11 @@ import java.util.ArrayList
  */
 class ApiTracks(
         var id: String = "",
-        @d_2(name = "self")
+        @HalLink(name = "self")
         var linkSelf: String = "",
         var count: Int = 0,
         var sample_duration_in_ms: Int = 0,
         var version: Int = 0,
-        @b(name = "app:track")
+        @HalEmbedded(name = "app:track")
         val tracks: ArrayList<ApiTrack> = ArrayList<ApiTrack>()
-): h_2<ApiTracks>
+): HalResource<ApiTracks>

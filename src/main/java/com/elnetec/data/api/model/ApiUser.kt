@@ -1,16 +1,16 @@
 package com.elnetec.data.api.model
 
-import json.FieldName
-import json.Navigator
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalLink
 
 /**
- * Link fields take their key from FieldName, because keys such as "self" and "app:kids" differ
+ * Link fields take their key from HalLink, because keys such as "self" and "app:kids" differ
  * from the property names. Colons and hyphens are not valid in plain Kotlin identifiers. Non-null
  * strings default to empty and preferred_languages to an empty array.
  */
 class ApiUser(
         var id: String = "",
-        @field:FieldName(name = "self") var linkSelf: String = "",
+        @field:HalLink(name = "self") var linkSelf: String = "",
 
         var first_name: String? = null,
         var last_name: String? = null,
@@ -35,10 +35,10 @@ class ApiUser(
         var expose_club_tabs: Boolean = false,
         var expose_join_club: Boolean = false,
 
-        @field:FieldName(name="app:user-product-review") var linkUserProductReview: String = "",
-        @field:FieldName(name="app:screen:catalog") var linkCalvoLio: String = "",
-        @field:FieldName(name="app:features") var linkFeatures: String = "",
-        @field:FieldName(name="app:kids") var linkKids: String = "",
-        @field:FieldName(name="app:associated-devices") var linkAssociatedDevices: String = "",
-        @field:FieldName(name="app:club-audiobook-list") var linkClubAudiobookList: String = ""
-) : Navigator<ApiUser> {}
+        @field:HalLink(name="app:user-product-review") var linkUserProductReview: String = "",
+        @field:HalLink(name="app:screen:catalog") var linkCalvoLio: String = "",
+        @field:HalLink(name="app:features") var linkFeatures: String = "",
+        @field:HalLink(name="app:kids") var linkKids: String = "",
+        @field:HalLink(name="app:associated-devices") var linkAssociatedDevices: String = "",
+        @field:HalLink(name="app:club-audiobook-list") var linkClubAudiobookList: String = ""
+) : HalResource<ApiUser> {}

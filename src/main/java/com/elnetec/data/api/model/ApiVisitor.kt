@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import j1.h_2
+import ch.halarious.core.HalResource
 
 /**
  * Only subscription_terms_url may be null; every other field defaults to empty.
@@ -14,4 +14,4 @@ class ApiVisitor(
     var privacy_policy_url: String = "",
     var subscription_terms_url: String? = null,
     var catalogs: List<ApiCatalog> = listOf()
-) : h_2<ApiVisitor>
+) : HalResource<ApiVisitor>

@@ -1,9 +1,9 @@
 package com.elnetec.data.api.model
 
-import j1.h_2
+import ch.halarious.core.HalResource
 
 class ApiVndError(var property: String = "",
-                  var code: String = "") : h_2<ApiVndError> {
+                  var code: String = "") : HalResource<ApiVndError> {
 
     /**
      * Substring match, not equality: "taken" matches code "email_taken".

@@ -1,12 +1,12 @@
 package com.elnetec.data.api.model
 
-import j1.b_2
-import j1.h_2
+import ch.halarious.core.HalResource
+import ch.halarious.core.HalEmbedded
 
 class ApiVndErrorResponse(var message: String = "",
                           var catalogs: java.util.ArrayList<ApiCatalog> = arrayListOf(),
-                          @field:b_2(name = "app:error") val errors: java.util.ArrayList<ApiVndError> = arrayListOf()
-) : h_2<ApiVndErrorResponse> {
+                          @field:HalEmbedded(name = "app:error") val errors: java.util.ArrayList<ApiVndError> = arrayListOf()
+) : HalResource<ApiVndErrorResponse> {
 
     /**
      * Checks only the first error; an empty errors list yields false.

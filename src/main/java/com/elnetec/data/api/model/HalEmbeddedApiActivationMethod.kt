@@ -1,8 +1,7 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.HalResource
-
 /**
- * Adds only the HalResource marker to ApiActivationMethod, with no extra fields.
+ * An ApiActivationMethod embedded in a HAL resource; the HalResource marker comes from
+ * ApiActivationMethod, with no extra fields.
  */
-class HalEmbeddedApiActivationMethod : ApiActivationMethod(), HalResource<HalEmbeddedApiActivationMethod>
+class HalEmbeddedApiActivationMethod : ApiActivationMethod()
