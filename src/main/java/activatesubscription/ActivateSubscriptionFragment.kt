@@ -18,7 +18,7 @@ import com.elnetec.databinding.ViewActivationMethodBinding
 import app.ui.swiperefresh.a
 import gc.a
 import jd.a_2
-import mvp.viewstate.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 import javax.inject.Inject
 
 class ActivateSubscriptionFragment : SwipeRefreshHiltFragment<FlagParcelable,

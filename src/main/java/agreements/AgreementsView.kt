@@ -1,6 +1,6 @@
 package agreements
 
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Lets the presenter drive the marketing consent switch.

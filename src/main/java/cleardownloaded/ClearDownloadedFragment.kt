@@ -25,7 +25,7 @@ import app.mvp.viewstate.MvpViewState
 import presentation.decoration.DividerItemDecoration
 import di.Lazy
 import javax.inject.Inject
-import lcestate.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 
 class ClearDownloadedFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, ClearDownloadedModel, ClearDownloadedView, ClearDownloadedPresenter>(R.layout.fragment_lce_recycler_with_header), ClearDownloadedView {
 

@@ -1,6 +1,6 @@
 package eldalor
 
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Commands the presenter issues to the screen hosting the WebView.

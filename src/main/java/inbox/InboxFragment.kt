@@ -25,7 +25,7 @@ import pagination.InfiniteScroll
 import swiperefresh.refreshEvents
 import time.Dispatcher
 import viewbindings.emptyDestroyCallback
-import viewstate.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 
 class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, InboxState, InboxView, InboxPresenter>(R.layout.fragment_lce_recycler), InboxView {
 

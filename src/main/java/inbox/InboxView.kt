@@ -1,7 +1,7 @@
 package inbox
 
 import com.elnetec.data.memory.entity.Message
-import mvp.LceView
+import app.mvp.lce.LceView
 
 /**
  * Lets the presenter change the list in place without a full reload.

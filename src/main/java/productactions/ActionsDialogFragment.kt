@@ -18,7 +18,7 @@ import instagram.share.InstaStorySharer
 import javax.inject.Inject
 import app.player.AppPreferences
 import viewstate.ViewStateFactory
-import viewstateimpl.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 
 /**
  * Dialog of actions for one product, filled from an ActionsState that the presenter pushes through

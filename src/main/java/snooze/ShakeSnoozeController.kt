@@ -1,7 +1,7 @@
 package snooze
 
 import android.annotation.SuppressLint
-import collection.DisposableMap
+import disposables.DisposableMap
 import com.elnetec.domain.feature.playback.PlaybackControls
 import ext.filterPresent
 import io.reactivex.Observable

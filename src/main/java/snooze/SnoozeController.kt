@@ -1,7 +1,7 @@
 package snooze
 
 import app.analytics.AppTracker
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.ext.assertMainThread
 import app.ext.filterPresentFlowable
 import logging.Logger

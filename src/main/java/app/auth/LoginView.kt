@@ -1,6 +1,6 @@
 package app.auth
 
-import mvp.view.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Operations the login presenter calls on its attached screen.

@@ -15,7 +15,7 @@ import app.auto.MediaIdType.FAVOURITES
 import app.auto.MediaIdType.PACK_ITEMS
 import app.auto.MediaIdType.ROOT
 import app.auto.MediaIdType.SHELF
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.ext.subscribeSingleOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager

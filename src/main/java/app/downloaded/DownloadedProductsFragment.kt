@@ -11,7 +11,7 @@ import com.elnetec.databinding.FragmentLceRecyclerBinding
 import ext.setTitleFromResource
 import inject.LazyProvider
 import app.mvp.viewstate.MvpViewState
-import viewstatefactory.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 
 /**
  * Lists products already downloaded to the device, using the shared loading/content/error screen

@@ -22,7 +22,7 @@ import com.elnetec.presentation.common.widget.recyclerview.PreCachingLayoutManag
 import dagger.Lazy
 import home.HomeSectionAdapter
 import javax.inject.Inject
-import mvp.factory.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 import timber.log.Timber
 
 class HomeFragment :

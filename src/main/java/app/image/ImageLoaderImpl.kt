@@ -19,7 +19,7 @@ import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
 import app.rx.disposables.SubscriptionManager
-import collections.DisposableMap
+import disposables.DisposableMap
 import com.elnetec.R
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager

@@ -1,7 +1,7 @@
 package app.media
 
 import app.cache.DownloadedMediaStore
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.download.MediaDownloadInfoEvent
 import app.download2.MediaDownloadInfo
 import app.ext.filterPresentFlowable

@@ -23,7 +23,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import playlist.Playlist
-import rxutils.DisposableMap
+import disposables.DisposableMap
 import timber.log.Timber
 
 /**

@@ -17,7 +17,7 @@ import app.usecase.requestAudiobookMedia
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import playlist.Playlist
-import rxutils.DisposableMap
+import disposables.DisposableMap
 
 class PlaylistManager(private val schedulersProvider: SchedulersProvider,
                       private val cachePrefs: AppPreferences,

@@ -10,7 +10,7 @@ import app.usecase.PlayRequestUseCase
 import app.usecase.fetchAudiobook
 import io.reactivex.disposables.Disposable
 import kc.b_2
-import vd.DisposableMap
+import disposables.DisposableMap
 import vj.Logger
 import yd.Observable
 

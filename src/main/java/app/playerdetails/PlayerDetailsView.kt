@@ -1,6 +1,6 @@
 package app.playerdetails
 
-import mvp.view.LceView
+import app.mvp.lce.LceView
 
 /**
  * setData receives both fresh loads and favourite-state updates.

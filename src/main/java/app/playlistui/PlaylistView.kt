@@ -1,6 +1,6 @@
 package app.playlistui
 
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import playlist.Playlist
 
 interface PlaylistView : MvpView {

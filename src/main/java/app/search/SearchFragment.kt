@@ -16,7 +16,7 @@ import app.ext.setToolbarTitle
 import app.ext.setupPagination
 import app.ext.show
 import app.mvp.MvpViewStateFactory
-import app.mvp.state.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Product

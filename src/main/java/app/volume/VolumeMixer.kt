@@ -1,6 +1,6 @@
 package app.volume
 
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.rx.disposables.HasSubscriptions
 import com.elnetec.domain.feature.playback.PlaybackControls
 import com.jakewharton.rxrelay2.BehaviorRelay

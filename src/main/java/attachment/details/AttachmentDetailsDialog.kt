@@ -18,7 +18,7 @@ import com.elnetec.R
 import com.elnetec.databinding.DialogAttachmentDetailsBinding
 import inject.LazyProvider
 import kotlinx.parcelize.Parcelize
-import mvp.retained.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
 import rx.view.clicks
 

@@ -1,6 +1,6 @@
 package attachment.details
 
-import lce.LceView
+import app.mvp.lce.LceView
 import uf.i_2
 
 interface AttachmentDetailsView : LceView<AttachmentDetailsData> {

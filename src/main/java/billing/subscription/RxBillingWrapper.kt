@@ -19,7 +19,7 @@ class RxBillingWrapper(
     private val rxBilling: b_2
 ) : BillingWrapper, DisposablesHolder {
 
-    override val disposablesMap = vd.e_2<String, io.reactivex.disposables.b_2>()
+    override val disposablesMap = disposables.DisposableMap<String, io.reactivex.disposables.b_2>()
 
     private val billingConnectionManager = BillingConnectionManager(rxBilling)
 

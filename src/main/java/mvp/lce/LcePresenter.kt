@@ -8,7 +8,7 @@ import diagnostics.ErrorReporter
 import io.reactivex.Single
 import kotlin.random.Random
 import logging.Logger
-import mvp.view.LceView
+import app.mvp.lce.LceView
 
 /**
  * [LcePresenter] is a [RxBasePresenter] that implements

@@ -1,6 +1,6 @@
 package mvp.lce
 
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.ext.subscribeCompletableOnAndObserveOn
 import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeFlowableOnAndObserveOn
@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import mvp.base.ActionQueue
-import mvp.base.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * [RxBasePresenter] is where does business logic of application

@@ -25,7 +25,7 @@ import app.state.OptionalStateSource
 import app.state.StateSource
 import app.rx.disposables.SubscriptionManager
 import timber.log.Timber
-import util.DisposableMap
+import disposables.DisposableMap
 import kotlin.math.max
 import kotlin.math.min
 

@@ -1,6 +1,6 @@
 package app.audiobook.purchase
 
-import lceview.LceView
+import app.mvp.lce.LceView
 
 /**
  * Views must handle close() at any point, because the presenter may close after async purchase

@@ -15,7 +15,7 @@ import app.ext.setHtmlText
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
-import app.mvp.lce.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
 import app.rx.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -16,7 +16,7 @@ import com.elnetec.databinding.FragmentLceRecyclerBinding
 import dagger.Lazy
 import javax.inject.Inject
 import lcestate.LceViewState
-import lceview.LceView
+import app.mvp.lce.LceView
 import presentation.decoration.DividerItemDecoration
 import viewstate.ViewState
 

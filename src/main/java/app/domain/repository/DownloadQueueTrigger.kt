@@ -1,6 +1,6 @@
 package app.domain.repository
 
-import app.disposables.DisposableMap
+import disposables.DisposableMap
 import app.download.DownloadConnectionSource
 import app.download2.DownloadAllowance
 import app.ext.subscribeCompletableOnAndObserveOn

@@ -10,7 +10,7 @@ import app.ext.logD
 import app.ext.logE
 import app.ext.subscribeCompletableOnAndObserveOn
 import app.ext.subscribeFlowableOnAndObserveOn
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import diagnostics.ErrorReporter
 import io.reactivex.disposables.Disposable
 import playlist.Playlist

@@ -11,7 +11,7 @@ import io.reactivex.disposables.b_2
 import kotlin.math.max
 import kotlin.math.pow
 import playlist.Playlist
-import vd.e_2
+import disposables.DisposableMap
 
 class VolumeFadeController(
     private val schedulersProvider: SchedulersProvider,
@@ -23,7 +23,7 @@ class VolumeFadeController(
     /**
      * Subscriptions are kept by string id, such as FADE_OUT_SUB_ID.
      */
-    override val disposablesMap: e_2<String, b_2> = e_2()
+    override val disposablesMap: DisposableMap<String, b_2> = DisposableMap()
 
     /**
      * With full access, the volume is reset to normal. Otherwise it fades out toward the end of

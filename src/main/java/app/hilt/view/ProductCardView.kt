@@ -1,6 +1,6 @@
 package app.hilt.view
 
-import lce.LceView
+import app.mvp.lce.LceView
 
 interface ProductCardView : LceView<ProductCardPresModel> {
     /**

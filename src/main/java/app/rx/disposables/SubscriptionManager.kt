@@ -1,17 +1,17 @@
 package app.rx.disposables
 
-import collection.DisposableMap
-import ext.subscribeCompletableLogged
-import ext.subscribeFlowableLogged
-import ext.subscribeMaybeLogged
-import ext.subscribeObservableLogged
-import ext.subscribeSingleLogged
+import app.ext.subscribeCompletableLogged
+import app.ext.subscribeFlowableLogged
+import app.ext.subscribeMaybeLogged
+import app.ext.subscribeObservableLogged
+import app.ext.subscribeSingleLogged
+import disposables.DisposableMap
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import reactive.Completable
-import reactive.Maybe
-import reactive.Observable
-import reactive.Observable2
-import reactive.Single
 
 /**
  * Subscriptions started with a subId are tracked in disposablesMap, and reusing an id disposes the
@@ -21,7 +21,7 @@ interface SubscriptionManager {
 
     val disposablesMap: DisposableMap<String, Disposable>
 
-    fun <T> Observable2<T>.subscribeObservable2(
+    fun <T> Observable<T>.subscribeObservable2(
         onNext: (T) -> Unit
     ) {
         // Naming subId selects the defaulted overload; a call with only onNext would resolve back
@@ -29,7 +29,7 @@ interface SubscriptionManager {
         subscribeObservable2(onNext, subId = null)
     }
 
-    fun <T> Observable2<T>.subscribeObservable2(
+    fun <T> Observable<T>.subscribeObservable2(
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {},
@@ -39,13 +39,33 @@ interface SubscriptionManager {
         storeDisposable(disposable, subId)
     }
 
-    fun <T> Observable<T>.subscribeFlowable(
+    fun <T> Observable<T>.subscribeObservable(
+        onNext: (T) -> Unit
+    ) {
+        subscribeObservable(onNext, subId = null)
+    }
+
+    fun <T> Observable<T>.subscribeObservable(
+        onNext: (T) -> Unit = {},
+        onError: (Throwable) -> Unit = {},
+        onComplete: () -> Unit = {},
+        subId: String? = null
+    ) = subscribeObservable2(onNext, onError, onComplete, subId)
+
+    /**
+     * Only items are handled (errors are logged); the subscription is not tracked.
+     */
+    fun <T : Any> subscribeSingleSuccess(observable: Observable<T>, onNext: (T) -> Unit) {
+        observable.subscribeObservable(onNext)
+    }
+
+    fun <T> Flowable<T>.subscribeFlowable(
         onNext: (T) -> Unit
     ) {
         subscribeFlowable(onNext, subId = null)
     }
 
-    fun <T> Observable<T>.subscribeFlowable(
+    fun <T> Flowable<T>.subscribeFlowable(
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {},
@@ -111,6 +131,8 @@ interface SubscriptionManager {
         disposablesMap[subId]?.dispose()
         disposablesMap.remove(subId)
     }
+
+    fun clearSubscriptions() = disposeAll()
 
     fun disposeAll() {
         // Every entry is disposed before the map is emptied; untracked subscriptions keep running.

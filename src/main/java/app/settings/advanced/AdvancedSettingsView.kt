@@ -2,7 +2,7 @@ package app.settings.advanced
 
 import app.model.DrmSecurityLevel
 import app.model.HeadphoneDoubleClickAction
-import app.mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Screen contract the presenter drives: each method only reflects stored state in the UI and never

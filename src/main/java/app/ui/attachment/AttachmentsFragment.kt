@@ -17,7 +17,7 @@ import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import di.Lazy
 import app.mvp.viewstate.MvpViewState
-import app.mvp.viewstate.lce.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 

@@ -2,13 +2,13 @@ package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.rx.disposables.SubscriptionManager
-import io.reactivex.disposables.b_2
-import vd.e_2
+import io.reactivex.disposables.Disposable
+import disposables.DisposableMap
 
 abstract class DisposableAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapter<T>(),
     SubscriptionManager {
 
-    override val disposablesMap: e_2<String, b_2> = e_2()
+    override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
     /**
      * Releases every subscription that the view holders made while bound.

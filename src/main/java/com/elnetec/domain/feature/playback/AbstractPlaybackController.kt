@@ -45,7 +45,7 @@ abstract class AbstractPlaybackController(
 
     override val isStarted: Boolean get() = currentState.isStarted
 
-    override val disposablesMap: vd.e_2<String, Disposable> = vd.e_2()
+    override val disposablesMap: disposables.DisposableMap<String, Disposable> = disposables.DisposableMap()
 
     abstract fun shouldResetOnItemChange(): Boolean
     abstract fun hasNextItem(): Boolean

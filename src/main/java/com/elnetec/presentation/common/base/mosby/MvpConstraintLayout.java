@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import delegate.ViewGroupDelegateCallback;
-import delegate.ViewGroupMvpDelegate;
-import delegate.ViewGroupMvpDelegateImpl;
+import com.hannesdorfmann.mosby3.mvp.delegate.ViewGroupDelegateCallback;
+import com.hannesdorfmann.mosby3.mvp.delegate.ViewGroupMvpDelegate;
+import com.hannesdorfmann.mosby3.mvp.delegate.ViewGroupMvpDelegateImpl;
 
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * ConstraintLayout that hands its MVP lifecycle to a view group delegate.

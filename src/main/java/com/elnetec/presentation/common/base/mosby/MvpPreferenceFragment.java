@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.preference.i_2;
 
-import delegate.FragmentMvpDelegate;
+import com.hannesdorfmann.mosby3.mvp.delegate.FragmentMvpDelegate;
 import delegate.FragmentMvpDelegateImpl;
-import delegate.MvpDelegateCallback;
+import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
 
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Forwards each fragment lifecycle call to the MVP delegate, always after the superclass handler

@@ -3,9 +3,9 @@ package com.elnetec.presentation.common.base.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.collections.DisposableMap
-import app.mvp.MvpPresenter
-import app.mvp.MvpView
+import disposables.DisposableMap
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.rx.disposables.SubscriptionManager
 import com.elnetec.presentation.common.base.mosby.MvpConstraintLayout
 import io.reactivex.Completable
@@ -40,52 +40,10 @@ abstract class BaseLayoutView<V : MvpView, P : MvpPresenter<V>> constructor(
         View.inflate(context, layoutRes, this)
     }
 
-    override fun <T : Any> subscribeSingle(
-        single: Single<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) =
-        super.subscribeSingle(single, onSuccess, onError, tag)
-
     override fun <T : Any> subscribeSingleSuccess(observable: Observable<T>, onNext: (T) -> Unit) =
         super.subscribeSingleSuccess(observable, onNext)
 
-    override fun <T : Any> subscribeObservable(
-        observable: Observable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) =
-        super.subscribeObservable(observable, onNext, onError, onComplete, tag)
-
-    override fun subscribeCompletable(
-        completable: Completable,
-        onComplete: () -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) = super.subscribeCompletable(completable, onComplete, onError, tag)
-
-    override fun <T : Any> subscribeMaybe(
-        maybe: Maybe<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeMaybe(maybe, onSuccess, onError, onComplete, tag)
-
-    override fun <T : Any> subscribeFlowable(
-        observable: Flowable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeFlowable(observable, onNext, onError, onComplete, tag)
-
-
     override fun clearSubscriptions() = super.clearSubscriptions()
-
 
     override fun releaseSubscription(tag: String) = super.releaseSubscription(tag)
 

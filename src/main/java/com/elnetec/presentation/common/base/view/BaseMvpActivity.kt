@@ -3,7 +3,7 @@ package com.elnetec.presentation.common.base.view
 import android.content.Context
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.context.AppContextWrapper
 import app.deeplink.navigation.DeeplinkNavigator
 import app.dialogs.HostPresenter
@@ -12,8 +12,8 @@ import app.ext.trackActivity
 import app.inject.Lazy
 import app.media.DownloadServiceController
 import app.mvp.MvpActivity
-import app.mvp.MvpPresenter
-import app.mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.notification.base.SchedulersProvider
 import app.notification4.PermissionRequester
 import app.player.PlayerState
@@ -78,58 +78,14 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
     @Inject
     lateinit var exoDownloadServiceController: DownloadServiceController
 
-
     override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
     // region Subscription methods
-
-    override fun <T : Any> subscribeSingle(
-        single: Single<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) = super.subscribeSingle(single, onSuccess, onError, tag)
-
 
     override fun <T : Any> subscribeSingleSuccess(
         observable: Observable<T>,
         onNext: (T) -> Unit
     ) = super.subscribeSingleSuccess(observable, onNext)
-
-
-    override fun <T : Any> subscribeObservable(
-        observable: Observable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeObservable(observable, onNext, onError, onComplete, tag)
-
-
-    override fun subscribeCompletable(
-        completable: Completable,
-        onComplete: () -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) = super.subscribeCompletable(completable, onComplete, onError, tag)
-
-
-    override fun <T : Any> subscribeMaybe(
-        maybe: Maybe<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeMaybe(maybe, onSuccess, onError, onComplete, tag)
-
-
-    override fun <T : Any> subscribeFlowable(
-        observable: Flowable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeFlowable(observable, onNext, onError, onComplete, tag)
 
     override fun releaseSubscription(tag: String) = super.releaseSubscription(tag)
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.args.FragmentArgsHolder
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.ext.setupBottomSheetDialog
 import app.mvp.MvpFragment
-import app.mvp.MvpPresenter
-import app.mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.rx.disposables.SubscriptionManager
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -38,52 +38,11 @@ abstract class BaseMvpFragment<A : Parcelable, V : MvpView, P : MvpPresenter<V>>
 
     override val parcelableArgument: A by argumentsLazy
 
-    override fun <T : Any> subscribeSingle(
-        single: Single<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) =
-        super.subscribeSingle(single, onSuccess, onError, tag)
-
     override fun <T : Any> subscribeSingleSuccess(observable: Observable<T>, onNext: (T) -> Unit) =
         super.subscribeSingleSuccess(observable, onNext)
 
-    override fun <T : Any> subscribeObservable(
-        observable: Observable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) =
-        super.subscribeObservable(observable, onNext, onError, onComplete, tag)
-
-    override fun subscribeCompletable(
-        completable: Completable,
-        onComplete: () -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) = super.subscribeCompletable(completable, onComplete, onError, tag)
-
-    override fun <T : Any> subscribeMaybe(
-        maybe: Maybe<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeMaybe(maybe, onSuccess, onError, onComplete, tag)
-
-    override fun <T : Any> subscribeFlowable(
-        observable: Flowable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeFlowable(observable, onNext, onError, onComplete, tag)
-
     override fun clearSubscriptions() = super.clearSubscriptions()
     override fun releaseSubscription(tag: String) = super.releaseSubscription(tag)
-
 
     override fun onCreateView(
         inflater: LayoutInflater,

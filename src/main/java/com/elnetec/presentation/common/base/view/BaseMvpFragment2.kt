@@ -12,17 +12,17 @@ import ext.trackFragment
 import app.ui.feedback.ErrorMessageProvider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import lce.LceView
-import mvp.MvpPresenter
+import app.mvp.lce.LceView
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import rx.Observable2
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.view.BrowseView
-import app.mvp.viewstate.MvpViewStateActivity
+import app.mvp.viewstate.MvpViewStateFragment
 
 abstract class BaseMvpFragment2<A : Parcelable, CV : View, M, V : LceView<M>, P: MvpPresenter<V>>(
     @LayoutRes private val layoutResId: Int
-) : MvpViewStateActivity<CV, M, V, P>(), FragmentArgsHolder<A>, SubscriptionManager {
+) : MvpViewStateFragment<CV, M, V, P>(), FragmentArgsHolder<A>, SubscriptionManager {
 
     @Inject
     lateinit var errorMessageProvider: ErrorMessageProvider

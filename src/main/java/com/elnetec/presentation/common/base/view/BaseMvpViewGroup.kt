@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import com.hannesdorfmann.mosby3.mvp.layout.b_2
 import disposables.DisposableMap
 import io.reactivex.disposables.Disposable
-import mvp.MvpPresenter
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import rx.Observable2
 import app.rx.disposables.SubscriptionManager
 

@@ -8,8 +8,8 @@ import com.elnetec.presentation.common.base.mosby.MvpPreferenceFragment
 import ext.trackFragment
 import app.ui.feedback.ErrorMessageProvider
 import javax.inject.Inject
-import mvp.MvpPresenter
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
 

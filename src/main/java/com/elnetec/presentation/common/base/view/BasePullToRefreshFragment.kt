@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.args.FragmentArgsHolder
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.ext.setupBottomSheetDialog
-import app.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.mvp.lce.LceView
 import app.mvp.viewstate.MvpViewStateFragment
 import app.rx.disposables.SubscriptionManager
@@ -38,59 +38,12 @@ abstract class BasePullToRefreshFragment<A : Parcelable, CV : View, M : Any, V :
     @Inject
     lateinit var errorMessageProvider: ErrorMessageProvider
 
-    override fun <T : Any> subscribeSingle(
-        single: Single<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) =
-        super.subscribeSingle(single, onSuccess, onError, tag)
-
-
     override fun <T : Any> subscribeSingleSuccess(observable: Observable<T>, onNext: (T) -> Unit) =
         super.subscribeSingleSuccess(observable, onNext)
 
-
-    override fun <T : Any> subscribeObservable(
-        observable: Observable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) =
-        super.subscribeObservable(observable, onNext, onError, onComplete, tag)
-
-    override fun subscribeCompletable(
-        completable: Completable,
-        onComplete: () -> Unit,
-        onError: (Throwable) -> Unit,
-        tag: String
-    ) = super.subscribeCompletable(completable, onComplete, onError, tag)
-
-
-    override fun <T : Any> subscribeMaybe(
-        maybe: Maybe<T>,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeMaybe(maybe, onSuccess, onError, onComplete, tag)
-
-
-    override fun <T : Any> subscribeFlowable(
-        observable: Flowable<T>,
-        onNext: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-        onComplete: () -> Unit,
-        tag: String
-    ) = super.subscribeFlowable(observable, onNext, onError, onComplete, tag)
-
-
     override fun clearSubscriptions() = super.clearSubscriptions()
 
-
     override fun releaseSubscription(tag: String) = super.releaseSubscription(tag)
-
 
     override val disposablesMap = DisposableMap<String, Disposable>()
 

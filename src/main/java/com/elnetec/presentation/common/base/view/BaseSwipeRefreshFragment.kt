@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ext.setDefaultRefreshColors
 import ext.showLceLoading
 import ext.stopLceLoading
-import lce.LceView
-import mvp.MvpPresenter
+import app.mvp.lce.LceView
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 abstract class BaseSwipeRefreshFragment<A : Parcelable, CV : SwipeRefreshLayout, M, V : LceView<M>, P : MvpPresenter<V>>(
     @LayoutRes layoutResId: Int

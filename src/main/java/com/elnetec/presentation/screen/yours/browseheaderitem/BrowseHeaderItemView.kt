@@ -1,7 +1,7 @@
 package com.elnetec.presentation.screen.yours.browseheaderitem
 
 import app.download2.DownloadProgress
-import mvp.LceView
+import app.mvp.lce.LceView
 
 /**
  * Extends the LCE contract with download progress, which only the downloaded-items header shows

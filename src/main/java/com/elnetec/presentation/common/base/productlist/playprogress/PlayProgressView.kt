@@ -1,7 +1,7 @@
 package com.elnetec.presentation.common.base.productlist.playprogress
 
 import com.elnetec.data.memory.entity.PlayProgress
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 interface PlayProgressView : MvpView {
 

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.main.categories.preferredlangsheader
 
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 interface PreferredLangsHeaderView : MvpView {
     fun hideLoading()

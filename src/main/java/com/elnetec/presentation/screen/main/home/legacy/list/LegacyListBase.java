@@ -7,8 +7,8 @@ import com.elnetec.presentation.common.base.view.BaseMvpCompoundView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 public abstract class LegacyListBase<V extends MvpView, P extends MvpPresenter<V>> extends
     BaseMvpCompoundView<V, P> implements td.b_2 {

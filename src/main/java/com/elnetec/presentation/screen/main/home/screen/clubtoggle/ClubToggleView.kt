@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.clubtoggle
 
-import mvp.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 interface ClubToggleView : MvpView {
 

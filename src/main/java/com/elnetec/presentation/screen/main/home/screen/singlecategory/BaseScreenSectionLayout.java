@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.ActivityResolver;
 import injection.GeneratedComponentOwner;
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the single-category section layout. Members are injected during construction through

@@ -1,0 +1,144 @@
+package app.mvp.viewstate;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.mvp.MvpFragment;
+import com.elnetec.R;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.lce.LceAnimator;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState;
+
+/**
+ * AndroidX fragment of a loading-content-error screen that keeps what it shows in a view state.
+ * Its layout holds the views R.id.loadingView, R.id.contentView (CV) and R.id.errorView (a
+ * TextView; a click on it loads again). On the first start it loads its data; on each later start
+ * (back from the back stack or the background) the view state is applied to the view instead.
+ */
+public abstract class MvpViewStateFragment<
+        CV extends View, M, V extends MvpLceView<M>, P extends MvpPresenter<V>>
+    extends MvpFragment<V, P> implements MvpLceView<M> {
+  protected View loadingView;
+  protected CV contentView;
+  protected TextView errorView;
+  protected LceViewState<M, V> viewState;
+  private boolean restoringViewState;
+  /** Set once the fragment has stopped: from then on a start applies the view state. */
+  private boolean applyViewState;
+
+  /** Creates the view state once, in onCreate. */
+  public abstract LceViewState<M, V> createViewState();
+
+  /** The data shown now, kept by the view state when the content is shown. */
+  public abstract M getData();
+
+  /** The text shown for a failed load (in the error view, or as a toast on pull-to-refresh). */
+  protected abstract String getErrorMessage(Throwable e, boolean pullToRefresh);
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (viewState == null) {
+      viewState = createViewState();
+      if (viewState == null) {
+        throw new NullPointerException("ViewState returned from createViewState() is null");
+      }
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    loadingView = view.findViewById(R.id.loadingView);
+    contentView = view.findViewById(R.id.contentView);
+    errorView = view.findViewById(R.id.errorView);
+    if (loadingView == null || contentView == null || errorView == null) {
+      throw new NullPointerException(
+          "The layout needs views with the ids R.id.loadingView, R.id.contentView and R.id.errorView");
+    }
+    errorView.setOnClickListener(v -> onErrorViewClicked());
+    super.onViewCreated(view, savedInstanceState);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (applyViewState) {
+      restoringViewState = true;
+      viewState.apply(getMvpView(), true);
+      restoringViewState = false;
+      onViewStateInstanceRestored(true);
+    } else {
+      onNewViewStateInstance();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    applyViewState = true;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    loadingView = null;
+    contentView = null;
+    errorView = null;
+  }
+
+  /** No view state to apply yet: loads the data. */
+  public void onNewViewStateInstance() {
+    loadData(false);
+  }
+
+  public void onViewStateInstanceRestored(boolean instanceStateRetained) {}
+
+  public boolean isRestoringViewState() {
+    return restoringViewState;
+  }
+
+  public LceViewState<M, V> getViewState() {
+    return viewState;
+  }
+
+  protected void onErrorViewClicked() {
+    loadData(false);
+  }
+
+  @Override
+  public void showLoading(boolean pullToRefresh) {
+    // A pull-to-refresh keeps the content on screen; its own indicator shows the loading.
+    if (!pullToRefresh) {
+      LceAnimator.showLoading(loadingView, contentView, errorView);
+    }
+    viewState.setStateShowLoading(pullToRefresh);
+  }
+
+  @Override
+  public void showContent() {
+    LceAnimator.showContent(loadingView, contentView, errorView);
+    viewState.setStateShowContent(getData());
+  }
+
+  @Override
+  public void showError(Throwable e, boolean pullToRefresh) {
+    String errorMsg = getErrorMessage(e, pullToRefresh);
+    if (pullToRefresh) {
+      showLightError(errorMsg);
+    } else {
+      errorView.setText(errorMsg);
+      LceAnimator.showErrorView(loadingView, contentView, errorView);
+    }
+    viewState.setStateShowError(e, pullToRefresh);
+  }
+
+  /** A failed pull-to-refresh: a toast, the content stays. Not repeated when the state is applied. */
+  protected void showLightError(String msg) {
+    if (restoringViewState || getActivity() == null) {
+      return;
+    }
+    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+  }
+}
