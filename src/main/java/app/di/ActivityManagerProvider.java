@@ -2,12 +2,26 @@ package app.di;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ActivityManagerProvider implements bf.a_2 {
+public final class ActivityManagerProvider implements Factory<ActivityManager> {
+    private final Provider<Context> contextProvider;
+
+    public ActivityManagerProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ActivityManager get() {
+        return provide(contextProvider.get());
+    }
+
     /**
      * Supplies the system ActivityManager obtained from the given context.
      */
     public static ActivityManager provide(Context context) {
-        return ud.b_2.d(SystemServicesModule.INSTANCE.getActivityManager(context));
+        return Preconditions.checkNotNullFromProvides(SystemServicesModule.INSTANCE.getActivityManager(context));
     }
 }

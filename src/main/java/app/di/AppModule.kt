@@ -20,7 +20,7 @@ import club.ClubVisibility
 import club.UserClubVisibility
 import com.elnetec.AppFlavor
 import com.elnetec.AppInitializer
-import com.elnetec.AppInitializerImpl
+import com.elnetec.AppStarter
 import com.elnetec.domain.feature.playback.PlaybackRecommendations
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -303,7 +303,7 @@ object AppModule {
     fun provideMigrationProvider(impl: MigrationList): MigrationProvider = impl
 
     @Provides
-    fun provideAppInitializer(impl: AppInitializerImpl): AppInitializer = impl
+    fun provideAppInitializer(impl: AppStarter): AppInitializer = impl
 
     @Provides
     fun provideUrlParamRewriter(impl: UrlParamRewriterImpl): UrlParamRewriter = impl

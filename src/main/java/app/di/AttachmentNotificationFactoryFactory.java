@@ -2,15 +2,28 @@ package app.di;
 
 import app.notification2.AttachmentNotificationBuilder;
 import app.notification2.AttachmentNotificationFactory;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AttachmentNotificationFactoryFactory implements inject.InstanceFactory {
+public final class AttachmentNotificationFactoryFactory implements Factory<AttachmentNotificationFactory> {
+  private final Provider<AttachmentNotificationBuilder> attachmentNotificationFactoryProvider;
+
+  public AttachmentNotificationFactoryFactory(Provider<AttachmentNotificationBuilder> attachmentNotificationFactoryProvider) {
+    this.attachmentNotificationFactoryProvider = attachmentNotificationFactoryProvider;
+  }
+
+  @Override
+  public AttachmentNotificationFactory get() {
+    return provide(attachmentNotificationFactoryProvider.get());
+  }
+
   /**
    * The parameter named attachmentNotificationFactory has the builder type; AppModule.INSTANCE
    * produces the returned factory from it.
    */
   public static AttachmentNotificationFactory provide(
       AttachmentNotificationBuilder attachmentNotificationFactory) {
-    return ProvisionChecks.checkProvided(AppModule.INSTANCE.bindAttachmentNotificationFactory(attachmentNotificationFactory));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindAttachmentNotificationFactory(attachmentNotificationFactory));
   }
 }

@@ -1,14 +1,27 @@
 package app.di;
 
 import app.attachment.AttachmentRepository;
-import checks.ProvisionChecks;
 import player.attachment.AttachmentPlaybackManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AttachmentRepositoryFactory implements inject.InstanceFactory {
+public final class AttachmentRepositoryFactory implements Factory<AttachmentRepository> {
+  private final Provider<AttachmentPlaybackManager> attachmentPlaybackManagerProvider;
+
+  public AttachmentRepositoryFactory(Provider<AttachmentPlaybackManager> attachmentPlaybackManagerProvider) {
+    this.attachmentPlaybackManagerProvider = attachmentPlaybackManagerProvider;
+  }
+
+  @Override
+  public AttachmentRepository get() {
+    return provide(attachmentPlaybackManagerProvider.get());
+  }
+
   /**
    * AttachmentRepository is built by AppModule.INSTANCE from the given AttachmentPlaybackManager.
    */
   public static AttachmentRepository provide(AttachmentPlaybackManager attachmentPlaybackManager) {
-    return ProvisionChecks.checkProvided(AppModule.INSTANCE.bindAttachmentRepository(attachmentPlaybackManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindAttachmentRepository(attachmentPlaybackManager));
   }
 }

@@ -2,13 +2,26 @@ package app.di;
 
 import app.datasource.AuthDataSource;
 import app.repository2.AuthDataSourceImpl;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AuthDataSourceFactory implements inject.InstanceFactory {
+public final class AuthDataSourceFactory implements Factory<AuthDataSource> {
+  private final Provider<AuthDataSourceImpl> authDataSourceImplProvider;
+
+  public AuthDataSourceFactory(Provider<AuthDataSourceImpl> authDataSourceImplProvider) {
+    this.authDataSourceImplProvider = authDataSourceImplProvider;
+  }
+
+  @Override
+  public AuthDataSource get() {
+    return provide(authDataSourceImplProvider.get());
+  }
+
   /**
    * AuthDataSource is obtained from NetworkModule.instance using the supplied AuthDataSourceImpl.
    */
   public static AuthDataSource provide(AuthDataSourceImpl authDataSourceImpl) {
-    return ProvisionChecks.checkProvided(NetworkModule.instance.bindAuthDataSource(authDataSourceImpl));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.bindAuthDataSource(authDataSourceImpl));
   }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import app.platform.PackageChecker;
 import app.platform.PackageManagerChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BookmarkProvider implements bf.a_2 {
+public final class BookmarkProvider implements Factory<PackageChecker> {
+    private final Provider<PackageManagerChecker> packageManagerCheckerProvider;
+
+    public BookmarkProvider(Provider<PackageManagerChecker> packageManagerCheckerProvider) {
+        this.packageManagerCheckerProvider = packageManagerCheckerProvider;
+    }
+
+    @Override
+    public PackageChecker get() {
+        return provide(packageManagerCheckerProvider.get());
+    }
+
     /**
      * Binds PackageChecker to PackageManagerChecker through UserAgentProvider.
      */
     public static PackageChecker provide(PackageManagerChecker packageManagerChecker) {
-        return ud.b_2.d(UserAgentProvider.INSTANCE.bindPackageChecker(packageManagerChecker));
+        return Preconditions.checkNotNullFromProvides(UserAgentProvider.INSTANCE.bindPackageChecker(packageManagerChecker));
     }
 }

@@ -1,13 +1,22 @@
 package app.di;
 
 import app.cache.CacheStore;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CacheStoreFactory implements inject.InstanceFactory {
+public final class CacheStoreFactory implements Factory<CacheStore> {
+  public CacheStoreFactory() {
+  }
+
+  @Override
+  public CacheStore get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs, so the CacheStore depends only on CacheModule.INSTANCE.provideCacheStore.
    */
   public static CacheStore provide() {
-    return ProvisionChecks.checkProvided(CacheModule.INSTANCE.provideCacheStore());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheStore());
   }
 }

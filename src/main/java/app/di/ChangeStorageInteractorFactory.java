@@ -2,14 +2,27 @@ package app.di;
 
 import app.usecase.ChangeStorageInteractor;
 import app.usecase.StorageChangeInteractor;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ChangeStorageInteractorFactory implements inject.InstanceFactory {
+public final class ChangeStorageInteractorFactory implements Factory<ChangeStorageInteractor> {
+  private final Provider<StorageChangeInteractor> storageChangeInteractorProvider;
+
+  public ChangeStorageInteractorFactory(Provider<StorageChangeInteractor> storageChangeInteractorProvider) {
+    this.storageChangeInteractorProvider = storageChangeInteractorProvider;
+  }
+
+  @Override
+  public ChangeStorageInteractor get() {
+    return provide(storageChangeInteractorProvider.get());
+  }
+
   /**
    * ChangeStorageInteractor is obtained from UseCaseModule.INSTANCE using the given
    * StorageChangeInteractor.
    */
   public static ChangeStorageInteractor provide(StorageChangeInteractor storageChangeInteractor) {
-    return ProvisionChecks.checkProvided(UseCaseModule.INSTANCE.bindChangeStorageInteractor(storageChangeInteractor));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.bindChangeStorageInteractor(storageChangeInteractor));
   }
 }

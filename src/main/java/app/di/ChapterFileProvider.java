@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.IsDrmControlledByUserSettingEnabled;
 import app.usecase.IsFeatureEnabledUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ChapterFileProvider implements bf.a_2 {
+public final class ChapterFileProvider implements Factory<IsFeatureEnabledUseCase> {
+    private final Provider<IsDrmControlledByUserSettingEnabled> isDrmControlledByUserSettingEnabledProvider;
+
+    public ChapterFileProvider(Provider<IsDrmControlledByUserSettingEnabled> isDrmControlledByUserSettingEnabledProvider) {
+        this.isDrmControlledByUserSettingEnabledProvider = isDrmControlledByUserSettingEnabledProvider;
+    }
+
+    @Override
+    public IsFeatureEnabledUseCase get() {
+        return provide(isDrmControlledByUserSettingEnabledProvider.get());
+    }
+
     /**
      * Binds IsFeatureEnabledUseCase to the DRM user-setting check through ImplAdapters.
      */
     public static IsFeatureEnabledUseCase provide(IsDrmControlledByUserSettingEnabled isDrmControlledByUserSettingEnabled) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindIsFeatureEnabledUseCase(isDrmControlledByUserSettingEnabled));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindIsFeatureEnabledUseCase(isDrmControlledByUserSettingEnabled));
     }
 }

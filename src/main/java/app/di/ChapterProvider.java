@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.ProductSearchService;
 import app.usecase.ToggleFavouriteUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ChapterProvider implements bf.a_2 {
+public final class ChapterProvider implements Factory<ToggleFavouriteUseCase> {
+    private final Provider<ProductSearchService> productSearchServiceProvider;
+
+    public ChapterProvider(Provider<ProductSearchService> productSearchServiceProvider) {
+        this.productSearchServiceProvider = productSearchServiceProvider;
+    }
+
+    @Override
+    public ToggleFavouriteUseCase get() {
+        return provide(productSearchServiceProvider.get());
+    }
+
     /**
      * Binds ToggleFavouriteUseCase to ProductSearchService through ImplAdapters.
      */
     public static ToggleFavouriteUseCase provide(ProductSearchService productSearchService) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindToggleFavouriteUseCase(productSearchService));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindToggleFavouriteUseCase(productSearchService));
     }
 }

@@ -1,12 +1,22 @@
 package app.di;
 
 import app.state.ValueRelay;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigFlowProvider implements bf.a_2 {
+public final class ConfigFlowProvider implements Factory<ValueRelay.IntegerRelay> {
+    public ConfigFlowProvider() {
+    }
+
+    @Override
+    public ValueRelay.IntegerRelay get() {
+        return provide();
+    }
+
     /**
      * Supplies the language setting key from SettingsKeys as an integer relay.
      */
     public static ValueRelay.IntegerRelay provide() {
-        return ud.b_2.d(SettingsKeys.instance.languageKey());
+        return Preconditions.checkNotNullFromProvides(SettingsKeys.instance.languageKey());
     }
 }

@@ -1,13 +1,22 @@
 package app.di;
 
 import app.cache.ContentLangsStore;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContentLangsStoreFactory implements inject.InstanceFactory {
+public final class ContentLangsStoreFactory implements Factory<ContentLangsStore> {
+  public ContentLangsStoreFactory() {
+  }
+
+  @Override
+  public ContentLangsStore get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs, so the ContentLangsStore depends only on CacheModule.INSTANCE.provideCacheL.
    */
   public static ContentLangsStore provide() {
-    return ProvisionChecks.checkProvided(CacheModule.INSTANCE.provideCacheL());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheL());
   }
 }

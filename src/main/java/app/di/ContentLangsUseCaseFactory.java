@@ -2,14 +2,27 @@ package app.di;
 
 import app.usecase.ContentLangsRepositoryImpl;
 import app.usecase.ContentLangsUseCase;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ContentLangsUseCaseFactory implements inject.InstanceFactory {
+public final class ContentLangsUseCaseFactory implements Factory<ContentLangsUseCase> {
+  private final Provider<ContentLangsRepositoryImpl> contentLangsRepositoryImplProvider;
+
+  public ContentLangsUseCaseFactory(Provider<ContentLangsRepositoryImpl> contentLangsRepositoryImplProvider) {
+    this.contentLangsRepositoryImplProvider = contentLangsRepositoryImplProvider;
+  }
+
+  @Override
+  public ContentLangsUseCase get() {
+    return provide(contentLangsRepositoryImplProvider.get());
+  }
+
   /**
    * ContentLangsUseCase is produced by UseCaseModule.INSTANCE from the given
    * ContentLangsRepositoryImpl.
    */
   public static ContentLangsUseCase provide(ContentLangsRepositoryImpl contentLangsRepositoryImpl) {
-    return ProvisionChecks.checkProvided(UseCaseModule.INSTANCE.bindContentLangsUseCase(contentLangsRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.bindContentLangsUseCase(contentLangsRepositoryImpl));
   }
 }

@@ -1,15 +1,28 @@
 package app.di;
 
-import checks.ProvisionChecks;
 import drm.DrmInfoProvider;
 import drm.WidevineDrmInfoProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DrmInfoProviderFactory implements inject.InstanceFactory {
+public final class DrmInfoProviderFactory implements Factory<DrmInfoProvider> {
+  private final Provider<WidevineDrmInfoProvider> widevineDrmInfoProviderProvider;
+
+  public DrmInfoProviderFactory(Provider<WidevineDrmInfoProvider> widevineDrmInfoProviderProvider) {
+    this.widevineDrmInfoProviderProvider = widevineDrmInfoProviderProvider;
+  }
+
+  @Override
+  public DrmInfoProvider get() {
+    return provide(widevineDrmInfoProviderProvider.get());
+  }
+
   /**
    * DrmInfoProvider is produced by DeviceModule.INSTANCE from the supplied
    * WidevineDrmInfoProvider.
    */
   public static DrmInfoProvider provide(WidevineDrmInfoProvider widevineDrmInfoProvider) {
-    return ProvisionChecks.checkProvided(DeviceModule.INSTANCE.bindDrmInfoProvider(widevineDrmInfoProvider));
+    return Preconditions.checkNotNullFromProvides(DeviceModule.INSTANCE.bindDrmInfoProvider(widevineDrmInfoProvider));
   }
 }

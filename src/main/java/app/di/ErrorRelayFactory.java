@@ -1,13 +1,22 @@
 package app.di;
 
 import app.state.ValueRelay;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ErrorRelayFactory implements inject.InstanceFactory {
+public final class ErrorRelayFactory implements Factory<ValueRelay.ErrorRelay> {
+  public ErrorRelayFactory() {
+  }
+
+  @Override
+  public ValueRelay.ErrorRelay get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs; the ErrorRelay comes from StateModule.instance.sleepTimerKey.
    */
   public static ValueRelay.ErrorRelay provide() {
-    return ProvisionChecks.checkProvided(StateModule.instance.sleepTimerKey());
+    return Preconditions.checkNotNullFromProvides(StateModule.instance.sleepTimerKey());
   }
 }

@@ -1,13 +1,22 @@
 package app.di;
 
 import app.state.ValueRelay;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ErrorStateRelayFactory implements inject.InstanceFactory {
+public final class ErrorStateRelayFactory implements Factory<ValueRelay.ErrorStateRelay> {
+  public ErrorStateRelayFactory() {
+  }
+
+  @Override
+  public ValueRelay.ErrorStateRelay get() {
+    return provide();
+  }
+
   /**
    * Takes no input; the relay comes from StateModule.instance.viewModeKey.
    */
   public static ValueRelay.ErrorStateRelay provide() {
-    return ProvisionChecks.checkProvided(StateModule.instance.viewModeKey());
+    return Preconditions.checkNotNullFromProvides(StateModule.instance.viewModeKey());
   }
 }

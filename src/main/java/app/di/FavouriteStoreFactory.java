@@ -1,13 +1,22 @@
 package app.di;
 
 import app.cache.FavouriteStore;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FavouriteStoreFactory implements inject.InstanceFactory {
+public final class FavouriteStoreFactory implements Factory<FavouriteStore> {
+  public FavouriteStoreFactory() {
+  }
+
+  @Override
+  public FavouriteStore get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs, so the FavouriteStore depends only on CacheModule.INSTANCE.provideCacheQ.
    */
   public static FavouriteStore provide() {
-    return ProvisionChecks.checkProvided(CacheModule.INSTANCE.provideCacheQ());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheQ());
   }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import app.deeplink.navigation.DeeplinkDomainProvider;
 import app.deeplink.navigation.DeeplinkHostProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ImageLoaderProvider implements bf.a_2 {
+public final class ImageLoaderProvider implements Factory<DeeplinkDomainProvider> {
+    private final Provider<DeeplinkHostProvider> deeplinkHostProviderProvider;
+
+    public ImageLoaderProvider(Provider<DeeplinkHostProvider> deeplinkHostProviderProvider) {
+        this.deeplinkHostProviderProvider = deeplinkHostProviderProvider;
+    }
+
+    @Override
+    public DeeplinkDomainProvider get() {
+        return provide(deeplinkHostProviderProvider.get());
+    }
+
     /**
      * Binds DeeplinkDomainProvider to DeeplinkHostProvider through AppModule.
      */
     public static DeeplinkDomainProvider provide(DeeplinkHostProvider deeplinkHostProvider) {
-        return ud.b_2.d(AppModule.INSTANCE.bindDeeplinkDomainProvider(deeplinkHostProvider));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkDomainProvider(deeplinkHostProvider));
     }
 }

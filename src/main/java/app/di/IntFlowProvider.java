@@ -1,12 +1,22 @@
 package app.di;
 
 import app.state.StateSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class IntFlowProvider implements bf.a_2 {
+public final class IntFlowProvider implements Factory<StateSource<Integer>> {
+    public IntFlowProvider() {
+    }
+
+    @Override
+    public StateSource<Integer> get() {
+        return provide();
+    }
+
     /**
      * Supplies the page size setting key from SettingsKeys as an Integer source.
      */
     public static StateSource<Integer> provide() {
-        return ud.b_2.d(SettingsKeys.instance.pageSizeKey());
+        return Preconditions.checkNotNullFromProvides(SettingsKeys.instance.pageSizeKey());
     }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import cache3.CachePolicy;
 import cache3.RegistrationBannerRules;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class LocaleProvider implements bf.a_2 {
+public final class LocaleProvider implements Factory<RegistrationBannerRules> {
+    private final Provider<CachePolicy> cachePolicyProvider;
+
+    public LocaleProvider(Provider<CachePolicy> cachePolicyProvider) {
+        this.cachePolicyProvider = cachePolicyProvider;
+    }
+
+    @Override
+    public RegistrationBannerRules get() {
+        return provide(cachePolicyProvider.get());
+    }
+
     /**
      * Binds RegistrationBannerRules to CachePolicy through AppModule.
      */
     public static RegistrationBannerRules provide(CachePolicy cachePolicy) {
-        return ud.b_2.d(AppModule.INSTANCE.bindRegistrationBannerRules(cachePolicy));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindRegistrationBannerRules(cachePolicy));
     }
 }

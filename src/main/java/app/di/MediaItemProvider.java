@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.SessionAction;
 import app.usecase.ShowKidsConsentDialogInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class MediaItemProvider implements bf.a_2 {
+public final class MediaItemProvider implements Factory<SessionAction> {
+    private final Provider<ShowKidsConsentDialogInteractor> interactorProvider;
+
+    public MediaItemProvider(Provider<ShowKidsConsentDialogInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
+    @Override
+    public SessionAction get() {
+        return provide(interactorProvider.get());
+    }
+
     /**
      * Binds SessionAction to ShowKidsConsentDialogInteractor through ImplAdapters.
      */
     public static SessionAction provide(ShowKidsConsentDialogInteractor interactor) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindSessionAction(interactor));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindSessionAction(interactor));
     }
 }

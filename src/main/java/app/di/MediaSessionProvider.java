@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.ProductReviewFetcher;
 import app.usecase.ProductReviewUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class MediaSessionProvider implements bf.a_2 {
+public final class MediaSessionProvider implements Factory<ProductReviewUseCase> {
+    private final Provider<ProductReviewFetcher> productReviewFetcherProvider;
+
+    public MediaSessionProvider(Provider<ProductReviewFetcher> productReviewFetcherProvider) {
+        this.productReviewFetcherProvider = productReviewFetcherProvider;
+    }
+
+    @Override
+    public ProductReviewUseCase get() {
+        return provide(productReviewFetcherProvider.get());
+    }
+
     /**
      * Binds ProductReviewUseCase to ProductReviewFetcher through ImplAdapters.
      */
     public static ProductReviewUseCase provide(ProductReviewFetcher productReviewFetcher) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindProductReviewUseCase(productReviewFetcher));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindProductReviewUseCase(productReviewFetcher));
     }
 }

@@ -1,12 +1,22 @@
 package app.di;
 
 import app.state.ValueSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ObservableProvider implements bf.a_2 {
+public final class ObservableProvider implements Factory<ValueSource<df.y_2>> {
+    public ObservableProvider() {
+    }
+
+    @Override
+    public ValueSource<df.y_2> get() {
+        return provide();
+    }
+
     /**
      * Supplies the release date setting key from SettingsKeys as a source.
      */
     public static ValueSource<df.y_2> provide() {
-        return ud.b_2.d(SettingsKeys.instance.releaseDateKey());
+        return Preconditions.checkNotNullFromProvides(SettingsKeys.instance.releaseDateKey());
     }
 }

@@ -1,13 +1,22 @@
 package app.di;
 
 import app.state.OptionalStateSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OptionalStateSourceFactory implements inject.InstanceFactory {
+public final class OptionalStateSourceFactory implements Factory<OptionalStateSource<Float>> {
+  public OptionalStateSourceFactory() {
+  }
+
+  @Override
+  public OptionalStateSource<Float> get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs; the Float state source comes from StateModule.instance.playbackSpeedKey.
    */
   public static OptionalStateSource<Float> provide() {
-    return ProvisionChecks.checkProvided(StateModule.instance.playbackSpeedKey());
+    return Preconditions.checkNotNullFromProvides(StateModule.instance.playbackSpeedKey());
   }
 }

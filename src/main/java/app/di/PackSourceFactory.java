@@ -2,13 +2,26 @@ package app.di;
 
 import app.repository.PackRepositoryImpl;
 import app.repository.PackSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PackSourceFactory implements inject.InstanceFactory {
+public final class PackSourceFactory implements Factory<PackSource> {
+  private final Provider<PackRepositoryImpl> packRepositoryImplProvider;
+
+  public PackSourceFactory(Provider<PackRepositoryImpl> packRepositoryImplProvider) {
+    this.packRepositoryImplProvider = packRepositoryImplProvider;
+  }
+
+  @Override
+  public PackSource get() {
+    return provide(packRepositoryImplProvider.get());
+  }
+
   /**
    * PackSource is obtained from RepositoryModule.INSTANCE using the concrete PackRepositoryImpl.
    */
   public static PackSource provide(PackRepositoryImpl packRepositoryImpl) {
-    return ProvisionChecks.checkProvided(RepositoryModule.INSTANCE.bindInteractorK(packRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindInteractorK(packRepositoryImpl));
   }
 }

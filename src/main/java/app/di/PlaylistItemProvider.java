@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.GetInboxPageInteractor;
 import app.usecase.InboxPageQuery;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PlaylistItemProvider implements bf.a_2 {
+public final class PlaylistItemProvider implements Factory<InboxPageQuery> {
+    private final Provider<GetInboxPageInteractor> getInboxPageInteractorProvider;
+
+    public PlaylistItemProvider(Provider<GetInboxPageInteractor> getInboxPageInteractorProvider) {
+        this.getInboxPageInteractorProvider = getInboxPageInteractorProvider;
+    }
+
+    @Override
+    public InboxPageQuery get() {
+        return provide(getInboxPageInteractorProvider.get());
+    }
+
     /**
      * Binds InboxPageQuery to GetInboxPageInteractor through ImplAdapters.
      */
     public static InboxPageQuery provide(GetInboxPageInteractor getInboxPageInteractor) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindInboxPageQuery(getInboxPageInteractor));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindInboxPageQuery(getInboxPageInteractor));
     }
 }

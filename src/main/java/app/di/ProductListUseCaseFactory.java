@@ -2,15 +2,28 @@ package app.di;
 
 import app.usecase.DownloadedProductsRepository;
 import app.usecase.ProductListUseCase;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ProductListUseCaseFactory implements inject.InstanceFactory {
+public final class ProductListUseCaseFactory implements Factory<ProductListUseCase> {
+  private final Provider<DownloadedProductsRepository> downloadedProductsRepositoryProvider;
+
+  public ProductListUseCaseFactory(Provider<DownloadedProductsRepository> downloadedProductsRepositoryProvider) {
+    this.downloadedProductsRepositoryProvider = downloadedProductsRepositoryProvider;
+  }
+
+  @Override
+  public ProductListUseCase get() {
+    return provide(downloadedProductsRepositoryProvider.get());
+  }
+
   /**
    * ProductListUseCase is produced by UseCaseModule.INSTANCE from the supplied
    * DownloadedProductsRepository.
    */
   public static ProductListUseCase provide(
       DownloadedProductsRepository downloadedProductsRepository) {
-    return ProvisionChecks.checkProvided(UseCaseModule.INSTANCE.bindProductListUseCase(downloadedProductsRepository));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.bindProductListUseCase(downloadedProductsRepository));
   }
 }

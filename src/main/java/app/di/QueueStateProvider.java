@@ -2,12 +2,26 @@ package app.di;
 
 import app.repository.RatingsRepository;
 import app.repository.RatingsRepositoryImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class QueueStateProvider implements bf.a_2 {
+public final class QueueStateProvider implements Factory<RatingsRepository> {
+    private final Provider<RatingsRepositoryImpl> ratingsRepositoryImplProvider;
+
+    public QueueStateProvider(Provider<RatingsRepositoryImpl> ratingsRepositoryImplProvider) {
+        this.ratingsRepositoryImplProvider = ratingsRepositoryImplProvider;
+    }
+
+    @Override
+    public RatingsRepository get() {
+        return provide(ratingsRepositoryImplProvider.get());
+    }
+
     /**
      * Binds RatingsRepository to RatingsRepositoryImpl through InteractorModule.
      */
     public static RatingsRepository provide(RatingsRepositoryImpl ratingsRepositoryImpl) {
-        return ud.b_2.d(InteractorModule.INSTANCE.bindRatingsRepository(ratingsRepositoryImpl));
+        return Preconditions.checkNotNullFromProvides(InteractorModule.INSTANCE.bindRatingsRepository(ratingsRepositoryImpl));
     }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.FamilyDeviceLimitUseCase;
 import app.usecase.FlagUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ReadingProgressProvider implements bf.a_2 {
+public final class ReadingProgressProvider implements Factory<FlagUseCase> {
+    private final Provider<FamilyDeviceLimitUseCase> familyDeviceLimitUseCaseProvider;
+
+    public ReadingProgressProvider(Provider<FamilyDeviceLimitUseCase> familyDeviceLimitUseCaseProvider) {
+        this.familyDeviceLimitUseCaseProvider = familyDeviceLimitUseCaseProvider;
+    }
+
+    @Override
+    public FlagUseCase get() {
+        return provide(familyDeviceLimitUseCaseProvider.get());
+    }
+
     /**
      * Binds FlagUseCase to FamilyDeviceLimitUseCase through ImplAdapters.
      */
     public static FlagUseCase provide(FamilyDeviceLimitUseCase familyDeviceLimitUseCase) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindFlagUseCase(familyDeviceLimitUseCase));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindFlagUseCase(familyDeviceLimitUseCase));
     }
 }

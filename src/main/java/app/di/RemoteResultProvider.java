@@ -2,12 +2,26 @@ package app.di;
 
 import app.image.ImageLoader;
 import app.image.ImageLoaderImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class RemoteResultProvider implements bf.a_2 {
+public final class RemoteResultProvider implements Factory<ImageLoader> {
+    private final Provider<ImageLoaderImpl> imageLoaderImplProvider;
+
+    public RemoteResultProvider(Provider<ImageLoaderImpl> imageLoaderImplProvider) {
+        this.imageLoaderImplProvider = imageLoaderImplProvider;
+    }
+
+    @Override
+    public ImageLoader get() {
+        return provide(imageLoaderImplProvider.get());
+    }
+
     /**
      * Binds the ImageLoader interface to ImageLoaderImpl through AppModule.
      */
     public static ImageLoader provide(ImageLoaderImpl imageLoaderImpl) {
-        return ud.b_2.d(AppModule.INSTANCE.bindImageLoader(imageLoaderImpl));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindImageLoader(imageLoaderImpl));
     }
 }

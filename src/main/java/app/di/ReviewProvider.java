@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.GetDownloadUseCase;
 import app.usecase.RegisterRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ReviewProvider implements bf.a_2 {
+public final class ReviewProvider implements Factory<GetDownloadUseCase> {
+    private final Provider<RegisterRepository> registerRepositoryProvider;
+
+    public ReviewProvider(Provider<RegisterRepository> registerRepositoryProvider) {
+        this.registerRepositoryProvider = registerRepositoryProvider;
+    }
+
+    @Override
+    public GetDownloadUseCase get() {
+        return provide(registerRepositoryProvider.get());
+    }
+
     /**
      * Binds GetDownloadUseCase to RegisterRepository through ImplAdapters.
      */
     public static GetDownloadUseCase provide(RegisterRepository registerRepository) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindGetDownloadUseCase(registerRepository));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindGetDownloadUseCase(registerRepository));
     }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.ContentLangUpdater;
 import app.usecase.SetPreferredLangsInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SearchProvider implements bf.a_2 {
+public final class SearchProvider implements Factory<SetPreferredLangsInteractor> {
+    private final Provider<ContentLangUpdater> contentLangUpdaterProvider;
+
+    public SearchProvider(Provider<ContentLangUpdater> contentLangUpdaterProvider) {
+        this.contentLangUpdaterProvider = contentLangUpdaterProvider;
+    }
+
+    @Override
+    public SetPreferredLangsInteractor get() {
+        return provide(contentLangUpdaterProvider.get());
+    }
+
     /**
      * Binds SetPreferredLangsInteractor to ContentLangUpdater through ImplAdapters.
      */
     public static SetPreferredLangsInteractor provide(ContentLangUpdater contentLangUpdater) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindSetPreferredLangsInteractor(contentLangUpdater));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindSetPreferredLangsInteractor(contentLangUpdater));
     }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import club.ClubVisibility;
 import club.UserClubVisibility;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SettingsStoreProvider implements bf.a_2 {
+public final class SettingsStoreProvider implements Factory<ClubVisibility> {
+    private final Provider<UserClubVisibility> userClubVisibilityProvider;
+
+    public SettingsStoreProvider(Provider<UserClubVisibility> userClubVisibilityProvider) {
+        this.userClubVisibilityProvider = userClubVisibilityProvider;
+    }
+
+    @Override
+    public ClubVisibility get() {
+        return provide(userClubVisibilityProvider.get());
+    }
+
     /**
      * Binds ClubVisibility to the user-based implementation through AppModule.
      */
     public static ClubVisibility provide(UserClubVisibility userClubVisibility) {
-        return ud.b_2.d(AppModule.INSTANCE.bindClubVisibility(userClubVisibility));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindClubVisibility(userClubVisibility));
     }
 }

@@ -1,12 +1,22 @@
 package app.di;
 
 import app.cache.PackStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SleepDurationProvider implements bf.a_2 {
+public final class SleepDurationProvider implements Factory<PackStore> {
+    public SleepDurationProvider() {
+    }
+
+    @Override
+    public PackStore get() {
+        return provide();
+    }
+
     /**
      * Supplies PackStore from CacheModule; this method takes no inputs.
      */
     public static PackStore provide() {
-        return ud.b_2.d(CacheModule.INSTANCE.providePackStore());
+        return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.providePackStore());
     }
 }

@@ -1,12 +1,22 @@
 package app.di;
 
 import app.cache.PlayProgressStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SleepModeProvider implements bf.a_2 {
+public final class SleepModeProvider implements Factory<PlayProgressStore> {
+    public SleepModeProvider() {
+    }
+
+    @Override
+    public PlayProgressStore get() {
+        return provide();
+    }
+
     /**
      * Supplies PlayProgressStore from CacheModule; this method takes no inputs.
      */
     public static PlayProgressStore provide() {
-        return ud.b_2.d(CacheModule.INSTANCE.providePlayProgressStore());
+        return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.providePlayProgressStore());
     }
 }

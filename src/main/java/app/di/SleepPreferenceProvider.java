@@ -1,12 +1,22 @@
 package app.di;
 
 import app.cache.PlaybackTimeStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SleepPreferenceProvider implements bf.a_2 {
+public final class SleepPreferenceProvider implements Factory<PlaybackTimeStore> {
+    public SleepPreferenceProvider() {
+    }
+
+    @Override
+    public PlaybackTimeStore get() {
+        return provide();
+    }
+
     /**
      * Supplies PlaybackTimeStore from CacheModule; this method takes no inputs.
      */
     public static PlaybackTimeStore provide() {
-        return ud.b_2.d(CacheModule.INSTANCE.providePlaybackTimeStore());
+        return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.providePlaybackTimeStore());
     }
 }

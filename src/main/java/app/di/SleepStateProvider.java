@@ -1,12 +1,22 @@
 package app.di;
 
 import app.cache.MediaStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SleepStateProvider implements bf.a_2 {
+public final class SleepStateProvider implements Factory<MediaStore> {
+    public SleepStateProvider() {
+    }
+
+    @Override
+    public MediaStore get() {
+        return provide();
+    }
+
     /**
      * Supplies MediaStore from CacheModule; this method takes no inputs.
      */
     public static MediaStore provide() {
-        return ud.b_2.d(CacheModule.INSTANCE.provideMediaStore());
+        return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideMediaStore());
     }
 }

@@ -1,12 +1,22 @@
 package app.di;
 
 import app.cache.InboxPageStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SleepTimerProvider implements bf.a_2 {
+public final class SleepTimerProvider implements Factory<InboxPageStore> {
+    public SleepTimerProvider() {
+    }
+
+    @Override
+    public InboxPageStore get() {
+        return provide();
+    }
+
     /**
      * Supplies InboxPageStore from CacheModule; this method takes no inputs.
      */
     public static InboxPageStore provide() {
-        return ud.b_2.d(CacheModule.INSTANCE.provideInboxPageStore());
+        return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideInboxPageStore());
     }
 }

@@ -1,13 +1,22 @@
 package app.di;
 
 import app.state.StateSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StateSourceFactory implements inject.InstanceFactory {
+public final class StateSourceFactory implements Factory<StateSource<Boolean>> {
+  public StateSourceFactory() {
+  }
+
+  @Override
+  public StateSource<Boolean> get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs; the Boolean state source comes from StateModule.instance.autoPlayKey.
    */
   public static StateSource<Boolean> provide() {
-    return ProvisionChecks.checkProvided(StateModule.instance.autoPlayKey());
+    return Preconditions.checkNotNullFromProvides(StateModule.instance.autoPlayKey());
   }
 }

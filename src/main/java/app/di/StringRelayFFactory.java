@@ -1,13 +1,22 @@
 package app.di;
 
 import app.state.ValueRelay;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StringRelayFFactory implements inject.InstanceFactory {
+public final class StringRelayFFactory implements Factory<ValueRelay.StringRelayF> {
+  public StringRelayFFactory() {
+  }
+
+  @Override
+  public ValueRelay.StringRelayF get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs; the StringRelayF comes from StateModule.instance.ratingKey.
    */
   public static ValueRelay.StringRelayF provide() {
-    return ProvisionChecks.checkProvided(StateModule.instance.ratingKey());
+    return Preconditions.checkNotNullFromProvides(StateModule.instance.ratingKey());
   }
 }

@@ -2,13 +2,27 @@ package app.di;
 
 import app.notification4.PermissionRequester;
 import app.notification4.PostNotificationsPermission;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SubscriptionProvider implements bf.a_2 {
+public final class SubscriptionProvider implements Factory<PermissionRequester> {
+    private final Provider<PostNotificationsPermission> postNotificationsPermissionProvider;
+
+    public SubscriptionProvider(Provider<PostNotificationsPermission> postNotificationsPermissionProvider) {
+        this.postNotificationsPermissionProvider = postNotificationsPermissionProvider;
+    }
+
+    @Override
+    public PermissionRequester get() {
+        return provide(postNotificationsPermissionProvider.get());
+    }
+
     /**
      * Binds PermissionRequester to the post-notifications permission implementation through
      * AppModule.
      */
     public static PermissionRequester provide(PostNotificationsPermission postNotificationsPermission) {
-        return ud.b_2.d(AppModule.INSTANCE.bindPermissionRequester(postNotificationsPermission));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindPermissionRequester(postNotificationsPermission));
     }
 }

@@ -1,13 +1,22 @@
 package app.di;
 
 import app.state.ValueRelay;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UnitRelayFactory implements inject.InstanceFactory {
+public final class UnitRelayFactory implements Factory<ValueRelay.UnitRelay> {
+  public UnitRelayFactory() {
+  }
+
+  @Override
+  public ValueRelay.UnitRelay get() {
+    return provide();
+  }
+
   /**
    * Takes no inputs; the UnitRelay comes from StateModule.instance.downloadQualityKey.
    */
   public static ValueRelay.UnitRelay provide() {
-    return ProvisionChecks.checkProvided(StateModule.instance.downloadQualityKey());
+    return Preconditions.checkNotNullFromProvides(StateModule.instance.downloadQualityKey());
   }
 }

@@ -2,12 +2,26 @@ package app.di;
 
 import app.usecase.CompletableUseCase;
 import app.usecase.GooglePlaySubscriptionSync;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class WidgetProvider2 implements bf.a_2 {
+public final class WidgetProvider2 implements Factory<CompletableUseCase> {
+    private final Provider<GooglePlaySubscriptionSync> googlePlaySubscriptionSyncProvider;
+
+    public WidgetProvider2(Provider<GooglePlaySubscriptionSync> googlePlaySubscriptionSyncProvider) {
+        this.googlePlaySubscriptionSyncProvider = googlePlaySubscriptionSyncProvider;
+    }
+
+    @Override
+    public CompletableUseCase get() {
+        return provide(googlePlaySubscriptionSyncProvider.get());
+    }
+
     /**
      * Binds CompletableUseCase to GooglePlaySubscriptionSync through ImplAdapters.
      */
     public static CompletableUseCase provide(GooglePlaySubscriptionSync googlePlaySubscriptionSync) {
-        return ud.b_2.d(ImplAdapters.INSTANCE.bindCompletableUseCase(googlePlaySubscriptionSync));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindCompletableUseCase(googlePlaySubscriptionSync));
     }
 }

@@ -126,34 +126,34 @@ class AppLifecycleHandler(
         }
     }
 
-    // Starts each feature by calling execute(). Only the last two results are completables that
-    // need subscribing; the other results are not used.
+    // Starts each feature by calling start(). Only the last two calls return completables that
+    // need subscribing.
     override fun onAppCreated(context: Context) {
         if (Logger.treeCount() > 0) {
             Logger.debug("appCreated")
         }
 
-        triggerWidget.execute()
-        triggerSync.execute()
-        initPlaylistOnPrefChange.execute()
-        savePlaybackProgress.execute()
-        handleStoragesChanges.execute()
-        updateIconBadgeCount.execute()
-        updateUserProperties.execute()
-        uploadLogs.execute()
-        sendUpdatedFirebaseIdToServer.execute()
-        handleSubPurchaseUpdates.execute()
-        autoPauseWhenAppInactive.execute()
-        checkIfOtherDeviceIsPlayingWhilePlaying.execute()
-        retryDownloadsWhenAllowanceGained.execute()
-        stopStreamingWhenAllowanceLost.execute()
-        checkLicenseToListen.execute()
-        fadeOutSample.execute()
-        updateShortcuts.execute()
-        autoSnoozeFeature.execute()
-        snoozeShakeFeature.execute()
-        sollaViaFeature.execute()
-        activateClubFilterWhenClubActivated.execute()
+        triggerWidget.start()
+        triggerSync.start()
+        initPlaylistOnPrefChange.start()
+        savePlaybackProgress.start()
+        handleStoragesChanges.start()
+        updateIconBadgeCount.start()
+        updateUserProperties.start()
+        uploadLogs.start()
+        sendUpdatedFirebaseIdToServer.start()
+        handleSubPurchaseUpdates.start()
+        autoPauseWhenAppInactive.start()
+        checkIfOtherDeviceIsPlayingWhilePlaying.start()
+        retryDownloadsWhenAllowanceGained.start()
+        stopStreamingWhenAllowanceLost.start()
+        checkLicenseToListen.start()
+        fadeOutSample.start()
+        updateShortcuts.start()
+        autoSnoozeFeature.start()
+        snoozeShakeFeature.start()
+        sollaViaFeature.start()
+        activateClubFilterWhenClubActivated.start()
         // These two run asynchronously on the provided schedulers, so creation does not wait for
         // them to finish.
         finishAllUnsyncedPlaybackTimesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)

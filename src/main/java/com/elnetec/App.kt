@@ -4,19 +4,21 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.multidex.MultiDexApplication
 import app.lifecycle.AppLifecycleObserver
+import timber.log.Timber
 
 @SuppressLint("Registered")
-open class App : k0.b_2(), LifecycleObserver {
+open class App : MultiDexApplication(), LifecycleObserver {
 
     lateinit var appLifecycleListener: AppLifecycleObserver
 
     lateinit var appInitializer: AppInitializer
 
     protected open fun initializeApp() {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("initialize")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("initialize")
         }
         appInitializer.initialize(this)
     }

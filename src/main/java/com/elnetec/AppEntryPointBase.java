@@ -1,6 +1,10 @@
 package com.elnetec;
 
 import com.elnetec.domain.feature.pics.glide.MyAppGlideModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Gathers the app-level injectors, including ReleaseAppInjector and the Glide module injector,
@@ -10,8 +14,8 @@ public abstract class AppEntryPointBase implements
         ReleaseAppInjector,
         MyAppGlideModule.Injector,
         entrypoints.AppEntryPoint,
-        nd.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        dagger.hilt.android.internal.managers.h_2.a_2,
-        td.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

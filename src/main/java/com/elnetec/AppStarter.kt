@@ -16,16 +16,20 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.FirebaseApp
 import com.jakewharton.processphoenix.ProcessPhoenix
+import com.raizlabs.android.dbflow.DatabaseHelperListener
 import com.raizlabs.android.dbflow.config.DatabaseConfig
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowLog
 import com.raizlabs.android.dbflow.config.FlowManager
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
+import dagger.Lazy
 import db.AppDatabase
 import diagnostics.ErrorReporter
 import diagnostics.FileLogTree
 import diagnostics.LogBuffer
-import extensions.clearPreferences
+import app.ext.clearPreferences
 import interceptor.AppInterceptor
+import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.plugins.RxJavaPlugins
 import logging.LoggerContexts
 import app.migration.UpgradeGate
@@ -34,17 +38,18 @@ import app.notification2.NotificationManagerWrapper
 import app.platform.FeatureFlags
 import app.player.AppPreferences
 import app.player.PlayerState
+import timber.log.Timber
 import java.io.File
 
 class AppStarter(
 
-    private val notificationManagerWrapper: jd.a_2<NotificationManagerWrapper>,
-    private val appPrefs: jd.a_2<PlayerState>,
-    private val currentRunInfoProvider: jd.a_2<UpgradeGate>,
-    private val firebaseWrapper: jd.a_2<FirebaseSettings>,
-    private val fileLoggingTree: jd.a_2<FileLogTree>,
-    private val appFlavor: jd.a_2<AppFlavor>,
-    private val cachePrefs: jd.a_2<AppPreferences>,
+    private val notificationManagerWrapper: Lazy<NotificationManagerWrapper>,
+    private val appPrefs: Lazy<PlayerState>,
+    private val currentRunInfoProvider: Lazy<UpgradeGate>,
+    private val firebaseWrapper: Lazy<FirebaseSettings>,
+    private val fileLoggingTree: Lazy<FileLogTree>,
+    private val appFlavor: Lazy<AppFlavor>,
+    private val cachePrefs: Lazy<AppPreferences>,
     private val stopPlaybackBroadcastReceiver: StopPlaybackReceiver
 
 
@@ -54,37 +59,37 @@ class AppStarter(
      * Records each database lifecycle callback as a short tag in LogBuffer. configurePrefs later
      * drains these tags.
      */
-    class DatabaseCallback : cd.f_2 {
+    class DatabaseCallback : DatabaseHelperListener {
 
-        override fun d(database: cd.i_2) {
-            val log = vj.a_2.a
-            if (log.r() > 0) {
-                log.n("onCreate [database $database]")
+        override fun onCreate(database: DatabaseWrapper) {
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onCreate [database $database]")
             }
             // For a database created at version 5, this appends "[c 5]".
             LogBuffer.append(String.format("[c %d]", database.version))
         }
 
-        override fun b(database: cd.i_2) {
-            val log = vj.a_2.a
-            if (log.r() > 0) {
-                log.n("onOpen [database $database]")
+        override fun onOpen(database: DatabaseWrapper) {
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onOpen [database $database]")
             }
         }
 
-        override fun c(database: cd.i_2, oldVersion: Int, newVersion: Int) {
-            val log = vj.a_2.a
-            if (log.r() > 0) {
-                log.n("onUpgrade [database $database] [oldVersion $oldVersion] [newVersion $newVersion]")
+        override fun onUpgrade(database: DatabaseWrapper, oldVersion: Int, newVersion: Int) {
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onUpgrade [database $database] [oldVersion $oldVersion] [newVersion $newVersion]")
             }
             // Going from version 3 to 4 appends "[u 3 to 4]".
             LogBuffer.append(String.format("[u %d to %d]", oldVersion, newVersion))
         }
 
-        override fun a(database: cd.i_2, oldVersion: Int, newVersion: Int) {
-            val log = vj.a_2.a
-            if (log.r() > 0) {
-                log.n("onUpgrade [database $database] [oldVersion $oldVersion] [newVersion $newVersion]")
+        override fun onDowngrade(database: DatabaseWrapper, oldVersion: Int, newVersion: Int) {
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onUpgrade [database $database] [oldVersion $oldVersion] [newVersion $newVersion]")
             }
             LogBuffer.append(String.format("[d %d to %d]", oldVersion, newVersion))
         }
@@ -180,12 +185,12 @@ class AppStarter(
         FirebaseApp.initializeApp(context)
     }
 
-    private fun initLogging(firebaseSettings: FirebaseSettings, fileLoggingTree: jd.a_2<FileLogTree>) {
+    private fun initLogging(firebaseSettings: FirebaseSettings, fileLoggingTree: Lazy<FileLogTree>) {
         ErrorReporter.firebaseWrapper = firebaseSettings
         // fileLoggingTree.get() is only called when user log sending is enabled. Otherwise the
         // file tree is never planted.
         if (firebaseSettings.isUserLogSendingEnabled) {
-            vj.a_2.a.p(fileLoggingTree.get())
+            Timber.plant(fileLoggingTree.get())
         }
     }
 
@@ -209,7 +214,7 @@ class AppStarter(
      */
     private fun setupRxErrorHandler() {
         val unhandledErrorHandler: (Throwable) -> Unit = {
-            vj.a_2.a.d(it, "Unhandled error")
+            Timber.e(it, "Unhandled error")
         }
         RxJavaPlugins.setErrorHandler(unhandledErrorHandler)
     }
@@ -219,10 +224,10 @@ class AppStarter(
     }
 
     private fun initWorkManager() {
-        wd.f_2.h.c(
-            wd.f_2.h.a()
-                .a(AppInterceptor())
-                .b()
+        ViewPump.init(
+            ViewPump.builder()
+                .addInterceptor(AppInterceptor())
+                .build()
         )
     }
 
@@ -235,11 +240,11 @@ class AppStarter(
 
         // The database version is read before deleteDatabase below, while FlowManager can still
         // report it.
-        ErrorReporter.recordException(e, "Recovering from fatal database exception in version code: 2196, database version: ${FlowManager.getDatabase("elnetec").l()}")
+        ErrorReporter.recordException(e, "Recovering from fatal database exception in version code: 2196, database version: ${FlowManager.getDatabase("elnetec").databaseVersion}")
 
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.d(e, "Recovering from fatal database exception in version code: 2196, database version: ${FlowManager.getDatabase("elnetec").l()}")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.e(e, "Recovering from fatal database exception in version code: 2196, database version: ${FlowManager.getDatabase("elnetec").databaseVersion}")
         }
 
         app.deleteDatabase("elnetec.db")
@@ -302,25 +307,25 @@ class AppStarter(
     ) : ProviderInstaller.ProviderInstallListener {
 
         override fun onProviderInstalled() {
-            val log = vj.a_2.a
-            if (log.r() > 0) {
-                log.n("onProviderInstalled")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onProviderInstalled")
             }
         }
 
         override fun onProviderInstallFailed(errorCode: Int, recoveryIntent: Intent?) {
-            val log = vj.a_2.a
-            if (log.r() > 0) {
-                log.n("onProviderInstallFailed [errorCode $errorCode] [recoveryIntent $recoveryIntent]")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onProviderInstallFailed [errorCode $errorCode] [recoveryIntent $recoveryIntent]")
             }
             val availability = GoogleApiAvailability.getInstance()
             // User-resolvable codes show a Play services notification. Other codes are reported
-            // only when log.r() is above zero.
+            // only when log.treeCount is above zero.
             if (availability.isUserResolvableError(errorCode)) {
                 availability.showErrorNotification(context, errorCode)
-            } else if (log.r() > 0) {
+            } else if (log.treeCount > 0) {
                 ErrorReporter.logError("Error [errorCode $errorCode] while installing Google Play Services")
-                log.o("Error [errorCode $errorCode] while installing Google Play Services")
+                log.e("Error [errorCode $errorCode] while installing Google Play Services")
             }
         }
     }

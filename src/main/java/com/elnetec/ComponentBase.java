@@ -1,9 +1,12 @@
 package com.elnetec;
 
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Gathers the listed interfaces under one supertype and declares no members.
  */
 public abstract class ComponentBase implements 
-        md.g_2,
-        td.a_2 {
+        ViewWithFragmentComponent,
+        GeneratedComponent {
 }

@@ -1,6 +1,7 @@
 package com.elnetec;
 
-import md.d_2;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the messaging, playback and service injector interfaces under one supertype, with no
@@ -10,6 +11,6 @@ public abstract class FeatureAppBase implements
         com.elnetec.domain.feature.firebase.MessagingServiceInjector,
         com.elnetec.domain.feature.playback.PlaybackServiceInjector,
         services.ServiceInjector,
-        d_2,
-        td.a_2 {
+        ServiceComponent,
+        GeneratedComponent {
 }

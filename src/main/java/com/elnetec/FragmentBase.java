@@ -1,12 +1,14 @@
 package com.elnetec;
 
-import qd.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the listed fragment-level interfaces under one supertype and declares no members.
  */
 public abstract class FragmentBase implements 
-        md.f_2,
-        d_2.b_2,
-        td.a_2 {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -1,6 +1,9 @@
 package com.elnetec;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every fragment injector interface under one supertype: the common ones, then one per
@@ -101,8 +104,8 @@ public abstract class HiltAppComponentsBase implements
         screenfiftyone.ScreenFiftyOneFragmentInjector,
         screenfiftytwo.ScreenFiftyTwoFragmentInjector,
         screenfiftythree.ScreenFiftyThreeFragmentInjector,
-        md.c_2,
-        qd.a_2.b_2,
-        ViewComponentManager.b_2,
-        td.a_2 {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -2,12 +2,15 @@ package com.elnetec;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReleaseApp that owns the application component and injects the app once, before
  * App.onCreate runs.
  */
-public abstract class Hilt_ReleaseApp extends App implements td.b_2 {
+public abstract class Hilt_ReleaseApp extends App implements GeneratedComponentManagerHolder {
   private boolean injected = false;
   private final ApplicationComponentManager componentManager;
 
@@ -19,7 +22,7 @@ public abstract class Hilt_ReleaseApp extends App implements td.b_2 {
     componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
-        return DaggerAppComponent.builder().applicationContextModule(new rd.a_2(Hilt_ReleaseApp.this)).build();
+        return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_ReleaseApp.this)).build();
       }
     });
   }
@@ -37,7 +40,7 @@ public abstract class Hilt_ReleaseApp extends App implements td.b_2 {
     // The flag makes repeated calls inject only the first time.
     if (!injected) {
       injected = true;
-      ((ReleaseAppInjector) generatedComponent()).inject((ReleaseApp) td.d_2.a(this));
+      ((ReleaseAppInjector) generatedComponent()).inject((ReleaseApp) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,10 @@ package com.elnetec;
 import com.elnetec.presentation.screen.main.MainActivityInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the catalog, container, main, onboarding and player activity injectors with related
@@ -14,9 +18,9 @@ public abstract class ScreenActivityBase implements
         MainActivityInjector,
         com.elnetec.presentation.screen.onboarding.OnboardingInjector,
         com.elnetec.presentation.screen.player.PlayerInjector,
-        md.a_2,
-        qd.a_2.a_3,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        ViewComponentManager.a_2,
-        td.a_2 {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

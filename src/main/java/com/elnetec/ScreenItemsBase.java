@@ -2,6 +2,8 @@ package com.elnetec;
 
 import com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderInjector;
 import com.elnetec.presentation.screen.main.home.legacy.list.LegacyListInjector;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the injectors for list items, headers, home-screen sections, player and product-card
@@ -36,6 +38,6 @@ public abstract class ScreenItemsBase implements
         com.elnetec.presentation.screen.search.recentsearch.RecentSearchInjector,
         com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemInjector,
         com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderInjector,
-        md.e_2,
-        td.a_2 {
+        ViewComponent,
+        GeneratedComponent {
 }

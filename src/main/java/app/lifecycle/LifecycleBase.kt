@@ -1,0 +1,8 @@
+package app.lifecycle
+
+/**
+ * A feature that AppLifecycleHandler starts once, when the app is created.
+ */
+interface LifecycleBase {
+    fun start()
+}
