@@ -65,7 +65,7 @@ class AllowanceManager(
             offlineMode
         )
 
-        if (Timber.treeCount() > 0) Timber.i("handleEnvironmentChange: $currentStatus")
+        if (Timber.treeCount > 0) Timber.i("handleEnvironmentChange: $currentStatus")
 
         downloadAllowanceStatusRelay.accept(currentStatus)
         // Stream allowance depends only on network and policy, never on charging or offline mode.

@@ -48,7 +48,7 @@ class ChargingStateMonitor(context: Context) : MediaInfoProvider {
     private object ChargingStateLogger {
 
         fun logChargingState(chargingState: ChargingState) {
-            if (Timber.treeCount() > 0) Timber.i("broadcast received [ChargingState: $chargingState]")
+            if (Timber.treeCount > 0) Timber.i("broadcast received [ChargingState: $chargingState]")
         }
     }
 }

@@ -33,7 +33,7 @@ class ConnectionStateMonitor(private val context: Context) : NetworkStateProvide
             .map(NetworkStateMapper::invoke)
             .distinctUntilChanged()
             .subscribeLogged({
-                if (Timber.treeCount() > 0) Timber.i("connectionState: $it")
+                if (Timber.treeCount > 0) Timber.i("connectionState: $it")
                 connectionStateRelay.accept(it)
             })
     }

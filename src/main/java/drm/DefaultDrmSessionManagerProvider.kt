@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import diagnostics.ErrorReporter
-import logging.Logger
+import timber.log.Timber
 import java.util.UUID
 
 class DefaultDrmSessionManagerProvider(
@@ -30,9 +30,9 @@ class DefaultDrmSessionManagerProvider(
                 }
             }
         } catch (e: UnsupportedDrmException) {
-            ErrorReporter.report(e, "DRM ERROR: Can't force L3")
-            if (Logger.outputCount() > 0) {
-                Logger.e(e, "DRM ERROR: Can't force L3")
+            ErrorReporter.recordError(e, "DRM ERROR: Can't force L3")
+            if (Timber.treeCount > 0) {
+                Timber.e(e, "DRM ERROR: Can't force L3")
             }
             DummyExoMediaDrm()
         }

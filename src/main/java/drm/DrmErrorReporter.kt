@@ -14,7 +14,7 @@ import com.elnetec.domain.feature.playback.exo.exception.PlayerDrmRelatedExcepti
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.drm.DrmSession
 import diagnostics.ErrorReporter
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Shows the unsupported dialog when no DRM info can be read; otherwise reports and logs a
@@ -95,9 +95,9 @@ class DrmErrorReporter(
         } else {
             appPrefs.setSpeedIndex(appPrefs.progress + 1)
             val describedError = describeError(e)
-            ErrorReporter.report(e, describedError)
-            if (Logger.outputCount() > 0) {
-                Logger.e(e, describedError)
+            ErrorReporter.recordError(e, describedError)
+            if (Timber.treeCount > 0) {
+                Timber.e(e, describedError)
             }
         }
     }

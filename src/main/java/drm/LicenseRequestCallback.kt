@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
 import diagnostics.ErrorReporter
-import logging.Logger
+import timber.log.Timber
 import java.util.UUID
 
 class LicenseRequestCallback(
@@ -49,9 +49,9 @@ class LicenseRequestCallback(
             try {
                 return Util.toByteArray(input)
             } catch (e: HttpDataSource.InvalidResponseCodeException) {
-                ErrorReporter.report(e, "DRM: executePost error")
-                if (Logger.outputCount() > 0) {
-                    Logger.e(e, "DRM: executePost error")
+                ErrorReporter.recordError(e, "DRM: executePost error")
+                if (Timber.treeCount > 0) {
+                    Timber.e(e, "DRM: executePost error")
                 }
 
                 val responseCode = e.responseCode
@@ -77,8 +77,8 @@ class LicenseRequestCallback(
     }
 
     override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
-        if (Logger.outputCount() > 0) {
-            Logger.i("DRM: executeKeyRequest Executing license request [keyId: $keyId]")
+        if (Timber.treeCount > 0) {
+            Timber.i("DRM: executeKeyRequest Executing license request [keyId: $keyId]")
         }
 
         val data = request.data
@@ -98,8 +98,8 @@ class LicenseRequestCallback(
         // The request data is decoded as UTF-8 text and appended to the default URL as a
         // signedRequest query parameter.
         val url = request.defaultUrl + "&signedRequest=" + String(request.data)
-        if (Logger.outputCount() > 0) {
-            Logger.i("DRM: executeProvisionRequest Requesting provision [url: $url]")
+        if (Timber.treeCount > 0) {
+            Timber.i("DRM: executeProvisionRequest Requesting provision [url: $url]")
         }
 
         return fetchWithRedirects(url)

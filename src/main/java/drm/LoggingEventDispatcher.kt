@@ -2,7 +2,7 @@ package drm
 
 import android.os.Handler
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Forwards each event to the base dispatcher first, then logs it only when a log output is
@@ -12,36 +12,36 @@ class LoggingEventDispatcher : DrmSessionEventListener.EventDispatcher() {
 
     override fun addEventListener(handler: Handler, eventListener: DrmSessionEventListener) {
         super.addEventListener(handler, eventListener)
-        if (Logger.outputCount() > 0) {
-            Logger.i("addEventListener [handler $handler][eventListener $eventListener]")
+        if (Timber.treeCount > 0) {
+            Timber.i("addEventListener [handler $handler][eventListener $eventListener]")
         }
     }
 
     override fun drmKeysLoaded() {
         super.drmKeysLoaded()
-        if (Logger.outputCount() > 0) {
-            Logger.i("drmKeysLoaded")
+        if (Timber.treeCount > 0) {
+            Timber.i("drmKeysLoaded")
         }
     }
 
     override fun drmKeysRemoved() {
         super.drmKeysRemoved()
-        if (Logger.outputCount() > 0) {
-            Logger.i("drmKeysRemoved")
+        if (Timber.treeCount > 0) {
+            Timber.i("drmKeysRemoved")
         }
     }
 
     override fun drmKeysRestored() {
         super.drmKeysRestored()
-        if (Logger.outputCount() > 0) {
-            Logger.i("drmKeysRestored")
+        if (Timber.treeCount > 0) {
+            Timber.i("drmKeysRestored")
         }
     }
 
     override fun drmSessionAcquired(state: Int) {
         super.drmSessionAcquired(state)
-        if (Logger.outputCount() > 0) {
-            Logger.i("drmSessionAcquired")
+        if (Timber.treeCount > 0) {
+            Timber.i("drmSessionAcquired")
         }
     }
 
@@ -50,22 +50,22 @@ class LoggingEventDispatcher : DrmSessionEventListener.EventDispatcher() {
      */
     override fun drmSessionManagerError(error: Exception) {
         super.drmSessionManagerError(error)
-        if (Logger.outputCount() > 0) {
-            Logger.i("drmSessionManagerError")
+        if (Timber.treeCount > 0) {
+            Timber.i("drmSessionManagerError")
         }
     }
 
     override fun drmSessionReleased() {
         super.drmSessionReleased()
-        if (Logger.outputCount() > 0) {
-            Logger.i("drmSessionReleased")
+        if (Timber.treeCount > 0) {
+            Timber.i("drmSessionReleased")
         }
     }
 
     override fun removeEventListener(eventListener: DrmSessionEventListener) {
         super.removeEventListener(eventListener)
-        if (Logger.outputCount() > 0) {
-            Logger.i("removeEventListener [eventListener $eventListener]")
+        if (Timber.treeCount > 0) {
+            Timber.i("removeEventListener [eventListener $eventListener]")
         }
     }
 

@@ -5,7 +5,7 @@ import android.media.UnsupportedSchemeException
 import android.os.Build
 import com.google.android.exoplayer2.C
 import diagnostics.ErrorReporter
-import logging.Logger
+import timber.log.Timber
 
 class WidevineDrmInfoProvider : DrmInfoProvider {
 
@@ -53,9 +53,9 @@ class WidevineDrmInfoProvider : DrmInfoProvider {
 
         } catch (e: UnsupportedSchemeException) {
             // Only this exception is caught; any other failure reaches the caller.
-            ErrorReporter.report(e, "provideInfo error")
-            if (Logger.outputCount() > 0) {
-                Logger.e(e, "provideInfo error")
+            ErrorReporter.recordError(e, "provideInfo error")
+            if (Timber.treeCount > 0) {
+                Timber.e(e, "provideInfo error")
             }
             return null
         }

@@ -50,7 +50,7 @@ internal class ShakeDetector(private val sensorManager: SensorManager?) : Ticker
             if (gForce > SHAKE_THRESHOLD) {
                 // The message is only built when a tree is planted.
                 if (Timber.treeCount > 0) {
-                    Timber.n("Detected shake $gForce")
+                    Timber.d("Detected shake $gForce")
                 }
                 // Every sample above the threshold emits, so one shake can yield several ticks.
                 emitter.onNext(Unit)

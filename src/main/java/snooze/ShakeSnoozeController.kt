@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import timber.log.Timber
 import app.player.PlayerState
 import app.notification.base.Ticker
 import app.rx.disposables.SubscriptionManager
@@ -96,8 +96,8 @@ internal class ShakeSnoozeController(
                 }
                 .subscribeSubscription(subscriptionId = LOWER_VOLUME_SUB_ID,
                     onNext = {
-                        if (Logger.treeCount() > 0) {
-                            Logger.v("current volume, $it")
+                        if (Timber.treeCount > 0) {
+                            Timber.v("current volume, $it")
                         }
                         volumeManager.onVolumeChanged(VolumeType.SNOOZE, it)
                     })
@@ -121,8 +121,8 @@ internal class ShakeSnoozeController(
                         }
 
                         if (snoozeFeature.getRemainingTime() == 0) {
-                            if (Logger.treeCount() > 0) {
-                                Logger.v("Shake detected, resuming playback")
+                            if (Timber.treeCount > 0) {
+                                Timber.v("Shake detected, resuming playback")
                             }
                             playerController.play()
                         }
@@ -151,8 +151,8 @@ internal class ShakeSnoozeController(
     }
 
     override fun start() {
-        if (Logger.treeCount() > 0) {
-            Logger.v("startWorking")
+        if (Timber.treeCount > 0) {
+            Timber.v("startWorking")
         }
         observeSnoozeState()
     }

@@ -4,7 +4,7 @@ import app.analytics.AppTracker
 import app.collections.DisposableMap
 import app.ext.assertMainThread
 import app.ext.filterPresentFlowable
-import app.log.Logger
+import timber.log.Timber
 import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.getOrNull
@@ -190,7 +190,7 @@ class SnoozeController(
         }, subscriptionId = COUNTDOWN_DECREMENT_SUB_ID)
 
     private fun resetCountdown() {
-        Logger.d { "resetCountdown" }
+        Timber.d("resetCountdown")
         releaseSubscription(COUNTDOWN_DECREMENT_WHEN_PLAYER_STARTED_SUB_ID)
         releaseSubscription(COUNTDOWN_DECREMENT_SUB_ID)
         if (countdownSubject.value!! > 0) {
@@ -212,7 +212,7 @@ class SnoozeController(
     }
 
     private fun cancelResetSubscriptions() {
-        Logger.d { "resetItemCompletedSnooze" }
+        Timber.d("resetItemCompletedSnooze")
         releaseSubscription(RESET_WHEN_MARKER_INDEX_TOO_FAR_SUB_ID)
         releaseSubscription(RESET_WHEN_PLAYLIST_ID_CHANGED_SUB_ID)
         releaseSubscription(RESET_WHEN_STOPPED_SUB_ID)

@@ -1,7 +1,7 @@
 package snooze
 
 import app.optional.Optional
-import yd.p_2
+import io.reactivex.Observable
 
 interface SnoozeFeature {
 
@@ -12,9 +12,9 @@ interface SnoozeFeature {
 
     val remainingTime: Int
 
-    fun observeRemainingTime(): p_2<Int>
+    fun observeRemainingTime(): Observable<Int>
 
-    fun observeSnoozes(): p_2<Optional<SnoozeOption>>
+    fun observeSnoozes(): Observable<Optional<SnoozeOption>>
 
     fun setSnooze(snoozeOption: SnoozeOption)
 

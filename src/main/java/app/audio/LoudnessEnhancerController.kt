@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.media.audiofx.LoudnessEnhancer
 import diagnostics.ErrorReporter
 import kotlin.properties.Delegates
-import vj.a_2
+import timber.log.Timber
 
 class LoudnessEnhancerController : LoudnessController {
     private var gainInDb: Double = 0.0
@@ -28,9 +28,9 @@ class LoudnessEnhancerController : LoudnessController {
     }
 
     private fun updateGain() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("""updateLoudnessEnhancer [gainInDb: $gainInDb]""")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("""updateLoudnessEnhancer [gainInDb: $gainInDb]""")
         }
         // Fixed boost: 9 dB when active; 0 detaches the effect.
         gainInDb = if (active) 9.0 else 0.0
@@ -50,9 +50,9 @@ class LoudnessEnhancerController : LoudnessController {
 
     @SuppressLint("NewApi")
     private fun attachEffect() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("""attachEffect""")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("""attachEffect""")
         }
         try {
             // An existing enhancer is reused; only its target gain is updated.
@@ -63,27 +63,27 @@ class LoudnessEnhancerController : LoudnessController {
             }
             // setTargetGain takes millibels: 9.0 dB × 100 = 900.
             val millibels = (gainInDb * 100).toInt()
-            if (logger.r() > 0) {
-                logger.n("""attachEffect setting volume boost [millibels: $millibels]""")
+            if (logger.treeCount > 0) {
+                logger.d("""attachEffect setting volume boost [millibels: $millibels]""")
             }
             enhancer!!.loudnessEnhancer.setTargetGain(millibels)
-            if (logger.r() > 0) {
-                logger.n("""attachEffect success""")
+            if (logger.treeCount > 0) {
+                logger.d("""attachEffect success""")
             }
         } catch (ex: RuntimeException) {
             // Creation and gain failures are reported and swallowed; enhancer may stay null after
             // a failed creation.
-            ErrorReporter.report(ex, """attachEffect failed attaching LoudnessEnhancer""")
-            if (logger.r() > 0) {
-                logger.d(ex, """attachEffect failed attaching LoudnessEnhancer""")
+            ErrorReporter.recordError(ex, """attachEffect failed attaching LoudnessEnhancer""")
+            if (logger.treeCount > 0) {
+                logger.e(ex, """attachEffect failed attaching LoudnessEnhancer""")
             }
         }
     }
 
     private fun detachEffect() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("""detachEffect""")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("""detachEffect""")
         }
         // Release frees the effect before the reference is dropped, so no enhancer is left
         // attached.

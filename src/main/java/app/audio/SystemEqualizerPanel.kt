@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.audiofx.AudioEffect
-import vj.a_2
+import timber.log.Timber
 
 class SystemEqualizerPanel(private val context: Context) : EqualizerPanel {
 
@@ -29,8 +29,8 @@ class SystemEqualizerPanel(private val context: Context) : EqualizerPanel {
     }
 
     override fun launch(from: Activity) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber
+        if (logger.treeCount > 0) {
             logger.i("""launch with""")
         }
         // Request code 12; the result comes back to onActivityResult of from.
@@ -40,8 +40,8 @@ class SystemEqualizerPanel(private val context: Context) : EqualizerPanel {
     override val isSupported = supported
 
     override fun update(audioSessionId: Int) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber
+        if (logger.treeCount > 0) {
             logger.i("""update to $audioSessionId""")
         }
         // Session id 0 is ignored, so both intents keep the last non-zero session.

@@ -2,17 +2,17 @@ package app.autoplay
 
 import app.playback.PlayState
 import com.elnetec.domain.feature.playback.PlayStateManager
-import kc.b_2
-import yd.p_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class PlayStateStore : PlayStateManager {
     /**
      * Starts from STOPPED; getPlayState asserts that a current value exists.
      */
-    private val playStateRelay = b_2.createDefault(PlayState.STOPPED)
+    private val playStateRelay = BehaviorRelay.createDefault(PlayState.STOPPED)
     override fun setPlayState(value: PlayState) = playStateRelay.accept(value)
     override fun getPlayState(): PlayState = playStateRelay.value!!
-    override val playStateObs: p_2<PlayState> = playStateRelay.distinctUntilChanged()
+    override val playStateObs: Observable<PlayState> = playStateRelay.distinctUntilChanged()
 
     /**
      * True only for STARTED; PAUSED and STOPPED both give false, and repeats are dropped.

@@ -25,7 +25,7 @@ import com.elnetec.domain.feature.playback.PlayerPreset
 import com.elnetec.domain.feature.playback.PlaybackReporter
 import com.elnetec.domain.feature.playback.WakeLockManager
 import diagnostics.ErrorReporter
-import logging.Logger
+import timber.log.Timber
 import playlist.ItemIndexAndProgress
 import playlist.Playlist
 
@@ -52,7 +52,7 @@ class PlaybackController(
 
     init {
         subscribeObservable(exoAudioPlayerWrapper.observeEnded()) {
-            if (Logger.treeCount > 0) Logger.debug("onEnded")
+            if (Timber.treeCount > 0) Timber.d("onEnded")
             // Without a played playlist the end event is dropped.
             playedPlaylist.state?.let(::onItemCompleted)
         }
@@ -62,29 +62,29 @@ class PlaybackController(
             // The start event pauses in every state except IDLE_OR_PREPARING, so it cannot
             // interrupt a preparation still in progress.
             if (currentState != PlayerState.IDLE_OR_PREPARING) {
-                if (Logger.treeCount > 0) Logger.debug("onPaused setting pause (state other than IDLE_OR_PREPARING) [state $currentState]")
+                if (Timber.treeCount > 0) Timber.d("onPaused setting pause (state other than IDLE_OR_PREPARING) [state $currentState]")
                 pause()
             } else {
-                if (Logger.treeCount > 0) Logger.debug("onPaused ignored")
+                if (Timber.treeCount > 0) Timber.d("onPaused ignored")
             }
         }
 
         subscribeObservable(exoAudioPlayerWrapper.observeError()) {
-            ErrorReporter.report(it, "onError [error: $it]")
-            if (Logger.treeCount > 0) Logger.error(it, "onError [error: $it]")
+            ErrorReporter.recordError(it, "onError [error: $it]")
+            if (Timber.treeCount > 0) Timber.e(it, "onError [error: $it]")
             // The handler receives this controller, so its recovery runs through this class's own
             // play, pause and stop.
             localPlaylistPlayerExceptionHandler.handlePlayerException(this, it)
         }
 
         subscribeObservable(exoAudioPlayerWrapper.observeProgress()) {
-            if (Logger.treeCount > 0) Logger.debug("onAudioSessionId [id: $it]")
+            if (Timber.treeCount > 0) Timber.d("onAudioSessionId [id: $it]")
             equalizer.update(it)
             volumeBoost.update(it)
         }
 
         subscribeObservable(exoAudioPlayerWrapper.observeBuffering()) {
-            if (Logger.treeCount > 0) Logger.debug("onBuffering [buffering: $it]")
+            if (Timber.treeCount > 0) Timber.d("onBuffering [buffering: $it]")
             isPlayerBuffering.publish(it)
         }
 
@@ -122,7 +122,7 @@ class PlaybackController(
                 val playlist = playedPlaylist.state ?: return@subscribeFlowable
                 // Only a removal of the current item's media stops playback, and only while the
                 // player is not playing; a playing item keeps running.
-                if (!exoAudioPlayerWrapper.isPlaying && it.mediaUri == playlist.currentItem.mediaUri) {
+                if (!exoAudioPlayerWrapper.isPlaying() && it.mediaUri == playlist.currentItem.mediaUri) {
                     stop()
                 }
             }
@@ -156,10 +156,10 @@ class PlaybackController(
     }
 
     override fun release() {
-        if (Logger.treeCount > 0) Logger.info("streamingLostAllowance")
+        if (Timber.treeCount > 0) Timber.i("streamingLostAllowance")
         // Same stop-then-play cycle, but only while the player reports playing; a paused
         // controller is left stopped in IDLE_OR_PREPARING.
-        if (exoAudioPlayerWrapper.isPlaying) {
+        if (exoAudioPlayerWrapper.isPlaying()) {
             val wasPlaying = currentState == PlayerState.STARTED
             stop()
 
@@ -171,14 +171,14 @@ class PlaybackController(
         val playlist = playedPlaylist.state
         if (playlist != null) {
             val itemIndex = playlist.currItemIndex
-            val position = exoAudioPlayerWrapper.playbackState
+            val position = exoAudioPlayerWrapper.getPlaybackState()
             return ItemIndexAndProgress(itemIndex, position).toOptional()
         }
         return empty()
     }
 
     override fun pause() {
-        if (Logger.treeCount > 0) Logger.info("pause [state $currentState]")
+        if (Timber.treeCount > 0) Timber.i("pause [state $currentState]")
 
         // Without a playlist, pause changes neither the player nor any state.
         playedPlaylist.state ?: return
@@ -198,14 +198,14 @@ class PlaybackController(
                 playerState = PlayerState.PAUSED
             }
             else -> {
-                if (Logger.treeCount > 0) Logger.debug("pause ignored state $currentState")
+                if (Timber.treeCount > 0) Timber.d("pause ignored state $currentState")
                 return
             }
         }
     }
 
     override fun play() {
-        if (Logger.treeCount > 0) Logger.info("play [state $currentState]")
+        if (Timber.treeCount > 0) Timber.i("play [state $currentState]")
 
         val playlist = playedPlaylist.state ?: return
 
@@ -236,7 +236,7 @@ class PlaybackController(
                 prepare()
             }
             else -> {
-                if (Logger.treeCount > 0) Logger.debug("play ignored state=$currentState")
+                if (Timber.treeCount > 0) Timber.d("play ignored state=$currentState")
                 return
             }
         }
@@ -244,7 +244,7 @@ class PlaybackController(
 
     @Suppress("ObserveOnSubscribeOnOrder")
     override fun prepare() {
-        if (Logger.treeCount > 0) Logger.verbose("prepare")
+        if (Timber.treeCount > 0) Timber.v("prepare")
 
         val playlist = playedPlaylist.state
         if (playlist != null) {
@@ -266,7 +266,7 @@ class PlaybackController(
     }
 
     override fun setVolume(volume: Float) {
-        exoAudioPlayerWrapper.volume = volume
+        exoAudioPlayerWrapper.setVolume(volume)
     }
 
     override fun onPlaylistCompleted(playlist: Playlist) {
@@ -276,7 +276,7 @@ class PlaybackController(
     }
 
     override fun stop() {
-        if (Logger.treeCount > 0) Logger.info("stop [state $currentState]")
+        if (Timber.treeCount > 0) Timber.i("stop [state $currentState]")
 
         // Resetting to IDLE_OR_PREPARING makes the next play prepare from scratch instead of
         // resuming.
@@ -288,7 +288,7 @@ class PlaybackController(
 
     override fun onPrepared(audiobookId: String, shouldPlay: Boolean) {
         super.onPrepared(audiobookId, shouldPlay)
-        if (Logger.treeCount > 0) Logger.verbose("onPrepared [shouldPlay $shouldPlay]")
+        if (Timber.treeCount > 0) Timber.v("onPrepared [shouldPlay $shouldPlay]")
         // With no playlist the seek goes to 0.
         val progressInMs = playedPlaylist.state?.currItemProgressInMs ?: 0
         // The resume adjustment applies only when not already started; a restart during playback
@@ -306,19 +306,19 @@ class PlaybackController(
     }
 
     override fun onStart(playlist: Playlist) {
-        if (Logger.treeCount > 0) Logger.debug("onTrackStart")
+        if (Timber.treeCount > 0) Timber.d("onTrackStart")
         // The flag is true when the track starts while the player is not playing.
-        val isNotPlaying = !exoAudioPlayerWrapper.isPlaying
+        val isNotPlaying = !exoAudioPlayerWrapper.isPlaying()
         playbackTimeTracker.reportPlaybackWithFlag(playlist.audiobookId, playlist.overallProgressInMs, playlist.mediaVersion, isNotPlaying)
     }
 
     override fun onStop(playlist: Playlist) {
-        if (Logger.treeCount > 0) Logger.debug("onTrackStop")
+        if (Timber.treeCount > 0) Timber.d("onTrackStop")
         playbackTimeTracker.reportPlaybackEnd(playlist.audiobookId, playlist.overallProgressInMs, playlist.mediaVersion)
     }
 
     override fun onPlaylistUpdate(playlist: Playlist) {
-        if (Logger.treeCount > 0) Logger.debug("onTrackUpdate [$playlist]")
+        if (Timber.treeCount > 0) Timber.d("onTrackUpdate [$playlist]")
         playbackTimeTracker.reportPlayback(playlist.audiobookId, playlist.overallProgressInMs, playlist.mediaVersion)
     }
 

@@ -1,5 +1,7 @@
 package app.autoplay
 
+import timber.log.Timber
+
 import app.usecase.DeviceSyncUseCase
 import app.usecase.RecommendedAfterSource
 import app.usecase.fetchRecommendedAfter
@@ -15,7 +17,7 @@ import playlist.Playlist
 import app.player.AppPreferences
 import app.player.PlayerState
 import io.reactivex.disposables.Disposable
-import kc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.state.OptionalStateSource
 import app.dialogs.HostView
 import app.dialogs.Navigator
@@ -35,7 +37,7 @@ import app.ext.subscribeObservableLogged
 import app.ext.subscribeObservableOnJobLogged
 import app.view.BrowseView
 import app.auth2.InactivityTimer
-import yd.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class RecommendationAutoPlay(
@@ -53,9 +55,9 @@ class RecommendationAutoPlay(
 ) : PlaybackRecommendations {
 
     private var autoPlayDisposable: Disposable? = null
-    private val pendingRecommendationsRelay = b_2.t0<Optional<PendingRecommendations>>(Optional.empty())
-    private val autoPlayTimeLeftRelay = b_2.t0<Int>(UNINITIALIZED)
-    private val isAutoPlayingRelay = b_2.t0<Boolean>(false)
+    private val pendingRecommendationsRelay = BehaviorRelay.createDefault<Optional<PendingRecommendations>>(Optional.empty())
+    private val autoPlayTimeLeftRelay = BehaviorRelay.createDefault<Int>(UNINITIALIZED)
+    private val isAutoPlayingRelay = BehaviorRelay.createDefault<Boolean>(false)
 
     private fun subscribeAutoPlay(): Disposable {
         // The lambdas below take only a time left of exactly 0 and a non-empty item list, and play
@@ -95,7 +97,7 @@ class RecommendationAutoPlay(
                 currentPlaylist to listeningStageProvider.resolveSegment(currentMs, currentPlaylist.totalDurationInMs, currentPlaylist.introStopsAtMs, currentPlaylist.outroStartsAtMs)
             }
             .J { (playlist: Playlist, listeningStage: PlaybackSegment) ->
-                val tree = vj.a_2.a
+                val tree = Timber
                 if (tree.r() > 0) {
                     tree.n("listeningStage $listeningStage")
                 }
@@ -108,7 +110,7 @@ class RecommendationAutoPlay(
             .w { (_, listeningStage) -> listeningStage }
             .J { (audiobookId, _) -> audiobookId }
             .z { audiobookId ->
-                val tree = vj.a_2.a
+                val tree = Timber
                 if (tree.r() > 0) {
                     tree.n("isReachedRecommendationsTime changed to true")
                 }
@@ -121,7 +123,7 @@ class RecommendationAutoPlay(
                     .subscribeFlowableOn(schedulersProvider)
             }
             .s { optional ->
-                val tree = vj.a_2.a
+                val tree = Timber
                 if (tree.r() > 0) {
                     tree.n("recommendations ready $optional")
                 }
@@ -169,7 +171,7 @@ class RecommendationAutoPlay(
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletableLogged(
                 {
-                    val tree = vj.a_2.a
+                    val tree = Timber
                     if (tree.r() > 0) {
                         tree.n("Recommendation autoplayed successfully")
                     }
@@ -177,7 +179,7 @@ class RecommendationAutoPlay(
                     dialogNavigator.hideOffer()
                 },
                 {
-                    val tree = vj.a_2.a
+                    val tree = Timber
                     if (tree.r() > 0) {
                         tree.n("Recommendation autoplay failed")
                     }
@@ -193,7 +195,7 @@ class RecommendationAutoPlay(
         // Each tick lowers the value by 1 and clamps it at 0, for example 15, 14, … 0. Once the
         // value is 0, the check on the current value no longer passes.
         autoPlayDisposable =
-            p_2.Q(1, TimeUnit.SECONDS, schedulersProvider.ioScheduler())
+            Observable.interval(1, TimeUnit.SECONDS, schedulersProvider.ioScheduler())
                 .D { autoPlayTimeLeftRelay.u0()!! > 0 }
                 .S { autoPlayTimeLeftRelay.u0()!!.toLong() - 1 }
                 .S { it.coerceAtLeast(0) }
@@ -238,7 +240,7 @@ class RecommendationAutoPlay(
         }
     }
 
-    override fun observePendingRecommendations(audiobookId: String): p_2<Optional<PendingRecommendations>> {
+    override fun observePendingRecommendations(audiobookId: String): Observable<Optional<PendingRecommendations>> {
         return pendingRecommendationsRelay
                 .S(MatchesAudiobookId(audiobookId))
     }
@@ -249,7 +251,7 @@ class RecommendationAutoPlay(
     override fun hasRecommendations(): Boolean
             = isAutoPlayingRelay.u0()!!
 
-    override fun observePlaybackSpeed(): p_2<Pair<Int, Float>>
+    override fun observePlaybackSpeed(): Observable<Pair<Int, Float>>
             = autoPlayTimeLeftRelay.S { sec -> sec to (1 - sec / 15f) }
 
     override fun requestRecommendations() {
@@ -258,7 +260,7 @@ class RecommendationAutoPlay(
         pendingRecommendationsRelay.accept(Optional.empty())
     }
 
-    override fun observeRecommendationsLoaded(): p_2<Boolean>
+    override fun observeRecommendationsLoaded(): Observable<Boolean>
             = isAutoPlayingRelay
 
     private class RecommendationsForAudiobook(
@@ -271,14 +273,14 @@ class RecommendationAutoPlay(
     /**
      * Turns any error from the recommendation fetch into an empty optional flowable.
      */
-    private object IgnoreErrorToEmpty : (Throwable) -> pj.a_2<Optional<PendingRecommendations>> {
-        override fun invoke(value: Throwable): pj.a_2<Optional<PendingRecommendations>> = emptyOptionalFlowable()
+    private object IgnoreErrorToEmpty : (Throwable) -> org.reactivestreams.Publisher<Optional<PendingRecommendations>> {
+        override fun invoke(value: Throwable): org.reactivestreams.Publisher<Optional<PendingRecommendations>> = emptyOptionalFlowable()
     }
 
     private object LogRecommendationError : (Throwable) -> Unit {
         override fun invoke(value: Throwable) {
-            ErrorReporter.report(value, "loadRecommendationsWhenOutroOrCompletedSub error")
-            val tree = vj.a_2.a
+            ErrorReporter.recordError(value, "loadRecommendationsWhenOutroOrCompletedSub error")
+            val tree = Timber
             if (tree.r() > 0) {
                 tree.d(value, "loadRecommendationsWhenOutroOrCompletedSub error")
             }

@@ -3,7 +3,7 @@ package app.cast
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.Status
-import yd.Observable
+import io.reactivex.Observable
 
 interface CastConnection {
     fun getSession(): CastSession?

@@ -11,9 +11,9 @@ import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.Status
-import kc.BehaviorRelay
-import vj.Timber
-import yd.Observable
+import com.jakewharton.rxrelay2.BehaviorRelay
+import timber.log.Timber
+import io.reactivex.Observable
 import java.io.IOException
 
 class CastConnectionManager(

@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import playlist.ItemIndexAndProgress
 import playlist.Playlist
-import vj.a_2
+import timber.log.Timber
 
 class CastPlayer(
     private val schedulersProvider: SchedulersProvider,
@@ -58,9 +58,9 @@ class CastPlayer(
      * instead of sending play to a client that failed.
      */
     private fun handleCommunicationError(error: IllegalStateException) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.a("errorCommunicating ${error.message}")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("errorCommunicating ${error.message}")
         }
 
         setPlayerState(PlayerState.IDLE_OR_PREPARING)
@@ -84,16 +84,16 @@ class CastPlayer(
     }
 
     private fun onStateIdle(idleReason: Int) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.a("onStateIdle [idleReason $idleReason]")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("onStateIdle [idleReason $idleReason]")
         }
         // Completion is reported only when the receiver finished and the playlist has no next
         // marker. Other idle reasons only log.
         if (idleReason == MediaStatus.IDLE_REASON_FINISHED) {
             playedPlaylist.state?.also { playlist ->
-                if (logger.r() > 0) {
-                    logger.a("onStateIdle IDLE_REASON_FINISHED")
+                if (logger.treeCount > 0) {
+                    logger.d("onStateIdle IDLE_REASON_FINISHED")
                 }
                 if (playlist.isNextMarkerMissing()) {
                     onPlaylistCompleted(playlist)
@@ -103,9 +103,9 @@ class CastPlayer(
     }
 
     private fun onStatePaused(audiobookId: String?) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.a("onStatePaused")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("onStatePaused")
         }
         val playlist = playedPlaylist.state
         // Mirrors a remote pause locally only for the same audiobook and only if not already
@@ -116,9 +116,9 @@ class CastPlayer(
     }
 
     private fun onStatePlaying(audiobookId: String?, fileOffsetInAudiobookMs: Int?) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.a("onStatePlaying [audiobookId $audiobookId] [fileOffsetInAudiobookMs $fileOffsetInAudiobookMs]")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("onStatePlaying [audiobookId $audiobookId] [fileOffsetInAudiobookMs $fileOffsetInAudiobookMs]")
         }
         val playlist: Playlist = playedPlaylist.state ?: return
         if (playlist.audiobookId == audiobookId) {
@@ -157,8 +157,8 @@ class CastPlayer(
     }
 
     override fun pause() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber
+        if (logger.treeCount > 0) {
             logger.i("pause")
         }
         doNothing()
@@ -179,16 +179,16 @@ class CastPlayer(
                 playStateManager.setPlayState(PlaybackStatus.PAUSED)
             }
             else -> {
-                if (logger.r() > 0) {
-                    logger.n("pause ignored state $currentState")
+                if (logger.treeCount > 0) {
+                    logger.d("pause ignored state $currentState")
                 }
             }
         }
     }
 
     override fun play() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber
+        if (logger.treeCount > 0) {
             logger.i("play")
         }
         doNothing()
@@ -225,9 +225,9 @@ class CastPlayer(
     }
 
     override fun prepare() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.a("prepare")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("prepare")
         }
         doNothing()
         // The status callback is registered even when there is no playlist, so remote updates are
@@ -244,9 +244,9 @@ class CastPlayer(
 
     override fun onPrepared(audiobookId: String, shouldPlay: Boolean) {
         super.onPrepared(audiobookId, shouldPlay)
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.a("onPrepared [audiobookId $audiobookId] [shouldPlay $shouldPlay]")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("onPrepared [audiobookId $audiobookId] [shouldPlay $shouldPlay]")
         }
 
         // Resends the state with the playlist's stored overall progress. Player state is set again
@@ -286,9 +286,9 @@ class CastPlayer(
         runSafely {
             val message = buildMessage(playlist, overallPositionInMs).toJsonString()
 
-            val logger = a_2.a
-            if (logger.r() > 0) {
-                logger.n("tryToSendMessage [message: $message]")
+            val logger = Timber
+            if (logger.treeCount > 0) {
+                logger.d("tryToSendMessage [message: $message]")
             }
             // When sendMessage returns null, no result callback is attached, so neither onSuccess
             // nor onFailure runs.
@@ -302,8 +302,8 @@ class CastPlayer(
     }
 
     override fun stop() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber
+        if (logger.treeCount > 0) {
             logger.i("stop")
         }
         runSafely {
@@ -328,9 +328,9 @@ class CastPlayer(
     }
 
     private fun sendPause() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("remoteClientPause")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("remoteClientPause")
         }
 
         getActiveRemoteClient()?.also { client ->
@@ -339,9 +339,9 @@ class CastPlayer(
     }
 
     private fun sendPlay() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("remoteClientPlay")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("remoteClientPlay")
         }
 
         getActiveRemoteClient()?.also { client ->
@@ -350,9 +350,9 @@ class CastPlayer(
     }
 
     private fun sendStop() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("remoteClientStop")
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d("remoteClientStop")
         }
 
         getActiveRemoteClient()?.also { client ->
@@ -376,9 +376,9 @@ class CastPlayer(
         val audiobookId = getActiveRemoteClient()?.let { getAudiobookIdFrom(it) }
         val fileOffsetInAudiobookMs = getActiveRemoteClient()?.let { getFileOffsetFrom(it) }
 
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n(
+        val logger = Timber
+        if (logger.treeCount > 0) {
+            logger.d(
                 "updatePlaybackState [playerState ${CastStatusNames.describePlayerState(playerState)}] [idleReason ${
                     CastStatusNames.describeIdleReason(
                         idleReason
@@ -421,9 +421,9 @@ class CastPlayer(
             val overallProgressInMs: Int =
                 fileOffsetInAudiobookMs + approximateStreamPosition
             return playlist.findItemPosition(overallProgressInMs).also { result ->
-                val logger = a_2.a
-                if (logger.r() > 0) {
-                    logger.n(
+                val logger = Timber
+                if (logger.treeCount > 0) {
+                    logger.d(
                         "getItemIndexAndProgressInMs [fileOffsetInAudiobookMs $fileOffsetInAudiobookMs] [approximateStreamPosition $approximateStreamPosition] [itemIndexAndProgressInMs $result]"
                     )
                 }
@@ -446,9 +446,9 @@ class CastPlayer(
             }
 
             fun onResult(status: Status) {
-                val logger = a_2.a
-                if (logger.r() > 0) {
-                    logger.n("resultCallback [result $status]")
+                val logger = Timber
+                if (logger.treeCount > 0) {
+                    logger.d("resultCallback [result $status]")
                 }
                 // A null callback for the outcome means nothing runs.
                 if (status.isSuccess) {

@@ -2,7 +2,7 @@ package app.download
 
 import app.download2.DownloadAllowance
 import app.download2.DownloadPermission
-import yd.p_2
+import io.reactivex.Observable
 
 /**
  * Each getter has an observe counterpart; observeOnline pairs with isConnected despite the
@@ -11,10 +11,10 @@ import yd.p_2
 public interface DownloadConnectionSource {
     public fun isMetered(): Boolean
     public fun isConnected(): Boolean
-    public fun observeMetered(): p_2<Boolean>
-    public fun observeOnline(): p_2<Boolean>
-    public fun observeDeviceInfo(): p_2<DownloadAllowance>
+    public fun observeMetered(): Observable<Boolean>
+    public fun observeOnline(): Observable<Boolean>
+    public fun observeDeviceInfo(): Observable<DownloadAllowance>
     public fun getDeviceInfo(): DownloadAllowance
     public fun getSettings(): DownloadPermission
-    public fun observeSettings(): p_2<DownloadPermission>
+    public fun observeSettings(): Observable<DownloadPermission>
 }

@@ -1,7 +1,7 @@
 package app.download
 
 import app.download2.ChargingState
-import yd.p_2
+import io.reactivex.Observable
 
 /**
  * Offers a one-off read and an observable of the same ChargingState type.
@@ -10,5 +10,5 @@ public interface MediaInfoProvider {
 
     public fun getMediaInfo(): ChargingState
 
-    public fun observeMediaInfo(): p_2<ChargingState>
+    public fun observeMediaInfo(): Observable<ChargingState>
 }

@@ -1,7 +1,7 @@
 package app.download
 
 import app.download2.NetworkState
-import yd.p_2
+import io.reactivex.Observable
 
 /**
  * Interface for providing network state information
@@ -12,6 +12,6 @@ public interface NetworkStateProvider {
      */
     public fun isConnected(): Boolean
     public fun getNetworkInfo(): NetworkState
-    public fun observeConnected(): p_2<Boolean>
-    public fun observeNetworkInfo(): p_2<NetworkState>
+    public fun observeConnected(): Observable<Boolean>
+    public fun observeNetworkInfo(): Observable<NetworkState>
 }

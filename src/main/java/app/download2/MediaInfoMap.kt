@@ -1,6 +1,6 @@
 package app.download2
 
-import yd.h_2
+import io.reactivex.Flowable
 
 interface MediaInfoMap : Map<String, MediaInfo2> {
 
@@ -9,5 +9,5 @@ interface MediaInfoMap : Map<String, MediaInfo2> {
   /**
    * Carries the same DownloadProgress type as progress.
    */
-  val progressFlow: h_2<DownloadProgress>
+  val progressFlow: Flowable<DownloadProgress>
 }

@@ -17,7 +17,7 @@ import app.usecase.getAudiobook
 import app.usecase.queueDownloadAudiobook
 import app.usecase.toCompletable
 import com.elnetec.presentation.common.base.host.enums.ContentState
-import logging.Logger
+import timber.log.Timber
 import mvp.lce.RxBasePresenter
 import yd.v_2
 
@@ -38,7 +38,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
     open fun onDownloadClicked(audiobookId: String) {
 
-        if (Logger.loggerCount() > 0) Logger.d("downloadClicked [audiobookId $audiobookId]")
+        if (Timber.treeCount > 0) Timber.d("downloadClicked [audiobookId $audiobookId]")
 
         // While isSkipSilence is set, the download is refused and the offline-mode content state
         // is shown instead.
@@ -62,12 +62,12 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
     open fun onDownloadInProgressClicked(audiobookId: String) {
 
-        if (Logger.loggerCount() > 0) Logger.d("downloadInProgressClicked")
+        if (Timber.treeCount > 0) Timber.d("downloadInProgressClicked")
     }
 
     open fun onDownloadReqsNotMetClicked(audiobookId: String) {
 
-        if (Logger.loggerCount() > 0) Logger.d("downloadReqsNotMetClicked")
+        if (Timber.treeCount > 0) Timber.d("downloadReqsNotMetClicked")
 
         // Triggers the download queue rather than queueing this audiobook again.
         applyCompletableAsDisposable(triggerDownloadQueueInteractor.toCompletable())
@@ -82,7 +82,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
     fun loadData(audiobookId: String?) {
 
-        if (Logger.loggerCount() > 0) Logger.d("loadData [audiobookId: $audiobookId]")
+        if (Timber.treeCount > 0) Timber.d("loadData [audiobookId: $audiobookId]")
 
         // A null id releases both subscriptions and clears the view, so the previous audiobook's
         // progress stops rendering.
@@ -104,20 +104,20 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
             if (mediaInfos != null) {
 
-                if (Logger.loggerCount() > 0) Logger.d("loadData [audiobookId: $audiobookId] MediaInfos inited")
+                if (Timber.treeCount > 0) Timber.d("loadData [audiobookId: $audiobookId] MediaInfos inited")
 
                 // Progress updates use their own id, separate from the media-infos lookup, so the
                 // else branch can drop them while the lookup stays active.
                 mediaInfos.progressFlow.applyObservableSchedulers().subscribeFlowable({ downloadProgressUpdate ->
 
-                    if (Logger.loggerCount() > 0) Logger.d("loadData [audiobookId: $audiobookId] DownloadProgress inited/updated [downloadProgressUpdate $downloadProgressUpdate]")
+                    if (Timber.treeCount > 0) Timber.d("loadData [audiobookId: $audiobookId] DownloadProgress inited/updated [downloadProgressUpdate $downloadProgressUpdate]")
 
                     showProgressOnView(downloadProgressUpdate)
                 }, id = DOWNLOAD_PROGRESS_UPDATES_SUB_ID)
 
             } else {
 
-                if (Logger.loggerCount() > 0) Logger.d("loadData [audiobookId: $audiobookId] MediaInfos is null, disposing DownloadProgress updates")
+                if (Timber.treeCount > 0) Timber.d("loadData [audiobookId: $audiobookId] MediaInfos is null, disposing DownloadProgress updates")
 
                 // Media infos are absent, so stale progress updates are stopped and the view is
                 // cleared.
@@ -131,7 +131,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
     open fun onRemoveClicked(audiobookId: String, downloadProgress: DownloadProgress) {
 
-        if (Logger.loggerCount() > 0) Logger.d("removeClicked [audiobookId $audiobookId] [downloadProgress $downloadProgress]")
+        if (Timber.treeCount > 0) Timber.d("removeClicked [audiobookId $audiobookId] [downloadProgress $downloadProgress]")
 
         // The size shown comes from downloadedSizeInB, the downloaded byte count.
         dialogNavigator.showSubscription(audiobookId, downloadProgress.downloadedSizeInB.formatBytes(), EntryPoint2.ACTIONS_MENU)
@@ -139,7 +139,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
     open fun onRemoveInProgressClicked() {
 
-        if (Logger.loggerCount() > 0) Logger.d("removeInProgressClicked")
+        if (Timber.treeCount > 0) Timber.d("removeInProgressClicked")
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package app.download3
 
 import app.download2.DownloadProgress
-import tb.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-interface DownloadView : f_2 {
+interface DownloadView : MvpView {
 
     /**
      * Null means there is no progress to show. It is sent when there is no audiobook id or no

@@ -1,5 +1,7 @@
 package app.image2
 
+import timber.log.Timber
+
 import android.content.Context
 import app.platform.UrlParamRewriter
 import com.elnetec.domain.feature.pics.ImageUrlLoadType
@@ -19,7 +21,7 @@ internal class ImageUrlModelLoader(
     override fun a(pixelPerfectModel: ImageModel) = true
 
     override fun f(model: ImageModel, width: Int, height: Int, options: y9.g_2): String {
-        val tree = vj.a_2.a
+        val tree = Timber
         if (tree.r() > 0) {
             tree.n("getUrl [model $model] [width $width] [height $height] [options $options]")
         }

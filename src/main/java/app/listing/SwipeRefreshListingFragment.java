@@ -1,5 +1,7 @@
 package app.listing;
 
+import timber.log.Timber
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,7 +40,7 @@ public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV exten
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = nd.a_2.a(super.getContext());
+            this.hasBaseContext = nd.Timber(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import app.download2.MediaDownloadInfo
 import app.ext.filterPresentFlowable
 import app.ext.subscribeFlowableOnAndObserveOn
 import app.ext.toDownloadProgress
-import app.logging.Logger
+import timber.log.Timber
 import app.notification.base.SchedulersProvider
 import app.notification2.DownloadNotificationFactory
 import app.notification2.NotificationManagerWrapper
@@ -71,7 +71,7 @@ class DownloadStateTracker(
             .filterPresentFlowable()
             .doOnNext {
                 // The log message is only built when at least one logging tree exists.
-                if (Logger.treeCount > 0) Logger.logInfo("periodicProgressUpdate [mediaUri ${it.request.id}]")
+                if (Timber.treeCount > 0) Timber.i("periodicProgressUpdate [mediaUri ${it.request.id}]")
                 updateMediaDownloadInfo(manager, it)
             }
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
@@ -83,7 +83,7 @@ class DownloadStateTracker(
     }
 
     private fun updateMediaDownloadInfo(manager: DownloadManager, download: Download) {
-        if (Logger.treeCount > 0) Logger.logInfo("updateMediaDownloadInfo [mediaUri ${download.request.id}] [downloadState ${download.state}]")
+        if (Timber.treeCount > 0) Timber.i("updateMediaDownloadInfo [mediaUri ${download.request.id}] [downloadState ${download.state}]")
         val downloadInfo =
             download.toDownloadProgress(manager.notMetRequirements)
         postDownloadInfo(
@@ -103,7 +103,7 @@ class DownloadStateTracker(
     }
 
     override fun onInitialized(downloadManager: DownloadManager) {
-        if (Logger.treeCount > 0) Logger.logInfo("onInitialized")
+        if (Timber.treeCount > 0) Timber.i("onInitialized")
     }
 
     override fun onDownloadChanged(
@@ -111,7 +111,7 @@ class DownloadStateTracker(
         download: Download,
         finalException: Exception?
     ) {
-        if (Logger.treeCount > 0) Logger.logDebug("onDownloadChanged [download.state: ${download.state}] [download.request.id: ${download.request.id}]")
+        if (Timber.treeCount > 0) Timber.d("onDownloadChanged [download.state: ${download.state}] [download.request.id: ${download.request.id}]")
         val mediaUri = download.request.id
         when (download.state) {
             Download.STATE_DOWNLOADING -> {
@@ -134,17 +134,17 @@ class DownloadStateTracker(
     }
 
     override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
-        if (Logger.treeCount > 0) Logger.logInfo("onDownloadRemoved [download: $download]")
+        if (Timber.treeCount > 0) Timber.i("onDownloadRemoved [download: $download]")
         // Null info tells observers that the download no longer exists.
         postDownloadInfo(download.request.id, null)
     }
 
     override fun onDownloadsPausedChanged(downloadManager: DownloadManager, downloadsPaused: Boolean) {
-        if (Logger.treeCount > 0) Logger.logInfo("onDownloadsPausedChanged [downloadsPaused: $downloadsPaused]")
+        if (Timber.treeCount > 0) Timber.i("onDownloadsPausedChanged [downloadsPaused: $downloadsPaused]")
     }
 
     override fun onIdle(downloadManager: DownloadManager) {
-        if (Logger.treeCount > 0) Logger.logInfo("onIdle")
+        if (Timber.treeCount > 0) Timber.i("onIdle")
     }
 
     override fun onRequirementsStateChanged(
@@ -152,11 +152,11 @@ class DownloadStateTracker(
         requirements: Requirements,
         notMetRequirements: Int
     ) {
-        if (Logger.treeCount > 0) Logger.logInfo("onRequirementsStateChanged: [isNetworkRequired: ${requirements.isNetworkRequired}] [isUnmeteredNetworkRequired: ${requirements.isUnmeteredNetworkRequired}] [isChargingRequired: ${requirements.isChargingRequired}] [notMetRequirements: $notMetRequirements]")
+        if (Timber.treeCount > 0) Timber.i("onRequirementsStateChanged: [isNetworkRequired: ${requirements.isNetworkRequired}] [isUnmeteredNetworkRequired: ${requirements.isUnmeteredNetworkRequired}] [isChargingRequired: ${requirements.isChargingRequired}] [notMetRequirements: $notMetRequirements]")
     }
 
     override fun onWaitingForRequirementsChanged(downloadManager: DownloadManager, waitingForRequirements: Boolean) {
-        if (Logger.treeCount > 0) Logger.logDebug("onWaitingForRequirementsChanged [waitingForRequirements: $waitingForRequirements]")
+        if (Timber.treeCount > 0) Timber.d("onWaitingForRequirementsChanged [waitingForRequirements: $waitingForRequirements]")
         updateNotification(waitingForRequirements, downloadManager)
         // Each download's progress includes notMetRequirements, so every current download is
         // posted again when waiting changes.

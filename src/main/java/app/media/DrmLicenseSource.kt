@@ -1,5 +1,7 @@
 package app.media
 
+import timber.log.Timber
+
 import android.media.MediaDrm
 import android.media.MediaDrmResetException
 import android.os.Build
@@ -22,8 +24,8 @@ class DrmLicenseSource(
         // call succeeds or fails.
         val offlineLicenseHelper = offlineLicenseHelperProvider.createOfflineLicenseHelper(keyId, forceDrmL3)
         try {
-            val tree = vj.a_2.a
-            if (tree.r() > 0) {
+            val tree = Timber
+            if (tree.treeCount > 0) {
                 tree.i("downloadLicense [keyId $keyId] [forceDrmL3 $forceDrmL3]")
             }
             return offlineLicenseHelper.downloadLicense(format)
@@ -36,7 +38,7 @@ class DrmLicenseSource(
                     || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && e is MediaDrmResetException)
             ) {
                 val drmException = DrmLicenseDownloadException(e)
-                drmSecurityLevelFixer.fix(drmException)
+                drmSecurityLevelFixer.handleError(drmException)
             }
             throw e
         } finally {
@@ -48,8 +50,8 @@ class DrmLicenseSource(
         // A new helper is created for each check and is released in finally.
         val offlineLicenseHelper = offlineLicenseHelperProvider.createOfflineLicenseHelper(keyId, forceDrmL3)
         try {
-            val tree = vj.a_2.a
-            if (tree.r() > 0) {
+            val tree = Timber
+            if (tree.treeCount > 0) {
                 tree.i("DRM: isLicenseValidByExo [keyId $keyId] caling getLicenseDurationRemainingInS")
             }
             // The comparison is strict: a license with exactly minRemainingInS seconds left counts
@@ -58,7 +60,7 @@ class DrmLicenseSource(
                     offlineLicenseHelper,
                     offlineLicenseKeySetId
             ) > minRemainingInS
-            if (tree.r() > 0) {
+            if (tree.treeCount > 0) {
                 tree.i("DRM: isLicenseValidByExo [keyId $keyId] [isLicenseValidByExo $isLicenseValidByExo]")
             }
             return isLicenseValidByExo
@@ -66,9 +68,9 @@ class DrmLicenseSource(
             // Any failure is handed to the fixer and reported as an invalid license instead of
             // being thrown.
             val drmException = DrmLicenseValidationException(exception)
-            drmSecurityLevelFixer.fix(drmException)
-            val tree = vj.a_2.a
-            if (tree.r() > 0) {
+            drmSecurityLevelFixer.handleError(drmException)
+            val tree = Timber
+            if (tree.treeCount > 0) {
                 tree.i("DRM: isLicenseValidByExo [keyId $keyId] error $exception")
             }
             return false
@@ -82,8 +84,8 @@ class DrmLicenseSource(
             offlineLicenseKeySetId: ByteArray
     ): Long {
         val licenseDuration = offlineLicenseHelper.getLicenseDurationRemainingSec(offlineLicenseKeySetId)
-        val tree = vj.a_2.a
-        if (tree.r() > 0) {
+        val tree = Timber
+        if (tree.treeCount > 0) {
             tree.i("DRM: getLicenseDurationRemainingInS [licenseDurationInS ${licenseDuration.first}] [playbackDurationInS ${licenseDuration.second}]")
         }
         // Only the license duration is used; the playback duration in second is just logged.

@@ -1,5 +1,7 @@
 package app.media
 
+import timber.log.Timber
+
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -25,14 +27,14 @@ class ExoDownloadServiceController(
      */
     private fun communicateIfAppInForeground(action: () -> Unit) {
         if (!isAppInForeground.state && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            vj.a_2.a.takeIf { it.r() > 0 }?.n("trySafelyCommunicatingIfAppInForeground: action restricted, app in background")
+            Timber.takeIf { it.treeCount > 0 }?.d("trySafelyCommunicatingIfAppInForeground: action restricted, app in background")
         } else {
-            vj.a_2.a.takeIf { it.r() > 0 }?.n("trySafelyCommunicatingIfAppInForeground")
+            Timber.takeIf { it.treeCount > 0 }?.d("trySafelyCommunicatingIfAppInForeground")
             try {
                 action.invoke()
             } catch (e: Exception) {
-                ErrorReporter.reportError(e, "trySafelyCommunicatingIfAppInForeground error while $action")
-                vj.a_2.a.takeIf { it.r() > 0 }?.d(e, "trySafelyCommunicatingIfAppInForeground error while $action")
+                ErrorReporter.recordError(e, "trySafelyCommunicatingIfAppInForeground error while $action")
+                Timber.takeIf { it.treeCount > 0 }?.e(e, "trySafelyCommunicatingIfAppInForeground error while $action")
             }
         }
     }
@@ -51,8 +53,8 @@ class ExoDownloadServiceController(
                     DownloadService.startForeground(activity, ExoDownloadService::class.java)
                 }
             } catch (e: IllegalStateException) {
-                ErrorReporter.reportError(e, "error starting download service")
-                vj.a_2.a.takeIf { it.r() > 0 }?.d(e, "error starting download service")
+                ErrorReporter.recordError(e, "error starting download service")
+                Timber.takeIf { it.treeCount > 0 }?.e(e, "error starting download service")
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.media
 
+import timber.log.Timber
+
 import android.net.Uri
 import app.ext.parseUrl
 import app.media3.AudioFileId
@@ -16,7 +18,7 @@ class MediaDataSpecResolver(
      */
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         val dataSpecUri = dataSpec.uri.toString()
-        vj.a_2.a.takeIf { it.r() > 0 }?.n("resolveDataSpec [dataSpecUri: $dataSpecUri]")
+        Timber.takeIf { it.treeCount > 0 }?.d("resolveDataSpec [dataSpecUri: $dataSpecUri]")
         return parseUrl(dataSpecUri)?.let { streamSource ->
             when (streamSource) {
                 is DashId -> mediaUrlResolver.resolveDash(streamSource, useBatch = true).y(ManifestUrlMapper)
@@ -27,7 +29,7 @@ class MediaDataSpecResolver(
                 }
             }.d()
         }?.also { resolvedUriString ->
-            vj.a_2.a.takeIf { it.r() > 0 }?.n("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
+            Timber.takeIf { it.treeCount > 0 }?.d("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
         }?.let { resolvedUriString ->
             dataSpec.withUri(Uri.parse(resolvedUriString))
         } ?: dataSpec

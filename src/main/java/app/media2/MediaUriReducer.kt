@@ -2,13 +2,13 @@ package app.media2
 
 import playlist.Playlist
 import playlist.PlaylistItem
-import vj.a_2
+import timber.log.Timber
 
 class MediaUriReducer : PlaylistReducer {
 
     override fun reduce(playlist: Playlist, mediaUrisToReduce: List<String>): Playlist {
-        if (a_2.a.r() > 0) {
-            a_2.a.n("reducePlaylist [filePathsToReduce: $mediaUrisToReduce]")
+        if (Timber.r() > 0) {
+            Timber.n("reducePlaylist [filePathsToReduce: $mediaUrisToReduce]")
         }
 
         val currentMediaUri = playlist.currentItem.mediaUri

@@ -19,5 +19,5 @@ data class AudioFileId(
         check(audioFileId.isNotEmpty())
     }
 
-    override fun getHost() = audiobookId
+    override val host get() = audiobookId
 }

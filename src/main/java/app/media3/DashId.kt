@@ -17,5 +17,5 @@ data class DashId(
         check(dashId.isNotEmpty())
     }
 
-    override fun getHost() = audiobookId
+    override val host get() = audiobookId
 }

@@ -9,7 +9,7 @@ import com.elnetec.domain.feature.playback.exo.exception.UnknownPlayerException
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import diagnostics.ErrorReporter
-import vj.Logger
+import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 
@@ -52,10 +52,10 @@ class DefaultPlayerExceptionMapper : PlayerExceptionMapper {
         }
 
         // Only failures that match no rule above are reported.
-        ErrorReporter.report(exception, "UnknownPlayerException")
+        ErrorReporter.recordError(exception, "UnknownPlayerException")
         // Log only when at least one log output is installed
-        if (Logger.outputCount > 0) {
-            Logger.d(exception, "UnknownPlayerException")
+        if (Timber.treeCount > 0) {
+            Timber.d(exception, "UnknownPlayerException")
         }
 
         return UnknownPlayerException(exception, playRequest)

@@ -1,5 +1,7 @@
 package app.media3
 
+import timber.log.Timber
+
 import app.media.source.MediaRequest
 import com.elnetec.domain.feature.playback.exo.exception.PlayerException
 import com.elnetec.domain.feature.playback.exo.exception.PositionDiscontinuitySourceError
@@ -10,9 +12,9 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.MediaSource
 import diagnostics.ErrorReporter
-import yd.p_2
-import ze.a_2
-import ze.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 internal class ExoPlayerAdapter(
   private val exoPlayer: ExoPlayer,
@@ -39,33 +41,33 @@ internal class ExoPlayerAdapter(
 
   // region rx
 
-  private val stateSubject: b_2<PlaybackState> = b_2.t0<PlaybackState>()
-  private val errorSubject: b_2<PlayerException> = b_2.t0<PlayerException>()
-  private val audioSessionIdSubject: a_2<Int> = a_2.t0<Int>(exoPlayer.audioSessionId)
+  private val stateSubject: PublishSubject<PlaybackState> = PublishSubject.create<PlaybackState>()
+  private val errorSubject: PublishSubject<PlayerException> = PublishSubject.create<PlayerException>()
+  private val audioSessionIdSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault<Int>(exoPlayer.audioSessionId)
 
-  private val bufferingObservable: p_2<Boolean> =
+  private val bufferingObservable: Observable<Boolean> =
     stateSubject
-      .S { state -> state == PlaybackState.BUFFERING }
-      .x { buffering -> logDebug { "onBufferingObs $buffering" } }
+      .map { state -> state == PlaybackState.BUFFERING }
+      .doOnNext { buffering -> logDebug { "onBufferingObs $buffering" } }
 
   /**
    * This fires on every PAUSED state, including buffering while paused.
    */
-  private val pausedObservable: p_2<Unit> =
-    stateSubject.D { state -> state == PlaybackState.PAUSED }.S { Unit }
+  private val pausedObservable: Observable<Unit> =
+    stateSubject.filter { state -> state == PlaybackState.PAUSED }.map { Unit }
 
   /**
    * This checks the adapter's own play flag, not the player's, so an end reached after a pause
    * never counts as ended.
    */
-  private val endedObservable: p_2<Unit> =
+  private val endedObservable: Observable<Unit> =
     stateSubject
-      .D { state -> state == PlaybackState.ENDED && isPlayWhenReady() }
-      .S { Unit }
+      .filter { state -> state == PlaybackState.ENDED && isPlayWhenReady() }
+      .map { Unit }
 
-  private val errorObservable: p_2<PlayerException> = errorSubject
+  private val errorObservable: Observable<PlayerException> = errorSubject
 
-  private val audioSessionIdObservable: p_2<Int> = audioSessionIdSubject
+  private val audioSessionIdObservable: Observable<Int> = audioSessionIdSubject
 
   // endregion
 
@@ -81,7 +83,7 @@ internal class ExoPlayerAdapter(
         logDebug {
           "onStateChanged $adapterPlaybackState"
         }
-        stateSubject.b(adapterPlaybackState)
+        stateSubject.onNext(adapterPlaybackState)
       }
     })
 
@@ -89,14 +91,14 @@ internal class ExoPlayerAdapter(
       override fun onPlayerError(error: PlaybackException) {
         // Reported and logged before mapping, so the raw player error is recorded even if mapping
         // fails.
-        ErrorReporter.report(error, "onError $error")
+        ErrorReporter.recordError(error, "onError $error")
         logError(error) {
           "onError $error"
         }
         // Assumes prepare has already stored a request. An error raised before the first prepare
         // finishes makes this throw.
         val playerException = exoExceptionRecognizer.map(currentPlayRequest!!, error)
-        errorSubject.b(playerException)
+        errorSubject.onNext(playerException)
       }
 
     })
@@ -104,7 +106,7 @@ internal class ExoPlayerAdapter(
     exoPlayer.addAnalyticsListener(object : AnalyticsListener {
       override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
         logDebug { "onAudioSessionIdChanged $audioSessionId" }
-        audioSessionIdSubject.b(audioSessionId)
+        audioSessionIdSubject.onNext(audioSessionId)
       }
     })
 
@@ -121,7 +123,7 @@ internal class ExoPlayerAdapter(
           logDebug { "onPositionDiscontinuityError" }
           // Has the same precondition as the error listener: prepare must have stored a request.
           val exception = PositionDiscontinuitySourceError(currentPlayRequest!!)
-          errorSubject.b(exception)
+          errorSubject.onNext(exception)
         }
       }
     })
@@ -146,7 +148,7 @@ internal class ExoPlayerAdapter(
 
   // region getters
 
-  override fun isOnline(): Boolean = currentPlayRequest?.online ?: false
+  override fun isPlaying(): Boolean = currentPlayRequest?.isUsingNetwork ?: false
 
   fun isPlayWhenReady(): Boolean = isPlayWhenReady
 
@@ -154,18 +156,18 @@ internal class ExoPlayerAdapter(
    * The Long position is narrowed to Int milliseconds. It wraps past 2,147,483,647 ms (about 24.8
    * days). A negative result, such as an unset position, becomes 0.
    */
-  override fun getPosition(): Int =
+  override fun getPlaybackState(): Int =
     exoPlayer.currentPosition.toInt()
       .coerceAtLeast(0)
 
-  override fun setHandleAudioFocus(value: Boolean) {
+  override fun setLooping(value: Boolean) {
     logDebug { "isHandleAudioFocus $value" }
     handleAudioFocus = value
     // The second argument makes the player request and release audio focus itself.
     exoPlayer.setAudioAttributes(exoAudioAttrsProvider.get(), value)
   }
 
-  override fun setPauseWhenNoisy(value: Boolean) {
+  override fun setMuted(value: Boolean) {
     logDebug { "isPauseWhenNoisy $value" }
     pauseWhenNoisy = value
     // When enabled, the player pauses on its own when audio becomes noisy, for example when
@@ -173,7 +175,7 @@ internal class ExoPlayerAdapter(
     exoPlayer.setHandleAudioBecomingNoisy(value)
   }
 
-  override fun setSkipSilence(value: Boolean) {
+  override fun setAutoRepeat(value: Boolean) {
     logDebug { "isSkipSilence $value" }
     skipSilenceEnabled = value
     exoPlayer.skipSilenceEnabled = value
@@ -183,40 +185,40 @@ internal class ExoPlayerAdapter(
 
   // region public
 
-  override fun prepare(playRequest: MediaRequest) {
+  override fun play(playRequest: MediaRequest) {
     logDebug { "prepare [playRequest $playRequest]" }
 
     val source: MediaSource = when (playRequest) {
       is MediaRequest.OfflineDashUnencryptedRequest -> {
-        exoMediaSourceFactory.createOfflineDashSource(playRequest.downloadRequest)
+        exoMediaSourceFactory.createOfflineSource(playRequest.downloadRequest)
       }
 
       is MediaRequest.OfflineDashWidevineRequest -> {
-        exoMediaSourceFactory.createOfflineDashWidevineSource(
-          playRequest.keyId,
+        exoMediaSourceFactory.createOfflineLicenseSource(
           playRequest.downloadRequest,
+          playRequest.keyId,
           playRequest.offlineLicenseKeySetId
         )
       }
 
       is MediaRequest.OfflineMediaRequest -> {
-        exoMediaSourceFactory.createOfflineSource(playRequest.downloadRequest)
+        exoMediaSourceFactory.createOfflineDefaultSource(playRequest.downloadRequest)
       }
 
       is MediaRequest.OnlineDashUnencryptedRequest -> {
-        exoMediaSourceFactory.createOnlineDashSource(playRequest.manifestUrl)
+        exoMediaSourceFactory.createDashSource(playRequest.manifestUrl)
       }
 
       is MediaRequest.OnlineDashWidevineRequest -> {
-        exoMediaSourceFactory.createOnlineDashWidevineSource(
-          playRequest.keyId,
+        exoMediaSourceFactory.createDrmSource(
           playRequest.manifestUrl,
+          playRequest.keyId,
           playRequest.offlineLicenseKeySetId
         )
       }
 
       is MediaRequest.OnlineMediaRequest -> {
-        exoMediaSourceFactory.createOnlineSource(playRequest.expirableUrl.value)
+        exoMediaSourceFactory.createProgressiveSource(playRequest.expirableUrl.url)
       }
     }
 
@@ -255,30 +257,30 @@ internal class ExoPlayerAdapter(
 
   // endregion
 
-  override fun observeBuffering(): p_2<Boolean> = bufferingObservable
+  override fun observeBuffering(): Observable<Boolean> = bufferingObservable
 
-  override fun observePaused(): p_2<Unit> = pausedObservable
+  override fun observeStarted(): Observable<Unit> = pausedObservable
 
-  override fun observeEnded(): p_2<Unit> = endedObservable
+  override fun observeEnded(): Observable<Unit> = endedObservable
 
-  override fun observeError(): p_2<PlayerException> = errorObservable
+  override fun observeError(): Observable<PlayerException> = errorObservable
 
-  override fun observeAudioSessionId(): p_2<Int> = audioSessionIdObservable
+  override fun observeProgress(): Observable<Int> = audioSessionIdObservable
 
   // region helpers
 
   // Logs only when at least one logging tree is planted.
   private inline fun logDebug(message: () -> String) {
-    val forest = vj.a_2.a
-    if (forest.r() > 0) {
-      forest.n(message())
+    val forest = Timber
+    if (forest.treeCount > 0) {
+      forest.d(message())
     }
   }
 
   private inline fun logError(throwable: Throwable, message: () -> String) {
-    val forest = vj.a_2.a
-    if (forest.r() > 0) {
-      forest.d(throwable, message())
+    val forest = Timber
+    if (forest.treeCount > 0) {
+      forest.e(throwable, message())
     }
   }
 

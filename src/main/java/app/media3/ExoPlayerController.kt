@@ -1,5 +1,7 @@
 package app.media3
 
+import timber.log.Timber
+
 import app.ext.hide
 import app.ext.show
 import com.google.android.exoplayer2.ExoPlayer
@@ -11,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import android.net.Uri
-import yd.p_2
+import io.reactivex.Observable
 
 class ExoPlayerController(
     private val exoPlayer: ExoPlayer,
@@ -34,13 +36,13 @@ class ExoPlayerController(
                     Player.STATE_ENDED -> state = PlaybackState.ENDED
                 }
                 if (state != null) {
-                    val logger = vj.a_2.a
-                    if (logger.r() > 0) {
-                        logger.n("onPlayerStateChanged [playbackState: $playbackState] [state: $state]")
+                    val logger = Timber
+                    if (logger.treeCount > 0) {
+                        logger.d("onPlayerStateChanged [playbackState: $playbackState] [state: $state]")
                     }
                     // Passes true only for BUFFERING. Every other mapped state, including PAUSED
                     // and ENDED, passes false.
-                    bufferingSubject.b(state == PlaybackState.BUFFERING)
+                    bufferingSubject.onNext(state == PlaybackState.BUFFERING)
                 }
             }
         })
@@ -48,12 +50,12 @@ class ExoPlayerController(
 
     private var currentUrl: String? = null
 
-    private val bufferingSubject = ze.a_2.t0<Boolean>(false)
+    private val bufferingSubject = io.reactivex.subjects.BehaviorSubject.createDefault<Boolean>(false)
 
-    private val bufferingChanges: p_2<Boolean> = bufferingSubject.q()
+    private val bufferingChanges: Observable<Boolean> = bufferingSubject.distinctUntilChanged()
 
 
-    override fun observeVisibility(): p_2<Boolean> {
+    override fun observeVisibility(): Observable<Boolean> {
         return bufferingChanges
     }
 
@@ -71,7 +73,7 @@ class ExoPlayerController(
         // Re-prepares only when the url changes. The same url reuses the current source and
         // position.
         if (currentUrl != url) {
-            bufferingSubject.b(true)
+            bufferingSubject.onNext(true)
             prepareSource(exoPlayer, url, cacheDataSourceFactoryForVideo, true)
             currentUrl = url
         }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.MimeTypes
-import drm.DrmSessionManagerFactory
+import drm.DrmSessionManagerProvider
 import encryption.AesKeyProvider
 
 /**
@@ -31,8 +31,8 @@ class MediaSourceFactoryImpl(
     private val cacheDataSourceFactory: CacheDataSource.Factory,
     private val cacheDataSourceFactoryForAes: CacheDataSource.Factory,
     private val legacyEncryptedFileDataSourceFactory: AesKeyProvider,
-    private val drmSessionManagerProvider: DrmSessionManagerFactory,
-) : MediaSourceProvider {
+    private val drmSessionManagerProvider: DrmSessionManagerProvider,
+) : MediaSourceFactory {
 
     /**
      * Streams straight over HTTP with no cache. The extractors factory picks the container format.
@@ -83,10 +83,10 @@ class MediaSourceFactoryImpl(
             .setDrmSessionManagerProvider { _ ->
                 val drmSessionManager = drmSessionManagerProvider.createSessionManager(
                     keyId,
-                    shouldForceL3 = appPrefs.settings == DrmSecurityLevel.FORCE_L3
+                    forceDrmL3 = appPrefs.settings == DrmSecurityLevel.FORCE_L3
                 )
                 // The remote flag decides whether the stored license is played or only queried
-                val mode = if (firebaseWrapper.isPlaybackMode) {
+                val mode = if (firebaseWrapper.isPlaybackMode()) {
                     DefaultDrmSessionManager.MODE_PLAYBACK
                 } else {
                     DefaultDrmSessionManager.MODE_QUERY
@@ -114,7 +114,7 @@ class MediaSourceFactoryImpl(
     ): MediaSource {
         val drmSessionManager = drmSessionManagerProvider.createSessionManager(
             keyId,
-            shouldForceL3 = appPrefs.settings == DrmSecurityLevel.FORCE_L3
+            forceDrmL3 = appPrefs.settings == DrmSecurityLevel.FORCE_L3
         )
         // Offline licensed downloads always use query mode, whatever the remote flag says.
         drmSessionManager.setMode(DefaultDrmSessionManager.MODE_QUERY, offlineLicenseKeySetId)

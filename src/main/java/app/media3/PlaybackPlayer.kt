@@ -2,7 +2,7 @@ package app.media3
 
 import app.media.source.MediaRequest
 import com.elnetec.domain.feature.playback.exo.exception.PlayerException
-import yd.Observable2
+import io.reactivex.Observable
 
 /**
  * A player exposed as streams for start, progress, end, buffering and mapped errors, plus plain
@@ -10,11 +10,11 @@ import yd.Observable2
  */
 interface PlaybackPlayer {
 
-    fun observeStarted(): Observable2<Unit>
-    fun observeProgress(): Observable2<Int>
-    fun observeEnded(): Observable2<Unit>
-    fun observeBuffering(): Observable2<Boolean>
-    fun observeError(): Observable2<PlayerException>
+    fun observeStarted(): Observable<Unit>
+    fun observeProgress(): Observable<Int>
+    fun observeEnded(): Observable<Unit>
+    fun observeBuffering(): Observable<Boolean>
+    fun observeError(): Observable<PlayerException>
 
     fun play(playRequest: MediaRequest)
     /**

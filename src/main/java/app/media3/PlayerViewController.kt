@@ -1,14 +1,14 @@
 package app.media3
 
 import com.google.android.exoplayer2.ui.PlayerView
-import yd.Observable2
+import io.reactivex.Observable
 
 /**
  * Binds a player view and reports its visibility as a stream.
  */
 interface PlayerViewController {
 
-    fun observeVisibility(): Observable2<Boolean>
+    fun observeVisibility(): Observable<Boolean>
 
     fun attachPlayerViewWithUrl(playerView: PlayerView, url: String)
 

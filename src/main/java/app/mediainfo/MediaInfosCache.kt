@@ -9,10 +9,10 @@ import app.rx.disposables.SubscriptionManager
 import app.usecase.PlayRequestUseCase
 import app.usecase.fetchAudiobook
 import io.reactivex.disposables.Disposable
-import kc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import vd.DisposableMap
-import vj.Logger
-import yd.Observable
+import timber.log.Timber
+import io.reactivex.Observable
 
 class MediaInfosCache(
     private val schedulersProvider: SchedulersProvider,
@@ -26,7 +26,7 @@ class MediaInfosCache(
      * One relay per audiobook id. Entries are only added, never removed, so a relay lives as long
      * as the cache.
      */
-    private val relays = mutableMapOf<String, b_2<Optional<MediaInfos>>>()
+    private val relays = mutableMapOf<String, BehaviorRelay<Optional<MediaInfos>>>()
 
     init {
         // A downloaded container for an id triggers a re-fetch that pushes fresh infos into that
@@ -39,12 +39,12 @@ class MediaInfosCache(
         return if (relays.containsKey(audiobookId)) relays[audiobookId]!! else createRelay(audiobookId)
     }
 
-    private fun createRelay(audiobookId: String): b_2<Optional<MediaInfos>> {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("createNewRelay [audiobookId $audiobookId]")
+    private fun createRelay(audiobookId: String): BehaviorRelay<Optional<MediaInfos>> {
+        if (Timber.treeCount > 0) {
+            Timber.d("createNewRelay [audiobookId $audiobookId]")
         }
 
-        val newRelay = b_2.s0<Optional<MediaInfos>>()
+        val newRelay = BehaviorRelay.create<Optional<MediaInfos>>()
         // Registered before fetching so that the result callback finds this relay by id.
         relays[audiobookId] = newRelay
         initMediaInfos(audiobookId)
@@ -52,8 +52,8 @@ class MediaInfosCache(
     }
 
     private fun initMediaInfos(audiobookId: String) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("initMediaInfos [audiobookId $audiobookId]")
+        if (Timber.treeCount > 0) {
+            Timber.d("initMediaInfos [audiobookId $audiobookId]")
         }
 
         getAudiobookMediaInfosFromCacheInteractor

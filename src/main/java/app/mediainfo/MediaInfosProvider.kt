@@ -2,7 +2,7 @@ package app.mediainfo
 
 import app.download2.MediaInfos
 import app.optional.Optional
-import yd.Observable
+import io.reactivex.Observable
 
 interface MediaInfosProvider {
     /**

@@ -15,8 +15,8 @@ import app.usecase.searchProducts
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.ProductType
 import io.reactivex.disposables.Disposable
-import vj.Logger
-import yd.Single
+import timber.log.Timber
+import io.reactivex.Single
 
 class VoiceSearchHandler(
     private val schedulersProvider: SchedulersProvider,
@@ -27,8 +27,8 @@ class VoiceSearchHandler(
     private var currentSubscription: Disposable? = null
 
     fun handle(voiceSearch: VoiceSearch, autoPlayWhenReady: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("handle [voiceSearch: $voiceSearch]")
+        if (Timber.treeCount > 0) {
+            Timber.d("handle [voiceSearch: $voiceSearch]")
         }
 
         // Playlist and audio focus reuse album matching by album name. A null or unrecognised
@@ -51,8 +51,8 @@ class VoiceSearchHandler(
     }
 
     private fun playAlbum(voiceSearch: VoiceSearch, autoPlayWhenReady: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("playAlbum [voiceSearch: $voiceSearch]")
+        if (Timber.treeCount > 0) {
+            Timber.d("playAlbum [voiceSearch: $voiceSearch]")
         }
         // With no album the call does nothing, and any earlier search keeps running.
         voiceSearch.album?.let {
@@ -61,8 +61,8 @@ class VoiceSearchHandler(
     }
 
     private fun playArtist(voiceSearch: VoiceSearch, autoPlayWhenReady: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("playArtist [voiceSearch: $voiceSearch]")
+        if (Timber.treeCount > 0) {
+            Timber.d("playArtist [voiceSearch: $voiceSearch]")
         }
         voiceSearch.artist?.let {
             findAndPlayFirstMatch(it, autoPlayWhenReady, PlayArtistFilter(it))
@@ -70,8 +70,8 @@ class VoiceSearchHandler(
     }
 
     private fun playQuery(voiceSearch: VoiceSearch, autoPlayWhenReady: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("playQuery [voiceSearch: $voiceSearch]")
+        if (Timber.treeCount > 0) {
+            Timber.d("playQuery [voiceSearch: $voiceSearch]")
         }
         voiceSearch.query?.let {
             findAndPlayFirstMatch(it, autoPlayWhenReady, PlayQueryFilter(it))
@@ -85,12 +85,12 @@ class VoiceSearchHandler(
             .flatMapCompletable { playAudiobook(setPlaylistAudiobookIdInteractor, it.id, autoPlayWhenReady) }
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletableLogged({
-                if (Logger.outputCount() > 0) {
-                    Logger.debug("findAndPlayFirstMatch success")
+                if (Timber.treeCount > 0) {
+                    Timber.d("findAndPlayFirstMatch success")
                 }
             }, {
-                if (Logger.outputCount() > 0) {
-                    Logger.debug("findAndPlayFirstMatch error, product not found or unreachable")
+                if (Timber.treeCount > 0) {
+                    Timber.d("findAndPlayFirstMatch error, product not found or unreachable")
                 }
             })
     }
@@ -145,8 +145,8 @@ class VoiceSearchHandler(
 
     private object LogSearchResult : (Product) -> Unit {
         override fun invoke(result: Product) {
-            if (Logger.outputCount() > 0) {
-                Logger.debug("search [result: $result]")
+            if (Timber.treeCount > 0) {
+                Timber.d("search [result: $result]")
             }
         }
 
@@ -154,16 +154,16 @@ class VoiceSearchHandler(
 
     private object LogLocalSearchResult : (Optional<Product>) -> Unit {
         override fun invoke(result: Optional<Product>) {
-            if (Logger.outputCount() > 0) {
-                Logger.debug("searchLocal [result: $result]")
+            if (Timber.treeCount > 0) {
+                Timber.d("searchLocal [result: $result]")
             }
         }
     }
 
     private object LogNetworkSearchResult : (Optional<Product>) -> Unit {
         override fun invoke(result: Optional<Product>) {
-            if (Logger.outputCount() > 0) {
-                Logger.debug("searchNetwork [result: $result]")
+            if (Timber.treeCount > 0) {
+                Timber.d("searchNetwork [result: $result]")
             }
         }
     }

@@ -9,8 +9,8 @@ import android.os.Build
 import app.notification3.NotificationChannelType
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import kc.BehaviorRelay
-import vj.Logger
+import com.jakewharton.rxrelay2.BehaviorRelay
+import timber.log.Timber
 
 class AndroidNotificationManagerWrapper(
     private val context: Context,
@@ -24,8 +24,8 @@ class AndroidNotificationManagerWrapper(
     private val notificationRelays = hashMapOf<Int, Disposable>()
 
     override fun notify(notificationId: Int, notification: Notification) {
-        if (Logger.treeCount() > 0) {
-            Logger.verbose("notifySafely [notificationId $notificationId] [notification $notification]")
+        if (Timber.treeCount > 0) {
+            Timber.v("notifySafely [notificationId $notificationId] [notification $notification]")
         }
 
         val subject = notificationSubjects[notificationId]
@@ -57,8 +57,8 @@ class AndroidNotificationManagerWrapper(
     }
 
     override fun cancel(notificationId: Int) {
-        if (Logger.treeCount() > 0) {
-            Logger.verbose("cancelSafely [notificationId $notificationId]")
+        if (Timber.treeCount > 0) {
+            Timber.v("cancelSafely [notificationId $notificationId]")
         }
 
         // With the subject removed, a later notify() for this id starts a fresh relay.
@@ -69,16 +69,16 @@ class AndroidNotificationManagerWrapper(
     }
 
     private fun notifyInternal(notificationId: Int, notification: Notification) {
-        if (Logger.treeCount() > 0) {
-            Logger.verbose("notify [notificationId $notificationId] [notification $notification]")
+        if (Timber.treeCount > 0) {
+            Timber.v("notify [notificationId $notificationId] [notification $notification]")
         }
 
         notificationManager.notify(notificationId, notification)
     }
 
     private fun cancelInternal(notificationId: Int) {
-        if (Logger.treeCount() > 0) {
-            Logger.verbose("cancel [notificationId $notificationId]")
+        if (Timber.treeCount > 0) {
+            Timber.v("cancel [notificationId $notificationId]")
         }
 
         notificationManager.cancel(notificationId)

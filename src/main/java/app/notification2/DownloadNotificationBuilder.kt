@@ -10,7 +10,7 @@ import com.elnetec.R
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
-import vj.Logger
+import timber.log.Timber
 
 class DownloadNotificationBuilder(
     private val context: Context,
@@ -21,8 +21,8 @@ class DownloadNotificationBuilder(
         downloads: List<Download>,
         notMetRequirements: Int
     ): Notification {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("getProgressNotification [downloads ${downloads.size}] [notMetRequirements $notMetRequirements]")
+        if (Timber.treeCount > 0) {
+            Timber.d("getProgressNotification [downloads ${downloads.size}] [notMetRequirements $notMetRequirements]")
         }
 
         return when {
@@ -33,8 +33,8 @@ class DownloadNotificationBuilder(
     }
 
     override fun createNotification(notMetRequirements: Int): Notification {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("getNotification [notMetRequirements $notMetRequirements]")
+        if (Timber.treeCount > 0) {
+            Timber.d("getNotification [notMetRequirements $notMetRequirements]")
         }
 
         return NotificationCompat.Builder(context, NotificationChannelType.DOWNLOAD.channelId)
@@ -64,8 +64,8 @@ class DownloadNotificationBuilder(
     }
 
     fun buildDownloadProgress(downloads: List<Download>): Notification {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("getProgressNotification [downloads ${downloads.size}]")
+        if (Timber.treeCount > 0) {
+            Timber.d("getProgressNotification [downloads ${downloads.size}]")
         }
 
         // Reached from createProgressNotification when no requirement is unmet; tapping opens the

@@ -15,7 +15,7 @@ import app.playback.PlaybackStatus
 import com.elnetec.R
 import com.elnetec.domain.feature.playback.PlayStateManager
 import playlist.Playlist
-import vj.Logger
+import timber.log.Timber
 
 class PlaybackNotificationBuilder(
     private val context: Context,
@@ -67,15 +67,15 @@ class PlaybackNotificationBuilder(
      */
     private fun NotificationCompat.Builder.addPlayPauseAction(playState: PlaybackStatus) = when {
         playState == PlaybackStatus.STARTED -> {
-            if (Logger.treeCount() > 0) {
-                Logger.verbose("addPlayPauseAction pause")
+            if (Timber.treeCount > 0) {
+                Timber.v("addPlayPauseAction pause")
             }
             addAction(pauseAction)
         }
 
         else -> {
-            if (Logger.treeCount() > 0) {
-                Logger.verbose("addPlayPauseAction play")
+            if (Timber.treeCount > 0) {
+                Timber.v("addPlayPauseAction play")
             }
             addAction(playAction)
         }

@@ -10,7 +10,7 @@ import activityresult.PermissionRequestContract
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import app.platform.FeatureFlags
 import intents.AppSettingsIntent
-import logging.Logger
+import timber.log.Timber
 import app.dialogs.HostView
 import app.player.AppPreferences
 
@@ -33,8 +33,8 @@ class PostNotificationsPermission(
      * the permission can still be turned on.
      */
     private fun handlePermissionDenied(activity: ComponentActivity) {
-        if (Logger.treeCount() > 0) {
-            Logger.d("POST_NOTIFICATIONS permission denied")
+        if (Timber.treeCount > 0) {
+            Timber.d("POST_NOTIFICATIONS permission denied")
         }
         appPrefs.setNotificationsAllowed(false)
         dialogNavigator.showDialog(
@@ -47,8 +47,8 @@ class PostNotificationsPermission(
     }
 
     private fun handlePermissionGranted() {
-        if (Logger.treeCount() > 0) {
-            Logger.d("POST_NOTIFICATIONS permission granted")
+        if (Timber.treeCount > 0) {
+            Timber.d("POST_NOTIFICATIONS permission granted")
         }
         appPrefs.setNotificationsAllowed(true)
         if (FeatureFlags.isDebugEnabled()) {
@@ -73,8 +73,8 @@ class PostNotificationsPermission(
         ) {
             handlePermissionDenied(activity)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (Logger.treeCount() > 0) {
-                Logger
+            if (Timber.treeCount > 0) {
+                Timber
                     .d("POST_NOTIFICATIONS requesting permissions through launcher")
             }
             // The callback stores the result in preferences and either confirms or shows the

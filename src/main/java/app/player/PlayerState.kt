@@ -5,13 +5,13 @@ import app.model.HeadphoneDoubleClickAction
 import app.model.WifiDownloadPolicy
 import com.elnetec.presentation.common.enums.ViewMode
 import snooze.AutoSnoozeSettings
-import yd.p_2
+import io.reactivex.Observable
 
 /**
  * Player state read through properties and changed through separate setters; only some values also
  * have an observe method returning p_2.
  */
-internal interface PlayerState {
+interface PlayerState {
 
     val duration: Int
 
@@ -68,7 +68,7 @@ internal interface PlayerState {
 
     val isMuted: Boolean
 
-    val playerSettings: DrmSecurityLevel
+    val settings: DrmSecurityLevel
 
     /**
      * Nullable, yet setMediaInfo accepts only non-null values.
@@ -93,11 +93,13 @@ internal interface PlayerState {
 
     val isRewinding: Boolean
 
+    val isPlaying: Boolean
+
     val skipSilence: Boolean
 
     val speedIndex: Int
 
-    val observeTracks: p_2<WifiDownloadPolicy>
+    fun observeTracks(): Observable<WifiDownloadPolicy>
 
     fun setPlayerType(playerType: ViewMode)
 
@@ -159,24 +161,24 @@ internal interface PlayerState {
     fun setSpeedIndex(index: Int)
 
     // --- reactive observers ---
-    fun observeBookmark(): p_2<Int>
-    fun observeSettings(): p_2<DrmSecurityLevel>
-    fun observeAutoPlay(): p_2<Boolean>
-    fun observeNotifications(): p_2<Boolean>
-    fun observeDuration(): p_2<Int>
-    fun observeMuted(): p_2<Boolean>
-    fun observeLoading(): p_2<Boolean>
-    fun observeSeeking(): p_2<Boolean>
-    fun observeTitle(): p_2<String>
-    fun observeRewinding(): p_2<Boolean>
-    fun observeSpeed(): p_2<Float>
-    fun observeFavorite(): p_2<Boolean>
-    fun observeChapters(): p_2<HeadphoneDoubleClickAction?>
-    fun observeReady(): p_2<Boolean>
-    fun observePlayerType(): p_2<ViewMode>
-    fun observeSubtitles(): p_2<Boolean>
-    fun observeProgress(): p_2<Int>
-    fun observeMutedState(): p_2<Boolean>
-    fun observeOffline(): p_2<Boolean>
-    fun observeDownloaded(): p_2<Boolean>
+    fun observeBookmark(): Observable<Int>
+    fun observeSettings(): Observable<DrmSecurityLevel>
+    fun observeAutoPlay(): Observable<Boolean>
+    fun observeNotifications(): Observable<Boolean>
+    fun observeDuration(): Observable<Int>
+    fun observeMuted(): Observable<Boolean>
+    fun observeLoading(): Observable<Boolean>
+    fun observeSeeking(): Observable<Boolean>
+    fun observeTitle(): Observable<String>
+    fun observeRewinding(): Observable<Boolean>
+    fun observeSpeed(): Observable<Float>
+    fun observeFavorite(): Observable<Boolean>
+    fun observeChapters(): Observable<HeadphoneDoubleClickAction?>
+    fun observeReady(): Observable<Boolean>
+    fun observePlayerType(): Observable<ViewMode>
+    fun observeSubtitles(): Observable<Boolean>
+    fun observeProgress(): Observable<Int>
+    fun observeMutedState(): Observable<Boolean>
+    fun observeOffline(): Observable<Boolean>
+    fun observeDownloaded(): Observable<Boolean>
 }

@@ -11,7 +11,7 @@ import app.mvp.viewstate.DefaultPresenterFactory
 import app.ext.isInUpperHalfOfScreen
 import app.ext.onScrollStopped
 import app.ext.requireHostActivity
-import app.log.Logger
+import timber.log.Timber
 import app.ui.swiperefresh.refreshes
 import app.util.Schedulers
 import com.elnetec.R
@@ -76,7 +76,7 @@ class PlayerDetailsFragment :
                         requireHostActivity()
                     )
                     if (visibleAtHalfHeight) {
-                        Logger.d("isScrollToDescriptionAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
+                        Timber.d("isScrollToDescriptionAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
                         with(presenter) {
                             trackDescriptionVisible(TrackingContext.PLAYER)
                         }
@@ -87,7 +87,7 @@ class PlayerDetailsFragment :
                     // Checks the whole details view, not a ratings child, against the upper half
                     // of the screen.
                     val visibleAtHalfHeight = binding.details.isInUpperHalfOfScreen(requireHostActivity())
-                    Logger.d("isScrollToRatingsAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
+                    Timber.d("isScrollToRatingsAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
                     if (visibleAtHalfHeight) {
                         with(presenter) {
                             trackRatingsVisible(TrackingContext.PLAYER)

@@ -12,7 +12,7 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.Marker
 import com.elnetec.databinding.FragmentPlayerPlaylistBinding
 import javax.inject.Inject
-import jd.a_2
+import dagger.Lazy
 import playlist.Playlist
 import playlistadapter.PlaylistAdapter
 import presentation.decoration.DividerItemDecoration
@@ -21,7 +21,7 @@ import viewevents.ViewClicks
 class PlaylistFragment : BaseFragment<FlagParcelable, PlaylistView, PlaylistPresenter>(R.layout.fragment_player_playlist), PlaylistView, PlaylistAdapter.Listener {
 
     @Inject
-    lateinit var lazyPresenter: a_2<PlaylistPresenter>
+    lateinit var lazyPresenter: Lazy<PlaylistPresenter>
     private val binding: FragmentPlayerPlaylistBinding by viewBinding(FragmentPlayerPlaylistBinding::bind)
 
     private lateinit var linearLayoutManager: LinearLayoutManager

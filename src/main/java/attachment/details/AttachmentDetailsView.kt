@@ -1,12 +1,12 @@
 package attachment.details
 
 import lce.LceView
-import uf.i_2
+
 
 interface AttachmentDetailsView : LceView<AttachmentDetailsData> {
 
     /**
      * Receives null when the latest update concerns a different attachment.
      */
-    fun showPreview(preview: i_2?)
+    fun showPreview(preview: IntRange?)
 }

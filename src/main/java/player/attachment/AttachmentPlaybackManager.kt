@@ -36,7 +36,7 @@ class AttachmentPlaybackManager(
     private val attachmentNotificationCreator: AttachmentNotificationFactory,
     private val notificationManagerWrapper: NotificationManagerWrapper,
     private val isAppInForeground: StateSource<Boolean>,
-    private val attachmentsSoundPlayer: jd.a_2<MediaPlayer>,
+    private val attachmentsSoundPlayer: dagger.Lazy<MediaPlayer>,
     private val appPrefs: PlayerState
 ) : AttachmentRepository, SubscriptionManager {
 

@@ -5,7 +5,7 @@ import android.os.StatFs
 import androidx.core.content.ContextCompat
 import androidx.core.os.EnvironmentCompat
 import app.platform.FeatureFlags
-import logging.Logger
+import timber.log.Timber
 import storage.SizeUnit
 import storage.StorageDir
 import storage.StorageType
@@ -43,14 +43,14 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
         volumes.add(internalVolume)
         volumes.addAll(externalVolumes)
 
-        if (Logger.root.treeCount() > 0) Logger.root.log("Found ${volumes.size} possible storage directories")
+        if (Timber.treeCount > 0) Timber.d("Found ${volumes.size} possible storage directories")
 
         if (FeatureFlags.instance.isDebugLoggingEnabled()) {
             for ((i, storageDir) in volumes.withIndex()) {
                 val freeSpace = getFreeSpace(storageDir.path)
                 val absolutePath = storageDir.file.absolutePath
 
-                if (Logger.root.treeCount() > 0) Logger.root.log("Storage[$i]: [absolutePath: $absolutePath] [freeSpace: $freeSpace]")
+                if (Timber.treeCount > 0) Timber.d("Storage[$i]: [absolutePath: $absolutePath] [freeSpace: $freeSpace]")
             }
         }
 
@@ -87,7 +87,7 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
                         storageType = StorageType.EXTERNAL
                     )
                 else {
-                    if (Logger.root.treeCount() > 0) Logger.root.log("Ignoring unwritable storage " + it.absolutePath)
+                    if (Timber.treeCount > 0) Timber.d("Ignoring unwritable storage " + it.absolutePath)
                     null
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import ua.fromBroadcast
-import vj.a_2
+import timber.log.Timber
 import yd.p_2
 
 class StorageMonitor {
@@ -21,8 +21,8 @@ class StorageMonitor {
         return fromBroadcast(c, filter)
                 .x {
                     // Logs each received broadcast only when a logging tree is planted
-                    if (a_2.a.r() > 0) {
-                        a_2.a.i("broadcast received [action: ${it.action}")
+                    if (Timber.r() > 0) {
+                        Timber.i("broadcast received [action: ${it.action}")
                     }
                 }
     }

@@ -5,7 +5,7 @@ import app.download2.DownloadAllowance
 import app.download2.DownloadPermission
 import app.download2.NetworkState
 import app.model.WifiDownloadPolicy
-import vj.a_2
+import timber.log.Timber
 
 /**
  * Maps network, charging and Wi-Fi preference into allow or deny decisions for downloads and
@@ -34,10 +34,10 @@ object DownloadPolicy {
             }
         }
 
-        // The log message is built only when a_2.r() is above zero, so the string is not formatted
+        // The log message is built only when Timber.treeCount is above zero, so the string is not formatted
         // otherwise.
-        if (a_2.r() > 0) {
-            a_2.n("getDownloadNetworkDecision [connectionState: $connectionState] [waitForWifi: $waitForWifi] [downloadAllowanceStatus: $downloadAllowanceStatus]")
+        if (Timber.treeCount > 0) {
+            Timber.d("getDownloadNetworkDecision [connectionState: $connectionState] [waitForWifi: $waitForWifi] [downloadAllowanceStatus: $downloadAllowanceStatus]")
         }
 
         return downloadAllowanceStatus
@@ -61,8 +61,8 @@ object DownloadPolicy {
             networkDecision
         }
 
-        if (a_2.r() > 0) {
-            a_2.n("getDownloadPowerDecision [networkDecision: $networkDecision] [chargingState: $chargingState] [prefWaitForPower: $prefWaitForPower] [downloadAllowanceStatus: $downloadAllowanceStatus]")
+        if (Timber.treeCount > 0) {
+            Timber.d("getDownloadPowerDecision [networkDecision: $networkDecision] [chargingState: $chargingState] [prefWaitForPower: $prefWaitForPower] [downloadAllowanceStatus: $downloadAllowanceStatus]")
         }
 
         return downloadAllowanceStatus
@@ -90,8 +90,8 @@ object DownloadPolicy {
             WifiDownloadPolicy.NEVER -> DownloadPermission.ALLOWED
         }
 
-        if (a_2.r() > 0) {
-            a_2.n("getStreamNetworkDecision [connectionState: $connectionState] [waitForWifi: $waitForWifi] [streamAllowanceStatus: $streamAllowanceStatus]")
+        if (Timber.treeCount > 0) {
+            Timber.d("getStreamNetworkDecision [connectionState: $connectionState] [waitForWifi: $waitForWifi] [streamAllowanceStatus: $streamAllowanceStatus]")
         }
 
         return streamAllowanceStatus

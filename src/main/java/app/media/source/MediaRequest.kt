@@ -14,12 +14,12 @@ sealed class MediaRequest(
 ) {
     abstract val mediaId: StreamSource
 
-    data class Offline(
+    data class OfflineMediaRequest(
         override val mediaId: StreamSource,
         val downloadRequest: DownloadRequest
     ) : MediaRequest(isUsingNetwork = false)
 
-    data class Online(
+    data class OnlineMediaRequest(
         override val mediaId: StreamSource,
         val expirableUrl: ExpirableUrl
     ) : MediaRequest(isUsingNetwork = true)
@@ -27,12 +27,12 @@ sealed class MediaRequest(
     /**
      * The DASH variants narrow mediaId to DashId.
      */
-    data class OnlineDashUnencrypted(
+    data class OnlineDashUnencryptedRequest(
         override val mediaId: DashId,
         val manifestUrl: String
     ) : MediaRequest(isUsingNetwork = true)
 
-    data class OfflineDashUnencrypted(
+    data class OfflineDashUnencryptedRequest(
         override val mediaId: DashId,
         val downloadRequest: DownloadRequest
     ) : MediaRequest(isUsingNetwork = false)
@@ -40,14 +40,14 @@ sealed class MediaRequest(
     /**
      * Data-class equality compares the ByteArray key set id by reference, not by content.
      */
-    data class OnlineDashWidevine(
+    data class OnlineDashWidevineRequest(
         override val mediaId: DashId,
         val manifestUrl: String,
         val keyId: String,
         val offlineLicenseKeySetId: ByteArray
     ) : MediaRequest(isUsingNetwork = true)
 
-    data class OfflineDashWidevine(
+    data class OfflineDashWidevineRequest(
         override val mediaId: DashId,
         val downloadRequest: DownloadRequest,
         val manifestUrl: String,

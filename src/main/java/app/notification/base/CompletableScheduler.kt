@@ -1,6 +1,6 @@
 package app.notification.base
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * Repeats a completable on a fixed interval until cancelled.

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import app.image.ImageLoader
 import app.notification2.NotificationManagerWrapper
 import p9.DisplayMetrics2
-import vj.Logger
+import timber.log.Timber
 
 /**
  * Each instance remembers only the last requested URL and its image, so a new URL replaces the
@@ -33,8 +33,8 @@ abstract class NotificationImageLoader(
     val imageStateCopy = imageState
     when {
       imageStateCopy is ImageState.LoadedState && imageStateCopy.url == imageUrl -> {
-        if (Logger.treeCount() > 0) {
-          Logger.debug("asyncLoadBitmapAndUpdateIfAllowed already done (matching url)")
+        if (Timber.treeCount > 0) {
+          Timber.d("asyncLoadBitmapAndUpdateIfAllowed already done (matching url)")
         }
 
         builder.setLargeIcon(imageStateCopy.bitmap)
@@ -42,14 +42,14 @@ abstract class NotificationImageLoader(
 
       // A load for this URL is already in flight, so no second request is started.
       imageStateCopy is ImageState.LoadingState && imageStateCopy.url == imageUrl -> {
-        if (Logger.treeCount() > 0) {
-          Logger.debug("asyncLoadBitmapAndUpdateIfAllowed already loading (matching url)")
+        if (Timber.treeCount > 0) {
+          Timber.d("asyncLoadBitmapAndUpdateIfAllowed already loading (matching url)")
         }
       }
 
       else -> {
-        if (Logger.treeCount() > 0) {
-          Logger.debug("asyncLoadBitmapAndUpdateIfAllowed load started")
+        if (Timber.treeCount > 0) {
+          Timber.d("asyncLoadBitmapAndUpdateIfAllowed load started")
         }
 
         // Set before the load starts so a repeat call with the same URL takes the loading branch.
@@ -63,16 +63,16 @@ abstract class NotificationImageLoader(
 
           when {
             isUpdateAllowed -> {
-              if (Logger.treeCount() > 0) {
-                Logger.debug("asyncLoadBitmapAndUpdateIfAllowed load finished, update allowed")
+              if (Timber.treeCount > 0) {
+                Timber.d("asyncLoadBitmapAndUpdateIfAllowed load finished, update allowed")
               }
 
               builder.setLargeIcon(bitmap)
               notificationManagerWrapper.notify(notificationId, builder.build())
             }
             else -> {
-              if (Logger.treeCount() > 0) {
-                Logger.debug("asyncLoadBitmapAndUpdateIfAllowed load finished, update disallowed")
+              if (Timber.treeCount > 0) {
+                Timber.d("asyncLoadBitmapAndUpdateIfAllowed load finished, update disallowed")
               }
             }
           }

@@ -5,8 +5,8 @@ import app.ext.subscribeObservableOnAndObserveOn
 import app.ext.subscribeOnNext
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import yd.Completable
-import yd.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class RxCompletableScheduler(
   val schedulersProvider: SchedulersProvider

@@ -1,6 +1,6 @@
 package app.notification.base
 
-import yd.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Main and IO schedulers used to subscribe and observe scheduled work.

@@ -1,6 +1,6 @@
 package app.notification.base
 
-import yd.Observable
+import io.reactivex.Observable
 
 /**
  * Source of Unit tick events, with a flag for whether ticking is supported.

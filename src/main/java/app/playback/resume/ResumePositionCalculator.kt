@@ -2,7 +2,7 @@ package app.playback.resume
 
 import app.cache.PlayProgressStore
 import app.player.PlayerState
-import vj.a_2
+import timber.log.Timber
 import kotlin.math.max
 
 class ResumePositionCalculator(
@@ -23,8 +23,8 @@ class ResumePositionCalculator(
     }
 
     override fun calculateResumePosition(audiobookId: String, positionInMs: Int): Int {
-        if (a_2.r() > 0) {
-            a_2.n("calculateResumePositionInMs [audiobookId $audiobookId] [positionInMs $positionInMs]")
+        if (Timber.treeCount > 0) {
+            Timber.d("calculateResumePositionInMs [audiobookId $audiobookId] [positionInMs $positionInMs]")
         }
 
         val resumeSpeedOverride = appPrefs.speedIndex

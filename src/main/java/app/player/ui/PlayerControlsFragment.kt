@@ -1,5 +1,7 @@
 package app.player.ui
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -16,6 +18,7 @@ import app.image.ImageType
 import app.player.PlayerState
 import app.progress2.ProgressListener
 import app.ui.widget.RepeatTouchListener
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Attachment
@@ -23,8 +26,8 @@ import com.elnetec.databinding.FragmentPlayerControlsBinding
 import com.elnetec.presentation.common.widget.playpause.PlayPauseView
 import javax.inject.Inject
 import snooze.SnoozeOption
-import uf.e_2
-import uf.i_2
+
+
 
 class PlayerControlsFragment :
     BaseMvpFragment<FlagParcelable, PlayerControlsView, PlayerPresenter>(R.layout.fragment_player_controls),
@@ -37,7 +40,7 @@ class PlayerControlsFragment :
     private val binding by viewBinding(FragmentPlayerControlsBinding::bind)
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<PlayerPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<PlayerPresenter>
 
     @Inject
     lateinit var preferences: PlayerState
@@ -103,11 +106,11 @@ class PlayerControlsFragment :
                     presenter.onPauseClicked()
                 }
             )
-            subscribeClicks(gc.a_2.a(playerPlayButtonsView.playPause)) { requestPlayPause() }
-            subscribeClicks(gc.a_2.a(playerFeatureButtonsView.snoozeBtn)) { requestSnooze() }
-            subscribeClicks(gc.a_2.a(playerFeatureButtonsView.speedBtn)) { requestSpeedChange() }
-            subscribeClicks(gc.a_2.a(playerTextsView.previousButton)) { requestPrevious() }
-            subscribeClicks(gc.a_2.a(playerTextsView.nextButton)) { requestNext() }
+            subscribeClicks(playerPlayButtonsView.playPause.clicks()) { requestPlayPause() }
+            subscribeClicks(playerFeatureButtonsView.snoozeBtn.clicks()) { requestSnooze() }
+            subscribeClicks(playerFeatureButtonsView.speedBtn.clicks()) { requestSpeedChange() }
+            subscribeClicks(playerTextsView.previousButton.clicks()) { requestPrevious() }
+            subscribeClicks(playerTextsView.nextButton.clicks()) { requestNext() }
         }
     }
 
@@ -138,7 +141,7 @@ class PlayerControlsFragment :
         }
     }
 
-    override fun showAttachmentProgress(progress: i_2?) {
+    override fun showAttachmentProgress(progress: IntRange?) {
         setProgressAnimated(binding.playerCoverView.attachmentProgress, progress)
     }
 
@@ -232,14 +235,14 @@ class PlayerControlsFragment :
             with(binding) {
                 picsLoader.loadCoverToImageView(att.imageUrl, playerCoverView.attachmentImage, ImageType.COVER)
                 // The click handler captures this attachment.
-                subscribeClicks(gc.a_2.a(playerCoverView.attachmentCoverRoot)) {
+                subscribeClicks(playerCoverView.attachmentCoverRoot.clicks()) {
                     presenter.onAttachmentCoverClicked(att)
                 }
             }
         }
     }
 
-    override fun setMarkedRanges(ranges: Array<List<e_2<Float>>>) {
+    override fun setMarkedRanges(ranges: Array<List<ClosedFloatingPointRange<Float>>>) {
         binding.playerSeekBar.setMarkedRanges(ranges)
     }
 

@@ -2,9 +2,9 @@ package app.player.ui
 
 import com.elnetec.data.memory.entity.Attachment
 import snooze.SnoozeOption
-import tb.MvpView
-import uf.e_2
-import uf.i_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
+
+
 
 /**
  * Callback contract for the player controls screen; PlayerControlsFragment implements it.
@@ -14,7 +14,7 @@ interface PlayerControlsView : MvpView {
 
     fun showJumpForwardLabel(jumpForwardLabel: String)
 
-    fun setMarkedRanges(ranges: Array<List<e_2<Float>>>)
+    fun setMarkedRanges(ranges: Array<List<ClosedFloatingPointRange<Float>>>)
 
     fun setPreviousButtonActive(active: Boolean)
 
@@ -44,7 +44,7 @@ interface PlayerControlsView : MvpView {
      */
     fun showAttachment(attachment: Attachment?)
 
-    fun showAttachmentProgress(progress: i_2?)
+    fun showAttachmentProgress(progress: IntRange?)
 
     /**
      * Null means no snooze is set.

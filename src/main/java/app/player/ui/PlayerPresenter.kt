@@ -20,7 +20,7 @@ import snooze.SnoozeFeature
 import app.state.OptionalStateSource
 import app.state.StateSource
 import app.view.BrowseView
-import vj.a_2
+import timber.log.Timber
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 
@@ -126,14 +126,14 @@ class PlayerPresenter(
     //binding
     override fun attachView(view: PlayerControlsView) {
         super.attachView(view)
-        if (a_2.a.r() > 0) {
-            a_2.a.n("attachView")
+        if (Timber.r() > 0) {
+            Timber.n("attachView")
         }
         val isPlaying = playStateManager.observePlayState().S { it == PlayState.STARTED }
         subscribeObservable(isPlaying.applyMaybeSchedulers(),
             { playing ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("PLAY_PAUSE_STATE_SUB_ID [isPlaying: $playing]")
+                if (Timber.r() > 0) {
+                    Timber.n("PLAY_PAUSE_STATE_SUB_ID [isPlaying: $playing]")
                 }
                 e { showControlState ->
                     showControlState.setPlayingState(playing, pendingInitialPlay.not())
@@ -148,8 +148,8 @@ class PlayerPresenter(
         val playlistObservable = playedPlaylist.flow().filterPresentFlowable().l { old, new -> old.marker.index == new.marker.index }
         subscribeFlowable(playlistObservable.applyObservableSchedulers(),
             { playlist ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("PLAYLIST_PER_MARKER_SUB_ID [playlist: $playlist]")
+                if (Timber.r() > 0) {
+                    Timber.n("PLAYLIST_PER_MARKER_SUB_ID [playlist: $playlist]")
                 }
                 e { view ->
                     view.showSubtitle(playlist.marker.title, false)
@@ -162,8 +162,8 @@ class PlayerPresenter(
         val isBuffering = isPlayerBuffering.observe().i(50, TimeUnit.MILLISECONDS).k()
         subscribeFlowable(isBuffering.applyObservableSchedulers(),
             { value ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("BUFFERING_SUB_ID [isBuffering: $value]")
+                if (Timber.r() > 0) {
+                    Timber.n("BUFFERING_SUB_ID [isBuffering: $value]")
                 }
                 e { view ->
                     view.setBuffering(value)
@@ -175,8 +175,8 @@ class PlayerPresenter(
         val playlistObservableChangedId = playedPlaylist.flow().filterPresentFlowable().l { old, new -> old.audiobookId == new.audiobookId }
         subscribeFlowable(playlistObservableChangedId.applyObservableSchedulers(),
             { playlist ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("PLAYLIST_PER_ID_SUB_ID [playlist: $playlist]")
+                if (Timber.r() > 0) {
+                    Timber.n("PLAYLIST_PER_ID_SUB_ID [playlist: $playlist]")
                 }
                 e { view ->
                     view.showCoverImage(playlist.coverImgUrl)
@@ -196,8 +196,8 @@ class PlayerPresenter(
         // time display current.
         subscribeFlowable(playedPlaylist.flow().filterPresentFlowable().applyObservableSchedulers(),
             { playlist ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("PLAYLIST_SUB_ID [playlist tick]")
+                if (Timber.r() > 0) {
+                    Timber.n("PLAYLIST_SUB_ID [playlist tick]")
                 }
                 e {
                     it.setTimeDisplay(playlist.marker.index, playlist.currentMarkerProgressInMs, playlist.overallProgressInMs)
@@ -206,8 +206,8 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeProgress().applyMaybeSchedulers(),
             { jumpBackInS ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
+                if (Timber.r() > 0) {
+                    Timber.n("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
                 }
                 e { view ->
                     view.showJumpBackLabel(jumpBackInS.toString())
@@ -216,8 +216,8 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeDuration().applyMaybeSchedulers(),
             { jumpBackInS ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
+                if (Timber.r() > 0) {
+                    Timber.n("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
                 }
                 e { view ->
                     view.showJumpForwardLabel(jumpBackInS.toString())
@@ -226,8 +226,8 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeRewinding(),
             { trackTimeMode ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
+                if (Timber.r() > 0) {
+                    Timber.n("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
                 }
                 e { view ->
                     view.setTrackTimeMode(trackTimeMode)
@@ -237,8 +237,8 @@ class PlayerPresenter(
         val activeSnoozeOption = snoozeFeature.observeSnoozes().q()
         subscribeObservable(activeSnoozeOption.applyMaybeSchedulers(),
             { activeSnoozeOption ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("ACTIVE_SNOOZE_SUB_ID [activeSnoozeOption: $activeSnoozeOption]")
+                if (Timber.r() > 0) {
+                    Timber.n("ACTIVE_SNOOZE_SUB_ID [activeSnoozeOption: $activeSnoozeOption]")
                 }
                 e { view ->
                     view.showSnoozeState(activeSnoozeOption.orNull())
@@ -251,8 +251,8 @@ class PlayerPresenter(
         val timerTextStream = snoozeAlive.S { it.formatTimeToString() }
         subscribeObservable(timerTextStream.applyMaybeSchedulers(),
             { snoozeTimerText ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("COUNTDOWN_LEFT_SUB_ID [snoozeTimerText: $snoozeTimerText]")
+                if (Timber.r() > 0) {
+                    Timber.n("COUNTDOWN_LEFT_SUB_ID [snoozeTimerText: $snoozeTimerText]")
                 }
                 e { view ->
                     view.showSnoozeTimer(snoozeTimerText)
@@ -261,8 +261,8 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeSpeed().q().applyMaybeSchedulers(),
             { speed ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("PLAYBACK_SPEED_SUB_ID [speed: $speed]")
+                if (Timber.r() > 0) {
+                    Timber.n("PLAYBACK_SPEED_SUB_ID [speed: $speed]")
                 }
                 e { view ->
                     val isActive = speed != 1f
@@ -277,8 +277,8 @@ class PlayerPresenter(
 
         subscribeFlowable(attachmentsManager.getWaveforms().applyObservableSchedulers(),
             { ranges ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("ATTACHMENT_MARK_RANGES_SUB_ID [ranges: $ranges]")
+                if (Timber.r() > 0) {
+                    Timber.n("ATTACHMENT_MARK_RANGES_SUB_ID [ranges: $ranges]")
                 }
                 e { view ->
                     view.setMarkedRanges(ranges.orElse(emptyArray()))
@@ -289,8 +289,8 @@ class PlayerPresenter(
         // value compares as null, so repeated absences count as equal.
         subscribeFlowable(attachmentsManager.observeAttachments().l { old, new -> old.orNull()?.first?.id == new.orNull()?.first?.id }.applyObservableSchedulers(),
             { attachmentAndProgressInMs ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("ATTACHMENT_PER_ID_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
+                if (Timber.r() > 0) {
+                    Timber.n("ATTACHMENT_PER_ID_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
                 }
                 e { view ->
                     val pair = attachmentAndProgressInMs.orNull()
@@ -302,8 +302,8 @@ class PlayerPresenter(
         // view. An absent value passes null.
         subscribeFlowable(attachmentsManager.observeAttachments().applyObservableSchedulers(),
             { attachmentAndProgressInMs ->
-                if (a_2.a.r() > 0) {
-                    a_2.a.n("ATTACHMENT_PROGRESS_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
+                if (Timber.r() > 0) {
+                    Timber.n("ATTACHMENT_PROGRESS_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
                 }
                 e { view ->
                     val pair = attachmentAndProgressInMs.orNull()

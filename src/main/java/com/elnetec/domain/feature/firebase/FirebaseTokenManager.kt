@@ -7,7 +7,7 @@ import extensions.subscribeCompletableOnJobLogged
 import extensions.subscribeObservableOnAndObserveOn
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import logging.Logger
+import timber.log.Timber
 import app.player.PlayerState
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
@@ -43,8 +43,8 @@ class FirebaseTokenManager(
     }
 
     private fun sendFirebaseIdToServer(firebaseToken: String) {
-        if (Logger.treeCount() > 0) {
-            Logger.info("sendFirebaseIdToServer")
+        if (Timber.treeCount > 0) {
+            Timber.i("sendFirebaseIdToServer")
         }
 
         mainApiService

@@ -14,7 +14,7 @@ import intents.PendingIntentFlags
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlin.random.Random
-import logging.Logger
+import timber.log.Timber
 import app.notification2.NotificationManagerWrapper
 import app.player.PlayerState
 import app.notification.base.SchedulersProvider
@@ -79,8 +79,8 @@ class MessagingService : MessagingServiceBase() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Skips building the message string when no logging tree is planted.
-        if (Logger.treeCount() > 0) {
-            Logger.debug(
+        if (Timber.treeCount > 0) {
+            Timber.d(
                 "$TAG, Notification Message [from: ${remoteMessage.from}] " +
                     "[notification: ${remoteMessage.notification}] [data: ${remoteMessage.data}]"
             )
@@ -105,8 +105,8 @@ class MessagingService : MessagingServiceBase() {
 
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
-        if (Logger.treeCount() > 0) {
-            Logger.info("$TAG, Refreshed token received")
+        if (Timber.treeCount > 0) {
+            Timber.i("$TAG, Refreshed token received")
         }
 
         // FirebaseTokenManager picks up tokens from observeFirebaseToken and sends them to the

@@ -7,14 +7,14 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.platform.FeatureFlags
-import logging.Logger
+import timber.log.Timber
 import app.player.PlayerState
 
 class RemoteFirebaseSettings(
     private val appFlavor: AppFlavor,
     private val appPrefs: PlayerState,
-    private val firebaseInstallations: jd.a_2<FirebaseInstallations>,
-    private val firebaseCrashlytics: jd.a_2<FirebaseCrashlytics>
+    private val firebaseInstallations: dagger.Lazy<FirebaseInstallations>,
+    private val firebaseCrashlytics: dagger.Lazy<FirebaseCrashlytics>
 ) : FirebaseSettings {
 
     // on debug fetch every second
@@ -46,8 +46,8 @@ class RemoteFirebaseSettings(
     override fun isHttpTrafficLogged(): Boolean = remoteConfig.getBoolean("log_http_traffic")
 
     override fun updateRemoteConfigIfNeeded() {
-        if (Logger.treeCount() > 0) {
-            Logger.info("updateRemoteConfigIfNeeded")
+        if (Timber.treeCount > 0) {
+            Timber.i("updateRemoteConfigIfNeeded")
         }
 
         if (appFlavor.isRemoteConfigEnabled()) {
@@ -55,8 +55,8 @@ class RemoteFirebaseSettings(
             // use.
             remoteConfig.fetch(fetchIntervalSeconds).addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    if (Logger.treeCount() > 0) {
-                        Logger.info("Remote config updated succesfully, activating new values")
+                    if (Timber.treeCount > 0) {
+                        Timber.i("Remote config updated succesfully, activating new values")
                     }
 
                     remoteConfig.activate()

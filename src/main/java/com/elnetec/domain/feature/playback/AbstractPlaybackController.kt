@@ -1,5 +1,7 @@
 package com.elnetec.domain.feature.playback
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import app.ext.doNothing
 import app.ext.filterPresentFlowable
@@ -35,7 +37,7 @@ abstract class AbstractPlaybackController(
     private val playStateManager: PlayStateManager,
     private val wakeLockManager: WakeLockManager,
     private val playlistCompleted: ValueSource<String>
-) : PlaybackControls2,
+) : LocalPlayer,
     SubscriptionManager {
 
     // The relay starts with a value and is never cleared, which is what the !! in currentState
@@ -73,9 +75,9 @@ abstract class AbstractPlaybackController(
         subscribeSingle(stateRelay
             .map { it.isStarted }
             .distinctUntilChanged()) { started ->
-            val log = vj.a_2.a
+            val log = Timber
             if (started) {
-                if (log.r() > 0) {
+                if (log.treeCount > 0) {
                     log.i("### start updating playlist time")
                 }
                 playedPlaylist.state?.let(::onStart)
@@ -84,8 +86,8 @@ abstract class AbstractPlaybackController(
                 subscribeFlowable(
                     Flowable.H(500, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler)
                         .map {
-                            if (log.r() > 0) {
-                                log.n("### tick")
+                            if (log.treeCount > 0) {
+                                log.d("### tick")
                             }
                             // Rechecked because a tick can fire after the state left started but
                             // before the subscription is released.
@@ -95,8 +97,8 @@ abstract class AbstractPlaybackController(
                                         // A zero position is skipped so it never overwrites saved
                                         // progress.
                                         itemProgressInMs == 0 -> empty<Playlist>().also {
-                                            if (log.r() > 0) {
-                                                log.n("### tick ignored (zero position, possibly completed)")
+                                            if (log.treeCount > 0) {
+                                                log.d("### tick ignored (zero position, possibly completed)")
                                             }
                                         }
 
@@ -105,14 +107,14 @@ abstract class AbstractPlaybackController(
                                             .toOptional()
                                     }
                                 } ?: empty<Playlist>().also {
-                                    if (log.r() > 0) {
-                                        log.n("### tick ignored (unknown position or item index - no playlist state?)")
+                                    if (log.treeCount > 0) {
+                                        log.d("### tick ignored (unknown position or item index - no playlist state?)")
                                     }
                                 }
                             } else {
                                 empty<Playlist>().also {
-                                    if (log.r() > 0) {
-                                        log.n("### tick ignored (player state not started)")
+                                    if (log.treeCount > 0) {
+                                        log.d("### tick ignored (player state not started)")
                                     }
                                 }
                             }
@@ -120,15 +122,15 @@ abstract class AbstractPlaybackController(
                         .P()
                         .s { newPlaylist ->
                             onPlaylistUpdate(newPlaylist)
-                            if (log.r() > 0) {
-                                log.n("### updating playlist [time: ${newPlaylist.currItemProgressInMs}]")
+                            if (log.treeCount > 0) {
+                                log.d("### updating playlist [time: ${newPlaylist.currItemProgressInMs}]")
                             }
                             playedPlaylist.publish(newPlaylist)
                         },
                     { },
                     { error ->
-                        ErrorReporter.logError(error, "Error $error")
-                        val errorLog = vj.a_2.a
+                        ErrorReporter.recordError(error, "Error $error")
+                        val errorLog = Timber
                         if (errorLog.r() > 0) {
                             errorLog.d(error, "Error $error")
                         }
@@ -136,7 +138,7 @@ abstract class AbstractPlaybackController(
                     subscriptionId = "update_progress_from_player_sub_id"
                 )
             } else {
-                if (log.r() > 0) {
+                if (log.treeCount > 0) {
                     log.i("stop updating playlist")
                 }
                 // The ticker is released before onStop, so no further progress is published after
@@ -168,9 +170,9 @@ abstract class AbstractPlaybackController(
     // Maps overall time to an item by summing durations: items of 60 000 and 90 000 ms with 100
     // 000 seek to item 1 at 40 000. Times at or past the total do nothing.
     override fun seekTo(timeInMs: Int) {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("setPositionInPlaylist [time: $timeInMs] ")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("setPositionInPlaylist [time: $timeInMs] ")
         }
         playedPlaylist.state?.let {
             var currProgress = 0
@@ -186,9 +188,9 @@ abstract class AbstractPlaybackController(
 
     // Past 15 s into the current marker (or without a previous one) the current marker restarts.
     override fun previousMarker(handleAsJumpBack: Boolean) {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("prevMarker [handleAsJumpBack: $handleAsJumpBack]")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("prevMarker [handleAsJumpBack: $handleAsJumpBack]")
         }
         doNothing()
         playedPlaylist.state?.let { playlist ->
@@ -212,8 +214,8 @@ abstract class AbstractPlaybackController(
     }
 
     override fun jump(direction: PlaybackDirection) {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
+        val log = Timber
+        if (log.treeCount > 0) {
             log.i("jump [direction: $direction]")
         }
         doNothing()
@@ -234,9 +236,9 @@ abstract class AbstractPlaybackController(
     }
 
     override fun nextMarker() {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("nextMarker")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("nextMarker")
         }
         doNothing()
         playedPlaylist.state?.let { playlist ->
@@ -247,9 +249,9 @@ abstract class AbstractPlaybackController(
     }
 
     open fun skipToNextItem() {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("next")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("next")
         }
         doNothing()
         playedPlaylist.state?.let { playlist ->
@@ -260,9 +262,9 @@ abstract class AbstractPlaybackController(
     }
 
     protected fun onItemCompleted(playlist: Playlist) {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("onItemCompleted")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("onItemCompleted")
         }
         // With a next item, advancing also needs hasNextItem(); on the last item, completion needs
         // clampedProgressInMs of at least 99.
@@ -280,9 +282,9 @@ abstract class AbstractPlaybackController(
         playedPlaylist.state?.let(::onStop)
         playedPlaylist.state?.let { playlist ->
             playlist.getItemAt(itemIndex)?.let { item ->
-                val log = vj.a_2.a
-                if (log.r() > 0) {
-                    log.n("setPositionInItem [time: $progressInMs] [index: $itemIndex]")
+                val log = Timber
+                if (log.treeCount > 0) {
+                    log.d("setPositionInItem [time: $progressInMs] [index: $itemIndex]")
                 }
                 // Positions at or past the item's duration are ignored.
                 if (progressInMs < item.durationInMs) {
@@ -304,9 +306,9 @@ abstract class AbstractPlaybackController(
     }
 
     protected open fun onPlaylistCompleted(playlist: Playlist) {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("onPlaylistCompleted")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("onPlaylistCompleted")
         }
         // Repeated completion calls publish the audiobook id and stop playback only once.
         if (stateRelay.value != PlayerState.PLAYLIST_COMPLETED) {

@@ -25,7 +25,7 @@ import com.elnetec.domain.feature.playback.exo.exception.UnknownPlayerException
 import drm.DrmSessionManagerFactory
 import diagnostics.ErrorReporter
 import io.reactivex.disposables.Disposable
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Reacts by exception type. DRM errors force a license refetch, forbidden expirable URLs get one
@@ -69,16 +69,16 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
                 val ignoreDownloadedSecurityLevel = playbackIsSet && playbackIsOffline
 
                 if (!ignoreDownloadedSecurityLevel) {
-                    drmSecurityLevelFixer.fixSecurityLevel(playerException)
+                    drmSecurityLevelFixer.handleError(playerException)
                 }
 
                 // Null when no license is cached for keyId or no retry applies. Playback is then
                 // stopped.
                 val troubleshoot: Pair<String, String>? = drmLicense?.let {
                     val logMsg = "DrmRelatedException [keyId ${it.keyId}] [nowInMillis ${System.currentTimeMillis()}]"
-                    ErrorReporter.report(playerException, logMsg)
-                    if (Logger.outputCount() > 0) {
-                        Logger.error(playerException, logMsg)
+                    ErrorReporter.recordError(playerException, logMsg)
+                    if (Timber.treeCount > 0) {
+                        Timber.e(playerException, logMsg)
                     }
                     val urlNotYetTroubleshot = (playerException.playRequest as? OnlineDashWidevineRequest)?.let { request ->
                         if (playerException.isDrmRelated
@@ -116,8 +116,8 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
                             .doOnSubscribe { _ -> isPlayerBuffering.publish(true) }
                             .subscribeSingleOnAndObserveOn(schedulersProvider)
                             .subscribe({
-                                if (Logger.outputCount() > 0) {
-                                    Logger.debug("DRM: Troubleshooting success")
+                                if (Timber.treeCount > 0) {
+                                    Timber.d("DRM: Troubleshooting success")
                                 }
                                 isPlayerBuffering.publish(false)
                                 troubleshootAttempts = 1
@@ -129,9 +129,9 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
                                     playlistPlayer.play()
                                 }
                             }, { throwable ->
-                                ErrorReporter.report(throwable, "DRM: Troubleshooting error")
-                                if (Logger.outputCount() > 0) {
-                                    Logger.error(throwable, "DRM: Troubleshooting error")
+                                ErrorReporter.recordError(throwable, "DRM: Troubleshooting error")
+                                if (Timber.treeCount > 0) {
+                                    Timber.e(throwable, "DRM: Troubleshooting error")
                                 }
                                 isPlayerBuffering.publish(false)
                                 playlistPlayer.stop()
@@ -167,9 +167,9 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
             }
             is PositionDiscontinuitySourceError -> {
                 // Only reported. The player is neither stopped nor restarted.
-                ErrorReporter.report(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.audiobookId}] [${playerException.playRequest}]")
-                if (Logger.outputCount() > 0) {
-                    Logger.error(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.audiobookId}] [${playerException.playRequest}]")
+                ErrorReporter.recordError(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.audiobookId}] [${playerException.playRequest}]")
+                if (Timber.treeCount > 0) {
+                    Timber.e(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.audiobookId}] [${playerException.playRequest}]")
                 }
             }
             is UnknownPlayerException -> {

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
-import vj.a_2
+import timber.log.Timber
 
 /**
  * Drives PlaybackService through its media session. The browser connects on construction. Every
@@ -21,9 +21,9 @@ class MediaPlaybackControls(
 
         override fun onConnected() {
             super.onConnected()
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("onConnected")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onConnected")
             }
             // The session token is only usable once connected, so the controller is built here and
             // not at construction.
@@ -32,9 +32,9 @@ class MediaPlaybackControls(
 
         override fun onConnectionFailed() {
             super.onConnectionFailed()
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("onConnectionFailed")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onConnectionFailed")
             }
             // Cleared so that later commands become no-ops instead of going to a session that
             // never came up.
@@ -43,9 +43,9 @@ class MediaPlaybackControls(
 
         override fun onConnectionSuspended() {
             super.onConnectionSuspended()
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("onConnectionSuspended")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("onConnectionSuspended")
             }
             // Cleared so that commands are dropped until a new controller is set.
             mediaController = null
@@ -74,9 +74,9 @@ class MediaPlaybackControls(
 
     override fun streamingLostAllowance() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("streamingLostAllowance")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("streamingLostAllowance")
             }
             it.streamingLostAllowance()
         }
@@ -84,9 +84,9 @@ class MediaPlaybackControls(
 
     override fun setPositionInPlaylist(positionInMs: Int) {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("setPositionInPlaylist [positionInMs ${positionInMs}]")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("setPositionInPlaylist [positionInMs ${positionInMs}]")
             }
             it.setPositionInPlaylist(positionInMs)
         }
@@ -94,9 +94,9 @@ class MediaPlaybackControls(
 
     override fun togglePlayPause() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("playPause")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("playPause")
             }
             it.playPause()
         }
@@ -104,9 +104,9 @@ class MediaPlaybackControls(
 
     override fun jumpForward() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("jumpForward")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("jumpForward")
             }
             it.jumpForward()
         }
@@ -114,9 +114,9 @@ class MediaPlaybackControls(
 
     override fun jumpBack() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("jumpBack")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("jumpBack")
             }
             it.jumpBack()
         }
@@ -127,9 +127,9 @@ class MediaPlaybackControls(
      */
     override fun next() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("forcedNext")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("forcedNext")
             }
             it.forcedNext()
         }
@@ -137,9 +137,9 @@ class MediaPlaybackControls(
 
     override fun pause() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("pause")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("pause")
             }
             it.pause()
         }
@@ -147,9 +147,9 @@ class MediaPlaybackControls(
 
     override fun play() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("play")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("play")
             }
             it.play()
         }
@@ -157,9 +157,9 @@ class MediaPlaybackControls(
 
     override fun previous() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("forcedPrevious")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("forcedPrevious")
             }
             it.forcedPrevious()
         }
@@ -167,9 +167,9 @@ class MediaPlaybackControls(
 
     override fun setVolume(volume: Float) {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("setVolume [volume ${volume}]")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("setVolume [volume ${volume}]")
             }
             it.setVolume(volume)
         }
@@ -177,9 +177,9 @@ class MediaPlaybackControls(
 
     override fun stop() {
         mediaController?.transportControls?.let {
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("stop")
+            val log = Timber
+            if (log.treeCount > 0) {
+                log.d("stop")
             }
             it.stop()
         }

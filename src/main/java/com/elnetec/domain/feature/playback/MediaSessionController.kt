@@ -8,7 +8,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.image.ImageLoader
 import com.elnetec.R
-import logging.Logger
+import timber.log.Timber
 import playlist.Playlist
 import utils.DisplayMetrics2
 import v4.AnalyticsTracker
@@ -122,8 +122,8 @@ class MediaSessionController(
         playlist: Playlist?
     ) {
         // The guard avoids building the log string when no logging tree is planted.
-        if (Logger.treeCount() > 0) {
-            Logger.debug("[### mediasession] updatePlaybackState [state $state]")
+        if (Timber.treeCount > 0) {
+            Timber.d("[### mediasession] updatePlaybackState [state $state]")
         }
         // A null playlist reports position -1, which PlaybackStateCompat treats as an unknown
         // position.
@@ -139,8 +139,8 @@ class MediaSessionController(
         val markerChanged = currentIndex != playlist.currentMarker.index
         val position = playlist.currentMarkerProgressInMs
         val currPlayState = playStateManager.playState.playbackStateCompat
-        if (Logger.treeCount() > 0) {
-            Logger.debug("[### mediasession] updateMetadata [markerChanged $markerChanged] [currPlayState $currPlayState] [position $position]")
+        if (Timber.treeCount > 0) {
+            Timber.d("[### mediasession] updateMetadata [markerChanged $markerChanged] [currPlayState $currPlayState] [position $position]")
         }
 
         val album = playlist.title
@@ -154,8 +154,8 @@ class MediaSessionController(
             .setPlaybackState(mediaSession)
 
         if (audiobookChanged || markerChanged) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("[mediasession] updateMetadata part changed ${playlist.currentMarker.title}")
+            if (Timber.treeCount > 0) {
+                Timber.d("[mediasession] updateMetadata part changed ${playlist.currentMarker.title}")
             }
             // Resetting to NONE makes the cover block below reload the artwork after every marker
             // change as well.
@@ -177,22 +177,22 @@ class MediaSessionController(
 
         // the cover is (re)loaded for a new audiobook or when none is shown yet
         if (audiobookChanged || bitmapState == BitmapLoadState.NONE) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("updateMetadata bitmap load...")
+            if (Timber.treeCount > 0) {
+                Timber.d("updateMetadata bitmap load...")
             }
             bitmapState = BitmapLoadState.LOADING
                 // The cover is requested at 200 dp converted to pixels for this device.
                 picsLoader.loadCoverToBitmap(playlist.coverImgUrl, DisplayMetrics2.dpToPx(context, 200),
                         success = {
-                            if (Logger.treeCount() > 0) {
-                                Logger.debug("updateMetadata bitmap load success")
+                            if (Timber.treeCount > 0) {
+                                Timber.d("updateMetadata bitmap load success")
                             }
                             mediaSession.setArtwork(it)
                             bitmapState = BitmapLoadState.LOADED
                         },
                         fail = {
-                            if (Logger.treeCount() > 0) {
-                                Logger.debug("updateMetadata bitmap load fail")
+                            if (Timber.treeCount > 0) {
+                                Timber.d("updateMetadata bitmap load fail")
                             }
                             bitmapState = BitmapLoadState.NONE
                         })
@@ -224,8 +224,8 @@ class MediaSessionController(
     }
 
     private fun MediaSessionCompat.setArtwork(bitmap: Bitmap) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("updateWithBitmap")
+        if (Timber.treeCount > 0) {
+            Timber.d("updateWithBitmap")
         }
         mediaMetaDataBuilder
             .putBitmap(MediaMetadataCompat.METADATA_KEY_ART, bitmap)

@@ -8,9 +8,9 @@ import reactive.Observable2
  */
 interface PlayStateManager {
 
-    fun observePlayState(): Observable2<PlaybackStatus>
+    fun observePlayState(): Observable<PlaybackStatus>
 
-    fun observeConnected(): Observable2<Boolean>
+    fun observeConnected(): Observable<Boolean>
 
     var playState: PlaybackStatus
 }

@@ -18,7 +18,7 @@ import app.state.OptionalStateSource
 import app.usecase.DeviceSyncUseCase
 import app.usecase.playAudiobook
 import app.view.BrowseView
-import logging.Logger
+import timber.log.Timber
 import playlist.Playlist
 import v4.AnalyticsTracker
 
@@ -38,24 +38,24 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
                                    private val browserMediaIdConverter: BrowserMediaIdJsonMapper
 ) : MediaSessionCompat.Callback() {
     private fun jumpBack() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("jumpBack")
+        if (Timber.treeCount > 0) {
+            Timber.d("jumpBack")
         }
         appTracker.trackJumpBack()
         playbackManager.jump(PlaybackDirection.BACKWARD)
     }
 
     private fun jumpForward() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("jumpForward")
+        if (Timber.treeCount > 0) {
+            Timber.d("jumpForward")
         }
         appTracker.trackJumpForward()
         playbackManager.jump(PlaybackDirection.FORWARD)
     }
 
     private fun prepareFromMediaId(jsonAsMediaId: String, autoPlay: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onPrepareFromMediaId [jsonAsMediaId $jsonAsMediaId] [autoPlay $autoPlay]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPrepareFromMediaId [jsonAsMediaId $jsonAsMediaId] [autoPlay $autoPlay]")
         }
         val mediaId = browserMediaIdConverter.deserialize(jsonAsMediaId)
         // The deserialized id must carry an itemId, otherwise !! throws NullPointerException.
@@ -75,16 +75,16 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     private fun prepareFromSearch(query: String, extras: Bundle?, autoPlay: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onPrepareFromSearch [query $query] [extras $extras] [autoPlay $autoPlay]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPrepareFromSearch [query $query] [extras $extras] [autoPlay $autoPlay]")
         }
         val mediaSearch: MediaSearch = voiceSearchParser.buildSearch(query, extras)
         voiceSearchHandler.handle(mediaSearch, autoPlay)
     }
 
     private fun seekToInCurrentMarker(position: Long) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("seekToInCurrentMarker [position $position]")
+        if (Timber.treeCount > 0) {
+            Timber.d("seekToInCurrentMarker [position $position]")
         }
         playedPlaylist.state?.let {
             // position is relative to the current marker. For example, a marker starting at 600
@@ -95,8 +95,8 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     private fun skipToNextInternal() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("skipToNext")
+        if (Timber.treeCount > 0) {
+            Timber.d("skipToNext")
         }
         // When connected, skip moves to the next item. Otherwise the setting read from
         // appPrefs.currentChapter chooses jump forward, jump back or nothing.
@@ -120,8 +120,8 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     private fun skipToPreviousInternal() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("skipToPrevious")
+        if (Timber.treeCount > 0) {
+            Timber.d("skipToPrevious")
         }
         // When not connected, "previous" always jumps back and never changes item.
         val isAuto = autoConnectionStateProvider.isConnected
@@ -140,8 +140,8 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
      * throw NullPointerException.
      */
     override fun onCustomAction(action: String, extras: Bundle?) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onCustomAction [action $action] [extras $extras]")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onCustomAction [action $action] [extras $extras]")
         }
         when (action) {
             "set_volume" -> {
@@ -167,15 +167,15 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     override fun onFastForward() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onFastForward")
+        if (Timber.treeCount > 0) {
+            Timber.d("onFastForward")
         }
         jumpForward()
     }
 
     override fun onMediaButtonEvent(mediaButtonEvent: Intent?): Boolean {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onMediaButtonEvent [mediaButtonEvent $mediaButtonEvent]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onMediaButtonEvent [mediaButtonEvent $mediaButtonEvent]")
         }
         val keyEvent: KeyEvent? = mediaButtonEvent?.getParcelableExtra(Intent.EXTRA_KEY_EVENT)
         var handled = false
@@ -194,8 +194,8 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     override fun onPause() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onPause")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onPause")
         }
         playedPlaylist.state?.let {
             appTracker.trackPause(it.title)
@@ -204,8 +204,8 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     override fun onPlay() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onPlay")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onPlay")
         }
         playedPlaylist.state?.let {
             appTracker.trackPlay(it.title)
@@ -214,37 +214,37 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
     }
 
     override fun onPlayFromMediaId(mediaId: String, extras: Bundle) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onPlayFromMediaId [mediaId: $mediaId] [extras: $extras]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPlayFromMediaId [mediaId: $mediaId] [extras: $extras]")
         }
         // Play variants pass autoPlay true, and prepare variants pass false.
         prepareFromMediaId(mediaId, true)
     }
 
     override fun onPlayFromSearch(query: String, extras: Bundle) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onPlayFromSearch [query: $query] [extras: $extras]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPlayFromSearch [query: $query] [extras: $extras]")
         }
         prepareFromSearch(query, extras, true)
     }
 
     override fun onPrepareFromMediaId(mediaId: String, extras: Bundle) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onPrepareFromMediaId [mediaId: $mediaId] [extras: $extras]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPrepareFromMediaId [mediaId: $mediaId] [extras: $extras]")
         }
         prepareFromMediaId(mediaId, false)
     }
 
     override fun onPrepareFromSearch(query: String, extras: Bundle) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("onPrepareFromSearch [query: $query] [extras: $extras]")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPrepareFromSearch [query: $query] [extras: $extras]")
         }
         prepareFromSearch(query, extras, false)
     }
 
     override fun onRewind() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onRewind")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onRewind")
         }
         jumpBack()
     }
@@ -254,29 +254,29 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
      * seeking.
      */
     override fun onSeekTo(position: Long) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onSeekTo [position: $position]")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onSeekTo [position: $position]")
         }
         seekToInCurrentMarker(position)
     }
 
     override fun onSkipToNext() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onSkipToNext")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onSkipToNext")
         }
         skipToNextInternal()
     }
 
     override fun onSkipToPrevious() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onSkipToPrevious")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onSkipToPrevious")
         }
         skipToPreviousInternal()
     }
 
     override fun onStop() {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("MediaSessionCallback onStop")
+        if (Timber.treeCount > 0) {
+            Timber.d("MediaSessionCallback onStop")
         }
         playbackManager.stop()
     }

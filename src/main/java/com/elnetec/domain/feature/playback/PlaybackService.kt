@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.notification2.NotificationManagerWrapper
 import app.notification2.PlaybackNotificationFactory
 import playlist.Playlist
@@ -99,8 +99,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     private var lastNotificationState: Int? = null
 
     override fun onCreate() {
-        if (Logger.treeCount() > 0) {
-            Logger.info("onCreate")
+        if (Timber.treeCount > 0) {
+            Timber.i("onCreate")
         }
         super.onCreate()
 
@@ -147,8 +147,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
                         "${newPlaylist.audiobookId}_${newPlaylist.currItemIndex}_${newPlaylist.currentMarker.index}"
                 }
         ) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("[### mediasession] bindPlaylistMetadataUpdatesToMediaSession [playlist: $it]")
+            if (Timber.treeCount > 0) {
+                Timber.d("[### mediasession] bindPlaylistMetadataUpdatesToMediaSession [playlist: $it]")
             }
             scope.launch {
                 mediaSessionChangeNotifier.updateMetadata(mediaSession, it)
@@ -166,8 +166,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
                 .observe()
                 .filterPresent()
         ) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("[### mediasession] bindPlaylistUpdatesToMediaSession [playlist: $it]")
+            if (Timber.treeCount > 0) {
+                Timber.d("[### mediasession] bindPlaylistUpdatesToMediaSession [playlist: $it]")
             }
             scope.launch {
                 mediaSessionChangeNotifier.updatePlaybackState(
@@ -178,8 +178,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     }
 
     override fun onDestroy() {
-        if (Logger.treeCount() > 0) {
-            Logger.info("onDestroy")
+        if (Timber.treeCount > 0) {
+            Timber.i("onDestroy")
         }
         // Pending updates and subscriptions are stopped before the session is released, so none of
         // them touches a released session.
@@ -190,15 +190,15 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot? {
-        if (Logger.treeCount() > 0) {
-            Logger.info("onGetRoot [clientPackageName $clientPackageName]")
+        if (Timber.treeCount > 0) {
+            Timber.i("onGetRoot [clientPackageName $clientPackageName]")
         }
         return mediaBrowserHelper.getRoot()
     }
 
     override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>) {
-        if (Logger.treeCount() > 0) {
-            Logger.info("onLoadChildren")
+        if (Timber.treeCount > 0) {
+            Timber.i("onLoadChildren")
         }
         mediaBrowserHelper.loadChildren(parentId, result)
     }
@@ -206,8 +206,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     private inner class MediaControllerCallback : MediaControllerCompat.Callback() {
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("[### mediasession] MediaControllerCallback onMetadataChanged [metadata $metadata]")
+            if (Timber.treeCount > 0) {
+                Timber.d("[### mediasession] MediaControllerCallback onMetadataChanged [metadata $metadata]")
             }
             mediaController.playbackState?.let { state ->
                 scope.launch {
@@ -219,8 +219,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
         }
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("[### mediasession] MediaControllerCallback onPlaybackStateChanged [state ${state?.describePlaybackState()}]")
+            if (Timber.treeCount > 0) {
+                Timber.d("[### mediasession] MediaControllerCallback onPlaybackStateChanged [state ${state?.describePlaybackState()}]")
             }
             // Null states are ignored, so the notification and foreground state stay as they were.
             state ?: return
@@ -232,8 +232,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     }
 
     private fun cancelNotification() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("cancelNotification")
+        if (Timber.treeCount > 0) {
+            Timber.d("cancelNotification")
         }
         isNotificationPresent = false
         notificationManagerWrapper.cancel(1337)
@@ -245,8 +245,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
      * @param stopForegroundService If true, the service is also stopped.
      */
     private fun internalStopForeground(stopForegroundService: Boolean) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("internalStopForeground [stopSelf $stopForegroundService]")
+        if (Timber.treeCount > 0) {
+            Timber.d("internalStopForeground [stopSelf $stopForegroundService]")
         }
 
         // The notification is detached rather than removed, so it outlives the foreground state
@@ -276,8 +276,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
             1337, mediaSession.sessionToken, playerData
         ) { isNotificationPresent }
 
-        if (Logger.treeCount() > 0) {
-            Logger.info("updateNotificationAndForegroundState [state ${playbackState.describePlaybackState()}] [isForeground $isForeground] [notification present ${builtNotification != null}]")
+        if (Timber.treeCount > 0) {
+            Timber.i("updateNotificationAndForegroundState [state ${playbackState.describePlaybackState()}] [isForeground $isForeground] [notification present ${builtNotification != null}]")
         }
         when (state) {
             PlaybackStateCompat.STATE_PLAYING,
@@ -310,8 +310,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     }
 
     private fun setNotification(notification: Notification) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("setNotification (with notification) $notification")
+        if (Timber.treeCount > 0) {
+            Timber.d("setNotification (with notification) $notification")
         }
         notificationManagerWrapper.notify(1337, notification)
         isNotificationPresent = true
@@ -323,8 +323,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
      * @param notification the notification that must be posted as part of starting the service.
      */
     private fun tryStartForeground(notification: Notification) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("tryStartForeground [notification $notification]")
+        if (Timber.treeCount > 0) {
+            Timber.d("tryStartForeground [notification $notification]")
         }
         // A failed start leaves isForeground false, so the next PLAYING or BUFFERING update tries
         // again. The failure is reported with the app's foreground state, and the exception is
@@ -349,11 +349,11 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
             }
             true
         } catch (e: Exception) {
-            ErrorReporter.report(
+            ErrorReporter.recordError(
                 e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.getState()}]"
             )
-            if (Logger.treeCount() > 0) {
-                Logger.error(e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.getState()}]")
+            if (Timber.treeCount > 0) {
+                Timber.e(e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.getState()}]")
             }
             false
         }

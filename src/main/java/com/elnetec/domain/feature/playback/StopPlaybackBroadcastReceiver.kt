@@ -9,8 +9,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
-import unnamed.PlaybackController
-
 /**
  * Stops playback on every broadcast it receives; the intent's action and extras are never read.
  */
@@ -18,7 +16,7 @@ class StopPlaybackBroadcastReceiver : BroadcastReceiver() {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface PlaybackEntryPoint {
-        val playbackController: PlaybackController
+        val playbackController: PlayerControls
     }
 
     override fun onReceive(

@@ -1,5 +1,7 @@
 package com.elnetec.domain.feature.playback
 
+import timber.log.Timber
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -16,9 +18,9 @@ class StopPlaybackReceiver(
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        val log = vj.a_2.a
-        if (log.r() > 0) {
-            log.n("received intent, stopping playback")
+        val log = Timber
+        if (log.treeCount > 0) {
+            log.d("received intent, stopping playback")
         }
         playbackManager.stop()
     }

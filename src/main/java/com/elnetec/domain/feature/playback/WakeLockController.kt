@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.wifi.WifiManager
 import android.os.PowerManager
 import diagnostics.ErrorReporter
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Holds one partial wake lock and one high-performance Wi-Fi lock. Both are held while either the
@@ -36,8 +36,8 @@ class WakeLockController(powerManager: PowerManager,
 
     @SuppressLint("WakelockTimeout")
     private fun applyStayAwake(stayAwake: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("stayAwake [stayAwake $stayAwake]")
+        if (Timber.treeCount > 0) {
+            Timber.d("stayAwake [stayAwake $stayAwake]")
         }
         // Failures are reported and logged but never rethrown, so the flag set by the caller stays
         // updated even when the lock call fails.
@@ -61,16 +61,16 @@ class WakeLockController(powerManager: PowerManager,
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.report(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
-            if (Logger.outputCount() > 0) {
-                Logger.error(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
+            ErrorReporter.recordError(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
+            if (Timber.treeCount > 0) {
+                Timber.e(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
             }
         }
     }
 
     override fun setKeepScreenOn(stayAwake: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("stayAwakeForPlayer [stayAwake $stayAwake]")
+        if (Timber.treeCount > 0) {
+            Timber.d("stayAwakeForPlayer [stayAwake $stayAwake]")
         }
         stayAwakeForPlayer = stayAwake
         // Locks stay held while the other flag is still true. For example, player false and
@@ -79,8 +79,8 @@ class WakeLockController(powerManager: PowerManager,
     }
 
     override fun setPartialWakeLock(stayAwake: Boolean) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("stayAwakeForDownload [stayAwake $stayAwake]")
+        if (Timber.treeCount > 0) {
+            Timber.d("stayAwakeForDownload [stayAwake $stayAwake]")
         }
         stayAwakeForDownload = stayAwake
         applyStayAwake(stayAwakeForPlayer || stayAwakeForDownload)

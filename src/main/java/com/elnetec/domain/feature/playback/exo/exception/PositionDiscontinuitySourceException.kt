@@ -1,10 +1,10 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import unnamed.PlayRequest
+import app.media.source.MediaRequest
 
 /**
  * Passes null to PlayerException: no media3 error backs this failure, only the request.
  */
 data class PositionDiscontinuitySourceException(
-    val playRequest: PlayRequest,
-) : PlayerException(null)
+    override val playRequest: MediaRequest,
+) : PlayerException(null, playRequest)

@@ -1,11 +1,11 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import com.elnetec.domain.feature.playback.media.request.PlayRequest
+import app.media.source.MediaRequest
 
 /**
  * Carries keyId alongside the request; no underlying cause is passed.
  */
 class ProbablyInvalidLicenseForcedException(
-        override val playRequest: PlayRequest,
+        override val playRequest: MediaRequest,
         val keyId: String
-) : PlayerException(null)
+) : PlayerException(null, playRequest)

@@ -1,8 +1,8 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import androidx.media3.common.PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 
-import unnamed.PlayRequest
+import app.media.source.MediaRequest
 
 /**
  * Overrides playbackException with the same value it hands to PlayerException, and keeps the
@@ -10,5 +10,5 @@ import unnamed.PlayRequest
  */
 data class ResolvableUrlExpiredException(
     override val playbackException: PlaybackException,
-    val playRequest: PlayRequest,
-) : PlayerException(playbackException)
+    override val playRequest: MediaRequest,
+) : PlayerException(playbackException, playRequest)

@@ -2,7 +2,7 @@ package com.elnetec.domain.feature.playback
 
 import app.playback.PlaybackDirection
 
-interface PlaybackControls2 {
+interface LocalPlayer {
 
     val isStarted: Boolean
 

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.source.MediaSource
  * Builds player sources. The DRM variants also take the key id and the key set id of a stored
  * license.
  */
-interface MediaSourceProvider {
+interface MediaSourceFactory {
 
     fun createProgressiveSource(currentlyActiveUrl: String): MediaSource
 

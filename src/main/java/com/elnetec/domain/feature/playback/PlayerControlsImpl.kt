@@ -6,10 +6,10 @@ import app.playback.PlaybackDirection
 import app.playback.PlaybackStatus
 import app.state.OptionalStateSource
 import di.Provider
-import logging.Logger
+import timber.log.Timber
 import playlist.Playlist
 
-class PlaybackController(
+class PlayerControlsImpl(
         private val localPlayer: LocalPlayer,
         private val castPlayerProvider: Provider<LocalPlayer>,
         private val playedPlaylist: OptionalStateSource<Playlist>,
@@ -43,12 +43,12 @@ class PlaybackController(
         }
 
     private fun setPlaylistPlayer(targetPlayer: LocalPlayer) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("setPlaylistPlayer [targetPlayer: $targetPlayer]")
+        if (Timber.treeCount > 0) {
+            Timber.d("setPlaylistPlayer [targetPlayer: $targetPlayer]")
         }
         if (currentPlayer == targetPlayer) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("setPlaylistPlayer player already set")
+            if (Timber.treeCount > 0) {
+                Timber.d("setPlaylistPlayer player already set")
             }
             return
         }
@@ -64,16 +64,16 @@ class PlaybackController(
     }
 
     override fun seekTo(positionInMs: Int) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("setPositionInPlaylist [positionInMs $positionInMs]")
+        if (Timber.treeCount > 0) {
+            Timber.d("setPositionInPlaylist [positionInMs $positionInMs]")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.seekTo(positionInMs)
     }
 
     override fun streamingLostAllowance() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("streamingLostAllowance")
+        if (Timber.treeCount > 0) {
+            Timber.d("streamingLostAllowance")
         }
         // This releases the player rather than stopping it, and it does not count as user
         // activity.
@@ -81,8 +81,8 @@ class PlaybackController(
     }
 
     override fun playPause() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("playPause")
+        if (Timber.treeCount > 0) {
+            Timber.d("playPause")
         }
         // Any status other than STARTED, including paused or stopped, leads to play(). Both
         // branches record user activity through play() or pause().
@@ -93,56 +93,56 @@ class PlaybackController(
     }
 
     override fun jump(direction: PlaybackDirection) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("jump")
+        if (Timber.treeCount > 0) {
+            Timber.d("jump")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.jump(direction)
     }
 
     override fun next() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("next")
+        if (Timber.treeCount > 0) {
+            Timber.d("next")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.nextMarker()
     }
 
     override fun previous() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("previous")
+        if (Timber.treeCount > 0) {
+            Timber.d("previous")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.previousMarker(false)
     }
 
     override fun play() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("play")
+        if (Timber.treeCount > 0) {
+            Timber.d("play")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.play()
     }
 
     override fun pause() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("pause")
+        if (Timber.treeCount > 0) {
+            Timber.d("pause")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.pause()
     }
 
     override fun stop() {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("stop")
+        if (Timber.treeCount > 0) {
+            Timber.d("stop")
         }
         // Unlike the other commands, stop is not reported as user activity.
         currentPlayer.stop()
     }
 
     override fun setVolume(volume: Float) {
-        if (Logger.treeCount() > 0) {
-            Logger.debug("setVolume [volume $volume]")
+        if (Timber.treeCount > 0) {
+            Timber.d("setVolume [volume $volume]")
         }
         userActivityDetector.onUserActivity()
         currentPlayer.setVolume(volume)
