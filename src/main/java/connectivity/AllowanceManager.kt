@@ -12,9 +12,9 @@ import app.model.WifiDownloadPolicy
 import app.player.PlayerState
 import app.download.policy.DownloadPolicy
 import app.download2.ChargingState
-import status.ConnectionState
-import status.DownloadAllowanceStatus
-import status.StreamAllowanceStatus
+import app.download2.NetworkState
+import app.download2.DownloadAllowance
+import app.download2.DownloadPermission
 import app.rx.disposables.SubscriptionManager
 import timber.log.Timber
 
@@ -32,10 +32,10 @@ class AllowanceManager(
      * Starts OFFLINE so the getters have a value before any input has emitted.
      */
     private val downloadAllowanceStatusRelay = BehaviorRelay.createDefault(
-        DownloadAllowanceStatus.OFFLINE
+        DownloadAllowance.OFFLINE
     )
     private val streamAllowanceStatusRelay = BehaviorRelay.createDefault(
-        StreamAllowanceStatus.OFFLINE
+        DownloadPermission.OFFLINE
     )
 
     override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
@@ -52,7 +52,7 @@ class AllowanceManager(
     }
 
     private fun updateAllowance(
-        networkState: ConnectionState,
+        networkState: NetworkState,
         chargingState: ChargingState,
         policy: WifiDownloadPolicy,
         offlineMode: Boolean
@@ -133,9 +133,9 @@ class AllowanceManager(
 
     override fun isMetered(): Boolean = appPrefs.isSkipSilence
 
-    override fun getDeviceInfo(): DownloadAllowanceStatus = downloadAllowanceStatusRelay.value!!
+    override fun getDeviceInfo(): DownloadAllowance = downloadAllowanceStatusRelay.value!!
 
-    override fun getSettings(): StreamAllowanceStatus = streamAllowanceStatusRelay.value!!
+    override fun getSettings(): DownloadPermission = streamAllowanceStatusRelay.value!!
 
     override fun observeOnline(): Observable<Boolean> = connectivityChecker.observeConnected()
 
@@ -145,11 +145,11 @@ class AllowanceManager(
      * updateAllowance republishes on every input change even when the status is unchanged, so
      * repeats are dropped here.
      */
-    override fun observeDeviceInfo(): Observable<DownloadAllowanceStatus> =
+    override fun observeDeviceInfo(): Observable<DownloadAllowance> =
         downloadAllowanceStatusRelay
             .distinctUntilChanged()
 
-    override fun observeSettings(): Observable<StreamAllowanceStatus> =
+    override fun observeSettings(): Observable<DownloadPermission> =
         streamAllowanceStatusRelay
             .distinctUntilChanged()
 

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import app.download.NetworkStateProvider
 import ext.subscribeLogged
 import io.reactivex.Observable
-import status.ConnectionState
+import app.download2.NetworkState
 import timber.log.Timber
 
 class ConnectionStateMonitor(private val context: Context) : NetworkStateProvider {
@@ -19,7 +19,7 @@ class ConnectionStateMonitor(private val context: Context) : NetworkStateProvide
      * Starts NOT_CONNECTED, so isConnected is false until the first connectivity event has been
      * mapped.
      */
-    private val connectionStateRelay = BehaviorRelay.createDefault(ConnectionState.NOT_CONNECTED)
+    private val connectionStateRelay = BehaviorRelay.createDefault(NetworkState.NOT_CONNECTED)
 
     init {
         observeConnectionState()
@@ -46,15 +46,15 @@ class ConnectionStateMonitor(private val context: Context) : NetworkStateProvide
         .map(IsConnectedMapper::invoke)
         .distinctUntilChanged()
 
-    override fun observeNetworkInfo(): Observable<ConnectionState> = connectionStateRelay
+    override fun observeNetworkInfo(): Observable<NetworkState> = connectionStateRelay
 
-    override fun getNetworkInfo(): ConnectionState = connectionStateRelay.value!!
+    override fun getNetworkInfo(): NetworkState = connectionStateRelay.value!!
 
-    override fun isConnected(): Boolean = connectionStateRelay.value != ConnectionState.NOT_CONNECTED
+    override fun isConnected(): Boolean = connectionStateRelay.value != NetworkState.NOT_CONNECTED
 
     private object NetworkStateMapper {
 
-        operator fun invoke(it: Connectivity): ConnectionState {
+        operator fun invoke(it: Connectivity): NetworkState {
             // Only CONNECTED counts; connecting, suspended and other states map to NOT_CONNECTED
             // whatever the type.
             val isConnected: Boolean = it.state() == NetworkInfo.State.CONNECTED
@@ -67,16 +67,16 @@ class ConnectionStateMonitor(private val context: Context) : NetworkStateProvide
 
             return when {
                 isConnected -> when {
-                    isUnlimited -> ConnectionState.WIFI_OR_UNLIMITED_CONNECTED
-                    else -> ConnectionState.MOBILE_OR_LIMITED_CONNECTED
+                    isUnlimited -> NetworkState.WIFI_OR_UNLIMITED_CONNECTED
+                    else -> NetworkState.MOBILE_OR_LIMITED_CONNECTED
                 }
-                else -> ConnectionState.NOT_CONNECTED
+                else -> NetworkState.NOT_CONNECTED
             }
         }
     }
 
     private object IsConnectedMapper {
 
-        operator fun invoke(it: ConnectionState): Boolean = it != ConnectionState.NOT_CONNECTED
+        operator fun invoke(it: NetworkState): Boolean = it != NetworkState.NOT_CONNECTED
     }
 }

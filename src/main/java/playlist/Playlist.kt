@@ -109,11 +109,11 @@ data class Playlist(
      * Picks the last item starting at or before the position. With items starting at 0 and 60000,
      * position 90000 gives item 1 with 30000 ms.
      */
-    fun findItemPosition(overallProgressInMs: Int): ItemIndexAndProgressInMs {
+    fun findItemPosition(overallProgressInMs: Int): ItemIndexAndProgress {
         val item = items.reversed().find { it.overallStartTimeInMs <= overallProgressInMs } ?: items.last()
         val index = items.indexOf(item)
         val itemProgressInMs = overallProgressInMs - item.overallStartTimeInMs
-        return ItemIndexAndProgressInMs(index, itemProgressInMs)
+        return ItemIndexAndProgress(index, itemProgressInMs)
     }
 
     companion object

@@ -9,7 +9,7 @@ import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
-import app.playback.PlayState
+import app.playback.PlaybackStatus
 import playlist.Playlist
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
@@ -146,8 +146,8 @@ class SnoozeController(
     }
 
     private fun resetWhenStopped() {
-        playStateManager.playStateObservable()
-            .filter { it == PlayState.STOPPED }
+        playStateManager.observePlayState()
+            .filter { it == PlaybackStatus.STOPPED }
             .subscribeBy({ reset() }, subscriptionId = RESET_WHEN_STOPPED_SUB_ID)
     }
 

@@ -10,5 +10,5 @@ data class StorageDir(
      * Resolved on first use and reused for every later call.
      */
     private val absolutePathLazy by lazy { file.absolutePath }
-    fun getAbsolutePath(): String = absolutePathLazy
+    val absolutePath: String get() = absolutePathLazy
 }

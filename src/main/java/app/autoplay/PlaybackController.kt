@@ -10,7 +10,7 @@ import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.empty
 import app.optional.toOptional
-import app.playback.PlayState
+import app.playback.PlaybackStatus
 import app.playback.PlayerState
 import app.playback.resume.ResumePositionProvider
 import app.state.OptionalStateSource
@@ -189,11 +189,11 @@ class PlaybackController(
             PlayerState.IDLE_OR_PREPARING -> {
                 exoAudioPlayerWrapper.setPlayWhenReady(false)
                 releaseSubscription(SUBSCRIPTION_IDS_PREPARING)
-                playStateManager.setPlayState(PlayState.PAUSED)
+                playStateManager.setPlayState(PlaybackStatus.PAUSED)
             }
             PlayerState.STARTED -> {
                 exoAudioPlayerWrapper.setPlayWhenReady(false)
-                playStateManager.setPlayState(PlayState.PAUSED)
+                playStateManager.setPlayState(PlaybackStatus.PAUSED)
                 // Only the STARTED branch moves playerState to PAUSED.
                 playerState = PlayerState.PAUSED
             }
@@ -216,7 +216,7 @@ class PlaybackController(
                 val position = playlist.currItemProgressInMs
                 exoAudioPlayerWrapper.seekTo(
                     smartResumeFeature.calculateResumePosition(playlist.audiobookId, position))
-                playStateManager.setPlayState(PlayState.STARTED)
+                playStateManager.setPlayState(PlaybackStatus.STARTED)
                 exoAudioPlayerWrapper.setPlayWhenReady(true)
                 playerState = PlayerState.STARTED
             }
@@ -232,7 +232,7 @@ class PlaybackController(
             PlayerState.IDLE_OR_PREPARING -> {
                 // PlayState is published as STARTED at once, while playerState stays
                 // IDLE_OR_PREPARING until onPrepared sets it.
-                playStateManager.setPlayState(PlayState.STARTED)
+                playStateManager.setPlayState(PlaybackStatus.STARTED)
                 prepare()
             }
             else -> {
@@ -283,7 +283,7 @@ class PlaybackController(
         playerState = PlayerState.IDLE_OR_PREPARING
         exoAudioPlayerWrapper.setPlayWhenReady(false)
 
-        playStateManager.setPlayState(PlayState.STOPPED)
+        playStateManager.setPlayState(PlaybackStatus.STOPPED)
     }
 
     override fun onPrepared(audiobookId: String, shouldPlay: Boolean) {

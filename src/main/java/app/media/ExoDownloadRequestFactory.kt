@@ -19,7 +19,7 @@ class ExoDownloadRequestFactory : DownloadRequestFactory {
             .build()
     }
 
-    override fun createAudioRequest(mediaUri: String): DownloadRequest {
+    override fun createAudioFileRequest(mediaUri: String): DownloadRequest {
         return DownloadRequest.Builder(
             mediaUri,
             Uri.parse(mediaUri)

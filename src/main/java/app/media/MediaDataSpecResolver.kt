@@ -19,15 +19,15 @@ class MediaDataSpecResolver(
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         val dataSpecUri = dataSpec.uri.toString()
         Timber.takeIf { it.treeCount > 0 }?.d("resolveDataSpec [dataSpecUri: $dataSpecUri]")
-        return parseUrl(dataSpecUri)?.let { streamSource ->
+        return dataSpecUri.parseUrl()?.let { streamSource ->
             when (streamSource) {
-                is DashId -> mediaUrlResolver.resolveDash(streamSource, useBatch = true).y(ManifestUrlMapper)
+                is DashId -> mediaUrlResolver.resolveDash(streamSource, isFullLicense = true).map(ManifestUrlMapper)
                 is AudioFileId -> {
                     // Audio is resolved with the downloader resolve type and mapped to its
                     // expirable URL.
-                    mediaUrlResolver.resolveAudio(streamSource, type = ResolveType.FOR_DOWNLOADER).y(ExpirableUrlMapper)
+                    mediaUrlResolver.resolveAudio(streamSource, resolveType = ResolveType2.FOR_DOWNLOADER).map(ExpirableUrlMapper)
                 }
-            }.d()
+            }.blockingGet()
         }?.also { resolvedUriString ->
             Timber.takeIf { it.treeCount > 0 }?.d("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
         }?.let { resolvedUriString ->

@@ -47,7 +47,7 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
 
         if (FeatureFlags.instance.isDebugLoggingEnabled()) {
             for ((i, storageDir) in volumes.withIndex()) {
-                val freeSpace = getFreeSpace(storageDir.path)
+                val freeSpace = getFreeSpace(storageDir.absolutePath)
                 val absolutePath = storageDir.file.absolutePath
 
                 if (Timber.treeCount > 0) Timber.d("Storage[$i]: [absolutePath: $absolutePath] [freeSpace: $freeSpace]")

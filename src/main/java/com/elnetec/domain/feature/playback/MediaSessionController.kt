@@ -138,7 +138,7 @@ class MediaSessionController(
         // audiobookChanged.
         val markerChanged = currentIndex != playlist.currentMarker.index
         val position = playlist.currentMarkerProgressInMs
-        val currPlayState = playStateManager.playState.playbackStateCompat
+        val currPlayState = playStateManager.getPlayState().playbackStateCompat
         if (Timber.treeCount > 0) {
             Timber.d("[### mediasession] updateMetadata [markerChanged $markerChanged] [currPlayState $currPlayState] [position $position]")
         }

@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.playback
 
 import app.playback.PlaybackStatus
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Current playback status, readable directly or observed as changes.
@@ -12,5 +12,7 @@ interface PlayStateManager {
 
     fun observeConnected(): Observable<Boolean>
 
-    var playState: PlaybackStatus
+    fun getPlayState(): PlaybackStatus
+
+    fun setPlayState(value: PlaybackStatus)
 }

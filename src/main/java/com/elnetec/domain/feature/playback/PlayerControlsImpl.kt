@@ -86,7 +86,7 @@ class PlayerControlsImpl(
         }
         // Any status other than STARTED, including paused or stopped, leads to play(). Both
         // branches record user activity through play() or pause().
-        if (playStateManager.playState == PlaybackStatus.STARTED)
+        if (playStateManager.getPlayState() == PlaybackStatus.STARTED)
             pause()
         else
             play()

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.scheduler.PlatformScheduler
 import com.google.android.exoplayer2.scheduler.Scheduler
-import notification.DownloadNotificationCreator
+import app.notification2.DownloadNotificationFactory
 import timber.log.Timber
 
 class ExoDownloadService : ExoDownloadServiceBase(
@@ -33,7 +33,7 @@ class ExoDownloadService : ExoDownloadServiceBase(
      */
     lateinit var downloadMenager: DownloadManager
 
-    lateinit var downloadNotificationCreator: DownloadNotificationCreator
+    lateinit var downloadNotificationCreator: DownloadNotificationFactory
 
     lateinit var wakeLockManager: WakeLockManager
 

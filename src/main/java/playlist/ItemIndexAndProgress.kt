@@ -3,4 +3,4 @@ package playlist
 /**
  * Position as an item index plus milliseconds elapsed inside that item.
  */
-data class ItemIndexAndProgressInMs(val itemIndex: Int, val itemProgressInMs: Int)
+data class ItemIndexAndProgress(val itemIndex: Int, val itemProgressInMs: Int)
