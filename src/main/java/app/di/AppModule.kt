@@ -1,6 +1,6 @@
 package app.di
 
-import account.UserSessionImpl
+import com.elnetec.user.session.UserSession as UserSessionImpl
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.res.Resources
@@ -46,7 +46,7 @@ import diagnostics.NetworkTest
 import diagnostics.PackageBasedAppVariants
 import dispatch.Dispatcher
 import display.ErrorDisplayImpl
-import ext.getLocaleCompat
+import app.ext.getLocaleCompat
 import feedback.ErrorDisplay
 import app.ui.feedback.ErrorMessageFormatter
 import app.ui.feedback.ErrorMessageProvider
@@ -91,11 +91,11 @@ import app.platform.UrlParamRewriter
 import app.platform.UrlParamRewriterImpl
 import app.platform.VersionComparator
 import app.platform.VersionComparatorImpl
-import prefs.AppPreferencesImpl
+import app.prefs.AppPreferences as AppPreferencesImpl
 import app.prefs.RxAppPreferences
 import review.ReviewFlow
 import review.ReviewFlowImpl
-import rxprefs.RxPreferenceStore
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import app.notification.base.CompletableScheduler
 import app.notification.base.RxCompletableScheduler
 import app.api.mapper.FacetQueryBuilder
@@ -106,9 +106,9 @@ import serialization.ContextualDetailSerializer
 import serialization.ContextualSerializer
 import serialization.DeeplinkContextSerializer
 import serialization.OptionalSerializer
-import session.UserSession
-import settings.AppPreferences
-import settings.CachePreferences
+import app.auth2.UserSession
+import app.player.AppPreferences
+import app.player.PlayerState
 import instagram.share.ShareMessageBuilder
 import instagram.share.ShareMessageBuilderImpl
 import share.StorySharer
@@ -158,13 +158,13 @@ object AppModule {
         autoSnoozeSettingsConverter: OptionalSerializer,
         headphonesButtonDoubleClickActionConverter: ContextualSerializer,
         waitForWifiConverter: ContextualDetailSerializer
-    ): AppPreferences {
+    ): PlayerState {
         // The file name is the storage key for every persisted setting. Renaming it starts from an
         // empty file and drops all existing values.
         val settingsSharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         // The store wraps the same SharedPreferences file, so values written through
         // AppPreferencesImpl land in "app_preferences".
-        val settingStore = RxPreferenceStore.create(settingsSharedPreferences)
+        val settingStore = RxSharedPreferences.create(settingsSharedPreferences)
 
         val appSettings = AppPreferencesImpl(
             context,
@@ -210,11 +210,11 @@ object AppModule {
     fun provideCacheStore(
         context: Context,
         deeplinkContextConverter: DeeplinkContextSerializer,
-    ): CachePreferences {
+    ): AppPreferences {
         // This is a separate file from "app_preferences". Cached values can therefore be wiped
         // without touching user settings, and the reverse also holds.
         val cacheSharedPreferences = context.getSharedPreferences("cache_preferences", Context.MODE_PRIVATE)
-        val cacheStore = RxPreferenceStore.create(cacheSharedPreferences)
+        val cacheStore = RxSharedPreferences.create(cacheSharedPreferences)
 
         // The raw SharedPreferences and the Rx store built on it are both passed in, and both
         // refer to the same "cache_preferences" file.

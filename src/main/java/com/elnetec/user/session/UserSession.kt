@@ -2,19 +2,19 @@ package com.elnetec.user.session
 
 import app.cache.UserStore
 import app.optional.Optional
-import com.elnetec.app.optional.getOrNull
-import com.elnetec.app.optional.toOptional
+import app.optional.getOrNull
+import app.optional.toOptional
 import com.elnetec.data.memory.entity.User
-import kc.b_2
-import yd.p_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
-class UserSession(private val userStore: UserStore) : com.elnetec.app.auth.UserSession {
+class UserSession(private val userStore: UserStore) : app.auth2.UserSession {
 
     /**
      * Created on first use, so the store is read only when the session is first touched.
      */
-    private val currentUserRelay: b_2<Optional<User>> by lazy {
-        b_2.t0(userStore.get().toOptional())
+    private val currentUserRelay: BehaviorRelay<Optional<User>?> by lazy {
+        BehaviorRelay.createDefault<Optional<User>?>(userStore.get().toOptional())
     }
 
     /**
@@ -30,38 +30,36 @@ class UserSession(private val userStore: UserStore) : com.elnetec.app.auth.UserS
         }
     }
 
-    override fun getPermissions(): Set<String>? {
-        return getUser()?.preferredLangIsos?.toSet()
-    }
+    override val permissions: Set<String>?
+        get() = user?.preferredLangIsos?.toSet()
 
-    override fun getAccessToken(): String? = getUser()?.catalogId
+    override val accessToken: String?
+        get() = user?.catalogId
 
     /**
      * False when there is no user; true only for a user whose isAnonymous is false.
      */
-    override fun isAuthenticated(): Boolean = getUser()?.isAnonymous?.not() ?: false
+    override val isAuthenticated: Boolean
+        get() = user?.isAnonymous?.not() ?: false
 
-    override fun getUser(): User? = currentUserRelay.u0()?.getOrNull()
+    override var user: User?
+        get() = currentUserRelay.value?.getOrNull()
+        set(user) {
+            updateUser(user)
+        }
 
     override fun clear() {
         updateUser(null)
     }
 
-    override fun isRefreshing(): Boolean {
-        return getUser()?.isAnonymous ?: false
-    }
+    override val isRefreshing: Boolean
+        get() = user?.isAnonymous ?: false
 
-    override fun isSubscribed(): Boolean {
-        return getUser() != null
-    }
+    override val isSubscribed: Boolean
+        get() = user != null
 
-    override fun getSessionId(): String? {
-        return getUser()?.email
-    }
+    override val sessionId: String?
+        get() = user?.email
 
-    override fun observeUser(): p_2<Optional<User>> = currentUserRelay
-
-    override fun setUser(user: User) {
-        updateUser(user)
-    }
+    override fun observeUser(): Observable<Optional<User>?> = currentUserRelay
 }
