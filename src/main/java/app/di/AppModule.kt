@@ -237,7 +237,7 @@ object AppModule {
     fun provideMainScreenView(impl: MainScreenViewImpl): MainScreenView = impl
 
     @Provides
-    fun provideTokenRefresher(impl: TokenRefreshAction): TokenRefresher = impl
+    fun provideTokenRefresher(impl: TokenRefresher): TokenRefreshAction = impl
 
     @Provides
     fun provideOfflineAccess(impl: DefaultOfflineAccess): OfflineAccess = impl

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FeatureAppBase implements 
         com.elnetec.domain.feature.firebase.MessagingServiceInjector,
         com.elnetec.domain.feature.playback.PlaybackServiceInjector,
-        services.ServiceInjector,
+        media.ExoDownloadServiceInjector,
         ServiceComponent,
         GeneratedComponent {
 }
