@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import snooze.AutoSnoozeChecker
-import vj.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class InactivityTimerImpl(
@@ -30,9 +30,9 @@ class InactivityTimerImpl(
     private var timeoutDisposable: Disposable? = null
 
     override fun onUserActivity() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("activityDetected")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("activityDetected")
         }
         // This emits true on every activity, even when the user is already active.
         activeSubject.accept(true)
@@ -46,9 +46,9 @@ class InactivityTimerImpl(
     }
 
     private fun scheduleInactivityTimeout() {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("resetInactiveCountdown")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("resetInactiveCountdown")
         }
         // Disposing the previous countdown makes each activity restart it, so only one timeout is
         // ever pending.
@@ -62,16 +62,16 @@ class InactivityTimerImpl(
         val isMorning = timeOfDayConditionsChecker.isInTimeRange(morningDelay, eveningDelay, currentMillis)
         val inactivityTimeInH =
             if (isMorning) MORNING_INACTIVITY_TIME_H else DEFAULT_INACTIVITY_TIME_H
-        if (logger.r() > 0) {
-            logger.n("resetInactiveCountdown [inactivityTimeInH $inactivityTimeInH]")
+        if (logger.treeCount > 0) {
+            logger.d("resetInactiveCountdown [inactivityTimeInH $inactivityTimeInH]")
         }
         timeoutDisposable =
             Observable.timer(inactivityTimeInH, TimeUnit.HOURS)
                 .subscribeObservableOnAndObserveOn(schedulersProvider)
                 .subscribeBy({
-                    val timeoutLogger = a_2.a
-                    if (timeoutLogger.r() > 0) {
-                        timeoutLogger.n("Inactivity detected")
+                    val timeoutLogger = Timber.Forest
+                    if (timeoutLogger.treeCount > 0) {
+                        timeoutLogger.d("Inactivity detected")
                     }
                     activeSubject.accept(false)
                 })

@@ -6,9 +6,9 @@ import io.reactivex.Observable
 
 interface UserSession {
 
-    val accessToken: String
+    val accessToken: String?
 
-    val permissions: Set<String>
+    val permissions: Set<String>?
 
     val isRefreshing: Boolean
 
@@ -16,9 +16,9 @@ interface UserSession {
 
     val isSubscribed: Boolean
 
-    val sessionId: String
+    val sessionId: String?
 
-    var user: User
+    var user: User?
 
     /**
      * The element type is a nullable Optional<User>, so subscribers must handle a null emission.

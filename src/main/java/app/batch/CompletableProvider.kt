@@ -1,9 +1,11 @@
 package app.batch
 
+import io.reactivex.Completable
+
 /**
  * A single abstract method, so callers can pass a lambda.
  */
 fun interface CompletableProvider {
 
-    fun getCompletable(): yd.b_2
+    fun getCompletable(): Completable
 }

@@ -1,9 +1,11 @@
 package app.batch
 
+import io.reactivex.Single
+
 /**
  * A single abstract method, so callers can pass a lambda.
  */
 fun interface ResultProvider<Result> {
 
-    fun getResult(): yd.v_2<Result>
+    fun getResult(): Single<Result>
 }

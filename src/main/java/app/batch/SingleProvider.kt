@@ -1,9 +1,11 @@
 package app.batch
 
+import io.reactivex.Observable
+
 /**
  * A single abstract method, so callers can pass a lambda.
  */
 fun interface SingleProvider<Result> {
 
-    fun getSingle(): yd.p_2<Result>
+    fun getSingle(): Observable<Result>
 }

@@ -1,11 +1,11 @@
 package app.sync
 
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * start returns nothing, while syncFavourites returns its work to the caller.
  */
 interface SyncTask {
     fun start()
-    fun syncFavourites(): b_2
+    fun syncFavourites(): Completable
 }

@@ -19,7 +19,9 @@ import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.data.memory.entity.PlaybackTime
 import com.elnetec.data.memory.entity.enums.SyncState
 import store.Syncable
-import yd.b_2
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.concatAll
+import timber.log.Timber
 
 internal class UserDataSync(
     private val schedulersProvider: SchedulersProvider,
@@ -41,13 +43,13 @@ internal class UserDataSync(
      * Any sync state a method does not handle becomes an IllegalArgumentException error instead of
      * a request.
      */
-    private fun unsyncedError(unsynced: Syncable): b_2 =
+    private fun unsyncedError(unsynced: Syncable): Completable =
         IllegalArgumentException("Can't synchronize ${unsynced.javaClass} with ${unsynced.syncState}").toCompletableError()
 
     /**
      * The work is built in a fixed order: play progresses, then favourites, then playback times.
      */
-    private fun syncAll(): b_2 {
+    private fun syncAll(): Completable {
         return syncPlayProgresses()
             .d(syncFavourites())
             .d(syncPlaybackTimes())
@@ -58,15 +60,15 @@ internal class UserDataSync(
         when {
             // A request that arrives while a sync runs is dropped, not queued.
             syncing -> {
-                val tree = vj.a_2.a
-                if (tree.r() > 0) {
-                    tree.n("Already syncing, ignoring request")
+                val tree = Timber.Forest
+                if (tree.treeCount > 0) {
+                    tree.d("Already syncing, ignoring request")
                 }
             }
             !userManager.isLoggedIn -> {
-                val tree = vj.a_2.a
-                if (tree.r() > 0) {
-                    tree.n("User not logged in, ignoring request")
+                val tree = Timber.Forest
+                if (tree.treeCount > 0) {
+                    tree.d("User not logged in, ignoring request")
                 }
             }
             else -> {
@@ -81,15 +83,15 @@ internal class UserDataSync(
         }
     }
 
-    override fun syncFavourites(): b_2 {
-        return xe.a_2.a(
+    override fun syncFavourites(): Completable {
+        return (
             favouriteStore.getUnsynced()
                 .sortedBy { it.createdAt }
                 .map { syncFavourite(it).subscribeOnAndObserveOn(schedulersProvider) }
-        )
+        ).concatAll()
     }
 
-    fun syncFavourite(unsynced: Favourite): b_2 {
+    fun syncFavourite(unsynced: Favourite): Completable {
         // UNSYNCED_UPDATED adds the favourite on the server and UNSYNCED_REMOVED removes it. Any
         // other state gives an error.
         return when (unsynced.syncState) {
@@ -101,7 +103,7 @@ internal class UserDataSync(
         }
     }
 
-    fun syncPlayProgress(unsynced: PlayProgress): b_2 {
+    fun syncPlayProgress(unsynced: PlayProgress): Completable {
         // Only UNSYNCED_UPDATED is sent for play progress. A removal state falls through to the
         // error.
         return when (unsynced.syncState) {
@@ -117,7 +119,7 @@ internal class UserDataSync(
         }
     }
 
-    fun syncPlaybackTime(unsynced: PlaybackTime): b_2 {
+    fun syncPlaybackTime(unsynced: PlaybackTime): Completable {
         return when (unsynced.syncState) {
             SyncState.UNSYNCED_UPDATED -> mainApiService.savePlaybackTime(
                 unsynced.audiobookId,
@@ -139,18 +141,18 @@ internal class UserDataSync(
         }
     }
 
-    fun syncPlayProgresses(): b_2 {
-        return xe.a_2.a(
+    fun syncPlayProgresses(): Completable {
+        return (
             playProgressStore.getUnsynced()
                 .map { syncPlayProgress(it).subscribeOnAndObserveOn(schedulersProvider) }
-        )
+        ).concatAll()
     }
 
-    fun syncPlaybackTimes(): b_2 {
-        return xe.a_2.a(
+    fun syncPlaybackTimes(): Completable {
+        return (
             playbackTimesStore.getUnsynced()
                 .filter { !it.isUnfinished }
                 .map { syncPlaybackTime(it).subscribeOnAndObserveOn(schedulersProvider) }
-        )
+        ).concatAll()
     }
 }

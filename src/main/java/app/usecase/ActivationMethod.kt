@@ -1,10 +1,10 @@
 package app.usecase
 
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * Wraps the id in PaymentDeeplinkParam and returns the execute result as is.
  */
-fun ThirdPartyUseCase.activateMethod(activationMethodId: String): b_2 {
-    return this.execute(PaymentDeeplinkParam(activationMethodId))
+fun ThirdPartyUseCase.activateMethod(activationMethodId: String): Completable {
+    return this.completeOne(PaymentDeeplinkParam(activationMethodId))
 }

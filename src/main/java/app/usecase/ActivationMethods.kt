@@ -4,7 +4,7 @@ import com.elnetec.data.memory.entity.ActivationMethod
 import io.reactivex.Single
 
 /**
- * Wraps the flag in ActivationMethodsParam so callers need not build it.
+ * Wraps the flag in GetActivationMethodsParam so callers need not build it.
  */
 fun ActivationMethodsFetcher.fetchActivationMethods(forceRefresh: Boolean): Single<List<ActivationMethod>> =
-        get(ActivationMethodsParam(forceRefresh))
+        singleOne(GetActivationMethodsParam(forceRefresh))

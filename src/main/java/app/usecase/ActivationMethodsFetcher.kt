@@ -4,6 +4,6 @@ import app.batch.SingleBatch
 import com.elnetec.data.memory.entity.ActivationMethod
 
 /**
- * Batch source mapping one ActivationMethodsParam to a list of ActivationMethod.
+ * Batch source mapping one GetActivationMethodsParam to a list of ActivationMethod.
  */
-interface ActivationMethodsFetcher : SingleBatch<ActivationMethodsParam, List<ActivationMethod>>
+interface ActivationMethodsFetcher : SingleBatch<GetActivationMethodsParam, List<ActivationMethod>>

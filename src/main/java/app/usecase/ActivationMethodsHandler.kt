@@ -6,13 +6,13 @@ import io.reactivex.Completable
 class ActivationMethodsHandler(
     private val getActivationMethodsInteractor: ActivationMethodsFetcher,
     private val activityNavigator: Navigator
-) : ActivationHandler {
+) : PlanRepository {
 
     /**
      * Uses the first method whose subscription id matches the plan. If none matches or it has no
      * SKU details, no purchase starts, yet it still completes.
      */
-    override fun handleActivation(plan: Plan): Completable =
+    override fun completeOne(plan: Plan): Completable =
         getActivationMethodsInteractor
             .fetchActivationMethods(false)
             .doOnSuccess { activationMethods ->

@@ -16,10 +16,9 @@ import com.elnetec.data.memory.entity.ActivationMethod
 import com.elnetec.data.memory.entity.ActivationMethods
 import com.elnetec.data.memory.entity.enums.ActivationMethodType
 import diagnostics.ErrorReporter
-import ef.r_2
 import telephony.CarrierCheck
-import vj.a_2
-import yd.v_2
+import timber.log.Timber
+import io.reactivex.Single
 
 internal class ActivationMethodsProvider(
     private val activationMethodsRepository: ActivationMethodsSource,
@@ -30,24 +29,24 @@ internal class ActivationMethodsProvider(
     private val billingClientWrapper: BillingWrapper,
 ) : ActivationMethodsFetcher {
 
-    override fun create(param: ActivationMethodsParam): v_2<List<ActivationMethod>> {
+    override fun singleOne(param: GetActivationMethodsParam): Single<List<ActivationMethod>> {
         val activationMethods = activationMethodsRepository.getActivationMethods(param.forceRefresh)
         val googleSubsSupportedSource = billingClientWrapper.observeGoogleSubsSupported()
         // The filters run in this order so the Google Play check sees only methods already kept by
         // the platform and carrier filters.
-        return v_2.M(activationMethods, googleSubsSupportedSource, ::pairMethods)
-            .y { methodsPair -> ActivationMethodsMapper()(methodsPair) }
-            .y { methodsPair ->
+        return Single.zip(activationMethods, googleSubsSupportedSource, ::pairMethods)
+            .map { methodsPair -> ActivationMethodsMapper()(methodsPair) }
+            .map { methodsPair ->
                 methodsPair.first
                     .filter { it.hasAndroidPlatform() } to
                     methodsPair.second
             }
-            .y { methodsPair ->
+            .map { methodsPair ->
                 methodsPair.first
                     .filter { it.hasMatchingOperator() } to
                     methodsPair.second
             }
-            .y { methodsPair ->
+            .map { methodsPair ->
                 methodsPair.first
                     .filter {
                         // The whole list is passed so each method can check whether any Google
@@ -55,18 +54,18 @@ internal class ActivationMethodsProvider(
                         it.isGooglePlayFiltered(methodsPair.first, methodsPair.second)
                     }
             }
-            .t { filtered -> resolveMethods(filtered) }
+            .flatMap { filtered -> resolveMethods(filtered) }
     }
 
     /**
      * Google Play methods with no subscription ID in their payment URL come back empty and are
      * dropped here.
      */
-    private fun resolveMethods(activationMethods: List<ActivationMethod>): v_2<List<ActivationMethod>> {
-        return r_2.K0(activationMethods)
+    private fun resolveMethods(activationMethods: List<ActivationMethod>): Single<List<ActivationMethod>> {
+        return activationMethods.toList()
             .map { resolveActivationMethod(it) }
             .zipListOfSingles()
-            .y { methods -> OptionalMethodsUnwrapper()(methods) }
+            .map { methods -> OptionalMethodsUnwrapper()(methods) }
     }
 
     private fun pairMethods(
@@ -107,15 +106,15 @@ internal class ActivationMethodsProvider(
         operators.any { mobileOperatorInfoProvider.matchesCarrier(it) }
                 || operators.isEmpty()
 
-    private fun resolveActivationMethod(activationMethod: ActivationMethod): v_2<Optional<ActivationMethod>> {
+    private fun resolveActivationMethod(activationMethod: ActivationMethod): Single<Optional<ActivationMethod>> {
         return when (activationMethod.type) {
             ActivationMethodType.GOOGLE_PLAY -> {
                 // Google Play methods must have a payment URL; a null one throws here.
                 deeplinkExtractor.parse(activationMethod.paymentUrl!!)?.arg1
                     ?.let { subscriptionID ->
                         billingClientWrapper.getSkuDetails(subscriptionID)
-                            .y { activationMethod.copy(subscriptionID = subscriptionID, skuDetails = it) }
-                            .n { logPurchaseError(it, subscriptionID) }
+                            .map { activationMethod.copy(subscriptionID = subscriptionID, skuDetails = it) }
+                            .doOnError { logPurchaseError(it, subscriptionID) }
                             .toOptionalSingle()
                     }
                     ?: emptyOptionalSingle()
@@ -129,6 +128,6 @@ internal class ActivationMethodsProvider(
             exception,
             "Error retrieving google play subscription info $subscriptionID"
         )
-        a_2.a.run { if (r() > 0) d(exception, "Error retrieving google play subscription info $subscriptionID") }
+        Timber.run { if (treeCount > 0) e(exception, "Error retrieving google play subscription info $subscriptionID") }
     }
 }

@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * Named CompletableBatch for ActivationMethodsRequest; it adds no members.
+ * Named CompletableBatch for AudiobookIdParam; it adds no members.
  */
-interface ActivationMethodsUseCase : CompletableBatch<ActivationMethodsRequest>
+interface ActivationMethodsUseCase : CompletableBatch<AudiobookIdParam>

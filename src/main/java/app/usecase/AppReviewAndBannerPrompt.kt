@@ -12,8 +12,8 @@ import app.platform.FeatureFlags
 import app.view.AppTracker
 import com.elnetec.domain.feature.firebase.FirebaseSettings
 import java.util.concurrent.TimeUnit
-import yd.Completable
-import yd.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AppReviewAndBannerPrompt(
     private val cachePrefs: AppPreferences,
@@ -31,7 +31,7 @@ class AppReviewAndBannerPrompt(
      * The app review takes precedence. The register banner is only considered when no review was
      * offered, so one call shows at most one prompt.
      */
-    override fun create(param: AccessResult): Completable =
+    override fun completeOne(param: AccessResult): Completable =
         offerAppReview().flatMapCompletable { offered ->
             if (offered) {
                 emptyCompletable()
@@ -41,7 +41,7 @@ class AppReviewAndBannerPrompt(
         }
 
     private fun observeLanriNixEnabled(): Single<Boolean> =
-        getIsLanriNixFeatureEnabledInteractor.get()
+        getIsLanriNixFeatureEnabledInteractor.getResult()
 
     /**
      * The review path is skipped unless the device is connected or FORCE_OFFER_RATING is set.
@@ -54,8 +54,8 @@ class AppReviewAndBannerPrompt(
 
     private fun offerAppReviewFlow(): Single<Boolean> =
         Single.fromCallable { isAppReviewEligible() }
-            .k(2, TimeUnit.SECONDS)
-            .p { userHaveOfferedRating ->
+            .delay(2, TimeUnit.SECONDS)
+            .doOnSuccess { userHaveOfferedRating ->
                 if (userHaveOfferedRating) {
                     activityNavigator.startAppReviewFlow()
                 }
@@ -92,8 +92,8 @@ class AppReviewAndBannerPrompt(
 
     private fun offerLanriNixFlow(param: AccessResult): Single<Boolean> =
         Single.fromCallable { isLanriNixEligible(param) }
-            .k(2, TimeUnit.SECONDS)
-            .p { showedDialog ->
+            .delay(2, TimeUnit.SECONDS)
+            .doOnSuccess { showedDialog ->
                 if (showedDialog) {
                     // The timestamp and the incremented version are stored before the banner is
                     // shown. For example, a version of 3 becomes 4.
@@ -122,6 +122,6 @@ class AppReviewAndBannerPrompt(
     }
 
     private fun fetchAnonymousUserLogged(): Single<Boolean> = Single.fromCallable {
-        userManager.isRefreshing()
+        userManager.isRefreshing
     }
 }

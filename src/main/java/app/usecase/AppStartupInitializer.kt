@@ -22,26 +22,26 @@ class AppStartupInitializer(
      * failing does not stop the rest.
      */
     private fun runStartupTasks() {
-        if (userManager.isSubscribed()) {
+        if (userManager.isSubscribed) {
             getUserInteractor.getUser(true).subscribeSingleOnJobLogged(schedulersProvider)
 
             getInboxPageInteractor.fetchInboxPage(true)
                 .subscribeSingleOnJobLogged(schedulersProvider)
 
             updateCurrentPlayProgressInteractor
-                .update()
+                .getCompletable()
                 .subscribeCompletableOnJobLogged(schedulersProvider)
 
             tryToInitPlayProgressesInteractor
-                .sync()
+                .getCompletable()
                 .subscribeCompletableOnJobLogged(schedulersProvider)
 
             refreshDownloadedFilesLicensesInteractor
-                .update(RefreshDownloadedLicensesParam(false))
+                .completeOne(RefreshDownloadedLicensesParam(false))
                 .subscribeCompletableOnJobLogged(schedulersProvider)
 
             getAppConfigInteractor
-                .getAppConfig(GetAppConfigParam(true))
+                .singleOne(GetAppConfigParam(true))
                 .subscribeSingleOnJobLogged(schedulersProvider)
         }
     }

@@ -5,13 +5,13 @@ import app.dialogs.DialogNavigator
 import app.platform.VersionComparator
 import app.repository.AppConfigSource
 import com.elnetec.data.memory.entity.AppConfig
-import yd.v_2
+import io.reactivex.Single
 
 class AppUpdateChecker(
     private val appConfigRepository: AppConfigSource,
     private val dialogNavigator: DialogNavigator,
     private val versionHelper: VersionComparator,
-) : AppConfigUseCase {
+) : AppConfigSource2 {
 
     enum class UpdateAvailability {
         UPDATE_NOT_AVAILABLE,
@@ -23,8 +23,8 @@ class AppUpdateChecker(
      * Dialogs are shown as a side effect of each emitted config, and forceRefresh is passed
      * straight to the repository.
      */
-    override fun fetchAppConfig(param: GetAppConfigParam): v_2<AppConfig> {
-        return appConfigRepository.getAppConfig(param.forceRefresh).p { appConfig ->
+    override fun singleOne(param: GetAppConfigParam): Single<AppConfig> {
+        return appConfigRepository.getAppConfig(param.forceRefresh).doOnSuccess { appConfig ->
             val updateAvailability = when {
                 // If the current version needs a higher SDK than the device has, no update dialog is shown,
                 // as the update can't be installed anyway

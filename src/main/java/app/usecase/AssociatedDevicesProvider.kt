@@ -2,7 +2,7 @@ package app.usecase
 
 import com.elnetec.data.memory.entity.AssociatedDevices
 import v2.MainApiService
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Passes the API result through without caching or mapping.
@@ -10,7 +10,7 @@ import yd.v_2
 class AssociatedDevicesProvider(
     private val mainApiService: MainApiService
 ) : GetAssociatedDevicesUseCase {
-    override fun getResult(): v_2<AssociatedDevices> {
+    override fun getResult(): Single<AssociatedDevices> {
         return mainApiService.getAssociatedDevices()
     }
 }

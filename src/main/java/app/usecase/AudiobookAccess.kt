@@ -1,10 +1,10 @@
 package app.usecase
 
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * Wraps both arguments unchanged into one RefreshAudiobookAccessParam.
  */
-fun ProfileRepository.refreshAudiobookAccess(audiobookId: String, rewindToSampleEnd: Boolean): b_2 {
-    return refreshAccess(RefreshAudiobookAccessParam(audiobookId, rewindToSampleEnd))
+fun ProfileRepository.refreshAudiobookAccess(audiobookId: String, rewindToSampleEnd: Boolean): Completable {
+    return completeOne(RefreshAudiobookAccessParam(audiobookId, rewindToSampleEnd))
 }

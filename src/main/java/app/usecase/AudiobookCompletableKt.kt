@@ -1,10 +1,10 @@
 package app.usecase
 
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * Wraps the raw id in AudiobookIdParam, so callers pass only a string.
  */
-fun ActivationMethodsUseCase.toAudiobookCompletable(audiobookId: String): b_2 {
-    return create(AudiobookIdParam(audiobookId))
+fun ActivationMethodsUseCase.toAudiobookCompletable(audiobookId: String): Completable {
+    return completeOne(AudiobookIdParam(audiobookId))
 }

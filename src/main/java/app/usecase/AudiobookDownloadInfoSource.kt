@@ -8,7 +8,7 @@ import app.media.DownloadRepository
 import app.notification.base.SchedulersProvider
 import app.state.ValueSource
 import storage.cache.CacheDirectories
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Builds a MediaInfoMap for the audiobooks that still have unfinished downloads in the download
@@ -16,7 +16,7 @@ import yd.Single
  */
 class AudiobookDownloadInfoSource(private val schedulersProvider: SchedulersProvider,
                                   private val exoDownloadIndexWrapper: DownloadRepository,
-                                  private val getAudiobooksMediaInfosInteractor: GetAudiobookMediaInfosInteractor,
+                                  private val getAudiobooksMediaInfosInteractor: LangsRepository,
                                   private val filesManager: CacheDirectories,
                                   private val mediaDownloadInfoChanged: ValueSource<MediaDownloadInfoEvent>) : GetSubscriptionUseCase {
     private fun collectDownloadingAudiobookIds() = exoDownloadIndexWrapper.unfinishedDownloads
@@ -34,7 +34,7 @@ class AudiobookDownloadInfoSource(private val schedulersProvider: SchedulersProv
             val mediaInfosRequests: List<AudiobookMediaInfosRequest> = currentDownloadsAudiobookIds.map(::AudiobookMediaInfosRequest)
             // One request per downloading audiobook id. With no unfinished downloads the list is
             // empty.
-            getAudiobooksMediaInfosInteractor.getAudiobookMediaInfos(mediaInfosRequests)
+            getAudiobooksMediaInfosInteractor.singleAll(mediaInfosRequests)
         }).map({ mediaInfosList ->
             val mediaInfos = mediaInfosList.map(MediaInfoMap::values).flatten()
             DownloadMediaMap(mediaInfos, schedulersProvider, filesManager, mediaDownloadInfoChanged)

@@ -15,7 +15,7 @@ import app.view.AppTracker
 import com.elnetec.domain.error.exception.AudiobookOfflineLimitExceededException
 import io.reactivex.Completable
 import io.reactivex.Single
-import vj.a_2
+import timber.log.Timber
 
 class AudiobookDownloader(private val appTracker: AppTracker,
                           private val cachePrefs: AppPreferences,
@@ -28,19 +28,19 @@ class AudiobookDownloader(private val appTracker: AppTracker,
      * Offline-limit and request failures alike show the network error dialog, and the error still
      * reaches the subscriber.
      */
-    override fun enqueue(param: DownloadParam): Completable = resolveMediaId(param.mediaUri)
+    override fun completeOne(param: DownloadParam): Completable = resolveMediaId(param.mediaUri)
             .flatMapCompletable { createDownloadTask(it) }
             .doOnError { dialogNavigator.showNetworkError(it) }
 
     /**
-     * The limit check runs on subscription, not when enqueue is called.
+     * The limit check runs on subscription, not when completeOne is called.
      */
     private fun resolveMediaId(mediaUri: String): Single<StreamSource> = Single.fromCallable { checkOfflineLimit(mediaUri) }
 
     private fun checkOfflineLimit(mediaUri: String): StreamSource {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("checkAvailableOfflineLimit [mediaUri: $mediaUri]")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("checkAvailableOfflineLimit [mediaUri: $mediaUri]")
         }
 
         val mediaId = mediaUri.parseUrlNonNull()
@@ -63,9 +63,9 @@ class AudiobookDownloader(private val appTracker: AppTracker,
     private fun createDownloadTask(mediaId: StreamSource) = Completable.fromCallable { addDownloadRequest(mediaId) }
 
     private fun addDownloadRequest(mediaId: StreamSource) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("createDownloadRequestAndQueue [mediaUri: ${mediaId.url}]")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("createDownloadRequestAndQueue [mediaUri: ${mediaId.url}]")
         }
 
         // As an expression, this when must cover every StreamSource subtype, so a new subtype

@@ -1,6 +1,6 @@
 package app.usecase
 
 /**
- * Wraps the id in a MediaStateParam and passes it to execute.
+ * Wraps the id in a MediaStateParam and passes it to singleOne.
  */
-fun AudiobookProgressUseCase.getAudiobookById(audiobookId: String) = MediaStateParam(audiobookId = audiobookId).let(::execute)
+fun AudiobookProgressUseCase.getAudiobookById(audiobookId: String) = MediaStateParam(audiobookId = audiobookId).let(::singleOne)

@@ -2,10 +2,10 @@ package app.usecase
 
 import app.download2.MediaInfoMap
 import app.optional.Optional
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Wraps the id in MediaInfosParam; the Optional result can be empty.
  */
-fun PlayRequestUseCase.fetchAudiobook(audiobookId: String): v_2<Optional<MediaInfoMap>> =
-		create(MediaInfosParam(audiobookId))
+fun PlayRequestUseCase.fetchAudiobook(audiobookId: String): Single<Optional<MediaInfoMap>> =
+		singleOne(MediaInfosParam(audiobookId))

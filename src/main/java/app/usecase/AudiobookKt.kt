@@ -1,7 +1,7 @@
 package app.usecase
 
 /**
- * Shorthand that wraps the id in LicenseCheckParam and calls create.
+ * Shorthand that wraps the id in LicenseCheckParam and calls completeOne.
  */
-fun SingleParamInteractor<LicenseCheckParam>.checkLicense(audiobookId: String) =
-    create(LicenseCheckParam(audiobookId))
+fun SingleParamInteractor.checkLicense(audiobookId: String) =
+    completeOne(LicenseCheckParam(audiobookId))

@@ -1,5 +1,8 @@
 package app.usecase
 
+import dagger.Lazy
+import io.reactivex.Completable
+
 import app.dialogs.DialogNavigator
 import app.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.data.memory.entity.AudiobookLicenseChannelType
@@ -8,12 +11,12 @@ import com.elnetec.presentation.common.base.host.enums.SnackType
 class AudiobookLicenseCheck(
     private val getAudiobookLicenseInfoInteractor: GetAudiobookLicenseInfoInteractor,
     private val dialogNavigator: DialogNavigator,
-    private val deeplinkNavigator: jd.a_2<DeeplinkNavigator>,
-) : SingleParamInteractor<LicenseCheckParam> {
-    override fun create(param: LicenseCheckParam): yd.b_2 {
+    private val deeplinkNavigator: Lazy<DeeplinkNavigator>,
+) : SingleParamInteractor {
+    override fun completeOne(param: LicenseCheckParam): Completable {
         return getAudiobookLicenseInfoInteractor
             .getAudiobookLicenseInfo(param.audiobookId, false)
-            .p { licenseInfo ->
+            .doOnSuccess { licenseInfo ->
                 val deeplink = licenseInfo
                     .audiobookLicenseChannels
                     .channels
@@ -24,6 +27,6 @@ class AudiobookLicenseCheck(
                 } else {
                     dialogNavigator.showSnack(SnackType.ALREADY_ON_SHELF)
                 }
-            }.w()
+            }.ignoreElement()
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.UsedLicenseType
+import app.model.AvailabilityType
 import com.elnetec.data.memory.entity.AudiobookLicenseChannels
 import java.util.Date
 
@@ -10,6 +10,6 @@ import java.util.Date
 data class AudiobookLicenseInfo(
     val audiobookId: String,
     val audiobookLicenseChannels: AudiobookLicenseChannels,
-    val audiobookUsedLicenseType: UsedLicenseType,
+    val audiobookUsedLicenseType: AvailabilityType,
     val usedLicenseExpirationDate: Date?
 )

@@ -5,7 +5,7 @@ import app.model.AvailabilityType
 import com.elnetec.data.memory.entity.AudiobookLicenseChannelType
 import com.elnetec.data.memory.entity.AudiobookLicenseChannels
 import v2.MainApiService
-import yd.Single
+import io.reactivex.Single
 
 class AudiobookLicenseProvider(
     private val mainApiService: MainApiService,
@@ -14,23 +14,23 @@ class AudiobookLicenseProvider(
 
 
     /**
-     * A SAMPLE result means no channel currently allows listening. availableTo is then null.
+     * A SAMPLE result means no channel currently allows listening. usedLicenseExpirationDate is then null.
      */
-    override fun create(param: GetAudiobookLicenseInfoParam): Single<AudiobookLicenseInfo> {
+    override fun singleOne(param: GetAudiobookLicenseInfoParam): Single<AudiobookLicenseInfo> {
         return mainApiService.getAudiobookLicenseChannels(param.forceRefresh, param.audiobookId)
             .map {
                 val channel = findPreferredChannel(it)
                 AudiobookLicenseInfo(
                     audiobookId = param.audiobookId,
-                    channels = it,
-                    preferredChannelType = when (channel?.type) {
+                    audiobookLicenseChannels = it,
+                    audiobookUsedLicenseType = when (channel?.type) {
                         AudiobookLicenseChannelType.FREE -> AvailabilityType.AVAILABLE_AS_FREE
                         AudiobookLicenseChannelType.SHARED, AudiobookLicenseChannelType.ONE_OFF -> AvailabilityType.AVAILABLE_ON_SHELF
                         AudiobookLicenseChannelType.PROMOTION -> AvailabilityType.AVAILABLE_IN_PROMOTION
                         AudiobookLicenseChannelType.KIDS, AudiobookLicenseChannelType.SUBSCRIPTION -> AvailabilityType.AVAILABLE_IN_ACTIVE_SUBSCRIPTION
                         null -> AvailabilityType.SAMPLE
                     },
-                    availableTo = channel?.expiresAt
+                    usedLicenseExpirationDate = channel?.expiresAt
                 )
             }.compose(audiobookDisabledProxy.forAudiobook(param.audiobookId))
     }

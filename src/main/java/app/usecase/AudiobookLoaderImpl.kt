@@ -2,15 +2,15 @@ package app.usecase
 
 import app.repository.AudiobookSource
 import com.elnetec.data.memory.entity.Audiobook
-import yd.Single
+import io.reactivex.Single
 
 internal class AudiobookLoaderImpl(
     private val audiobookRepository: AudiobookSource
 ) : AudiobookQuery {
 
     /**
-     * Delegates directly to the repository and passes isForceRefresh unchanged.
+     * Delegates directly to the repository and passes forceRefresh unchanged.
      */
-    override fun loadAudiobook(param: GetAudiobookParam): Single<Audiobook> =
-        audiobookRepository.getAudiobook(param.audiobookId, param.isForceRefresh)
+    override fun singleOne(param: GetAudiobookParam): Single<Audiobook> =
+        audiobookRepository.getAudiobook(param.audiobookId, param.forceRefresh)
 }

@@ -9,5 +9,5 @@ import playlist.Playlist
 fun ConfirmationFlow.requestAudiobookMedia(
     audiobookId: String, forceRefreshMedia: Boolean = false
 ): Single<Playlist> {
-    return create(CreatePlaylistParam(audiobookId, forceRefreshMedia))
+    return singleOne(CreatePlaylistParam(audiobookId, forceRefreshMedia))
 }

@@ -8,17 +8,17 @@ import app.optional.toOptional
 import io.reactivex.Single
 
 class AudiobookMediaInfosProvider(private val getUsedMediaContainerInteractor: MediaContainerCache,
-                                  private val getAudiobookMediaInfosInteractor: GetAudiobookMediaInfosInteractor) : PlayRequestUseCase {
+                                  private val getAudiobookMediaInfosInteractor: LangsRepository) : PlayRequestUseCase {
     /**
      * The cached media container only acts as a gate and its value is discarded. If that lookup
      * fails, the media infos are never fetched.
      */
-    override fun getAudiobookMediaInfos(param: MediaInfosParam): Single<Optional<MediaInfoMap>> =
+    override fun singleOne(param: MediaInfosParam): Single<Optional<MediaInfoMap>> =
         getUsedMediaContainerInteractor
                 .getMediaContainer(param.audiobookId, CachePolicy.FORCE_CACHE)
                 .flatMap {
                     getAudiobookMediaInfosInteractor
-                            .fetchAudiobookMediaInfos(param.audiobookId)
+                            .singleOne(AudiobookMediaInfosRequest(param.audiobookId))
                             .map(WrapMediaInfoMapper)
                 }
                 .onErrorResumeNext(EmptyMediaInfoOnError)

@@ -4,7 +4,7 @@ import app.model.CachePolicy
 import app.model.EntryPoint2
 import app.player.AppPreferences
 import app.tracking.AppTracker
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * Delete audiobook media, using [deleteMediaInteractor]
@@ -14,18 +14,18 @@ class AudiobookMediaRemover(
     private val cachePrefs: AppPreferences,
     private val deleteMediaInteractor: PlaybackUseCase,
     private val appTracker: AppTracker
-) : DeleteAudiobooksMediaInteractor {
+) : OtherParamsInteractor {
 
     /**
      * Prefs are only updated after every media deletion completes. If any deletion errors, the
      * stored id sets stay unchanged.
      */
-    override fun create(param: DeleteAudiobooksMediaParam): Completable {
+    override fun completeOne(param: DeleteAudiobooksMediaParam): Completable {
         val audiobookId = param.audiobookId
         // While georestriction is being handled, the media container is read only from cache,
         // never from the network.
         val cachePolicy: CachePolicy = if (param.isHandlingGeorestriction) CachePolicy.FORCE_CACHE else CachePolicy.CACHE_OR_NETWORK
-        return getMediaContainer(getUsedMediaContainerInteractor, audiobookId, cachePolicy).flatMapCompletable {
+        return getUsedMediaContainerInteractor.getMediaContainer(audiobookId, cachePolicy).flatMapCompletable {
             deleteMediaInteractor
                 .completeAll(it.getMediaIds(audiobookId).map { it.url }.map { mediaUrl -> DeleteMediaParam(mediaUrl) })
         }.doOnComplete {

@@ -12,7 +12,7 @@ fun DeviceSyncUseCase.playAudiobook(
     timeInS: Int? = null,
     skipIntro: Boolean = false
 ): Completable =
-    setPlaylistAudiobookId(
+    completeOne(
         SetPlaylistAudiobookIdParam(
             audiobookId = audiobookId,
             autoPlay = autoPlay,

@@ -19,7 +19,7 @@ import com.elnetec.data.memory.entity.protocol.MediaContainer
 import com.elnetec.domain.error.exception.AudiobookOnlineValidationRequiredException
 import playlist.Playlist
 import playlist.PlaylistItem
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Builds the Playlist for one audiobook from four inputs: app config, audiobook, media container
@@ -43,19 +43,17 @@ class AudiobookPlaylistProvider(
     private fun createPlaylistObservable(
             audiobookId: String,
             forceRefreshMedia: Boolean
-    ): v_2<Playlist> {
-        return v_2.N(
-                getAppConfig(appConfigInteractor = appConfigInteractor),
+    ): Single<Playlist> {
+        return Single.zip(
+                appConfigInteractor.appConfig(),
 
-                getAudiobook(
-                        getAudiobookInteractor = audiobookInteractor,
+                audiobookInteractor.getAudiobook(
                         audiobookId = audiobookId
                 ),
 
-                getMediaContainer(
-                        getUsedMediaContainerInteractor = usedMediaContainerInteractor,
+                usedMediaContainerInteractor.getMediaContainer(
                         audiobookId = audiobookId,
-                        cachePolicy = when (forceRefreshMedia) {
+                        cacheControl = when (forceRefreshMedia) {
                             // FORCE_NETWORK skips any cached media container, so the playlist
                             // reflects the latest container id and files.
                             true -> CachePolicy.FORCE_NETWORK
@@ -63,20 +61,19 @@ class AudiobookPlaylistProvider(
                         }
                 ),
 
-                getAudiobookLicenseInfo(
-                        getAudiobookLicenseInfoInteractor = audiobookLicenseInfoInteractor,
+                audiobookLicenseInfoInteractor.getAudiobookLicenseInfo(
                         audiobookId = audiobookId
                 ),
 
                 Companion::combineInputs
-        ).y { (appConfig, audiobook, mediaContainer, audiobookLicenseInfo) ->
+        ).map { (appConfig, audiobook, mediaContainer, audiobookLicenseInfo) ->
             if (offlineModeLicenseValidator.isAvailableOffline(appConfig, audiobookLicenseInfo).not()) {
                 // This check runs before any items or markers are built, so no Playlist is
                 // produced when offline access is not allowed.
                 throw AudiobookOnlineValidationRequiredException()
             }
 
-            val isFullLicense = audiobookLicenseInfo.audiobookUsedLicenseType.isFull
+            val isFullLicense = audiobookLicenseInfo.audiobookUsedLicenseType.isFull()
             // No stored progress for this audiobook leaves this null, and buildPlaylist then
             // starts at 0 ms.
             val playProgress = playProgressStore[audiobookId]
@@ -280,7 +277,7 @@ class AudiobookPlaylistProvider(
         )
     }
 
-    override fun create(param: CreatePlaylistParam): v_2<Playlist> {
+    override fun singleOne(param: CreatePlaylistParam): Single<Playlist> {
         return createPlaylistObservable(param.audiobookId, param.forceRefreshMedia)
     }
 

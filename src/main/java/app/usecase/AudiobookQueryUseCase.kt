@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * Declares no members; it only fixes AudiobookQueryParam as the batch parameter.
+ * Declares no members; it only fixes RemoveFamilyParam as the batch parameter.
  */
-interface AudiobookQueryUseCase : CompletableBatch<AudiobookQueryParam>
+interface AudiobookQueryUseCase : CompletableBatch<RemoveFamilyParam>

@@ -4,4 +4,4 @@ package app.usecase
  * forceRefresh defaults to false, so pass true to request a refresh.
  */
 fun AudiobookQuery.getAudiobook(audiobookId: String, forceRefresh: Boolean = false) =
-    execute(GetAudiobookParam(audiobookId = audiobookId, forceRefresh = forceRefresh))
+    singleOne(GetAudiobookParam(audiobookId = audiobookId, forceRefresh = forceRefresh))

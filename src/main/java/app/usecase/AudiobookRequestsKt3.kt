@@ -1,12 +1,12 @@
 package app.usecase
 
 import app.model.EntryPoint2
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * Wraps a single audiobook id and its optional source in one queue request.
  */
-fun QueueDownloadAudiobooksMediaInteractor.queueDownloadAudiobook(
+fun ParamsInteractor.queueDownloadAudiobook(
     audiobookId: AudiobookId,
     source: EntryPoint2?,
 ): Completable {

@@ -3,7 +3,7 @@ package app.usecase
 import app.api.MainApiService
 import app.dialogs.HostView
 import com.elnetec.presentation.common.base.host.enums.SnackType
-import yd.b_2
+import io.reactivex.Completable
 
 class AudiobookShareActionHandler(
     private val mainApiService: MainApiService,
@@ -30,19 +30,19 @@ class AudiobookShareActionHandler(
 
     /**
      * The when has no else branch, so every AudiobookChange subtype must be handled here. Add
-     * shares the audiobook with param.userId, and Delete unshares it.
+     * shares the audiobook with param.userId, and Remove unshares it.
      */
-    override fun handle(param: AudiobookChange): b_2 {
+    override fun completeOne(param: AudiobookChange): Completable {
         return when (param) {
             is AudiobookChange.Add -> {
                 mainApiService
                     .shareAudiobook(param.userId, param.audiobookId)
-                    .o { shareAudiobook(param) }
+                    .doOnComplete { shareAudiobook(param) }
             }
-            is AudiobookChange.Delete -> {
+            is AudiobookChange.Remove -> {
                 mainApiService
                     .unshareAudiobook(param.userId, param.audiobookId)
-                    .o { unshareAudiobook(param) }
+                    .doOnComplete { unshareAudiobook(param) }
             }
         }
     }

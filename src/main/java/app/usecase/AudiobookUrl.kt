@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.download2.ExpirableUrl
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Arguments pass positionally: audiobookId first, then resolvableUrl, matching the param order.
  */
 fun PlayerSettingsRepository.resolveAudiobookUrl(audiobookId: String, resolvableUrl: String): Single<ExpirableUrl> {
-    return resolveAudiobook(ResolveExpirableUrlSafelyParam(audiobookId, resolvableUrl))
+    return singleOne(ResolveExpirableUrlSafelyParam(audiobookId, resolvableUrl))
 }

@@ -5,7 +5,7 @@ import app.audiobook.errors.AccessRefreshTransformerFactory
 import app.audiobook.errors.GeorestrictionTransformerFactory
 import app.audiobook.errors.TrackTransformerFactory
 import v2.MainApiService
-import yd.Single
+import io.reactivex.Single
 
 class AudiobookUrlResolver(
     private val mainApiService: MainApiService,
@@ -17,11 +17,11 @@ class AudiobookUrlResolver(
     /**
      * Both fields of the param are used: the URL is requested and the id scopes the proxies.
      */
-    override fun resolveAudiobook(param: ResolveExpirableUrlSafelyParam): Single<ExpirableUrl> {
+    override fun singleOne(param: ResolveExpirableUrlSafelyParam): Single<ExpirableUrl> {
         // The three proxies are chained in this order, each built for the same audiobookId.
         return mainApiService.getExpirableUrl(param.resolvableUrl)
-                .e(accessDeniedProxy.forAudiobook(audiobookId = param.audiobookId))
-                .e(trackNoLongerExistsProxy.forAudiobook(audiobookId = param.audiobookId))
-                .e(georestrictionProxy.forAudiobook(audiobookId = param.audiobookId))
+                .compose(accessDeniedProxy.forAudiobook(audiobookId = param.audiobookId))
+                .compose(trackNoLongerExistsProxy.forAudiobook(audiobookId = param.audiobookId))
+                .compose(georestrictionProxy.forAudiobook(audiobookId = param.audiobookId))
     }
 }

@@ -6,18 +6,18 @@ import com.elnetec.data.memory.entity.AvailableCatalogs
  * One variant per sign-in input; only Email and Anonymous carry an optional catalog id.
  */
 sealed class AuthCredentials {
-  data class Email(
+  data class EmailCredentials(
     val login: String,
     val password: String,
     val catalogId: String?,
     val availableCatalogs: AvailableCatalogs?
   ) : AuthCredentials()
 
-  data class Anonymous(val catalogId: String?) : AuthCredentials()
+  data class AnonymousCredentials(val catalogId: String?) : AuthCredentials()
 
-  data class P4Token(
+  data class P4TokenCredentials(
     val p4Token: String
   ) : AuthCredentials()
 
-  data class Code(val code: String) : AuthCredentials()
+  data class CodeCredentials(val code: String) : AuthCredentials()
 }

@@ -2,16 +2,16 @@ package app.usecase
 
 import app.repository.CalvoLioSource
 import com.elnetec.data.memory.entity.Screen
-import yd.v_2
+import io.reactivex.Single
 
 internal class CalvoLioLoader(
     private val calvoLioRepository: CalvoLioSource
-) : ScreenLoader {
+) : GetCalvoLio {
 
     /**
      * Only forceRefresh reaches the repository; no screen identifier is passed along.
      */
-    override fun loadScreen(param: GetCalvoLioParam): v_2<Screen> {
+    override fun singleOne(param: GetCalvoLioParam): Single<Screen> {
         return calvoLioRepository.getScreen(param.forceRefresh)
     }
 }

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.repository.CategoriesRepository
 import com.elnetec.data.memory.entity.Categories
-import yd.Single
+import io.reactivex.Single
 
 internal class CategoriesLoaderImpl(
     private val categoriesRepository: CategoriesRepository
@@ -11,17 +11,17 @@ internal class CategoriesLoaderImpl(
     /**
      * Tries cached categories first and refreshes only when the id is not found.
      */
-    override fun loadCategory(param: CategoriesRequest) =
+    override fun singleOne(param: CategoriesRequest) =
         categoriesRepository.getCategories(forceRefresh = false)
-            .t { categories ->
+            .flatMap { categories ->
                 when (val category = categories.resolve(param.categoryId)) {
                     null -> {
                         categoriesRepository
                             .getCategories(forceRefresh = true)
-                            .y { it.resolve(param.categoryId)!! }
+                            .map { it.resolve(param.categoryId)!! }
                     }
                     else -> {
-                        Single.x(category)
+                        Single.just(category)
                     }
                 }
             }

@@ -2,15 +2,15 @@ package app.usecase
 
 import app.repository.CategoriesRepository
 import com.elnetec.data.memory.entity.Categories
-import yd.v_2
+import io.reactivex.Single
 
 class CategoriesProvider(
     private val categoriesRepository: CategoriesRepository
-) : CategoriesStore {
+) : GetCategoriesInteractor {
     /**
      * Only forceRefresh is read; GetCategoriesParam defaults it to false.
      */
-    override fun loadCategories(param: GetCategoriesParam): v_2<Categories> {
+    override fun singleOne(param: GetCategoriesParam): Single<Categories> {
         return categoriesRepository.getCategories(param.forceRefresh)
     }
 }

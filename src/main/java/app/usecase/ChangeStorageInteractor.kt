@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.SingleBatch
 
 /**
- * SingleBatch from ExportParam to ExportResult; it declares nothing further.
+ * SingleBatch from ChangeStorageParam to ExportResult; it declares nothing further.
  */
-interface ChangeStorageInteractor : SingleBatch<ExportParam, ExportResult>
+interface ChangeStorageInteractor : SingleBatch<ChangeStorageParam, ExportResult>

@@ -10,8 +10,8 @@ class ClearRecentSearchesUseCase(private val recentSearchDataStore: RecentSearch
      * Each read builds a new Completable. The cleared signal is published only after deleteAll2
      * completes, and never on error.
      */
-    override val completable: Completable
-        get() = recentSearchDataStore.deleteAll2().doOnComplete { postRecentSearchesCleaned() }
+    override fun getCompletable(): Completable =
+        recentSearchDataStore.deleteAll2().doOnComplete { postRecentSearchesCleaned() }
 
     private fun postRecentSearchesCleaned() {
         recentSearchesCleaned.publish(Unit)

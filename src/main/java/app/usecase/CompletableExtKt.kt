@@ -1,8 +1,8 @@
 package app.usecase
 
-import yd.b_2
+import io.reactivex.Completable
 
 /**
- * Adapts a SyncTask to b_2 by calling its parameterless create().
+ * Adapts a SyncTask to Completable by calling its parameterless getCompletable().
  */
-fun SyncTask.toCompletable(): b_2 = create()
+fun SyncTask.toCompletable(): Completable = getCompletable()

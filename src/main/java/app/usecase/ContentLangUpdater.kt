@@ -5,7 +5,7 @@ import app.dialogs.DialogNavigator
 import app.state.ValueRelay
 import com.elnetec.data.memory.entity.ContentLang
 import v2.MainApiService
-import yd.Completable
+import io.reactivex.Completable
 
 class ContentLangUpdater(private val mainApiService: MainApiService,
                          private val userManager: UserSession,
@@ -14,16 +14,16 @@ class ContentLangUpdater(private val mainApiService: MainApiService,
 
     private fun saveLangs(langIsos: Set<String>) {
         // Throws if no user is stored. The stored array follows the set's iteration order.
-        with(userManager.getUser()!!) {
+        with(userManager.user!!) {
             preferredLangIsos = langIsos.toTypedArray()
-            userManager.setUser(this)
+            userManager.user = this
         }
 
         // Published after setUser, so listeners already see the new languages.
         prefferedLangsChanged.publish(Unit)
     }
 
-    override fun setPreferredLangs(param: SaveLangsRequest): Completable {
+    override fun completeOne(param: SaveLangsRequest): Completable {
         // Duplicate ISO codes collapse into one entry before posting.
         val set: Set<String> = param.langs.map(ContentLang::iso).toSet()
         // The languages are saved locally only after the server accepts them. On error a dialog is

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.repository.ContentLangsRepository
 import com.elnetec.data.memory.entity.ContentLangs
-import yd.v_2
+import io.reactivex.Single
 
 class ContentLangsRepositoryImpl(
     private val contentLangsRepository: ContentLangsRepository,
@@ -10,6 +10,6 @@ class ContentLangsRepositoryImpl(
     /**
      * No logic here: forceRefresh is handed to the repository unchanged.
      */
-    override fun execute(param: GetContentLangsParam): v_2<ContentLangs> =
+    override fun singleOne(param: GetContentLangsParam): Single<ContentLangs> =
         contentLangsRepository.getContentLangs(param.forceRefresh)
 }

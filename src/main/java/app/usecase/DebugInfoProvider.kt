@@ -25,7 +25,7 @@ import drm.DrmInfoProvider
 import storage.StorageUnit
 import storage.cache.CacheDirectories
 import storage.cache.StorageManager
-import yd.v_2
+import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -53,8 +53,8 @@ class DebugInfoProvider(
         private val firebaseWrapper: FirebaseSettings
 ) : ProductQuery {
 
-    override fun getResult(): v_2<DebugInfo> {
-        return v_2.v {
+    override fun getResult(): Single<DebugInfo> {
+        return Single.fromCallable {
             createDebugInfo()
         }
     }
@@ -224,9 +224,9 @@ class DebugInfoProvider(
                     val timesPlayedInS = playbackTimesByAudiobookId[audiobookId]
                             ?.map { it.getDurationInS() }
                             ?.joinToString(",") { "${it}s" }
-                    val container = getUsedMediaContainerInteractor.get(GetUsedMediaContainerParam(audiobookId = audiobookId, policy = CachePolicy.FORCE_CACHE))
+                    val container = getUsedMediaContainerInteractor.singleOne(GetUsedMediaContainerParam(audiobookId = audiobookId, cacheControl = CachePolicy.FORCE_CACHE))
                             .toOptionalSingle()
-                            .d()
+                            .blockingGet()
                             .getOrNull()
                     val type = container?.getMediaContainerId()?.getType()
                     "[$audiobookId ($type) (${it.getOverallProgressPercent()}%) ($timesPlayedInS)]"

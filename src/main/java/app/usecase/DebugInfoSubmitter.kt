@@ -1,10 +1,10 @@
 package app.usecase
 
 import diagnostics.ErrorReporter
-import yd.b_2
+import io.reactivex.Completable
 
 class DebugInfoSubmitter(
-    private val getDebugInfoInteractor: GetDebugInfoInteractor
+    private val getDebugInfoInteractor: ProductQuery
 ) : SyncTask {
     private object LogDebugInfo {
         fun logDebugInfo(debugInfo: DebugInfo) {
@@ -13,13 +13,13 @@ class DebugInfoSubmitter(
     }
 
     /**
-     * Each debug info is reported through ErrorReporter inside p, before w produces the returned
+     * Each debug info is reported through ErrorReporter inside doOnSuccess, before ignoreElement produces the returned
      * value.
      */
-    override fun getCompletable(): b_2 {
+    override fun getCompletable(): Completable {
         return getDebugInfoInteractor
-            .execute()
-            .p(LogDebugInfo::logDebugInfo)
-            .w()
+            .getResult()
+            .doOnSuccess(LogDebugInfo::logDebugInfo)
+            .ignoreElement()
     }
 }

@@ -2,27 +2,26 @@ package app.usecase
 
 import app.media.DownloadServiceController
 import app.player.AppPreferences
-import yd.b_2
+import io.reactivex.Completable
 
 class DeleteAllDownloadsInteractor(
     private val cachePrefs: AppPreferences,
-    private val deleteAllMediaInteractor: PlaybackRepository,
+    private val deleteAllMediaInteractor: DeleteAllMediaInteractor,
     private val queueDownloadAudiobooksMediaInteractor: ParamsInteractor,
     private val downloadServiceController: DownloadServiceController,
 ) : ScreenInteractorContract {
 
     /**
-     * This is a getter, so every read recomputes the ids and calls removeAllTracked at once, even
-     * if the result is never used.
+     * Every call recomputes the ids and calls removeAllTracked at once, even if the result is
+     * never used.
      */
-    override val completable: b_2
-        get() {
+    override fun getCompletable(): Completable {
             // The ids are read before anything is deleted, so the same audiobooks can be queued
             // again afterwards.
             val audiobookIds = cachePrefs.downloadIds
             val queueDownloadInteractorParams = audiobookIds.map { QueueDownloadAudiobooksMediaParam(it, null) }
             downloadServiceController.removeAllTracked()
             // First delete all media, then queue download
-            return deleteAllMediaInteractor.create().d(queueDownloadAudiobooksMediaInteractor.create(queueDownloadInteractorParams))
+            return deleteAllMediaInteractor.getCompletable().andThen(queueDownloadAudiobooksMediaInteractor.completeAll(queueDownloadInteractorParams))
         }
 }

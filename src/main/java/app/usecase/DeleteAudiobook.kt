@@ -1,10 +1,10 @@
 package app.usecase
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
- * Wraps the id in DeleteAudiobookParam and calls the member deleteAudiobook.
+ * Wraps the id in DeleteAudiobookParam and calls the member completeOne.
  */
 fun GetUsedMediaContainerInteractor.deleteAudiobook(audiobookId: String): Completable {
-	return deleteAudiobook(DeleteAudiobookParam(audiobookId))
+	return completeOne(DeleteAudiobookParam(audiobookId))
 }

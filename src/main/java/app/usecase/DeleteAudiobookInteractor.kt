@@ -4,13 +4,13 @@ import app.cache.PlayProgressStore
 import app.dialogs.DialogNavigator
 import app.player.AppPreferences
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
-import yd.Completable
+import io.reactivex.Completable
 
 class DeleteAudiobookInteractor(
 		private val cachePrefs: AppPreferences,
 		private val dialogNavigator: DialogNavigator,
 		private val playProgressStore: PlayProgressStore,
-		private val deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor)
+		private val deleteAudiobooksMediaInteractor: OtherParamsInteractor)
 	: GetUsedMediaContainerInteractor {
 
 	private fun deleteAudiobookMedia(param: DeleteAudiobookParam) = with(param) {
@@ -30,7 +30,7 @@ class DeleteAudiobookInteractor(
 	 * Local cleanup runs lazily on subscribe, before media deletion. The dialog shows only after
 	 * that completes, not on error.
 	 */
-	override fun deleteAudiobook(param: DeleteAudiobookParam): Completable {
+	override fun completeOne(param: DeleteAudiobookParam): Completable {
 		with(param) {
 			return Completable
 					.fromCallable { deleteAudiobookMedia(param) }

@@ -4,19 +4,19 @@ import app.ext.parseUrl
 import app.media.DownloadRepository
 import app.media.ExoDownloadServiceController
 import app.media3.StreamSource
-import yd.b_2
+import io.reactivex.Completable
 
 class DownloadRemover(
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val exoDownloadServiceController: ExoDownloadServiceController
 ) : ActivationMethodsUseCase {
     // Clears the stop reason of every stopped download whose host matches the param
-    override fun remove(param: RemoveDownloadParam): b_2 {
-        return b_2.t {
+    override fun completeOne(param: AudiobookIdParam): Completable {
+        return Completable.fromAction {
                 // Ids that parseUrl cannot parse are dropped and do not fail the call.
                 exoDownloadIndexWrapper.getStoppedDownloadIds()
                     .mapNotNull(::parseUrl)
-                    .filter { it.host == param.host }
+                    .filter { it.host == param.audiobookId }
                     .map(StreamSource::getUrl)
                     .forEach(exoDownloadServiceController::clearStopReason)
             }

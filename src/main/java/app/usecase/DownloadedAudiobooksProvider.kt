@@ -49,10 +49,10 @@ class DownloadedAudiobooksProvider(
      * Single.
      */
     private fun buildClearElement(audiobookId: String): Single<Optional<ClearDownloadedElement>> {
-        val mediaInfosObs = getAudiobookMediaInfosInteractor(GetAudiobookMediaInfosParam(audiobookId))
+        val mediaInfosObs = getAudiobookMediaInfosInteractor.singleOne(AudiobookMediaInfosRequest(audiobookId))
         return Single
                 .zip(
-                        getProductById(getProductInteractor, audiobookId),
+                        getProductInteractor.getProductById(audiobookId),
                         mediaInfosObs,
                         BiFunction<Product, MediaInfoMap, Optional<ClearDownloadedElement>> { product, mediaInfoMap ->
                             createClearElement(audiobookId, product, mediaInfoMap)

@@ -3,22 +3,22 @@ package app.usecase
 import app.cache.DownloadedMediaStore
 import app.ext.parseUrl
 import com.elnetec.data.memory.entity.Product
-import yd.v_2
+import io.reactivex.Single
 
 internal class DownloadedProductsRepository(
     private val downloadedMediaStore: DownloadedMediaStore,
     private val getProductInteractor: ProductsLoader
 ) : ProductListUseCase {
-  override fun getResult(): v_2<List<Product>> = downloadedMediaStore.getAllAsync()
-      .y {
+  override fun getResult(): Single<List<Product>> = downloadedMediaStore.getAllAsync()
+      .map {
         // Newest first, so distinct keeps each audiobook at its latest file; stored at 5 (A), 9
         // (B) and 7 (A) gives B, A.
         it.sortedByDescending { media -> media.storedAt }
       }
-      .y {
+      .map {
         // URIs that do not parse are dropped rather than failing the list.
         it.mapNotNull { media -> media.mediaUri.parseUrl()?.audiobookId }
             .distinct()
       }
-      .t { getProductInteractor.getProductsByIds(it) }
+      .flatMap { getProductInteractor.getProductsByIds(it) }
 }

@@ -10,6 +10,6 @@ import io.reactivex.Single
  */
 fun GetDrmLicenseInteractor.fetchDrmLicense(manifestUrl: String,
                                             keyId: String,
-                                            drmLicenseRefreshType: RefreshMode): Single<DrmLicense> = get(DrmLicenseParam(manifestUrl,
+                                            drmLicenseRefreshType: RefreshMode): Single<DrmLicense> = singleOne(GetDrmLicenseParam(manifestUrl,
                                                                                                                            keyId,
                                                                                                                           drmLicenseRefreshType))

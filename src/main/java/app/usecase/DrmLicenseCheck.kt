@@ -4,7 +4,7 @@ import app.dialogs.HostView
 import app.ext.emptyCompletable
 import app.player.PlayerState
 import drm.DrmInfoProvider
-import yd.b_2
+import io.reactivex.Completable
 
 internal class DrmLicenseCheck(
     private val appPrefs: PlayerState,
@@ -22,12 +22,12 @@ internal class DrmLicenseCheck(
     }
   }
 
-  override fun getCompletable(): b_2 = when {
+  override fun getCompletable(): Completable = when {
     // While audio is playing or isAutoPlay is off, this completes without checking.
     appPrefs.isPlayingAudio || !appPrefs.isAutoPlay -> emptyCompletable()
 
-    else -> b_2
-        .t {
+    else -> Completable
+        .fromAction {
           showDrmDialogIfNoInfo()
         }
   }

@@ -3,7 +3,7 @@ package app.usecase
 import app.cache.DashStore
 import app.ext.unwrapOptionalSingle
 import app.model.RefreshMode
-import yd.Completable
+import io.reactivex.Completable
 
 class DrmLicenseCreator(
     private val dashStore: DashStore,
@@ -14,14 +14,14 @@ class DrmLicenseCreator(
      * Only completion or failure matters here. The fetched license value is discarded, and
      * FOR_OFFLINE is always requested for the stored dash.
      */
-    override fun create(param: DrmLicenseRequest): Completable =
-        dashStore.getDash(param.id)
+    override fun completeOne(param: RefreshLicenseAudiobookParam): Completable =
+        dashStore.getDash(param.audiobookId)
             .unwrapOptionalSingle()
             .flatMap { dash ->
                 getDrmLicenseInteractor.fetchDrmLicense(
-                    url = dash.url,
+                    manifestUrl = dash.url,
                     keyId = dash.keyId,
-                    refreshMode = RefreshMode.FOR_OFFLINE
+                    drmLicenseRefreshType = RefreshMode.FOR_OFFLINE
                 )
             }
             .ignoreElement()

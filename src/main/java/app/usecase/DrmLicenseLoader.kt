@@ -30,7 +30,7 @@ class DrmLicenseLoader(
     private val exoOfflineLicenseHelperWrapper: LicenseSource
 ) : GetDrmLicenseInteractor {
 
-    override fun create(param: DrmLicenseParam): Single<DrmLicense> {
+    override fun singleOne(param: GetDrmLicenseParam): Single<DrmLicense> {
         // The cache is read even on a forced refresh, but the result is then ignored.
         return drmLicenseStore.getAsync(param.keyId)
             .flatMap {

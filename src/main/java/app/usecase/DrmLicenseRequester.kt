@@ -5,8 +5,8 @@ import app.audiobook.errors.LicenseTransformerFactory
 import app.platform.FeatureFlags
 import com.elnetec.data.api.model.ApiDrmLicense
 import v2.MainApiService
-import vj.a_2
-import yd.Single
+import timber.log.Timber
+import io.reactivex.Single
 
 /**
  * Interactor for fetching Drm License.
@@ -24,23 +24,23 @@ class DrmLicenseRequester(
     object LicenseMapper : (ApiDrmLicense) -> DrmLicenseResponse {
         override fun invoke(it: ApiDrmLicense) =
             Base64.decode(it.license, Base64.DEFAULT).apply {
-                val log = a_2.a
-                if (log.r() > 0) {
-                    log.n("DRM: Gained license [license: $this]")
+                val log = Timber.Forest
+                if (log.treeCount > 0) {
+                    log.d("DRM: Gained license [license: $this]")
                 }
             }.let {
                 DrmLicenseResponse(it)
             }
     }
 
-    override fun execute(param: RequestDrmLicenseParam): Single<DrmLicenseResponse> {
+    override fun singleOne(param: RequestDrmLicenseParam): Single<DrmLicenseResponse> {
         // NO_WRAP keeps the encoded request free of line breaks, so it is sent as one unbroken
         // value.
         val licenseRequestBase64 = Base64.encodeToString(param.licenseRequest, Base64.NO_WRAP)
 
-        val log = a_2.a
-        if (log.r() > 0) {
-            log.n("DRM: Requesting license [licenseRequestBase64: $licenseRequestBase64]")
+        val log = Timber.Forest
+        if (log.treeCount > 0) {
+            log.d("DRM: Requesting license [licenseRequestBase64: $licenseRequestBase64]")
         }
         // The denial transformer is composed after map, so it also receives decode failures from
         // LicenseMapper.

@@ -5,9 +5,9 @@ import diagnostics.ErrorReporter
 import app.player.AppPreferences
 import app.player.PlayerState
 import app.view.AppTracker
-import vj.a_2
+import timber.log.Timber
 import drm.DrmSessionManagerFactory
-import yd.Completable
+import io.reactivex.Completable
 
 class DrmMediaCleaner(
     private val appPrefs: PlayerState,
@@ -19,10 +19,10 @@ class DrmMediaCleaner(
 ) : PlaybackEventUseCase {
 
     /**
-     * The getter runs on each read, so the branch follows isAutoPlay at that moment.
+     * Each call picks the branch by isAutoPlay at that moment.
      */
-    override val completable: Completable
-        get() = if (appPrefs.isAutoPlay) {
+    override fun getCompletable(): Completable =
+        if (appPrefs.isAutoPlay) {
             deleteAllMediaCompletable()
         } else {
             enableDrmCompletable()
@@ -31,25 +31,25 @@ class DrmMediaCleaner(
     private fun deleteAllMediaCompletable(): Completable {
         // The region is cleared and muted is set to false before all media is deleted.
         return Completable
-            .t {
-                if (a_2.a.r() > 0) {
+            .fromAction {
+                if (Timber.treeCount > 0) {
                     ErrorReporter.e("DRM disabled")
-                    a_2.a.o("DRM disabled")
+                    Timber.w("DRM disabled")
                 }
 
                 appTracker.trackDrmDisabled()
                 cachePrefs.setRegion("")
                 appPrefs.setMuted(false)
             }
-            .d(deleteAllMediaInteractor.completable)
-            .d(mediaStore.deleteAllAsCompletable())
+            .andThen(deleteAllMediaInteractor.getCompletable())
+            .andThen(mediaStore.deleteAllAsCompletable())
     }
 
     /**
      * This path only tracks the event and sets muted to true; no media is deleted.
      */
     private fun enableDrmCompletable(): Completable {
-        return Completable.t {
+        return Completable.fromAction {
             appTracker.trackDrmEnabled()
             appPrefs.setMuted(true)
         }

@@ -3,14 +3,14 @@ package app.usecase
 import android.media.MediaDrm
 import android.os.Build
 import android.util.Base64
-import dialogs.DialogNavigator
-import ext.emptyCompletable
+import app.dialogs.DialogNavigator
+import app.ext.emptyCompletable
 import app.player.PlayerState
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import com.google.android.exoplayer2.C
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import vj.a_2
-import yd.Completable
+import timber.log.Timber
+import io.reactivex.Completable
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
@@ -18,20 +18,20 @@ import java.net.URL
 
 class DrmProvisioner(
     private val appPrefs: PlayerState,
-    private val redownloadAllInteractor: DeleteAllUseCase,
+    private val redownloadAllInteractor: ScreenInteractorContract,
     private val dialogNavigator: DialogNavigator,
 ) : ScreenReporter {
 
-    override fun create(): Completable {
+    override fun getCompletable(): Completable {
         // When isSkipSilence is set, only a content state is shown and DRM is not provisioned.
         return if (appPrefs.isSkipSilence) {
             dialogNavigator.showContentState(ContentState.TURN_OFFLINE_MODE_OFF_TO_CONTINUE)
             emptyCompletable()
         } else {
             // Redownloading everything runs after provisioning; any failure is shown to the user.
-            Completable.t { provisionDrm() }
-                .d(redownloadAllInteractor.create())
-                .p { dialogNavigator.showFailure(it) }
+            Completable.fromAction { provisionDrm() }
+                .andThen(redownloadAllInteractor.getCompletable())
+                .doOnError { dialogNavigator.showFailure(it) }
         }
     }
 
@@ -56,8 +56,8 @@ class DrmProvisioner(
             }
             bis.close()
             val data = baos.toByteArray()
-            if (a_2.r() > 0) {
-                a_2.a(Base64.encodeToString(data, Base64.NO_WRAP))
+            if (Timber.treeCount > 0) {
+                Timber.v(Base64.encodeToString(data, Base64.NO_WRAP))
             }
             baos.close()
             drm.provideProvisionResponse(data)

@@ -7,7 +7,7 @@ import app.model.ModifyAction
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import v2.MainApiService
-import yd.Completable
+import io.reactivex.Completable
 
 internal class EmailChangerImpl(
     private val mainApiService: MainApiService,
@@ -15,7 +15,7 @@ internal class EmailChangerImpl(
     private val dialogNavigator: DialogNavigator
 ) : SingleParamUseCase {
 
-    override fun changeEmail(param: AddOrChangeEmailParam): Completable =
+    override fun completeOne(param: AddOrChangeEmailParam): Completable =
         when (param.addOrChange) {
             // Exhaustive over ModifyAction: ADD calls addEmail and CHANGE calls updateEmail.
             ModifyAction.ADD -> mainApiService.addEmail(
@@ -24,14 +24,14 @@ internal class EmailChangerImpl(
             ModifyAction.CHANGE -> mainApiService.updateEmail(
                 param.email
             )
-        }.o {
+        }.doOnComplete {
             // The stored user is updated only if one exists. With no user, the session is left as
             // is.
             userManager.user?.apply {
                 email = param.email
-                userManager.setUser(this)
+                userManager.user = this
             }
-        }.p { error ->
+        }.doOnError { error ->
             if (error is RetrofitException && error.hasStatusCode(422)) {
                 dialogNavigator.showContentState(ContentState.ADD_OR_CHANGE_EMAIL_ERROR_INVALID_EMAIL)
             } else {

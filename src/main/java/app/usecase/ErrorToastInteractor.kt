@@ -11,7 +11,7 @@ class ErrorToastInteractor(
     /**
      * The toast is a side effect. The error still reaches the subscriber.
      */
-    override fun create(param: ReportPurchaseIntentParam): Completable {
+    override fun completeOne(param: ReportPurchaseIntentParam): Completable {
         return mainApiService.reportPurchaseIntent(param.audiobookId, param.email)
             .doOnError { error: Throwable -> dialogNavigator.showToast(error) }
     }

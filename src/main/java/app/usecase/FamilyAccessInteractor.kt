@@ -11,15 +11,15 @@ import io.reactivex.Completable
  * whether the family device limit has been reached.
  */
 class FamilyAccessInteractor(
-    private val getIsFamilyFeatureEnabledInteractor: GetIsFamilyFeatureEnabledInteractor,
+    private val getIsFamilyFeatureEnabledInteractor: FlagUseCase,
     private val getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase,
     private val fragmentNavigator: MainScreenView,
 ) : SessionUseCase {
     /**
      * When the feature is disabled, this completes without opening any view.
      */
-    override fun create(): Completable {
-        return getIsFamilyFeatureEnabledInteractor.create()
+    override fun getCompletable(): Completable {
+        return getIsFamilyFeatureEnabledInteractor.getResult()
             .flatMapCompletable { isEnabled: Boolean ->
                 if (isEnabled) checkFamilyLimit()
                 else emptyCompletable()
@@ -27,7 +27,7 @@ class FamilyAccessInteractor(
     }
 
     private fun checkFamilyLimit(): Completable {
-        return getAssociatedDevicesInteractor.create().flatMapCompletable { associatedDevices: AssociatedDevices ->
+        return getAssociatedDevicesInteractor.getResult().flatMapCompletable { associatedDevices: AssociatedDevices ->
             if (associatedDevices.family.size >= associatedDevices.familyLimit) showFamilyIntro()
             else showFamilyFragment()
         }

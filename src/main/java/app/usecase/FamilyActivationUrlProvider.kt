@@ -3,21 +3,21 @@ package app.usecase
 import app.state.ValueRelay
 import com.elnetec.data.api.model.ApiFamilyActivationUrl
 import v2.MainApiService
-import yd.v_2
+import io.reactivex.Single
 
 internal class FamilyActivationUrlProvider(
     private val mainApiService: MainApiService,
     private val kidsAndFamilyDeviceSuccessfullyAdded: ValueRelay.ErrorRelay
-) : FamilyActivationUrlCreator {
+) : FamilyActivationUrlSource {
 
     /**
      * Requests an activation URL for the code or email. The publish to the relay for a
-     * successfully added device is attached to that request through p, not run when create is
-     * called.
+     * successfully added device is attached to that request through doOnSuccess, not run when
+     * singleOne is called.
      */
-    override fun create(param: FamilyActivationParam): v_2<ApiFamilyActivationUrl> {
+    override fun singleOne(param: FamilyActivationParam): Single<ApiFamilyActivationUrl> {
         return mainApiService.getFamilyActivationUrl(codeOrEmail = param.codeOrEmail)
-            .p {
+            .doOnSuccess {
                 kidsAndFamilyDeviceSuccessfullyAdded.publish(Unit)
             }
     }

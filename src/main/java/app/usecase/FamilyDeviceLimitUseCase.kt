@@ -4,32 +4,32 @@ import app.auth2.UserSession
 import app.ext.toSingleJust
 import app.player.AppPreferences
 import com.elnetec.AppFlavor
-import yd.v_2
+import io.reactivex.Single
 
 class FamilyDeviceLimitUseCase(
 		private val appFlavor: AppFlavor,
 		private val cachePrefs: AppPreferences,
 		private val getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase,
 		private val userManager: UserSession
-) : GetIsFamilyFeatureEnabledInteractor {
+) : FlagUseCase {
 
 	/**
 	 * False when the flavor disables kids and family or no user is authenticated. Otherwise it is
 	 * true only for a positive family limit. Every result is also stored as the notifications
 	 * preference.
 	 */
-	override fun getResult(): v_2<Boolean> =
+	override fun getResult(): Single<Boolean> =
 			checkFamilyEnabled()
-					.t { isEnabled ->
+					.flatMap { isEnabled ->
 						if (isEnabled) {
 							getAssociatedDevicesInteractor.getResult()
-									.y(FamilyLimitPredicate)
+									.map(FamilyLimitPredicate)
 						} else
 							false.toSingleJust()
 					}
-					.p { cachePrefs.setNotificationsOn(it) }
+					.doOnSuccess { cachePrefs.setNotificationsOn(it) }
 
-	private fun checkFamilyEnabled(): v_2<Boolean> = v_2.v {
-		appFlavor.isKidsAndFamilyEnabled() && userManager.isAuthenticated()
+	private fun checkFamilyEnabled(): Single<Boolean> = Single.fromCallable {
+		appFlavor.isKidsAndFamilyEnabled() && userManager.isAuthenticated
 	}
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Uses both GetFavouritesParam flags false and maps each result to whether productId is faved.
  */
-internal fun FavouritesSource.observeFaved(productId: String): v_2<Boolean> {
-    return getFavourites(GetFavouritesParam(false, false)).y { it.isFaved(productId) }
+internal fun FavouritesSource.observeFaved(productId: String): Single<Boolean> {
+    return singleOne(GetFavouritesParam(false, false)).map { it.isFaved(productId) }
 }

@@ -20,7 +20,7 @@ import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.data.memory.entity.enums.SyncState
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import login.LoginFragment
-import yd.Completable
+import io.reactivex.Completable
 import java.util.Date
 
 /**
@@ -37,15 +37,15 @@ class FavouriteToggleInteractor(
     private val activityNavigator: Navigator,
     private val dialogNavigator: HostView,
     private val favouriteStore: FavouriteStore,
-    private val getProductInteractor: GetProductInteractor,
+    private val getProductInteractor: ProductsLoader,
     private val favStateChanged: ValueSource<ProductAndFav>,
     private val deeplinkFactory: DeeplinkCreator,
     private val syncManager: SyncTask,
 ) : ToggleFavouriteInteractor {
-    override fun create(param: ToggleFavouriteParam): Completable {
+    override fun completeOne(param: ToggleFavouriteParam): Completable {
         // Anonymous users are sent to login with a deeplink that adds the product afterwards. The
         // returned Completable finishes without saving anything.
-        if (appFlavor.isFavouriteOnlyForLoggedUserEnabled() && !userManager.isAuthenticated()) {
+        if (appFlavor.isFavouriteOnlyForLoggedUserEnabled() && !userManager.isAuthenticated) {
             val deeplinkToAddProductToFavourites = deeplinkFactory.createAddToFavouritesDeeplink(param.productId)
             val loginArgs = LoginFragment.LoginArgs(
                 eventSource = NavigationOrigin.ANON_ACTION_FAVOURITE,
@@ -76,11 +76,11 @@ class FavouriteToggleInteractor(
                 // Started after the save, so the unsynced entry is already present for the sync to
                 // pick up.
                 syncManager.start()
-                subscribeCompletableOnJobLogged(offerRegisterOrRatingAppInteractor.offerRegisterOrRating(AccessResult.Denied), schedulersProvider)
+                subscribeCompletableOnJobLogged(offerRegisterOrRatingAppInteractor.completeOne(AccessResult.Denied), schedulersProvider)
                 if (param.offerUndo) {
                     when {
                         param.favedBeforeToggle -> {
-                            // Undo re-adds the product by calling create with favedBeforeToggle
+                            // Undo re-adds the product by calling completeOne with favedBeforeToggle
                             // false. offerUndo is false there, so the undo never offers another
                             // undo.
                             dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_OFF, product.name, null) {
@@ -89,7 +89,7 @@ class FavouriteToggleInteractor(
                             dialogNavigator.closeScreen()
                         }
                         !param.favedBeforeToggle -> {
-                            // Undo removes the product again by calling create with
+                            // Undo removes the product again by calling completeOne with
                             // favedBeforeToggle true, without offering a further undo.
                             dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_ON, product.name, null) {
                                 subscribeCompletableOnJobLogged(requestProductFlagged(product.id, false), schedulersProvider)

@@ -7,7 +7,7 @@ import app.repository.FavouritesRepository
 import app.sync.SyncTask
 import com.elnetec.data.memory.entity.Favourites
 import com.elnetec.data.memory.entity.enums.ProductType
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Besides loading favourites, each delivered list is checked for podcasts to update a preference.
@@ -32,13 +32,13 @@ class FavouritesPodcastChecker(
      * With forceRefresh, the sync call is combined with the favourites source, and schedulers are
      * applied to that source. Otherwise the repository result is used as is.
      */
-    override fun fetchFavourites(param: GetFavouritesParam): v_2<Favourites> {
+    override fun singleOne(param: GetFavouritesParam): Single<Favourites> {
         return favouritesRepository.getFavourites(param.forceRefresh, param.getProducts).let {
             when (param.forceRefresh) {
-                true -> syncManager.sync().f(it.applySchedulers(schedulersProvider))
+                true -> syncManager.syncFavourites().andThen(it.applySchedulers(schedulersProvider))
                 false -> it
             }
-        }.p { favourites ->
+        }.doOnSuccess { favourites ->
             enablePodcastIfNeeded(favourites)
         }
     }

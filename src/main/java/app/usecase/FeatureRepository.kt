@@ -2,7 +2,7 @@ package app.usecase
 
 import api.MainApiService
 import app.ext.toSingleJust
-import yd.Single
+import io.reactivex.Single
 import java.util.Locale
 
 class FeatureRepository(private val mainApiService: MainApiService) : BooleanSource {
@@ -10,7 +10,7 @@ class FeatureRepository(private val mainApiService: MainApiService) : BooleanSou
    * A missing feature, a variant other than ON (case-insensitive), or any request error all yield
    * false.
    */
-  override fun isFeatureEnabled(param: BooleanParam): Single<Boolean> =
+  override fun singleOne(param: BooleanParam): Single<Boolean> =
     mainApiService.getFeatures(false)
       .map { features ->
         features.features

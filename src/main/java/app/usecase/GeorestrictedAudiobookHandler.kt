@@ -9,19 +9,19 @@ import io.reactivex.Completable
 class GeorestrictedAudiobookHandler(
     private val cachePrefs: AppPreferences,
     private val dialogNavigator: DialogNavigator,
-    private val deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor,
+    private val deleteAudiobooksMediaInteractor: OtherParamsInteractor,
     private val mediaStore: MediaStore
-) : GeorestrictedUseCase {
+) : AudiobookUseCase {
 
     /**
      * Steps run in order: toast and region reset, then media deletion, then the store entry. An
      * error stops the later steps.
      */
-    override fun create(param: AudiobookParam): Completable {
+    override fun completeOne(param: AudiobookParam): Completable {
         return Completable.fromCallable {
             handleGeorestricted(param)
         }
-            .andThen(deleteAudiobooksMedia(deleteAudiobooksMediaInteractor, param.audiobookId, true))
+            .andThen(deleteAudiobooksMediaInteractor.deleteAudiobooksMedia(param.audiobookId, true))
             .andThen(mediaStore.deleteMedia(param.audiobookId))
     }
 

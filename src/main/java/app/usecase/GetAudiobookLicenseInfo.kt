@@ -1,6 +1,6 @@
 package app.usecase
 
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Wraps the arguments in GetAudiobookLicenseInfoParam; forceRefresh defaults to false.
@@ -8,5 +8,5 @@ import yd.Single
 fun GetAudiobookLicenseInfoInteractor.getAudiobookLicenseInfo(
 		audiobookId: String,
 		forceRefresh: Boolean = false): Single<AudiobookLicenseInfo> {
-	return execute(GetAudiobookLicenseInfoParam(audiobookId, forceRefresh))
+	return singleOne(GetAudiobookLicenseInfoParam(audiobookId, forceRefresh))
 }

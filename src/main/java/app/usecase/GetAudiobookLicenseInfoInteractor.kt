@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.batch.SingleBatch
-import yd.Single
+import io.reactivex.Single
 
 /**
  * [GetAudiobookLicenseInfoInteractor] returns a use case which returns

@@ -7,4 +7,4 @@ import com.elnetec.data.memory.entity.DrmLicense
  * [GetDrmLicenseInteractor] returns a use case which returns
  * [DrmLicense] for supplied param.
  */
-interface GetDrmLicenseInteractor : SingleBatch<DrmLicenseParam, DrmLicense>
+interface GetDrmLicenseInteractor : SingleBatch<GetDrmLicenseParam, DrmLicense>

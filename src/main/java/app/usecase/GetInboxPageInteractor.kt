@@ -5,9 +5,8 @@ import app.player.AppPreferences
 import app.content.ids.ContentIdSource
 import app.repository.InboxPageSource
 import com.elnetec.data.memory.entity.InboxPage
-import ef.r_2
-import yd.Single
-import yd.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * Interactor for fetching [InboxPage]
@@ -21,7 +20,7 @@ class GetInboxPageInteractor(
     /**
      * The save in doOnSuccess runs only after the page loads successfully.
      */
-    override fun create(param: InboxPageParam): Single<InboxPage> =
+    override fun singleOne(param: GetInboxPageParam): Single<InboxPage> =
         getInboxPageLink(param)
             .flatMap(LoadInboxPageFunction(param)::invoke)
             .doOnSuccess(SaveFirstInboxPageAction(param)::invoke)
@@ -29,7 +28,7 @@ class GetInboxPageInteractor(
     /**
      * A null pageLink means the first page is wanted, and its link comes from fetchFeaturedList.
      */
-    private val getInboxPageLink: (InboxPageParam) -> Single<String> = {
+    private val getInboxPageLink: (GetInboxPageParam) -> Single<String> = {
         if (it.pageLink == null) {
             // We need to fetch first page link
             halLinkResolver.fetchFeaturedList()
@@ -39,7 +38,7 @@ class GetInboxPageInteractor(
         }
     }
 
-    private inner class LoadInboxPageFunction(private val param: InboxPageParam) : (String) -> SingleSource<out InboxPage> {
+    private inner class LoadInboxPageFunction(private val param: GetInboxPageParam) : (String) -> SingleSource<out InboxPage> {
         override fun invoke(pageLink: String): SingleSource<out InboxPage> {
             return inboxPageRepository.getInboxPage(pageLink, param.forceRefresh)
         }
@@ -47,7 +46,7 @@ class GetInboxPageInteractor(
 
     // region cache last read message
 
-    private inner class SaveFirstInboxPageAction(private val param: InboxPageParam) : (InboxPage) -> Unit {
+    private inner class SaveFirstInboxPageAction(private val param: GetInboxPageParam) : (InboxPage) -> Unit {
         override fun invoke(it: InboxPage) = saveIfFirstPage(it)
 
         private fun saveIfFirstPage(it: InboxPage) {
@@ -62,8 +61,8 @@ class GetInboxPageInteractor(
     private fun saveLastReadPosition(inboxPage: InboxPage) {
         val items = inboxPage.items
         val savedLastMessageId = cachePrefs.region
-        // Nothing is stored for an empty page, or when r_2.X(items) already has the saved id.
-        if (items.isNotEmpty() && r_2.X(items).id != savedLastMessageId) {
+        // Nothing is stored for an empty page, or when the first item already has the saved id.
+        if (items.isNotEmpty() && items.first().id != savedLastMessageId) {
             val index = items.indexOfFirst { message -> message.id == savedLastMessageId }
             // A saved id at index 3 stores 3. An id not on this page stores 1 rather than -1.
             val newValue = if (index != -1) index else 1

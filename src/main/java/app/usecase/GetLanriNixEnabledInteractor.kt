@@ -3,7 +3,7 @@ package app.usecase
 import app.ext.toSingleJust
 import app.player.AppPreferences
 import com.elnetec.AppFlavor
-import yd.Single
+import io.reactivex.Single
 
 class GetLanriNixEnabledInteractor(
     private val appFlavor: AppFlavor,
@@ -15,7 +15,7 @@ class GetLanriNixEnabledInteractor(
      * On success the result is always written to isSyncEnabled. An error leaves the stored value
      * unchanged.
      */
-    override fun create(): Single<Boolean> =
+    override fun getResult(): Single<Boolean> =
         fetchRegistrationEnabled()
             .flatMap(LanriNixVisibilityMapper()::invoke)
             .doOnSuccess(CachePrefsSaveAction()::invoke)
@@ -25,7 +25,7 @@ class GetLanriNixEnabledInteractor(
         // The "register_banner" feature is queried only when the flavor allows registration.
         // Otherwise false is returned without a call.
         override fun invoke(registrationEnabled: Boolean): Single<Boolean> = when (registrationEnabled) {
-            true -> getIsFeatureEnabledInteractor.create(BooleanParam("register_banner"))
+            true -> getIsFeatureEnabledInteractor.singleOne(BooleanParam("register_banner"))
             false -> false.toSingleJust()
         }
     }

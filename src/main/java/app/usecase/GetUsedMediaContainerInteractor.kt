@@ -5,4 +5,4 @@ import app.batch.CompletableBatch
 /**
  * [GetUsedMediaContainerInteractor] returns a use case which can return [Completable].
  */
-interface GetUsedMediaContainerInteractor : CompletableBatch<UsedMediaContainerParam>
+interface GetUsedMediaContainerInteractor : CompletableBatch<DeleteAudiobookParam>

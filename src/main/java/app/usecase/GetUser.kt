@@ -1,11 +1,11 @@
 package app.usecase
 
 import com.elnetec.data.memory.entity.User
-import yd.Single
+import io.reactivex.Single
 
 /**
- * forceRefresh defaults to false and is wrapped in GetUserParam for fetchUser.
+ * forceRefresh defaults to false and is wrapped in GetUserParam for singleOne.
  */
 fun UserQuery.getUser(forceRefresh: Boolean = false): Single<User> {
-	return fetchUser(GetUserParam(forceRefresh))
+	return singleOne(GetUserParam(forceRefresh))
 }

@@ -3,8 +3,8 @@ package app.usecase
 import io.reactivex.Completable
 
 /**
- * Wraps the subscription id in a Plan and passes it to create.
+ * Wraps the subscription id in a Plan and passes it to completeOne.
  */
 fun PlanRepository.requestBySubscriptionId(googlePlaySubscriptionId: String): Completable {
-    return create(Plan(googlePlaySubscriptionId))
+    return completeOne(Plan(googlePlaySubscriptionId))
 }

@@ -6,7 +6,6 @@ import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeSingleOn
 import app.auth2.UserSession
 import app.dialogs.HostView
-import logging.Logger
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import app.state.ValueRelay
@@ -17,6 +16,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.merge
 import v2.MainApiService
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit
 class GooglePlaySubscriptionSync(
         private val schedulersProvider: SchedulersProvider,
         private val getActivationMethodsInteractor: ActivationMethodsFetcher,
-        private val refreshUserDataInteractor: FamilyDeviceApi,
+        private val refreshUserDataInteractor: RefreshUserDataInteractor,
         private val googlePlaySubscriptionPurchaseSynchronized: ValueRelay.ErrorStateRelay,
         private val cachePrefs: AppPreferences,
         private val userManager: UserSession,
         private val dialogNavigator: HostView,
         private val mainApiService: MainApiService,
         private val billingClientWrapper: BillingWrapper
-) : CompletableUseCase {
+) : SubscriptionRegistrar {
 
     override fun getCompletable(): Completable {
         // Each emitted flag runs a separate pass; a false value completes without touching
@@ -56,7 +56,7 @@ class GooglePlaySubscriptionSync(
                 .map(::filterUnsyncedPurchases)
                 .flatMap(::filterByActivationMethods)
                 .flatMapCompletable { finishedUnsyncedPurchasesForCurrentCatalog ->
-                    if (userManager.isAuthenticated()) {
+                    if (userManager.isAuthenticated) {
                         registerPurchases(finishedUnsyncedPurchasesForCurrentCatalog)
                     } else {
                         showDelayedUnsyncedDialog(finishedUnsyncedPurchasesForCurrentCatalog)
@@ -74,7 +74,7 @@ class GooglePlaySubscriptionSync(
 
 
     private fun filterByActivationMethods(finishedUnsyncedPurchases: List<Purchase>): Single<List<Purchase>> {
-        return fetchActivationMethods(getActivationMethodsInteractor, false)
+        return getActivationMethodsInteractor.fetchActivationMethods(false)
                 .subscribeSingleOn(schedulersProvider)
                 .map(ActivationMethodFilter(finishedUnsyncedPurchases))
     }
@@ -133,8 +133,8 @@ class GooglePlaySubscriptionSync(
                     .merge()
 
     private fun registerPurchase(purchase: Purchase) {
-        if (Logger.outputCount() > 0) {
-            Logger.debug("registerGoogleSubscription success")
+        if (Timber.treeCount > 0) {
+            Timber.d("registerGoogleSubscription success")
         }
         // Recorded only after the server accepts it, so a failed registration stays unsynced and
         // is retried later.

@@ -6,11 +6,11 @@ import io.reactivex.Single
 
 class HomeInteractor(
     private val homeRepository: HomeRepository2,
-) : HomeStore {
+) : GetHomeInteractor {
     /**
      * Delegates directly, passing forceRefresh through unchanged.
      */
-    override fun create(param: GetHomeParam): Single<Home> {
+    override fun singleOne(param: GetHomeParam): Single<Home> {
         return homeRepository.getHome(param.forceRefresh)
     }
 }

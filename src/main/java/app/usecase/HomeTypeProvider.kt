@@ -1,17 +1,17 @@
 package app.usecase
 
 import com.elnetec.AppFlavor
-import yd.Single
+import io.reactivex.Single
 
 class HomeTypeProvider(
     private val appFlavor: AppFlavor,
-) : GetHomeTypeUseCase {
+) : MediaInfoCache {
 
     /**
      * The flavor flag alone chooses between NEW_HOME and OLD_HOME.
      */
-    override fun create(): Single<HomeVersion> {
-        return Single.v {
+    override fun getResult(): Single<HomeVersion> {
+        return Single.fromCallable {
             if (appFlavor.isNewHomeEnabled()) HomeVersion.NEW_HOME else HomeVersion.OLD_HOME
         }
     }

@@ -4,6 +4,6 @@ import app.batch.SingleBatch
 import com.elnetec.data.memory.entity.InboxPage
 
 /**
- * Single batch that turns an InboxPageParam into an InboxPage entity.
+ * Single batch that turns a GetInboxPageParam into an InboxPage entity.
  */
-interface InboxPageQuery : SingleBatch<InboxPageParam, InboxPage>
+interface InboxPageQuery : SingleBatch<GetInboxPageParam, InboxPage>

@@ -1,9 +1,9 @@
 package app.usecase
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * Returns the [Completable] of this [AppAction].
  */
 fun AppAction.toCompletable(): Completable =
-        create()
+        getCompletable()

@@ -1,6 +1,6 @@
 package app.usecase
 
-import yd.Single
+import io.reactivex.Single
 
 class IsDrmControlledByUserSettingEnabled(
 		private val getIsFeatureEnabledInteractor: BooleanSource)
@@ -10,6 +10,6 @@ class IsDrmControlledByUserSettingEnabled(
 	 * Always queries the single key drm_controlled_by_user_setting.
 	 */
 	override fun getResult(): Single<Boolean> {
-		return getIsFeatureEnabledInteractor.execute(BooleanParam("drm_controlled_by_user_setting"))
+		return getIsFeatureEnabledInteractor.singleOne(BooleanParam("drm_controlled_by_user_setting"))
 	}
 }

@@ -2,4 +2,4 @@ package app.usecase
 
 import app.batch.SingleBatch
 
-interface IsFeatureEnabledQuery : SingleBatch<IsFeatureEnabledParam, Boolean>
+interface IsFeatureEnabledQuery : SingleBatch<IsProductNotSampleParam, Boolean>

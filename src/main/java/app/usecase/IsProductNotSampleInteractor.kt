@@ -3,8 +3,8 @@ package app.usecase
 import app.ext.toSingleJust
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.ProductType
-import app.model.UsedLicenseType
-import yd.Single
+import app.model.AvailabilityType
+import io.reactivex.Single
 
 class IsProductNotSampleInteractor(
     private val getProductInteractor: ProductsLoader,
@@ -15,7 +15,7 @@ class IsProductNotSampleInteractor(
      * The product is loaded only to learn its type. The license lookup uses param.productId, not
      * the loaded product's id.
      */
-    override fun create(param: IsProductNotSampleParam): Single<Boolean> =
+    override fun singleOne(param: IsProductNotSampleParam): Single<Boolean> =
         getProductInteractor.getProductById(param.productId)
             .flatMap(
                 ProductPurchasabilityMapper(
@@ -32,10 +32,10 @@ class IsProductNotSampleInteractor(
         private object AudiobookSampleFilter : (AudiobookLicenseInfo) -> Boolean {
 
             /**
-             * True for every UsedLicenseType except SAMPLE.
+             * True for every AvailabilityType except SAMPLE.
              */
             override fun invoke(p1: AudiobookLicenseInfo) =
-                p1.audiobookUsedLicenseType != UsedLicenseType.SAMPLE
+                p1.audiobookUsedLicenseType != AvailabilityType.SAMPLE
         }
 
         // Only audiobooks are checked for a sample license. Every other type yields true without a

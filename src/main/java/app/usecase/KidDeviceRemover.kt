@@ -18,7 +18,7 @@ class KidDeviceRemover(
   /**
    * The toast and relay publish run only after the API call completes; on error neither happens.
    */
-  override fun removeKidDevice(param: RemoveKidParam) =
+  override fun completeOne(param: RemoveKidParam) =
     mainApiService.removeKid(param.kidId)
       .doOnComplete { notifyRemovalSuccess(param) }
 }

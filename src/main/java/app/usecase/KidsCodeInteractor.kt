@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.batch.CompletableBatch
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * [KidsCodeInteractor] returns a use case which can return [Completable].

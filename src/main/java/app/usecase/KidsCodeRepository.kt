@@ -3,18 +3,18 @@ package app.usecase
 import app.state.AppEvents
 import com.elnetec.data.api.model.ApiKidsCode
 import v2.MainApiService
-import yd.v_2
+import io.reactivex.Single
 
 class KidsCodeRepository(
     private val mainApiService: MainApiService,
     private val kidsDeviceSuccessfullyAdded: AppEvents.ValueRelay
 ) : KidsCodeStore {
     /**
-     * Only param.code reaches the API; kidsDeviceSuccessfullyAdded is posted Unit from the p
-     * block.
+     * Only param.name reaches the API; kidsDeviceSuccessfullyAdded is posted Unit from the
+     * doOnSuccess block.
      */
-    override fun create(param: Navigator): v_2<ApiKidsCode> {
-        return mainApiService.createKidsCode(param.code)
-            .p { kidsDeviceSuccessfullyAdded.post(Unit) }
+    override fun singleOne(param: AddKidsDeviceRequest): Single<ApiKidsCode> {
+        return mainApiService.createKidsCode(param.name)
+            .doOnSuccess { kidsDeviceSuccessfullyAdded.post(Unit) }
     }
 }

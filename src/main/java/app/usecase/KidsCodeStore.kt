@@ -4,6 +4,6 @@ import app.batch.SingleBatch
 import com.elnetec.data.api.model.ApiKidsCode
 
 /**
- * SingleBatch from Navigator to ApiKidsCode.
+ * SingleBatch from AddKidsDeviceRequest to ApiKidsCode.
  */
-interface KidsCodeStore : SingleBatch<Navigator, ApiKidsCode>
+interface KidsCodeStore : SingleBatch<AddKidsDeviceRequest, ApiKidsCode>

@@ -14,11 +14,11 @@ class KidsDeviceRemovedUseCase(
 	 * Removes the device by id, then shows a success toast and publishes that same id; a failure
 	 * shows a network error instead.
 	 */
-	override fun create(param: KidsDeviceRemovedParam) =
+	override fun completeOne(param: RemoveFamilyParam) =
 			mainApiService.removeKidsOrFamilyDevice(param.deviceId)
-					.o {
+					.doOnComplete {
 						dialogNavigator.showToast(ToastMessage.SUCCESS)
 						kidsOrFamilyDeviceSuccessfullyRemoved.publish(param.deviceId)
 					}
-					.p { dialogNavigator.showNetworkError(it) }
+					.doOnError { dialogNavigator.showNetworkError(it) }
 }

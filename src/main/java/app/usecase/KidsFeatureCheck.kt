@@ -14,7 +14,7 @@ class KidsFeatureCheck(
      * boolean is discarded.
      */
     override fun getCompletable(): Completable {
-        return getIsKidsFeatureEnabledInteractor.create()
+        return getIsKidsFeatureEnabledInteractor.getResult()
             .doOnSuccess { isEnabled ->
                 if (isEnabled) {
                     fragmentNavigator.showDeviceType(DeviceType.KIDS)

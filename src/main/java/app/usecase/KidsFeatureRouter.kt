@@ -10,7 +10,7 @@ import app.model.NavigationOrigin
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import app.auth2.UserSession
 import login.LoginFragment
-import yd.b_2
+import io.reactivex.Completable
 
 class KidsFeatureRouter(
     private val getIsKidsFeatureEnabledInteractor: GetBooleanUseCase,
@@ -22,7 +22,7 @@ class KidsFeatureRouter(
     private val fragmentNavigator: MainScreenView
 ) : PurchaseIntentReporter {
 
-    override fun getCompletable(): b_2 {
+    override fun getCompletable(): Completable {
         // showLogin runs during the getCompletable call itself, not later, and the returned empty
         // completable does no further work.
         return if (userManager.isAuthenticated.not()) {
@@ -34,7 +34,7 @@ class KidsFeatureRouter(
             emptyCompletable()
         } else {
             // A disabled kids feature shows the same impossible dialog as a full kids limit.
-            getIsKidsFeatureEnabledInteractor.execute().u { isKidsFeatureEnabled ->
+            getIsKidsFeatureEnabledInteractor.getResult().flatMapCompletable { isKidsFeatureEnabled ->
                 if (isKidsFeatureEnabled) {
                     checkKidsLimit()
                 } else {
@@ -44,9 +44,9 @@ class KidsFeatureRouter(
         }
     }
 
-    private fun checkKidsLimit(): b_2 {
-        return getAssociatedDevicesInteractor.execute()
-            .u { associatedDevices ->
+    private fun checkKidsLimit(): Completable {
+        return getAssociatedDevicesInteractor.getResult()
+            .flatMapCompletable { associatedDevices ->
                 if (associatedDevices.kids.size < associatedDevices.kidsLimit) {
                     openKidsScreen()
                 } else {
@@ -55,14 +55,14 @@ class KidsFeatureRouter(
             }
     }
 
-    private fun openKidsScreen(): b_2 {
-        return b_2.t {
+    private fun openKidsScreen(): Completable {
+        return Completable.fromAction {
             fragmentNavigator.showDevices(DeviceType.KIDS, null, true)
         }
     }
 
-    private fun showDeviceImpossibleDialog(): b_2 {
-        return b_2.t {
+    private fun showDeviceImpossibleDialog(): Completable {
+        return Completable.fromAction {
             dialogNavigator.showContentState(ContentState.ADD_KID_DEVICE_IMPOSSIBLE)
         }
     }

@@ -2,9 +2,9 @@ package app.usecase
 
 import app.auth2.UserSession
 import app.player.AppPreferences
-import ext.toSingleJust
+import app.ext.toSingleJust
 import com.elnetec.AppFlavor
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Kids mode is on only with the flavor flag, a registered user and a positive kidsLimit.
@@ -16,15 +16,15 @@ class KidsModeStatusProvider(
     private val userManager: UserSession,
 ) : GetBooleanUseCase {
 
-    override fun create(): Single<Boolean> {
+    override fun getResult(): Single<Boolean> {
         return observeKidsModeEnabled()
-            .t { enabled ->
-                if (enabled) getAssociatedDevicesInteractor.create().y { it.kidsLimit > 0 }
+            .flatMap { enabled ->
+                if (enabled) getAssociatedDevicesInteractor.getResult().map { it.kidsLimit > 0 }
                 else false.toSingleJust()
             }
-            .p { cachePrefs.kidsModeEnabled = it }
+            .doOnSuccess { cachePrefs.kidsModeEnabled = it }
     }
 
     private fun observeKidsModeEnabled(): Single<Boolean> =
-        Single.v { appFlavor.isKidsAndFamilyEnabled() && userManager.isRegisteredUserLoggedIn() }
+        Single.fromCallable { appFlavor.isKidsAndFamilyEnabled() && userManager.isAuthenticated }
 }

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * The name of the kids device to create.
+ */
+data class AddKidsDeviceRequest(val name: String)

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * One downloaded media URL to delete.
+ */
+data class DeleteMediaParam(val mediaUrl: String)

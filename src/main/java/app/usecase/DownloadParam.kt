@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * One media URI to queue for download.
+ */
+data class DownloadParam(val mediaUri: String)

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * The kids code or the e-mail of the family member to add.
+ */
+data class FamilyActivationParam(val codeOrEmail: String)
