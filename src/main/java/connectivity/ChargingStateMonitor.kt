@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import broadcast.fromBroadcast
+import com.cantrowitz.rxbroadcast.RxBroadcast
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.download.MediaInfoProvider
 import ext.subscribeLogged
@@ -23,7 +23,7 @@ class ChargingStateMonitor(context: Context) : MediaInfoProvider {
     init {
         // Battery broadcasts also fire on level changes; the second distinctUntilChanged passes on
         // only actual changes of charging state.
-        fromBroadcast(context, filter)
+        RxBroadcast.fromBroadcast(context, filter)
             .distinctUntilChanged()
             .map(BatteryStatusMapper::invoke)
             .distinctUntilChanged()

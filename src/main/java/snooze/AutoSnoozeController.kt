@@ -37,7 +37,7 @@ class AutoSnoozeController(
     private fun observePlayState() {
         // filter: only pass on emissions that are true
         playStateManager.observeConnected()
-            .D { it }
+            .filter { it }
             .subscribeOnNextLogged {
                 // A snooze the user already set is never replaced by the automatic one.
                 val snoozeAlreadyActive = snoozeFeature.snooze != null

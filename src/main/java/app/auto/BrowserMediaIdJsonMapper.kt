@@ -2,7 +2,7 @@ package app.auto
 
 import com.google.gson.Gson
 
-internal class BrowserMediaIdJsonMapper(private val gson: Gson) {
+class BrowserMediaIdJsonMapper(private val gson: Gson) {
 
     fun serialize(browserMediaId: BrowserMediaId): String = gson.toJson(browserMediaId)
 

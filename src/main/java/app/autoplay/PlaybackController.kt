@@ -47,8 +47,8 @@ class PlaybackController(
         playlistCompleted: ValueSource<String>,
 ) : AbstractPlaybackController(schedulersProvider, playedPlaylist, playerPreset, playStateManager, wakeLockManager, playlistCompleted) {
 
-    override val pausable: Boolean = true
-    override val seekable: Boolean = true
+    override fun shouldResetOnItemChange(): Boolean = true
+    override fun hasNextItem(): Boolean = true
 
     init {
         subscribeObservable(exoAudioPlayerWrapper.observeEnded()) {
@@ -195,7 +195,7 @@ class PlaybackController(
                 exoAudioPlayerWrapper.setPlayWhenReady(false)
                 playStateManager.setPlayState(PlaybackStatus.PAUSED)
                 // Only the STARTED branch moves playerState to PAUSED.
-                playerState = PlayerState.PAUSED
+                setPlayerState(PlayerState.PAUSED)
             }
             else -> {
                 if (Timber.treeCount > 0) Timber.d("pause ignored state $currentState")
@@ -218,13 +218,13 @@ class PlaybackController(
                     smartResumeFeature.calculateResumePosition(playlist.audiobookId, position))
                 playStateManager.setPlayState(PlaybackStatus.STARTED)
                 exoAudioPlayerWrapper.setPlayWhenReady(true)
-                playerState = PlayerState.STARTED
+                setPlayerState(PlayerState.STARTED)
             }
             PlayerState.PLAYLIST_COMPLETED -> {
                 exoAudioPlayerWrapper.seekTo(0)
 
                 // continue through the PAUSED branch
-                playerState = PlayerState.PAUSED
+                setPlayerState(PlayerState.PAUSED)
                 // Recursion happens once at most, because the PAUSED branch never calls play
                 // again.
                 play()
@@ -280,7 +280,7 @@ class PlaybackController(
 
         // Resetting to IDLE_OR_PREPARING makes the next play prepare from scratch instead of
         // resuming.
-        playerState = PlayerState.IDLE_OR_PREPARING
+        setPlayerState(PlayerState.IDLE_OR_PREPARING)
         exoAudioPlayerWrapper.setPlayWhenReady(false)
 
         playStateManager.setPlayState(PlaybackStatus.STOPPED)
@@ -302,7 +302,7 @@ class PlaybackController(
         exoAudioPlayerWrapper.seekTo(position)
         exoAudioPlayerWrapper.setPlayWhenReady(shouldPlay)
         // playerState follows shouldPlay: STARTED when true, PAUSED when false.
-        playerState = if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED
+        setPlayerState(if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED)
     }
 
     override fun onStart(playlist: Playlist) {

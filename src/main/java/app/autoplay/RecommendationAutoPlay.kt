@@ -63,13 +63,13 @@ class RecommendationAutoPlay(
         // The lambdas below take only a time left of exactly 0 and a non-empty item list, and play
         // the first item.
         return autoPlayTimeLeftRelay
-                .D { it == 0 }
-                .S { pendingRecommendationsRelay.u0()!! }
+                .filter { it == 0 }
+                .map { pendingRecommendationsRelay.value!! }
                 .filterNotEmptyObservable()
-                .S { it.recommendedAfter.items }
-                .D { it.isNotEmpty() }
-                .S { it.first() }
-                .x {
+                .map { it.recommendedAfter.items }
+                .filter { it.isNotEmpty() }
+                .map { it.first() }
+                .doOnNext {
                     playNextProduct(it)
                 }
                 .subscribeObservableOnJobLogged(schedulersProvider)
@@ -78,11 +78,11 @@ class RecommendationAutoPlay(
 
     private fun subscribeDiscardRecommendation(): Disposable {
         return cachePrefs.observeQuery()
-            .D { //ignore empty query
+            .filter { //ignore empty query
                 it != ""
             }
-            .x { audiobookId ->
-                if (audiobookId != pendingRecommendationsRelay.u0()?.getOrNull()?.audiobookId) {
+            .doOnNext { audiobookId ->
+                if (audiobookId != pendingRecommendationsRelay.value?.getOrNull()?.audiobookId) {
                     requestRecommendations()
                 }
             }
@@ -92,57 +92,57 @@ class RecommendationAutoPlay(
     private fun loadRecommendations() {
         playedPlaylist.observe()
             .filterNotEmpty()
-            .J { currentPlaylist ->
+            .map { currentPlaylist ->
                 val currentMs = currentPlaylist.overallProgressInMs + TimeUnit.SECONDS.toMillis(15).toInt()
                 currentPlaylist to listeningStageProvider.resolveSegment(currentMs, currentPlaylist.totalDurationInMs, currentPlaylist.introStopsAtMs, currentPlaylist.outroStartsAtMs)
             }
-            .J { (playlist: Playlist, listeningStage: PlaybackSegment) ->
+            .map { (playlist: Playlist, listeningStage: PlaybackSegment) ->
                 val tree = Timber
-                if (tree.r() > 0) {
-                    tree.n("listeningStage $listeningStage")
+                if (tree.treeCount > 0) {
+                    tree.d("listeningStage $listeningStage")
                 }
                 // Only OUTRO and COMPLETED count as recommendation time. The pair is then compared
                 // by this flag alone, so staying in the same stage does not trigger another fetch.
                 val reachedRecommendationsTime = listeningStage == PlaybackSegment.COMPLETED || listeningStage == PlaybackSegment.OUTRO
                 playlist.audiobookId to reachedRecommendationsTime
             }
-            .l { old, new -> old.second == new.second }
-            .w { (_, listeningStage) -> listeningStage }
-            .J { (audiobookId, _) -> audiobookId }
-            .z { audiobookId ->
+            .distinctUntilChanged { old, new -> old.second == new.second }
+            .filter { (_, listeningStage) -> listeningStage }
+            .map { (audiobookId, _) -> audiobookId }
+            .switchMap { audiobookId ->
                 val tree = Timber
-                if (tree.r() > 0) {
-                    tree.n("isReachedRecommendationsTime changed to true")
+                if (tree.treeCount > 0) {
+                    tree.d("isReachedRecommendationsTime changed to true")
                 }
                 // A failed fetch is mapped by IgnoreErrorToEmpty to an empty optional flowable
                 // instead of a recommendation.
                 fetchRecommendedAfter(getRecommendedAfterInteractor, audiobookId, somethingChanged = false)
-                    .H()
-                    .J { RecommendationsForAudiobook(audiobookId)(it) }
-                    .Q { IgnoreErrorToEmpty(it) }
+                    .toFlowable()
+                    .map { RecommendationsForAudiobook(audiobookId)(it) }
+                    .onErrorResumeNext { it: Throwable -> IgnoreErrorToEmpty(it) }
                     .subscribeFlowableOn(schedulersProvider)
             }
-            .s { optional ->
+            .doOnNext { optional ->
                 val tree = Timber
-                if (tree.r() > 0) {
-                    tree.n("recommendations ready $optional")
+                if (tree.treeCount > 0) {
+                    tree.d("recommendations ready $optional")
                 }
                 pendingRecommendationsRelay.accept(optional)
             }
-            .q(LogRecommendationError)
+            .doOnError(LogRecommendationError)
             .subscribeFlowableOnJobLogged(schedulersProvider)
     }
 
     private fun subscribePendingRecommendations(): Disposable {
         return pendingRecommendationsRelay
             .filterNotEmptyObservable()
-            .x { pendingRecommendations ->
+            .doOnNext { pendingRecommendations ->
                 val recommendations = pendingRecommendations.recommendedAfter
                 val audiobookId = pendingRecommendations.audiobookId
                 if (recommendations.items.firstOrNull() != null) {
                     // Every non-empty recommendation list shows the recommendations screen. The
                     // countdown starts only when hasChapters() and autoPlayNext are both true.
-                    if (appPrefs.hasChapters() && recommendations.autoPlayNext) {
+                    if (appPrefs.hasChapters && recommendations.autoPlayNext) {
                         // Any earlier countdown is disposed first, because reset() overwrites
                         // autoPlayDisposable and two tickers would each decrement the same value.
                         this.autoPlayDisposable?.dispose()
@@ -165,23 +165,23 @@ class RecommendationAutoPlay(
         dialogNavigator.showLoadingDialog(true)
         // Switching to the playlist depends on whether the user is active. Playback is never
         // started immediately here.
-        val shouldSwitchToPlaylist = userActivityDetector.isActive()
+        val shouldSwitchToPlaylist = userActivityDetector.isActive
 
         playAudiobook(setPlaylistAudiobookIdInteractor, product.id,  shouldSwitchToPlaylist, shouldPlayImmediately = false, shouldSubscribeBeforeSettingPlaylistId = true)
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletableLogged(
                 {
                     val tree = Timber
-                    if (tree.r() > 0) {
-                        tree.n("Recommendation autoplayed successfully")
+                    if (tree.treeCount > 0) {
+                        tree.d("Recommendation autoplayed successfully")
                     }
                     appTracker.trackDialogClosed(DialogCloseReason.AUTO_CLOSED)
                     dialogNavigator.hideOffer()
                 },
                 {
                     val tree = Timber
-                    if (tree.r() > 0) {
-                        tree.n("Recommendation autoplay failed")
+                    if (tree.treeCount > 0) {
+                        tree.d("Recommendation autoplay failed")
                     }
                     dialogNavigator.hideOffer()
                     dialogNavigator.showNetworkError(it)
@@ -196,9 +196,9 @@ class RecommendationAutoPlay(
         // value is 0, the check on the current value no longer passes.
         autoPlayDisposable =
             Observable.interval(1, TimeUnit.SECONDS, schedulersProvider.ioScheduler())
-                .D { autoPlayTimeLeftRelay.u0()!! > 0 }
-                .S { autoPlayTimeLeftRelay.u0()!!.toLong() - 1 }
-                .S { it.coerceAtLeast(0) }
+                .filter { autoPlayTimeLeftRelay.value!! > 0 }
+                .map { autoPlayTimeLeftRelay.value!!.toLong() - 1 }
+                .map { it.coerceAtLeast(0) }
                 .subscribeObservableLogged { autoPlayTimeLeftRelay.accept(it.toInt()) }
     }
 
@@ -242,17 +242,17 @@ class RecommendationAutoPlay(
 
     override fun observePendingRecommendations(audiobookId: String): Observable<Optional<PendingRecommendations>> {
         return pendingRecommendationsRelay
-                .S(MatchesAudiobookId(audiobookId))
+                .map(MatchesAudiobookId(audiobookId))
     }
 
     /**
      * True from reset() until refresh(), that is, while the countdown runs.
      */
     override fun hasRecommendations(): Boolean
-            = isAutoPlayingRelay.u0()!!
+            = isAutoPlayingRelay.value!!
 
     override fun observePlaybackSpeed(): Observable<Pair<Int, Float>>
-            = autoPlayTimeLeftRelay.S { sec -> sec to (1 - sec / 15f) }
+            = autoPlayTimeLeftRelay.map { sec -> sec to (1 - sec / 15f) }
 
     override fun requestRecommendations() {
         refresh()
@@ -281,8 +281,8 @@ class RecommendationAutoPlay(
         override fun invoke(value: Throwable) {
             ErrorReporter.recordError(value, "loadRecommendationsWhenOutroOrCompletedSub error")
             val tree = Timber
-            if (tree.r() > 0) {
-                tree.d(value, "loadRecommendationsWhenOutroOrCompletedSub error")
+            if (tree.treeCount > 0) {
+                tree.e(value, "loadRecommendationsWhenOutroOrCompletedSub error")
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import app.host.BaseHostActivity
 import com.elnetec.R
 import com.google.android.gms.cast.framework.CastButtonFactory
-import id.b_2
+import com.evernote.android.state.StateSaver
 
 abstract class BaseCastActivity<V, out P : CastPresenter<V>> : BaseHostActivity<V, P>() {
 
@@ -16,7 +16,7 @@ abstract class BaseCastActivity<V, out P : CastPresenter<V>> : BaseHostActivity<
         super.onCreate(savedInstanceState)
         // The bundle passed here is the one filled in onSaveInstanceState after recreation, and it
         // is null on a first start.
-        b_2.f(this, savedInstanceState)
+        StateSaver.restoreInstanceState(this, savedInstanceState)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -34,6 +34,6 @@ abstract class BaseCastActivity<V, out P : CastPresenter<V>> : BaseHostActivity<
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        b_2.a(this, outState)
+        StateSaver.saveInstanceState(this, outState)
     }
 }

@@ -34,14 +34,14 @@ class DownloadMediaMap(
   /**
    * LATEST keeps only the newest snapshot for slow subscribers.
    */
-  override val downloadProgress: Flowable<DownloadProgress> =
+  override val progressFlow: Flowable<DownloadProgress> =
     downloadProgressRelay
       .toFlowable(BackpressureStrategy.LATEST)
 
   /**
    * Never null, because the relay starts with a snapshot.
    */
-  override val currentDownloadProgress: DownloadProgress
+  override val progress: DownloadProgress
     get() = downloadProgressRelay.value!!
 
   private fun updateMediaInfo(
@@ -62,14 +62,14 @@ class DownloadMediaMap(
 
   private fun buildDownloadProgress() = DownloadProgress(
     downloadState = pickRepresentativeState(),
-    downloadedSize = downloadedSize(),
+    isAnyRemoving = this.values.any { it.mediaDownloadInfo?.isRemoving() ?: false },
+    isAllRemovingOrRemoved = this.values.all { it.mediaDownloadInfo?.let { info -> info.isRemoving() || info.isRemoved() } ?: false },
+    isAnyCompleted = this.values.any { it.mediaDownloadInfo?.isDownloaded() ?: false },
+    isAllCompleted = this.values.all { it.mediaDownloadInfo?.isDownloaded() ?: false },
     isAnyPaused = isAnyPaused(),
-    isAllPaused = isAllPaused(),
-    isAnyQueued = isAnyQueued(),
-    isAllQueued = isAllQueued(),
-    isAnyFailed = isAnyFailed(),
-    isNotEnoughSpace = !filesManager.isFreeSpaceOk(),
-    totalSize = totalSize,
+    isMissingSpace = !filesManager.isFreeSpaceOk(),
+    declaredSizeInB = totalSize,
+    downloadedSizeInB = downloadedSize(),
   )
 
   // The first state found wins, by priority of its type
@@ -122,7 +122,7 @@ class DownloadMediaMap(
 
   private fun isAnyFailed(): Boolean =
     this.values.any {
-      it.mediaDownloadInfo?.isFailed() ?: false
+      it.mediaDownloadInfo?.downloadState is DownloadState.FailedState
     }
 
   private fun isAnyPaused(): Boolean =

@@ -11,13 +11,15 @@ public sealed class DownloadState {
   /**
    * Failed and Queued extend RequirementsState so their flags drive messageResId.
    */
-  public data class Failed(override val notMetRequirements: Int, val failReason: Int) : RequirementsState()
+  public data class FailedState(override val notMetRequirements: Int, val failReason: Int) : RequirementsState()
 
   public object RemovingState : DownloadState()
 
-  public data class Queued(override val notMetRequirements: Int) : RequirementsState()
+  public data class QueuedState(override val notMetRequirements: Int) : RequirementsState()
 
   public object RemovedState : DownloadState()
+
+  public object DownloadingState : DownloadState()
 
   public abstract class RequirementsState : DownloadState() {
 

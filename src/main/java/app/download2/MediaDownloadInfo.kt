@@ -29,7 +29,7 @@ public data class MediaDownloadInfo(
   }
 
   fun isQueued(): Boolean {
-    return downloadState is DownloadState.Queued
+    return downloadState is DownloadState.QueuedState
   }
 
   fun isRemoved(): Boolean {

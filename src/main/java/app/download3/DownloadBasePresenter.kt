@@ -19,7 +19,7 @@ import app.usecase.toCompletable
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import timber.log.Timber
 import mvp.lce.RxBasePresenter
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Base presenter for download controls. It queues downloads, tracks the progress of one audiobook
@@ -52,10 +52,10 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
         val queueDownloadCompletable = queueDownloadAudiobooksMediaInteractor
                 .queueDownloadAudiobook(audiobookId, EntryPoint2.ACTIONS_MENU)
-        val getAudiobookAndRatings = v_2.A(getAudiobookQuery, getRatingsQuery)
+        val getAudiobookAndRatings = Single.concat(getAudiobookQuery, getRatingsQuery)
 
         // Wait for the audiobook and ratings, then queue the download
-        val completable = getAudiobookAndRatings.F().d(queueDownloadCompletable)
+        val completable = getAudiobookAndRatings.ignoreElements().andThen(queueDownloadCompletable)
 
         applyCompletableAsDisposable(completable)
     }

@@ -24,11 +24,14 @@ import com.elnetec.R
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.RequestListener
-import io.reactivex.disposables.b_2
+import com.bumptech.glide.request.target.AppWidgetTarget
+import com.bumptech.glide.request.target.Target
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.io.File
-import pa.i_2
-import yd.v_2
+import okhttp3.Cache
 
 class ImageLoaderImpl(
     private val context: Context,
@@ -36,10 +39,10 @@ class ImageLoaderImpl(
     private val schedulersProvider: SchedulersProvider,
     private val squareOnBlurTransformation: SquareBlurTransformation,
     private val backgroundBlurTransformation: DefaultBlurTransformation,
-    private val cache: vi.c_2
+    private val cache: Cache
 ) : ImageLoader, SubscriptionManager {
 
-    override val disposablesMap: DisposableMap<String, b_2> = DisposableMap()
+    override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
     /**
      * @see ImageLoader.loadCoverToBitmap
@@ -57,9 +60,9 @@ class ImageLoaderImpl(
         // the fallback also fails. If no such url is cached, neither callback runs.
         loadBitmap(url, FixedSizeAsJpg(sizeInPx), COVER, onSuccess, onError = {
             fetchSimilarUrl(url) { similarCachedUrl ->
-                loadBitmap(similarCachedUrl, Original, COVER, onSuccess, onError = onError).C0()
+                loadBitmap(similarCachedUrl, Original, COVER, onSuccess, onError = onError).submit()
             }
-        }).C0()
+        }).submit()
     }
 
 
@@ -73,9 +76,9 @@ class ImageLoaderImpl(
         // goes unreported.
         downloadFile(url, FixedSizeAsJpg(1024), COVER, onSuccess, onError = {
             fetchSimilarUrl(url) { similarCachedUrl ->
-                downloadFile(similarCachedUrl, Original, COVER, onSuccess).C0()
+                downloadFile(similarCachedUrl, Original, COVER, onSuccess).submit()
             }
-        }).C0()
+        }).submit()
     }
 
     /**
@@ -93,7 +96,7 @@ class ImageLoaderImpl(
      */
     override fun loadCoverToRemoteViews(url: String, remoteViews: RemoteViews, viewId: Int, widgetId: Int, sizeInPx: Int) {
         // Width and height are both sizeInPx, so the widget target is square.
-        val target = object : pa.a_2(
+        val target = object : AppWidgetTarget(
             context.applicationContext,
             sizeInPx,
             sizeInPx,
@@ -129,7 +132,7 @@ class ImageLoaderImpl(
                 // fetch similar url, then return that result to the destination imageView with this instance
                 loadDrawable(similarCachedUrl, Original, imageType, onSuccess).into(imageView)
             }
-        }).h(R.drawable.vic_custom_cover_placeholder).into(imageView)
+        }).placeholder(R.drawable.vic_custom_cover_placeholder).into(imageView)
     }
 
     /**
@@ -180,12 +183,12 @@ class ImageLoaderImpl(
     private fun <T> RequestBuilder<T>.subscribeWithCallbacks(
         onSuccess: ((T) -> Unit)?,
         onError: (() -> Unit)?
-    ): RequestBuilder<T> = x0(object : RequestListener<T> {
+    ): RequestBuilder<T> = listener(object : RequestListener<T> {
         override fun onResourceReady(
             resource: T,
             model: Any?,
-            target: i_2<T>?,
-            dataSource: y9.a_2?,
+            target: Target<T>?,
+            dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
             // Runs for every resource delivered to this request, not just the first.
@@ -196,7 +199,7 @@ class ImageLoaderImpl(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: i_2<T>?,
+            target: Target<T>?,
             isFirstResource: Boolean
         ): Boolean {
             onError?.invoke()
@@ -259,9 +262,9 @@ class ImageLoaderImpl(
     /**
      * @return [Optional] of the first cached url that contains [url]
      */
-    private fun vi.c_2.observeSimilarCachedUrl(url: String): v_2<Optional<String>> = v_2
-        .v {
-            f0()
+    private fun Cache.observeSimilarCachedUrl(url: String): Single<Optional<String>> = Single
+        .fromCallable {
+            urls()
                 .asSequence()
                 .firstOrNull { it.contains(url) }
                 .toOptional()

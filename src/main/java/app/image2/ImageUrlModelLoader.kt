@@ -4,58 +4,61 @@ import timber.log.Timber
 
 import android.content.Context
 import app.platform.UrlParamRewriter
-import com.elnetec.domain.feature.pics.ImageUrlLoadType
-import ea.m_2
-import ea.n_2
-import ea.o_2
-import ea.r_2
+import app.image.ImageSize
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import java.io.InputStream
 
 internal class ImageUrlModelLoader(
     private val context: Context,
     private val urlHelper: UrlParamRewriter,
-    modelLoader: n_2<ea.g_2, InputStream>,
-    modelCache: m_2<ImageModel, ea.g_2>
-) : fa.a_2<ImageModel>(modelLoader, modelCache) {
+    modelLoader: ModelLoader<GlideUrl, InputStream>,
+    modelCache: ModelCache<ImageModel, GlideUrl>
+) : BaseGlideUrlLoader<ImageModel>(modelLoader, modelCache) {
 
-    override fun a(pixelPerfectModel: ImageModel) = true
+    override fun handles(pixelPerfectModel: ImageModel) = true
 
-    override fun f(model: ImageModel, width: Int, height: Int, options: y9.g_2): String {
+    override fun getUrl(model: ImageModel, width: Int, height: Int, options: Options): String {
         val tree = Timber
-        if (tree.r() > 0) {
-            tree.n("getUrl [model $model] [width $width] [height $height] [options $options]")
+        if (tree.treeCount > 0) {
+            tree.d("getUrl [model $model] [width $width] [height $height] [options $options]")
         }
         // Default and Placeholder differ only in the isCacheable flag. Height is never used.
         val urlToReturn = when (model.loadType) {
-            ImageUrlLoadType.Default -> urlHelper.withImgixImageParams(model.url, width, isCacheable = true)
-            ImageUrlLoadType.Placeholder -> urlHelper.withImgixImageParams(model.url, width, isCacheable = false)
-            is ImageUrlLoadType.FixedSizeAsJpg -> urlHelper.withImgixImageParams(
+            ImageSize.Default -> urlHelper.withImgixImageParams(model.url, width, isCacheable = true)
+            ImageSize.Placeholder -> urlHelper.withImgixImageParams(model.url, width, isCacheable = false)
+            is ImageSize.FixedSizeAsJpg -> urlHelper.withImgixImageParams(
                 model.url,
-                (model.loadType as ImageUrlLoadType.FixedSizeAsJpg).sizeInPx,
+                (model.loadType as ImageSize.FixedSizeAsJpg).sizeInPx,
                 isCacheable = true
             )
             // The URL is returned unchanged, with no size or caching params.
-            ImageUrlLoadType.Original -> model.url
+            ImageSize.Original -> model.url
         }
-        if (tree.r() > 0) {
-            tree.n("getUrl [urlToReturn $urlToReturn]")
+        if (tree.treeCount > 0) {
+            tree.d("getUrl [urlToReturn $urlToReturn]")
         }
         return urlToReturn
     }
 
-    class Factory(private val context: Context, private val urlHelper: UrlParamRewriter) : o_2<ImageModel, InputStream> {
+    class Factory(private val context: Context, private val urlHelper: UrlParamRewriter) : ModelLoaderFactory<ImageModel, InputStream> {
         /**
          * One instance is shared by every loader this factory creates, with a capacity argument of
          * 500.
          */
-        private val modelCache = m_2<ImageModel, ea.g_2>(500)
+        private val modelCache = ModelCache<ImageModel, GlideUrl>(500)
 
-        override fun c(multiFactory: r_2): n_2<ImageModel, InputStream> {
-            val modelLoader = multiFactory.d(ea.g_2::class.java, InputStream::class.java)
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<ImageModel, InputStream> {
+            val modelLoader = multiFactory.build(GlideUrl::class.java, InputStream::class.java)
             return ImageUrlModelLoader(context, urlHelper, modelLoader, modelCache)
         }
 
-        override fun a() {
+        override fun teardown() {
             //no op
         }
     }

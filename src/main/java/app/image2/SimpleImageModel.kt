@@ -1,11 +1,11 @@
 package app.image2
 
-import com.elnetec.domain.feature.pics.ImageUrlLoadType
+import app.image.ImageSize
 
 /**
  * Equality uses both fields, so one URL with another load type is a different model.
  */
-internal class SimpleImageModel(override val url: String, override val loadType: ImageUrlLoadType) : ImageModel {
+internal class SimpleImageModel(override val url: String, override val loadType: ImageSize) : ImageModel {
 
     override fun equals(other: Any?): Boolean =
         other is SimpleImageModel && other.url == url && other.loadType == loadType

@@ -5,7 +5,7 @@ import app.transform.BlurTransformation
 /**
  * Preset subclass that passes the fixed arguments 4 and 64.
  */
-internal class DefaultBlurTransformation : BlurTransformation(
+class DefaultBlurTransformation : BlurTransformation(
 		4,
 		64
 )

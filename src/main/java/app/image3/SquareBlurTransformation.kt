@@ -7,11 +7,11 @@ import android.graphics.LightingColorFilter
 import android.graphics.Paint
 import android.graphics.RectF
 import app.transform.BitmapTransformation
-import blur.BlurEngine
-import blur.BlurOptions
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest
+import jp.wasabeef.blurry.internal.Blur
+import jp.wasabeef.blurry.internal.BlurFactor
 
 /**
  * Resizes non-square image to square where final original image is placed on top of blurred bitmap scaled to fill whole square.
@@ -45,14 +45,14 @@ class SquareBlurTransformation : BitmapTransformation() {
             val outSquareSize = Math.max(sourceWidth, sourceHeight)
             val outputBitmap = pool.get(outSquareSize, outSquareSize, Bitmap.Config.ARGB_8888)
 
-            val blurOptions = BlurOptions().apply {
+            val blurOptions = BlurFactor().apply {
                 width = sourceWidth
                 height = sourceHeight
                 radius = 8
                 sampling = 2
             }
 
-            val blurred = BlurEngine.blur(context, sourceBitmap, blurOptions)
+            val blurred = Blur.of(context, sourceBitmap, blurOptions)
             val canvas = Canvas(outputBitmap)
             val paint = Paint().apply { flags = Paint.FILTER_BITMAP_FLAG }
             val blurPaint = Paint(0xff000000.toInt()).apply {

@@ -8,7 +8,7 @@ import app.player.PlayerState
 import javax.inject.Inject
 import mvp.lce.LcePresenter
 import storage.cache.StorageManager
-import yd.v_2
+import io.reactivex.Single
 
 class StoragePresenter @Inject constructor(
         sp: SchedulersProvider,
@@ -20,9 +20,9 @@ class StoragePresenter @Inject constructor(
 ) : LcePresenter<Any, StorageState>(sp, dem) {
 
     fun loadData(refresh: Boolean) {
-        val maybePrefs = v_2.x(storagesManager.volumes)
+        val maybePrefs = Single.just(storagesManager.getVolumes())
         val maybeList = maybePrefs
-                .y {
+                .map {
                     // The index is found by walking the same sequence, so it matches positions in
                     // this list.
                     val list = it.toList()

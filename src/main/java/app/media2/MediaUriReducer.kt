@@ -7,8 +7,8 @@ import timber.log.Timber
 class MediaUriReducer : PlaylistReducer {
 
     override fun reduce(playlist: Playlist, mediaUrisToReduce: List<String>): Playlist {
-        if (Timber.r() > 0) {
-            Timber.n("reducePlaylist [filePathsToReduce: $mediaUrisToReduce]")
+        if (Timber.treeCount > 0) {
+            Timber.d("reducePlaylist [filePathsToReduce: $mediaUrisToReduce]")
         }
 
         val currentMediaUri = playlist.currentItem.mediaUri

@@ -1,6 +1,6 @@
 package app.mediainfo
 
-import app.download2.MediaInfos
+import app.download2.MediaInfoMap
 import app.events.Events
 import app.ext.subscribeSingleOnAndObserveOn
 import app.notification.base.SchedulersProvider
@@ -26,7 +26,7 @@ class MediaInfosCache(
      * One relay per audiobook id. Entries are only added, never removed, so a relay lives as long
      * as the cache.
      */
-    private val relays = mutableMapOf<String, BehaviorRelay<Optional<MediaInfos>>>()
+    private val relays = mutableMapOf<String, BehaviorRelay<Optional<MediaInfoMap>>>()
 
     init {
         // A downloaded container for an id triggers a re-fetch that pushes fresh infos into that
@@ -34,17 +34,17 @@ class MediaInfosCache(
         mediaContainerDownloaded.observe().subscribeFlowable({ audiobookId -> initMediaInfos(audiobookId) }, id = "media_container_downloaded_sub_id")
     }
 
-    override fun get(audiobookId: String): Observable<Optional<MediaInfos>> {
+    override fun get(audiobookId: String): Observable<Optional<MediaInfoMap>> {
         // Repeated calls for one id return the same relay, so all observers share its updates.
         return if (relays.containsKey(audiobookId)) relays[audiobookId]!! else createRelay(audiobookId)
     }
 
-    private fun createRelay(audiobookId: String): BehaviorRelay<Optional<MediaInfos>> {
+    private fun createRelay(audiobookId: String): BehaviorRelay<Optional<MediaInfoMap>> {
         if (Timber.treeCount > 0) {
             Timber.d("createNewRelay [audiobookId $audiobookId]")
         }
 
-        val newRelay = BehaviorRelay.create<Optional<MediaInfos>>()
+        val newRelay = BehaviorRelay.create<Optional<MediaInfoMap>>()
         // Registered before fetching so that the result callback finds this relay by id.
         relays[audiobookId] = newRelay
         initMediaInfos(audiobookId)

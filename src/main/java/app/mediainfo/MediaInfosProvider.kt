@@ -1,6 +1,6 @@
 package app.mediainfo
 
-import app.download2.MediaInfos
+import app.download2.MediaInfoMap
 import app.optional.Optional
 import io.reactivex.Observable
 
@@ -8,5 +8,5 @@ interface MediaInfosProvider {
     /**
      * Emits Optional values of media infos for the given audiobook id.
      */
-    fun get(audiobookId: String): Observable<Optional<MediaInfos>>
+    fun get(audiobookId: String): Observable<Optional<MediaInfoMap>>
 }

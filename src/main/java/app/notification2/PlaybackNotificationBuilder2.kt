@@ -24,11 +24,11 @@ class PlaybackNotificationBuilder2(
      */
     override fun createTextNotification(content: String): Notification =
         NotificationCompat.Builder(context, NotificationChannelType.PLAYBACK.channelId)
-                .p(context.getString(R.string.notification_playback_stopped_title))
-                .o(content)
-                .E(R.drawable.ic_notification)
-                .n(PendingIntents.create(context).stopPlaybackPendingIntent())
-                .g(true)
-                .c()
+                .setContentTitle(context.getString(R.string.notification_playback_stopped_title))
+                .setContentText(content)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentIntent(PendingIntents.create(context).stopPlaybackPendingIntent())
+                .setAutoCancel(true)
+                .build()
 
 }

@@ -2,7 +2,6 @@ package attachment.details
 
 import app.mvp.lce.LceView
 
-
 interface AttachmentDetailsView : LceView<AttachmentDetailsData> {
 
     /**

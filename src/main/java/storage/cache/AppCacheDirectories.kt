@@ -77,7 +77,7 @@ class AppCacheDirectories(
         }
     }
 
-    override fun isLowOnSpace(): Boolean {
+    override fun isFreeSpaceOk(): Boolean {
         // Free space is truncated to whole megabytes before the comparison with 5.
         return storagesManager.getFreeSpace(appPrefs.title, SizeUnit.MB) > 5
     }

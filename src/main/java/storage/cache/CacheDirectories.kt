@@ -17,7 +17,7 @@ interface CacheDirectories {
 
     fun networkDiagnosticCacheDir(): File
 
-    fun isLowOnSpace(): Boolean
+    fun isFreeSpaceOk(): Boolean
 
     fun migrateLegacyCaches(storagePath: String)
 

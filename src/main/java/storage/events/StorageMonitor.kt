@@ -4,9 +4,9 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import ua.fromBroadcast
+import com.cantrowitz.rxbroadcast.RxBroadcast
 import timber.log.Timber
-import yd.p_2
+import io.reactivex.Observable
 
 class StorageMonitor {
     private val filter = IntentFilter().apply {
@@ -17,11 +17,11 @@ class StorageMonitor {
         addDataScheme(ContentResolver.SCHEME_FILE)
     }
 
-    fun observe(c: Context): p_2<Intent> {
-        return fromBroadcast(c, filter)
-                .x {
+    fun observe(c: Context): Observable<Intent> {
+        return RxBroadcast.fromBroadcast(c, filter)
+                .doOnNext {
                     // Logs each received broadcast only when a logging tree is planted
-                    if (Timber.r() > 0) {
+                    if (Timber.treeCount > 0) {
                         Timber.i("broadcast received [action: ${it.action}")
                     }
                 }

@@ -27,8 +27,6 @@ import com.elnetec.presentation.common.widget.playpause.PlayPauseView
 import javax.inject.Inject
 import snooze.SnoozeOption
 
-
-
 class PlayerControlsFragment :
     BaseMvpFragment<FlagParcelable, PlayerControlsView, PlayerPresenter>(R.layout.fragment_player_controls),
     PlayerControlsView,

@@ -4,8 +4,6 @@ import com.elnetec.data.memory.entity.Attachment
 import snooze.SnoozeOption
 import com.hannesdorfmann.mosby3.mvp.MvpView
 
-
-
 /**
  * Callback contract for the player controls screen; PlayerControlsFragment implements it.
  */

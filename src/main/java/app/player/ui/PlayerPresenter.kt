@@ -12,7 +12,7 @@ import ext.formatTimeToString
 import app.model.PreviewSource
 import mvp.lce.RxBasePresenter
 import optional.orNull
-import playback.PlayState
+import app.playback.PlaybackStatus
 import playlist.Playlist
 import app.player.PlayerState
 import app.notification.base.SchedulersProvider
@@ -126,14 +126,14 @@ class PlayerPresenter(
     //binding
     override fun attachView(view: PlayerControlsView) {
         super.attachView(view)
-        if (Timber.r() > 0) {
-            Timber.n("attachView")
+        if (Timber.treeCount > 0) {
+            Timber.d("attachView")
         }
-        val isPlaying = playStateManager.observePlayState().S { it == PlayState.STARTED }
+        val isPlaying = playStateManager.observePlayState().map { it == PlaybackStatus.STARTED }
         subscribeObservable(isPlaying.applyMaybeSchedulers(),
             { playing ->
-                if (Timber.r() > 0) {
-                    Timber.n("PLAY_PAUSE_STATE_SUB_ID [isPlaying: $playing]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("PLAY_PAUSE_STATE_SUB_ID [isPlaying: $playing]")
                 }
                 e { showControlState ->
                     showControlState.setPlayingState(playing, pendingInitialPlay.not())
@@ -145,11 +145,11 @@ class PlayerPresenter(
 
         // This comparison looks only at marker.index, so the title, ranges and prev/next buttons
         // follow the marker rather than every position update.
-        val playlistObservable = playedPlaylist.flow().filterPresentFlowable().l { old, new -> old.marker.index == new.marker.index }
+        val playlistObservable = playedPlaylist.flow().filterPresentFlowable().distinctUntilChanged { old, new -> old.marker.index == new.marker.index }
         subscribeFlowable(playlistObservable.applyObservableSchedulers(),
             { playlist ->
-                if (Timber.r() > 0) {
-                    Timber.n("PLAYLIST_PER_MARKER_SUB_ID [playlist: $playlist]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("PLAYLIST_PER_MARKER_SUB_ID [playlist: $playlist]")
                 }
                 e { view ->
                     view.showSubtitle(playlist.marker.title, false)
@@ -159,11 +159,11 @@ class PlayerPresenter(
                 }
             }, tag = PLAYLIST_PER_MARKER_SUB_ID)
 
-        val isBuffering = isPlayerBuffering.observe().i(50, TimeUnit.MILLISECONDS).k()
+        val isBuffering = isPlayerBuffering.observe().debounce(50, TimeUnit.MILLISECONDS).distinctUntilChanged()
         subscribeFlowable(isBuffering.applyObservableSchedulers(),
             { value ->
-                if (Timber.r() > 0) {
-                    Timber.n("BUFFERING_SUB_ID [isBuffering: $value]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("BUFFERING_SUB_ID [isBuffering: $value]")
                 }
                 e { view ->
                     view.setBuffering(value)
@@ -172,11 +172,11 @@ class PlayerPresenter(
 
         // Keyed on audiobookId, so the cover and alert are handled once per audiobook, not once
         // per marker or tick.
-        val playlistObservableChangedId = playedPlaylist.flow().filterPresentFlowable().l { old, new -> old.audiobookId == new.audiobookId }
+        val playlistObservableChangedId = playedPlaylist.flow().filterPresentFlowable().distinctUntilChanged { old, new -> old.audiobookId == new.audiobookId }
         subscribeFlowable(playlistObservableChangedId.applyObservableSchedulers(),
             { playlist ->
-                if (Timber.r() > 0) {
-                    Timber.n("PLAYLIST_PER_ID_SUB_ID [playlist: $playlist]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("PLAYLIST_PER_ID_SUB_ID [playlist: $playlist]")
                 }
                 e { view ->
                     view.showCoverImage(playlist.coverImgUrl)
@@ -196,8 +196,8 @@ class PlayerPresenter(
         // time display current.
         subscribeFlowable(playedPlaylist.flow().filterPresentFlowable().applyObservableSchedulers(),
             { playlist ->
-                if (Timber.r() > 0) {
-                    Timber.n("PLAYLIST_SUB_ID [playlist tick]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("PLAYLIST_SUB_ID [playlist tick]")
                 }
                 e {
                     it.setTimeDisplay(playlist.marker.index, playlist.currentMarkerProgressInMs, playlist.overallProgressInMs)
@@ -206,8 +206,8 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeProgress().applyMaybeSchedulers(),
             { jumpBackInS ->
-                if (Timber.r() > 0) {
-                    Timber.n("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
                 }
                 e { view ->
                     view.showJumpBackLabel(jumpBackInS.toString())
@@ -216,8 +216,8 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeDuration().applyMaybeSchedulers(),
             { jumpBackInS ->
-                if (Timber.r() > 0) {
-                    Timber.n("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
                 }
                 e { view ->
                     view.showJumpForwardLabel(jumpBackInS.toString())
@@ -226,43 +226,43 @@ class PlayerPresenter(
 
         subscribeObservable(appPrefs.observeRewinding(),
             { trackTimeMode ->
-                if (Timber.r() > 0) {
-                    Timber.n("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
                 }
                 e { view ->
                     view.setTrackTimeMode(trackTimeMode)
                 }
             }, tag = TRACK_TIME_MODE_SUB_ID)
 
-        val activeSnoozeOption = snoozeFeature.observeSnoozes().q()
+        val activeSnoozeOption = snoozeFeature.observeSnoozes().distinctUntilChanged()
         subscribeObservable(activeSnoozeOption.applyMaybeSchedulers(),
             { activeSnoozeOption ->
-                if (Timber.r() > 0) {
-                    Timber.n("ACTIVE_SNOOZE_SUB_ID [activeSnoozeOption: $activeSnoozeOption]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("ACTIVE_SNOOZE_SUB_ID [activeSnoozeOption: $activeSnoozeOption]")
                 }
                 e { view ->
                     view.showSnoozeState(activeSnoozeOption.orNull())
                 }
             }, tag = ACTIVE_SNOOZE_SUB_ID)
 
-        val snoozeText = snoozeFeature.observeRemainingTime().q()
+        val snoozeText = snoozeFeature.observeRemainingTime().distinctUntilChanged()
         // The predicate holds only for a remaining time above zero.
-        val snoozeAlive = snoozeText.D { it > 0 }
-        val timerTextStream = snoozeAlive.S { it.formatTimeToString() }
+        val snoozeAlive = snoozeText.filter { it > 0 }
+        val timerTextStream = snoozeAlive.map { it.formatTimeToString() }
         subscribeObservable(timerTextStream.applyMaybeSchedulers(),
             { snoozeTimerText ->
-                if (Timber.r() > 0) {
-                    Timber.n("COUNTDOWN_LEFT_SUB_ID [snoozeTimerText: $snoozeTimerText]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("COUNTDOWN_LEFT_SUB_ID [snoozeTimerText: $snoozeTimerText]")
                 }
                 e { view ->
                     view.showSnoozeTimer(snoozeTimerText)
                 }
             }, tag = COUNTDOWN_LEFT_SUB_ID)
 
-        subscribeObservable(appPrefs.observeSpeed().q().applyMaybeSchedulers(),
+        subscribeObservable(appPrefs.observeSpeed().distinctUntilChanged().applyMaybeSchedulers(),
             { speed ->
-                if (Timber.r() > 0) {
-                    Timber.n("PLAYBACK_SPEED_SUB_ID [speed: $speed]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("PLAYBACK_SPEED_SUB_ID [speed: $speed]")
                 }
                 e { view ->
                     val isActive = speed != 1f
@@ -277,8 +277,8 @@ class PlayerPresenter(
 
         subscribeFlowable(attachmentsManager.getWaveforms().applyObservableSchedulers(),
             { ranges ->
-                if (Timber.r() > 0) {
-                    Timber.n("ATTACHMENT_MARK_RANGES_SUB_ID [ranges: $ranges]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("ATTACHMENT_MARK_RANGES_SUB_ID [ranges: $ranges]")
                 }
                 e { view ->
                     view.setMarkedRanges(ranges.orElse(emptyArray()))
@@ -287,10 +287,10 @@ class PlayerPresenter(
 
         // The comparison uses only the attachment id, ignoring the progress in second. An absent
         // value compares as null, so repeated absences count as equal.
-        subscribeFlowable(attachmentsManager.observeAttachments().l { old, new -> old.orNull()?.first?.id == new.orNull()?.first?.id }.applyObservableSchedulers(),
+        subscribeFlowable(attachmentsManager.observeAttachments().distinctUntilChanged { old, new -> old.orNull()?.first?.id == new.orNull()?.first?.id }.applyObservableSchedulers(),
             { attachmentAndProgressInMs ->
-                if (Timber.r() > 0) {
-                    Timber.n("ATTACHMENT_PER_ID_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("ATTACHMENT_PER_ID_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
                 }
                 e { view ->
                     val pair = attachmentAndProgressInMs.orNull()
@@ -302,8 +302,8 @@ class PlayerPresenter(
         // view. An absent value passes null.
         subscribeFlowable(attachmentsManager.observeAttachments().applyObservableSchedulers(),
             { attachmentAndProgressInMs ->
-                if (Timber.r() > 0) {
-                    Timber.n("ATTACHMENT_PROGRESS_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("ATTACHMENT_PROGRESS_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
                 }
                 e { view ->
                     val pair = attachmentAndProgressInMs.orNull()
@@ -314,7 +314,7 @@ class PlayerPresenter(
 
     // Shows the current marker title again one second after a seek
     private fun bindTitleDelayed() {
-        val delayedTitle = playedPlaylist.flow().filterPresentFlowable().y().k(1, TimeUnit.SECONDS)
+        val delayedTitle = playedPlaylist.flow().filterPresentFlowable().firstOrError().delay(1, TimeUnit.SECONDS)
         subscribeSingle(delayedTitle.applySingleSchedulers(),
             { playlist -> e { view -> view.showSubtitle(playlist.marker.title, true) } })
     }

@@ -45,7 +45,7 @@ abstract class AbstractPlaybackController(
     private val stateRelay = BehaviorRelay.createDefault<PlayerState>(PlayerState.IDLE_OR_PREPARING)
     protected val currentState: PlayerState get() = stateRelay.value!!
 
-    override val isStarted: Boolean get() = currentState.isStarted
+    override val isStarted: Boolean get() = currentState.isStarted()
 
     override val disposablesMap: disposables.DisposableMap<String, Disposable> = disposables.DisposableMap()
 
@@ -73,7 +73,7 @@ abstract class AbstractPlaybackController(
         // distinctUntilChanged limits this to real start/stop transitions, so the ticker is not
         // restarted between two started states.
         subscribeSingle(stateRelay
-            .map { it.isStarted }
+            .map { it.isStarted() }
             .distinctUntilChanged()) { started ->
             val log = Timber
             if (started) {
@@ -84,14 +84,14 @@ abstract class AbstractPlaybackController(
                 // Every 500 ms while started, the player's item position is written back into the
                 // played playlist; ticks that yield nothing are filtered out.
                 subscribeFlowable(
-                    Flowable.H(500, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler)
+                    Flowable.interval(500, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
                         .map {
                             if (log.treeCount > 0) {
                                 log.d("### tick")
                             }
                             // Rechecked because a tick can fire after the state left started but
                             // before the subscription is released.
-                            if (currentState.isStarted) {
+                            if (currentState.isStarted()) {
                                 observeCurrentItem().getOrNull()?.let { (itemIndex, itemProgressInMs) ->
                                     when {
                                         // A zero position is skipped so it never overwrites saved
@@ -119,8 +119,8 @@ abstract class AbstractPlaybackController(
                                 }
                             }
                         }.filterPresentFlowable()
-                        .P()
-                        .s { newPlaylist ->
+                        .onBackpressureLatest()
+                        .doOnNext { newPlaylist ->
                             onPlaylistUpdate(newPlaylist)
                             if (log.treeCount > 0) {
                                 log.d("### updating playlist [time: ${newPlaylist.currItemProgressInMs}]")
@@ -131,8 +131,8 @@ abstract class AbstractPlaybackController(
                     { error ->
                         ErrorReporter.recordError(error, "Error $error")
                         val errorLog = Timber
-                        if (errorLog.r() > 0) {
-                            errorLog.d(error, "Error $error")
+                        if (errorLog.treeCount > 0) {
+                            errorLog.e(error, "Error $error")
                         }
                     },
                     subscriptionId = "update_progress_from_player_sub_id"
@@ -153,7 +153,7 @@ abstract class AbstractPlaybackController(
         // The screen stays on exactly while the player is started; repeated identical states are
         // not re-sent.
         subscribeSingle(stateRelay.distinctUntilChanged()) { state ->
-            wakeLockManager.setKeepScreenOn(state.isStarted)
+            wakeLockManager.setKeepScreenOn(state.isStarted())
         }
     }
 
@@ -297,7 +297,7 @@ abstract class AbstractPlaybackController(
                         }
                     }
                     when {
-                        currentState.isIdleOrPreparing -> prepare()
+                        currentState.isIdleOrPreparing() -> prepare()
                         else -> onPrepared(audiobookId = playlist.audiobookId)
                     }
                 }

@@ -8,19 +8,24 @@ import com.bumptech.glide.MemoryCategory
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.transition.NoTransition
+import dagger.hilt.android.EntryPointAccessors
 import device.PerformanceDetector
-import ea.g_2
 import helper.DevHelper
 import app.platform.UrlParamRewriter
-import ia.i_2
 import app.image2.ImageModel
 import app.image2.ImageUrlModelLoader
 import java.io.InputStream
 import javax.inject.Inject
-import ld.b_2
-import vi.z_2
+import okhttp3.OkHttpClient
 
-class MyAppGlideModule : na.a_2() {
+class MyAppGlideModule : AppGlideModule() {
 
     interface Injector {
         fun inject(module: MyAppGlideModule)
@@ -30,7 +35,7 @@ class MyAppGlideModule : na.a_2() {
 
     @Inject lateinit var performanceDetector: PerformanceDetector
 
-    @Inject lateinit var okHttpClient: z_2
+    @Inject lateinit var okHttpClient: OkHttpClient
 
     /**
      * Both Glide callbacks below call ensureInjected, and this flag makes only the first of them
@@ -43,16 +48,16 @@ class MyAppGlideModule : na.a_2() {
         if (injected) return
         // The application context is passed so that injection does not depend on the lifetime of
         // the given context.
-        b_2.a(context.applicationContext, Injector::class.java).inject(this)
+        EntryPointAccessors.fromApplication(context.applicationContext, Injector::class.java).inject(this)
         injected = true
     }
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         ensureInjected(context)
 
-        registry.s(g_2::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
 
-        registry.o(ImageModel::class.java, InputStream::class.java, ImageUrlModelLoader.Factory(context, urlHelper))
+        registry.append(ImageModel::class.java, InputStream::class.java, ImageUrlModelLoader.Factory(context, urlHelper))
 
         // High-performance devices keep the NORMAL memory category. Other devices use LOW to cut
         // Glide's memory use.
@@ -63,32 +68,32 @@ class MyAppGlideModule : na.a_2() {
         }
     }
 
-    override fun b(context: Context, builder: GlideBuilder) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         ensureInjected(context)
 
         val transitionOptions = when (DevHelper.GLIDE_DEBUG_TRANSITION) {
-            true -> i_2.i(nb.c_2.b)
-            false -> i_2.j()
+            true -> DrawableTransitionOptions.with(NoTransition.getFactory())
+            false -> DrawableTransitionOptions.withCrossFade()
         }
 
         builder.setDefaultTransitionOptions(Drawable::class.java, transitionOptions)
         val options = RequestOptions()
-                .f(aa.a_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
 
         // RGB_565 takes 2 bytes per pixel against 4 for ARGB_8888. It halves bitmap memory on
         // slower devices but drops alpha.
         if (performanceDetector.isHighPerformance()) {
-            options.i(y9.b_2.PREFER_ARGB_8888)
+            options.format(DecodeFormat.PREFER_ARGB_8888)
         } else {
-            options.i(y9.b_2.PREFER_RGB_565)
+            options.format(DecodeFormat.PREFER_RGB_565)
         }
 
         builder.setDefaultRequestOptions(options)
         // 100 MiB disk cache
-        builder.e(ca.f_2(context, "pics_cache", 104857600L))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, "pics_cache", 104857600L))
     }
 
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 }
