@@ -1,6 +1,6 @@
 package dbschema
 
-import cd.i_2
+import com.raizlabs.android.dbflow.annotation.Database
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.data.memory.entity.AudioFiles
 import com.elnetec.data.memory.entity.Audiobook
@@ -12,282 +12,278 @@ import com.elnetec.data.memory.entity.PlaybackTime
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.User
 import com.elnetec.data.memory.entity.User_Table
-import vc.d_2
-import wc.o_2
-import yc.a_2
-import yc.b_2
+import com.raizlabs.android.dbflow.sql.SQLiteType
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
+import selrito.updateOperator
 
+@Database(name = Migrations.NAME, version = Migrations.VERSION)
 class Migrations {
 
-    companion object
+    companion object {
+        const val NAME = "elnetec"
+        const val VERSION = 187
+    }
 
     // Adds new columns to existing tables
-    class AttachmentButtonColumns : a_2<Attachment>(Attachment::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "button2Text")
-            d(d_2.TEXT, "button2Url")
+    class AttachmentButtonColumns : AlterTableMigration<Attachment>(Attachment::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "button2Text")
+            addColumn(SQLiteType.TEXT, "button2Url")
         }
     }
 
-    class EntryPointReviewLinksColumns : a_2<EntryPoint>(EntryPoint::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkProductReviewListOfId")
-            d(d_2.TEXT, "linkUserReviewOfId")
+    class EntryPointReviewLinksColumns : AlterTableMigration<EntryPoint>(EntryPoint::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkProductReviewListOfId")
+            addColumn(SQLiteType.TEXT, "linkUserReviewOfId")
         }
     }
 
-    class PackRatingColumn : a_2<Pack>(Pack::class.java) {
-        override fun c() {
-            d(d_2.REAL, "rating")
+    class PackRatingColumn : AlterTableMigration<Pack>(Pack::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.REAL, "rating")
         }
     }
 
-    class UserLinkProductReviewColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkUserProductReview")
+    class UserLinkProductReviewColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkUserProductReview")
         }
     }
 
-    class EntryPointLinkMediaOfIdColumn : a_2<EntryPoint>(EntryPoint::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkMediaOfId")
+    class EntryPointLinkMediaOfIdColumn : AlterTableMigration<EntryPoint>(EntryPoint::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkMediaOfId")
         }
     }
 
-    class ProductRatingCountColumn : a_2<Product>(Product::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "ratingCount")
+    class ProductRatingCountColumn : AlterTableMigration<Product>(Product::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "ratingCount")
         }
     }
 
-    class AudiobookRatingCountColumn : a_2<Audiobook>(Audiobook::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "ratingCount")
+    class AudiobookRatingCountColumn : AlterTableMigration<Audiobook>(Audiobook::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "ratingCount")
         }
     }
 
-    class PackRatingCountColumn : a_2<Pack>(Pack::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "ratingCount")
+    class PackRatingCountColumn : AlterTableMigration<Pack>(Pack::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "ratingCount")
         }
     }
 
-    class DashProtectionSystemsColumn : a_2<Dash>(Dash::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "protectionSystems")
+    class DashProtectionSystemsColumn : AlterTableMigration<Dash>(Dash::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "protectionSystems")
         }
     }
 
-    class EntryPointLinkScreenHomeColumn : a_2<EntryPoint>(EntryPoint::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkScreenHome")
+    class EntryPointLinkScreenHomeColumn : AlterTableMigration<EntryPoint>(EntryPoint::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkScreenHome")
         }
     }
 
-    class UserLinkCalvoLioColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkCalvoLio")
+    class UserLinkCalvoLioColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkCalvoLio")
         }
     }
 
-    class AudioFilesIntroOutroColumns : a_2<AudioFiles>(AudioFiles::class.java) {
-        override fun c() {
+    class AudioFilesIntroOutroColumns : AlterTableMigration<AudioFiles>(AudioFiles::class.java) {
+        override fun onPreMigrate() {
             // Both values are millisecond offsets stored as INTEGER. DashIntroOutroColumns adds
             // the same two names to Dash, so rename both together.
-            d(d_2.INTEGER, "introStopsAtInMs")
-            d(d_2.INTEGER, "outroStartsAtInMs")
+            addColumn(SQLiteType.INTEGER, "introStopsAtInMs")
+            addColumn(SQLiteType.INTEGER, "outroStartsAtInMs")
         }
     }
 
-    class DashIntroOutroColumns : a_2<Dash>(Dash::class.java) {
-        override fun c() {
-            d(d_2.INTEGER, "introStopsAtInMs")
-            d(d_2.INTEGER, "outroStartsAtInMs")
+    class DashIntroOutroColumns : AlterTableMigration<Dash>(Dash::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.INTEGER, "introStopsAtInMs")
+            addColumn(SQLiteType.INTEGER, "outroStartsAtInMs")
         }
     }
 
-    class UserLinkFeaturesColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkFeatures")
+    class UserLinkFeaturesColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkFeatures")
         }
     }
 
-    class UserLinkKidsColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkKids")
+    class UserLinkKidsColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkKids")
         }
     }
 
-    class UserClubColumns : a_2<User>(User::class.java) {
-        override fun c() {
+    class UserClubColumns : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
             // Flag columns use INTEGER, as isExposeJoinClub and isOfflinePlayback also do. Keep
             // that type for new flags.
-            d(d_2.INTEGER, "isClubActive")
-            d(d_2.INTEGER, "isExposeClubTabs")
-            d(d_2.TEXT, "linkClubAudiobookList")
+            addColumn(SQLiteType.INTEGER, "isClubActive")
+            addColumn(SQLiteType.INTEGER, "isExposeClubTabs")
+            addColumn(SQLiteType.TEXT, "linkClubAudiobookList")
         }
     }
 
-    class UserLinkAssociatedDevicesColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkAssociatedDevices")
+    class UserLinkAssociatedDevicesColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkAssociatedDevices")
         }
     }
 
-    class EntryPointLinkVisitorColumn : a_2<EntryPoint>(EntryPoint::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "linkVisitor")
+    class EntryPointLinkVisitorColumn : AlterTableMigration<EntryPoint>(EntryPoint::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "linkVisitor")
         }
     }
 
-    class UserExposeJoinClubColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.INTEGER, "isExposeJoinClub")
+    class UserExposeJoinClubColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.INTEGER, "isExposeJoinClub")
         }
     }
 
-    class PlaybackTimeCreatedAtColumn : a_2<PlaybackTime>(PlaybackTime::class.java) {
-        override fun c() {
-            d(d_2.INTEGER, "createdAt")
+    class PlaybackTimeCreatedAtColumn : AlterTableMigration<PlaybackTime>(PlaybackTime::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.INTEGER, "createdAt")
         }
     }
 
-    class UserSubscriptionTermsUrlColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "subscriptionTermsUrl")
+    class UserSubscriptionTermsUrlColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "subscriptionTermsUrl")
         }
     }
 
-    class UserProductReviewTermsUrlColumn : a_2<User>(User::class.java) {
-        override fun c() {
-            d(d_2.TEXT, "productReviewTermsUrl")
+    class UserProductReviewTermsUrlColumn : AlterTableMigration<User>(User::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.TEXT, "productReviewTermsUrl")
         }
     }
 
-    class PlaybackTimeListeningTimeColumn : a_2<PlaybackTime>(PlaybackTime::class.java) {
-        override fun c() {
-            d(d_2.INTEGER, "listeningTimeInMs")
+    class PlaybackTimeListeningTimeColumn : AlterTableMigration<PlaybackTime>(PlaybackTime::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.INTEGER, "listeningTimeInMs")
         }
     }
 
-    class PlaybackTimeOfflineFlagColumn : a_2<PlaybackTime>(PlaybackTime::class.java) {
-        override fun c() {
-            d(d_2.INTEGER, "isOfflinePlayback")
+    class PlaybackTimeOfflineFlagColumn : AlterTableMigration<PlaybackTime>(PlaybackTime::class.java) {
+        override fun onPreMigrate() {
+            addColumn(SQLiteType.INTEGER, "isOfflinePlayback")
         }
     }
 
     // Sets the new link columns in all existing rows
-    class EntryPointReviewLinksMigration : b_2() {
+    class EntryPointReviewLinksMigration : BaseMigration() {
         /**
          * Must run after EntryPointReviewLinksColumns, since both updated columns have to exist
          * first.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(EntryPoint::class.java),
-                EntryPoint_Table.linkProductReviewListOfId.b("/v2/catalogs/{catalog}/products/{product}/reviews")
-            ).g(database)
-            tc.d_2.c(
-                o_2.c(EntryPoint::class.java),
-                EntryPoint_Table.linkUserReviewOfId.b("/v2/me/products/{product}/review")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(EntryPoint::class.java).updateOperator(
+                EntryPoint_Table.linkProductReviewListOfId.eq("/v2/catalogs/{catalog}/products/{product}/reviews")
+            ).execute(database)
+            SQLite.update(EntryPoint::class.java).updateOperator(
+                EntryPoint_Table.linkUserReviewOfId.eq("/v2/me/products/{product}/review")
+            ).execute(database)
         }
     }
 
-    class UserProductReviewLinkMigration : b_2() {
+    class UserProductReviewLinkMigration : BaseMigration() {
         /**
          * Needs UserLinkProductReviewColumn applied first. The path matches EntryPoint's
          * linkUserReviewOfId but is written separately, so changing one leaves the other as is.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(User::class.java),
-                User_Table.linkUserProductReview.b("/v2/me/products/{product}/review")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(User::class.java).updateOperator(
+                User_Table.linkUserProductReview.eq("/v2/me/products/{product}/review")
+            ).execute(database)
         }
     }
 
-    class EntryPointMediaOfIdLinkMigration : b_2() {
+    class EntryPointMediaOfIdLinkMigration : BaseMigration() {
         /**
          * Runs after EntryPointLinkMediaOfIdColumn, which adds the column written here.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(EntryPoint::class.java),
-                EntryPoint_Table.linkMediaOfId.b("/v2/catalogs/{catalog}/audiobooks/{audiobook}/media")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(EntryPoint::class.java).updateOperator(
+                EntryPoint_Table.linkMediaOfId.eq("/v2/catalogs/{catalog}/audiobooks/{audiobook}/media")
+            ).execute(database)
         }
     }
 
-    class EntryPointScreenHomeLinkMigration : b_2() {
+    class EntryPointScreenHomeLinkMigration : BaseMigration() {
         /**
          * Depends on EntryPointLinkScreenHomeColumn having added linkScreenHome.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(EntryPoint::class.java),
-                EntryPoint_Table.linkScreenHome.b("/v2/me/screen")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(EntryPoint::class.java).updateOperator(
+                EntryPoint_Table.linkScreenHome.eq("/v2/me/screen")
+            ).execute(database)
         }
     }
 
-    class UserCalvoLioLinkMigration : b_2() {
+    class UserCalvoLioLinkMigration : BaseMigration() {
         /**
          * Depends on UserLinkCalvoLioColumn having added linkCalvoLio.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(User::class.java),
-                User_Table.linkCalvoLio.b("/v2/me/screen/catalog")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(User::class.java).updateOperator(
+                User_Table.linkCalvoLio.eq("/v2/me/screen/catalog")
+            ).execute(database)
         }
     }
 
-    class UserFeaturesLinkMigration : b_2() {
+    class UserFeaturesLinkMigration : BaseMigration() {
         /**
          * Depends on UserLinkFeaturesColumn having added linkFeatures.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(User::class.java),
-                User_Table.linkFeatures.b("/v2/me/features")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(User::class.java).updateOperator(
+                User_Table.linkFeatures.eq("/v2/me/features")
+            ).execute(database)
         }
     }
 
-    class UserKidsLinkMigration : b_2() {
+    class UserKidsLinkMigration : BaseMigration() {
         /**
          * Depends on UserLinkKidsColumn having added linkKids.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(User::class.java),
-                User_Table.linkKids.b("/v2/me/kids")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(User::class.java).updateOperator(
+                User_Table.linkKids.eq("/v2/me/kids")
+            ).execute(database)
         }
     }
 
-    class EntryPointVisitorLinkMigration : b_2() {
+    class EntryPointVisitorLinkMigration : BaseMigration() {
         /**
          * Depends on EntryPointLinkVisitorColumn having added linkVisitor.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(EntryPoint::class.java),
-                EntryPoint_Table.linkVisitor.b("/v2/visitor")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(EntryPoint::class.java).updateOperator(
+                EntryPoint_Table.linkVisitor.eq("/v2/visitor")
+            ).execute(database)
         }
     }
 
-    class UserAssociatedDevicesLinkMigration : b_2() {
+    class UserAssociatedDevicesLinkMigration : BaseMigration() {
         /**
          * Depends on UserLinkAssociatedDevicesColumn having added linkAssociatedDevices.
          */
-        override fun b(database: i_2) {
-            tc.d_2.c(
-                o_2.c(User::class.java),
-                User_Table.linkAssociatedDevices.b("/v2/me/associated-devices")
-            ).g(database)
+        override fun migrate(database: DatabaseWrapper) {
+            SQLite.update(User::class.java).updateOperator(
+                User_Table.linkAssociatedDevices.eq("/v2/me/associated-devices")
+            ).execute(database)
         }
     }
 }

@@ -1,11 +1,11 @@
 package selrito
 
-import sql.ColumnCondition
-import sqlproperty.Property2
+import com.raizlabs.android.dbflow.sql.language.Operator
+import com.raizlabs.android.dbflow.sql.language.property.Property
 
 /**
  * Infix forms let conditions read as column equalTo value.
  */
-infix fun <T> Property2<T>.equalTo(value: T): ColumnCondition<T> = eq(value)
+infix fun <T> Property<T>.equalTo(value: T): Operator<T> = eq(value)
 
-infix fun <T> Property2<T>.notEqualTo(value: T): ColumnCondition<T> = notEq(value)
+infix fun <T> Property<T>.notEqualTo(value: T): Operator<T> = notEq(value)

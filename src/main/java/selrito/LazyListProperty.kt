@@ -2,9 +2,9 @@ package selrito
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import sqlquery.ModelQueryList
+import com.raizlabs.android.dbflow.sql.queriable.ModelQueriable
 
-class LazyListProperty<T>(private val query: (() -> ModelQueryList<T>)) : ReadWriteProperty<Any, List<T>?> {
+class LazyListProperty<T>(private val query: (() -> ModelQueriable<T>)) : ReadWriteProperty<Any, List<T>?> {
 
   private var cachedList: List<T>? = null
 

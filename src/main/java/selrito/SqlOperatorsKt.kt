@@ -1,23 +1,23 @@
 package selrito
 
 import kotlin.reflect.KClass
-import sql.From
-import sql.OperatorClause
-import sql.SelectBuilder
-import sql.SqlOperator
-import sql.SqlSelect
-import sql.Where
+import com.raizlabs.android.dbflow.sql.language.From
+import com.raizlabs.android.dbflow.sql.language.Set
+import com.raizlabs.android.dbflow.sql.language.Update
+import com.raizlabs.android.dbflow.sql.language.SQLOperator
+import com.raizlabs.android.dbflow.sql.language.Select
+import com.raizlabs.android.dbflow.sql.language.Where
 
-infix fun <T> From<T>.chainOperator(sqlOperator: SqlOperator): Where<T> = where(sqlOperator)
+infix fun <T> From<T>.chainOperator(sqlOperator: SQLOperator): Where<T> = where(sqlOperator)
 
-infix fun <T> SelectBuilder<T>.updateOperator(sqlOperator: SqlOperator): OperatorClause<T> = withOperator(sqlOperator)
+infix fun <T> Update<T>.updateOperator(sqlOperator: SQLOperator): Set<T> = set(sqlOperator)
 
 /**
  * Joins the new operator to the existing clause with and.
  */
-infix fun <T> Where<T>.appendOperator(sqlOperator: SqlOperator): Where<T> = and(sqlOperator)
+infix fun <T> Where<T>.appendOperator(sqlOperator: SQLOperator): Where<T> = and(sqlOperator)
 
 /**
  * Accepts a Kotlin class and passes its Java class on to from.
  */
-fun <T : Any> SqlSelect.selectFrom(modelClass: KClass<T>): From<T> = from(modelClass.java)
+infix fun <T : Any> Select.selectFrom(modelClass: KClass<T>): From<T> = from(modelClass.java)

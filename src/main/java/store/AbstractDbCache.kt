@@ -2,23 +2,23 @@ package store
 
 import cache.Cache
 import com.raizlabs.android.dbflow.config.FlowManager
-import com.raizlabs.android.dbflow.kotlinextensions.from
-import com.raizlabs.android.dbflow.kotlinextensions.select
-import com.raizlabs.android.dbflow.structure.b_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.structure.BaseModel
 import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction
 import dbschema.Migrations
-import wc.f_2
+import com.raizlabs.android.dbflow.sql.language.Delete
 import kotlin.reflect.KClass
 
 /**
  * Keys are never stored in the table: lookups go through get, and putAll discards them.
  */
-abstract class AbstractDbCache<K, V : b_2>(
+abstract class AbstractDbCache<K, V : BaseModel>(
     private val clazz: KClass<V>
 ) : Cache<K, V> {
 
     override fun clear() {
-        f_2.e(clazz.java)
+        Delete.table(clazz.java)
     }
 
     override fun remove(key: K): Boolean {
@@ -39,7 +39,7 @@ abstract class AbstractDbCache<K, V : b_2>(
 
     override fun getAll(): List<V> {
         // Returns every row of the table, not only those added through this cache.
-        return (select from clazz)
+        return (SQLite.select() selectFrom clazz)
             .queryList()
     }
 

@@ -1,18 +1,18 @@
 package store
 
 import cache.ValueStore
-import com.raizlabs.android.dbflow.kotlinextensions.from
-import com.raizlabs.android.dbflow.kotlinextensions.select
-import com.raizlabs.android.dbflow.structure.b_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.structure.BaseModel
 import kotlin.reflect.KClass
 
-abstract class AbstractDbStorage<V : b_2>(
+abstract class AbstractDbStorage<V : BaseModel>(
     private val clazz: KClass<V>
 ) : ValueStore<V> {
 
     override fun get(): V? {
         // querySingle returns the first row, or null when the table is empty.
-        return (select from clazz)
+        return (SQLite.select() selectFrom clazz)
             .querySingle()
     }
 
@@ -25,7 +25,7 @@ abstract class AbstractDbStorage<V : b_2>(
     }
 
     override fun delete() {
-        (select from clazz)
+        (SQLite.select() selectFrom clazz)
             .queryList()
             .forEach { it.delete() }
     }

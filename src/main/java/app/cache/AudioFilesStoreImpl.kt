@@ -5,8 +5,8 @@ import com.elnetec.data.memory.entity.AudioFiles_Table
 import com.raizlabs.android.dbflow.config.FlowManager
 import dbschema.Migrations
 import store.AbstractDbCache
-import selrito.from
-import wc.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Database cache of AudioFiles keyed by id. Save removes any stored entry for the key before
@@ -16,12 +16,12 @@ internal class AudioFilesStoreImpl : AbstractDbCache<String, AudioFiles>(AudioFi
     AudioFilesStore {
 
     override fun get(key: String): AudioFiles? = SQLite.select()
-        .from(AudioFiles::class)
+        .selectFrom(AudioFiles::class)
         .where(AudioFiles_Table.id.eq(key))
         .querySingle()
 
     override fun save(key: String, value: AudioFiles, skipDependencies: Boolean) {
-        FlowManager.d(Migrations::class.java).f { wrapper ->
+        FlowManager.getDatabase(Migrations::class.java).beginTransactionAsync { wrapper ->
             // delete the previously stored entry
             get(key)?.delete(wrapper)
 
@@ -31,6 +31,6 @@ internal class AudioFilesStoreImpl : AbstractDbCache<String, AudioFiles>(AudioFi
                 it.fkAudioFiles = value
             }
             value.save(wrapper)
-        }.d()
+        }.execute()
     }
 }

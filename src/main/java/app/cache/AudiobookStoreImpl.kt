@@ -10,8 +10,8 @@ import com.elnetec.data.memory.entity.Audiobook_Table
 import com.raizlabs.android.dbflow.config.FlowManager
 import dbschema.Migrations
 import store.AbstractDbCache
-import selrito.from
-import wc.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Database cache of Audiobook entries keyed by id.
@@ -20,7 +20,7 @@ internal class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook
     AudiobookStore {
 
     override fun get(key: String): Audiobook? = SQLite.select()
-        .from(Audiobook::class)
+        .selectFrom(Audiobook::class)
         .where(Audiobook_Table.id.eq(key))
         .querySingle()
 
@@ -30,7 +30,7 @@ internal class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook
      * a link row and the related entity are written. Value itself is saved last.
      */
     override fun save(key: String, value: Audiobook, skipDependencies: Boolean) {
-        FlowManager.d(Migrations::class.java).f { wrapper ->
+        FlowManager.getDatabase(Migrations::class.java).beginTransactionAsync { wrapper ->
             // delete the previously stored entry
             get(key)?.delete(wrapper)
 
@@ -79,6 +79,6 @@ internal class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook
                 it.save(wrapper)
             }
             value.save(wrapper)
-        }.d()
+        }.execute()
     }
 }

@@ -3,8 +3,8 @@ package app.cache
 import com.elnetec.data.memory.entity.Dash
 import com.elnetec.data.memory.entity.Dash_Table
 import store.AbstractDbCache
-import selrito.from
-import wc.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Only get is defined here. Saving is inherited from AbstractDbCache.
@@ -12,7 +12,7 @@ import wc.SQLite
 internal class DashStoreImpl : AbstractDbCache<String, Dash>(Dash::class), DashStore {
 
     override fun get(key: String): Dash? = SQLite.select()
-        .from(Dash::class)
+        .selectFrom(Dash::class)
         .where(Dash_Table.id.eq(key))
         .querySingle()
 

@@ -3,16 +3,16 @@ package app.cache
 import com.elnetec.data.memory.entity.DrmLicense
 import com.elnetec.data.memory.entity.DrmLicense_Table
 import store.AbstractDbCache
-import selrito.a
-import selrito.b
-import selrito.d
-import wc.o_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import selrito.chainOperator
+import selrito.equalTo
+import selrito.selectFrom
 
 /**
  * Licenses are matched on the keyId column, so key must be the license key id.
  */
 class DrmLicenseDbCache : AbstractDbCache<String, DrmLicense>(DrmLicense::class), DrmLicenseCache {
     override fun get(key: String): DrmLicense? {
-        return o_2.a().b(DrmLicense::class).d(DrmLicense_Table.keyId.a(key)).p()
+        return SQLite.select().selectFrom(DrmLicense::class).chainOperator(DrmLicense_Table.keyId.equalTo(key)).querySingle()
     }
 }

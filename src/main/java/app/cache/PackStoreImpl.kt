@@ -6,8 +6,8 @@ import com.elnetec.data.memory.entity.Pack_Table
 import com.raizlabs.android.dbflow.config.FlowManager
 import dbschema.Migrations
 import store.AbstractDbCache
-import selrito.from
-import wc.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Database cache of Pack entries keyed by PackKey.
@@ -20,12 +20,12 @@ internal class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), Pack
      */
     override fun get(key: PackKey): Pack? = if (key.type == null) {
         SQLite.select()
-            .from(Pack::class)
+            .selectFrom(Pack::class)
             .where(Pack_Table.id.eq(key.id))
             .querySingle()
     } else {
         SQLite.select()
-            .from(Pack::class)
+            .selectFrom(Pack::class)
             .where(Pack_Table.id.eq(key.id))
             .and(Pack_Table.type.eq(key.type))
             .querySingle()
@@ -36,7 +36,7 @@ internal class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), Pack
      * link row before the pack itself.
      */
     override fun save(key: PackKey, value: Pack, skipDependencies: Boolean) {
-        FlowManager.d(Migrations::class.java).f { wrapper ->
+        FlowManager.getDatabase(Migrations::class.java).beginTransactionAsync { wrapper ->
             // delete the previously stored entry
             get(key)?.delete(wrapper)
 
@@ -53,6 +53,6 @@ internal class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), Pack
                 it.save(wrapper)
             }
             value.save(wrapper)
-        }
+        }.execute()
     }
 }

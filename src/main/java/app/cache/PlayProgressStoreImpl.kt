@@ -4,8 +4,8 @@ import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.data.memory.entity.PlayProgress_Table
 import com.elnetec.data.memory.entity.enums.SyncState
 import store.AbstractDbCache
-import selrito.from
-import wc.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 internal class PlayProgressStoreImpl : AbstractDbCache<String, PlayProgress>(PlayProgress::class),
     PlayProgressStore {
@@ -14,7 +14,7 @@ internal class PlayProgressStoreImpl : AbstractDbCache<String, PlayProgress>(Pla
      * Returns rows whose syncState is anything other than the given one.
      */
     override fun getBySyncState(syncState: SyncState): List<PlayProgress> = SQLite.select()
-        .from(PlayProgress::class)
+        .selectFrom(PlayProgress::class)
         .where(PlayProgress_Table.syncState.notEq(syncState))
         .queryList()
 
@@ -22,7 +22,7 @@ internal class PlayProgressStoreImpl : AbstractDbCache<String, PlayProgress>(Pla
      * The key is matched against audiobookId, and a single row is returned.
      */
     override fun get(key: String): PlayProgress? = SQLite.select()
-        .from(PlayProgress::class)
+        .selectFrom(PlayProgress::class)
         .where(PlayProgress_Table.audiobookId.eq(key))
         .querySingle()
 }

@@ -5,8 +5,8 @@ import com.elnetec.data.memory.entity.PlaybackTime_Table
 import com.elnetec.data.memory.entity.enums.SyncState
 import df.Pair2
 import store.AbstractDbCache
-import selrito.from
-import wc.SQLite
+import selrito.selectFrom
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Database cache whose key is audiobookId (first) and startedAtInS (second).
@@ -20,7 +20,7 @@ internal class PlaybackTimeStoreImpl :
      */
     override fun getBySyncState(syncState: SyncState): List<PlaybackTime> {
         return SQLite.select()
-            .from(PlaybackTime::class)
+            .selectFrom(PlaybackTime::class)
             .where(PlaybackTime_Table.syncState.notEq(syncState))
             .queryList()
     }
@@ -30,7 +30,7 @@ internal class PlaybackTimeStoreImpl :
      */
     override fun get(key: Pair2<String, Int>): PlaybackTime? {
         return SQLite.select()
-            .from(PlaybackTime::class)
+            .selectFrom(PlaybackTime::class)
             .where(PlaybackTime_Table.audiobookId.eq(key.first))
             .and(PlaybackTime_Table.startedAtInS.eq(key.second))
             .querySingle()

@@ -2,9 +2,9 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.DatabaseStatement;
-import cd.DatabaseWrapper;
-import cd.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -13,23 +13,21 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.DateConverter;
-import rc.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.OperatorGroup;
-import wc.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.IProperty;
-import xc.Property;
-import xc.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.ListModelLoader;
-import zc.SingleModelLoader;
-import zc.f_2;
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
-import ad.a_2;
-import vc.c_2;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Maps Attachment rows to the `Attachment` table. Column order is fixed by ALL_COLUMN_PROPERTIES,
@@ -67,7 +65,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
      new TypeConvertedProperty.TypeConverterGetter() {
           @Override
           public TypeConverter getTypeConverter(Class<?> table) {
-              return getDateTypeConverter((Attachment_Table) FlowManager.g(table));
+              return getDateTypeConverter((Attachment_Table) FlowManager.getInstanceAdapter(table));
           }
       });
 
@@ -79,7 +77,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
      new TypeConvertedProperty.TypeConverterGetter() {
           @Override
           public TypeConverter getTypeConverter(Class<?> table) {
-              return getDateTypeConverter((Attachment_Table) FlowManager.g(table));
+              return getDateTypeConverter((Attachment_Table) FlowManager.getInstanceAdapter(table));
           }
       });
 
@@ -113,12 +111,12 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<>(getModelClass());
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
@@ -140,7 +138,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
   public final String getCreationQuery() {
     // The foreign key points at the Audiobook id with NO ACTION, so deleting an audiobook does not
     // remove its attachments.
-    return "CREATE TABLE IF NOT EXISTS `Attachment`(`title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttonText` TEXT, `buttonUrl` TEXT, `button2Text` TEXT, `button2Url` TEXT, `startsAtInMs` INTEGER, `stopsAtInMs` INTEGER, `expiresAt` INTEGER, `fkAudiobook_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkAudiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `Attachment`(`title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttonText` TEXT, `buttonUrl` TEXT, `button2Text` TEXT, `button2Url` TEXT, `startsAtInMs` INTEGER, `stopsAtInMs` INTEGER, `expiresAt` INTEGER, `fkAudiobook_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkAudiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
@@ -155,7 +153,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
 
   @Override
   public final Property getProperty(String columnName) {
-    String realColumnName = c_2.o(columnName);
+    String realColumnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(realColumnName) {
             case "`startsAtInMs`": {
                 return startsAtInMs;
@@ -358,17 +356,16 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
   }
 
   @Override
-  protected a_2<Attachment> createListModelSaver() {
-    return new a_2<>(getModelSaver());
+  protected ListModelSaver<Attachment> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final boolean exists(Attachment model, DatabaseWrapper db) {
    // Existence is decided only by the id condition, not by any other column.
-   return SQLite.b()
-   .b(Attachment.class)
-   .s(getPrimaryConditionClause(model))
-   .h(db);
+   return SQLite.selectCountOf()
+   .from(Attachment.class)
+   .where(getPrimaryConditionClause(model)).hasData(db);
   }
 
   @Override
@@ -383,8 +380,8 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(Attachment model) {
-    OperatorGroup clause = OperatorGroup.q();
-    clause.o(id.b(model.getId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -392,22 +389,22 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
   public final void load(Attachment model, DatabaseWrapper database) {
     super.load(model, database);
     // Every loaded model replaces the cached entry for its id.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Attachment model) {
-    model.setTitle(cursor.g0("title"));
+    model.setTitle(cursor.getStringOrDefault("title"));
     // Null description, imageUrl, id and linkSelf read back as empty strings, matching how they
     // were written.
-    model.setDescription(cursor.h0("description", ""));
-    model.setImageUrl(cursor.h0("imageUrl", ""));
-    model.setButtonText(cursor.g0("buttonText"));
-    model.setButtonUrl(cursor.g0("buttonUrl"));
-    model.setButton2Text(cursor.g0("button2Text"));
-    model.setButton2Url(cursor.g0("button2Url"));
-    model.setStartsAtInMs(cursor.H("startsAtInMs",null));
-    model.setStopsAtInMs(cursor.H("stopsAtInMs",null));
+    model.setDescription(cursor.getStringOrDefault("description", ""));
+    model.setImageUrl(cursor.getStringOrDefault("imageUrl", ""));
+    model.setButtonText(cursor.getStringOrDefault("buttonText"));
+    model.setButtonUrl(cursor.getStringOrDefault("buttonUrl"));
+    model.setButton2Text(cursor.getStringOrDefault("button2Text"));
+    model.setButton2Url(cursor.getStringOrDefault("button2Url"));
+    model.setStartsAtInMs(cursor.getIntOrDefault("startsAtInMs",null));
+    model.setStopsAtInMs(cursor.getIntOrDefault("stopsAtInMs",null));
     int index_expiresAt = cursor.getColumnIndex("expiresAt");
     // A column missing from the cursor (index -1) is treated the same as a NULL value.
     if(index_expiresAt != -1 && !cursor.isNull(index_expiresAt)) {
@@ -425,14 +422,14 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     } else {
       model.setFkAudiobook(null);
     }
-    model.setId(cursor.h0("id", ""));
+    model.setId(cursor.getStringOrDefault("id", ""));
     int index_storedAt = cursor.getColumnIndex("storedAt");
     // When storedAt is NULL or absent, the setter is not called and the model keeps whatever
     // storedAt it already had.
     if(index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.h0("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
   }
 
   @Override
@@ -455,7 +452,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     public final boolean delete(Attachment model) {
       // The cache entry is dropped before the delete runs, so it is gone even if the delete
       // returns false.
-      getModelCache().d(getCachingId(model));
+      getModelCache().removeModel(getCachingId(model));
       return super.delete(model);
     }
 
@@ -464,7 +461,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
       // The model is cached after the call whatever the returned row id is, including a failed
       // insert.
       long id = super.insert(model);
-      getModelCache().a(getCachingId(model), model);
+      getModelCache().addModel(getCachingId(model), model);
       return id;
     }
 
@@ -472,14 +469,14 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     public final boolean save(Attachment model) {
       // The model is cached whether or not the save succeeded; update below does the same.
       boolean success = super.save(model);
-      getModelCache().a(getCachingId(model), model);
+      getModelCache().addModel(getCachingId(model), model);
       return success;
     }
 
     @Override
     public final boolean update(Attachment model) {
       boolean success = super.update(model);
-      getModelCache().a(getCachingId(model), model);
+      getModelCache().addModel(getCachingId(model), model);
       return success;
     }
 
@@ -487,28 +484,28 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
   public final boolean delete(Attachment model, DatabaseWrapper wrapper) {
     // Same cache rules as the overloads without a wrapper: removal before delete, caching after
     // insert, save and update regardless of outcome.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(Attachment model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Attachment model, DatabaseWrapper wrapper) {
     boolean success = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
   @Override
   public final boolean update(Attachment model, DatabaseWrapper wrapper) {
     boolean success = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 }

@@ -4,11 +4,11 @@ import app.media3.AudioFileId
 import app.media3.AudioFilesContainerId
 import app.media3.MediaLocator
 import com.elnetec.data.memory.entity.protocol.MediaContainer
-import com.raizlabs.android.dbflow.kotlinextensions.eq
-import com.raizlabs.android.dbflow.kotlinextensions.from
-import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
-import com.raizlabs.android.dbflow.kotlinextensions.select
-import com.raizlabs.android.dbflow.kotlinextensions.where
+import selrito.equalTo
+import selrito.selectFrom
+import selrito.create
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import selrito.chainOperator
 import com.raizlabs.android.dbflow.structure.BaseModel
 
 class AudioFiles(
@@ -52,7 +52,7 @@ class AudioFiles(
      */
     override val itemsDurationsInMs: List<Int> by lazy { items!!.map { it.durationInMs.toInt() } }
 
-    var items: List<AudioFile>? by oneToMany { select from AudioFile::class where (AudioFile_Table.fkAudioFiles_id eq id) }
+    var items: List<AudioFile>? by create { SQLite.select() selectFrom AudioFile::class chainOperator (AudioFile_Table.fkAudioFiles_id equalTo id) }
 
     override fun getMediaIds(audiobookId: String): List<AudioFileId> {
         // Each id pairs the given audiobook id with this container's id and the file's own id.

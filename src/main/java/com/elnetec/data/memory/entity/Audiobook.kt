@@ -1,11 +1,11 @@
 package com.elnetec.data.memory.entity
 
 import com.elnetec.data.memory.entity.base.HalBaseModel
-import com.raizlabs.android.dbflow.kotlinextensions.eq
-import com.raizlabs.android.dbflow.kotlinextensions.from
-import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
-import com.raizlabs.android.dbflow.kotlinextensions.select
-import com.raizlabs.android.dbflow.kotlinextensions.where
+import selrito.equalTo
+import selrito.selectFrom
+import selrito.create
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import selrito.chainOperator
 
 /**
  * As a data class, equality and hashing use only the constructor fields, not the inherited id or
@@ -51,7 +51,7 @@ data class Audiobook(
             // A book with no linked rows queries again on every read, because the list stays
             // empty. Join rows whose author is null are skipped.
             if (field.isEmpty()) {
-                (select from Audiobook_Author::class where (Audiobook_Author_Table.audiobook_id eq id))
+                (SQLite.select() selectFrom Audiobook_Author::class chainOperator (Audiobook_Author_Table.audiobook_id equalTo id))
                     .queryList()
                     .mapNotNullTo(field) { it.author }
             }
@@ -63,7 +63,7 @@ data class Audiobook(
     var categories: MutableList<Category> = ArrayList()
         get() {
             if (field.isEmpty()) {
-                (select from Audiobook_Category::class where (Audiobook_Category_Table.audiobook_id eq id))
+                (SQLite.select() selectFrom Audiobook_Category::class chainOperator (Audiobook_Category_Table.audiobook_id equalTo id))
                     .queryList()
                     .mapNotNullTo(field) { it.category }
             }
@@ -73,7 +73,7 @@ data class Audiobook(
     var publishers: MutableList<Publisher> = ArrayList()
         get() {
             if (field.isEmpty()) {
-                (select from Audiobook_Publisher::class where (Audiobook_Publisher_Table.audiobook_id eq id))
+                (SQLite.select() selectFrom Audiobook_Publisher::class chainOperator (Audiobook_Publisher_Table.audiobook_id equalTo id))
                     .queryList()
                     .mapNotNullTo(field) { it.publisher }
             }
@@ -83,7 +83,7 @@ data class Audiobook(
     var lectors: MutableList<Lector> = ArrayList()
         get() {
             if (field.isEmpty()) {
-                (select from Audiobook_Lector::class where (Audiobook_Lector_Table.audiobook_id eq id))
+                (SQLite.select() selectFrom Audiobook_Lector::class chainOperator (Audiobook_Lector_Table.audiobook_id equalTo id))
                     .queryList()
                     .mapNotNullTo(field) { it.lector }
             }
@@ -97,7 +97,7 @@ data class Audiobook(
     var containedIn: MutableList<Product> = ArrayList()
         get() {
             if (field.isEmpty()) {
-                (select from Audiobook_Product::class where (Audiobook_Product_Table.audiobook_id eq id))
+                (SQLite.select() selectFrom Audiobook_Product::class chainOperator (Audiobook_Product_Table.audiobook_id equalTo id))
                     .queryList()
                     .mapNotNullTo(field) { it.product }
             }
@@ -107,6 +107,6 @@ data class Audiobook(
     /**
      * Both load the rows whose fkAudiobook_id matches this audiobook's id.
      */
-    var attachments: List<Attachment>? by oneToMany { select from Attachment::class where (Attachment_Table.fkAudiobook_id eq id) }
-    var reviews: List<ProductReview>? by oneToMany { select from ProductReview::class where (ProductReview_Table.fkAudiobook_id eq id) }
+    var attachments: List<Attachment>? by create { SQLite.select() selectFrom Attachment::class chainOperator (Attachment_Table.fkAudiobook_id equalTo id) }
+    var reviews: List<ProductReview>? by create { SQLite.select() selectFrom ProductReview::class chainOperator (ProductReview_Table.fkAudiobook_id equalTo id) }
 }

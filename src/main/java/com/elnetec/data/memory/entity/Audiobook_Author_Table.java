@@ -2,22 +2,22 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.base.HalBaseModel;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Adapter for the Audiobook_Author link table. Each row pairs one author id with one audiobook id.
@@ -210,7 +210,7 @@ public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author>
         OperatorGroup clause = OperatorGroup.clause();
         HalBaseModel reference = model.author;
         if(reference != null) {
-            clause.and(Audiobook_Author_Table.author_id.b(reference.getId()));
+            clause.and(Audiobook_Author_Table.author_id.eq(reference.getId()));
         }
         else {
             clause.and(Audiobook_Author_Table.author_id.e(null));
@@ -218,7 +218,7 @@ public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author>
 
         reference = model.audiobook;
         if(reference != null) {
-            clause.and(Audiobook_Author_Table.audiobook_id.b(reference.getId()));
+            clause.and(Audiobook_Author_Table.audiobook_id.eq(reference.getId()));
         }
         else {
             clause.and(Audiobook_Author_Table.audiobook_id.e(null));
@@ -238,7 +238,7 @@ public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author>
         else {
             // Each non-null id costs one more single-row query, so loading 10 link rows runs 20
             // extra queries.
-            model.author = SQLite.select().from(Author.class).where().and(Author_Table.id.b(cursor.getString(index))).querySingle();
+            model.author = SQLite.select().from(Author.class).where().and(Author_Table.id.eq(cursor.getString(index))).querySingle();
         }
 
         index = cursor.getColumnIndex("audiobook_id");
@@ -246,7 +246,7 @@ public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author>
             model.audiobook = null;
         }
         else {
-            model.audiobook = SQLite.select().from(Audiobook.class).where().and(Audiobook_Table.id.b(cursor.getString(index))).querySingle();
+            model.audiobook = SQLite.select().from(Audiobook.class).where().and(Audiobook_Table.id.eq(cursor.getString(index))).querySingle();
         }
     }
 

@@ -2,22 +2,22 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.base.HalBaseModel;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Adapter for the Audiobook_Category link table. Each row pairs one category id with one audiobook
@@ -210,7 +210,7 @@ public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Categ
         OperatorGroup clause = OperatorGroup.clause();
         HalBaseModel reference = model.category;
         if(reference != null) {
-            clause.and(Audiobook_Category_Table.category_id.b(reference.getId()));
+            clause.and(Audiobook_Category_Table.category_id.eq(reference.getId()));
         }
         else {
             clause.and(Audiobook_Category_Table.category_id.e(null));
@@ -218,7 +218,7 @@ public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Categ
 
         reference = model.audiobook;
         if(reference != null) {
-            clause.and(Audiobook_Category_Table.audiobook_id.b(reference.getId()));
+            clause.and(Audiobook_Category_Table.audiobook_id.eq(reference.getId()));
         }
         else {
             clause.and(Audiobook_Category_Table.audiobook_id.e(null));
@@ -237,7 +237,7 @@ public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Categ
         else {
             // Every non-null id triggers its own single-row query. Loading 10 link rows this way
             // runs 20 extra queries.
-            model.category = SQLite.select().from(Category.class).where().and(Category_Table.id.b(cursor.getString(index))).querySingle();
+            model.category = SQLite.select().from(Category.class).where().and(Category_Table.id.eq(cursor.getString(index))).querySingle();
         }
 
         index = cursor.getColumnIndex("audiobook_id");
@@ -245,7 +245,7 @@ public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Categ
             model.audiobook = null;
         }
         else {
-            model.audiobook = SQLite.select().from(Audiobook.class).where().and(Audiobook_Table.id.b(cursor.getString(index))).querySingle();
+            model.audiobook = SQLite.select().from(Audiobook.class).where().and(Audiobook_Table.id.eq(cursor.getString(index))).querySingle();
         }
     }
 

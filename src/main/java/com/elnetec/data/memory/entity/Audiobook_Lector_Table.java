@@ -2,22 +2,22 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.base.HalBaseModel;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Adapter for the Audiobook_Lector link table. Each row pairs one lector id with one audiobook id,
@@ -209,7 +209,7 @@ public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector>
         OperatorGroup clause = OperatorGroup.clause();
         HalBaseModel reference = model.lector;
         if(reference != null) {
-            clause.and(Audiobook_Lector_Table.lector_id.b(reference.getId()));
+            clause.and(Audiobook_Lector_Table.lector_id.eq(reference.getId()));
         }
         else {
             clause.and(Audiobook_Lector_Table.lector_id.e(null));
@@ -217,7 +217,7 @@ public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector>
 
         reference = model.audiobook;
         if(reference != null) {
-            clause.and(Audiobook_Lector_Table.audiobook_id.b(reference.getId()));
+            clause.and(Audiobook_Lector_Table.audiobook_id.eq(reference.getId()));
         }
         else {
             clause.and(Audiobook_Lector_Table.audiobook_id.e(null));
@@ -237,7 +237,7 @@ public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector>
         else {
             // Each non-null id costs a further single-row query, so 10 link rows mean 20 extra
             // queries.
-            model.lector = SQLite.select().from(Lector.class).where().and(Lector_Table.id.b(cursor.getString(index))).querySingle();
+            model.lector = SQLite.select().from(Lector.class).where().and(Lector_Table.id.eq(cursor.getString(index))).querySingle();
         }
 
         index = cursor.getColumnIndex("audiobook_id");
@@ -245,7 +245,7 @@ public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector>
             model.audiobook = null;
         }
         else {
-            model.audiobook = SQLite.select().from(Audiobook.class).where().and(Audiobook_Table.id.b(cursor.getString(index))).querySingle();
+            model.audiobook = SQLite.select().from(Audiobook.class).where().and(Audiobook_Table.id.eq(cursor.getString(index))).querySingle();
         }
     }
 

@@ -1,11 +1,11 @@
 package com.elnetec.data.memory.entity;
 
-import com.raizlabs.android.dbflow.structure.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Fields are package-private because Audiobook_Publisher_Table reads and writes them directly.
  */
-public final class Audiobook_Publisher extends b_2 {
+public final class Audiobook_Publisher extends BaseModel {
 
     Publisher publisher;
 

@@ -2,37 +2,38 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.g_2;
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import vc.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
 /**
  * Maps link rows between a publisher and an audiobook to the `Audiobook_Publisher` table. Each
  * entity reference is stored only as its id.
  */
-public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
+public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publisher> {
 
-  public static final b_2<String> publisher_id = new b_2<String>(Audiobook_Publisher.class, "publisher_id");
+  public static final Property<String> publisher_id = new Property<String>(Audiobook_Publisher.class, "publisher_id");
 
-  public static final b_2<String> audiobook_id = new b_2<String>(Audiobook_Publisher.class, "audiobook_id");
+  public static final Property<String> audiobook_id = new Property<String>(Audiobook_Publisher.class, "audiobook_id");
 
   /**
    * This order matches the column order in the INSERT and UPDATE text below, so keep them in step.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{publisher_id,audiobook_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{publisher_id,audiobook_id};
 
-  public Audiobook_Publisher_Table(com.raizlabs.android.dbflow.config.b_2 databaseConfig) {
+  public Audiobook_Publisher_Table(DatabaseDefinition databaseConfig) {
     super(databaseConfig);
   }
 
@@ -42,7 +43,7 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -57,9 +58,9 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Names are compared in backtick-quoted form. Any name other than the two key columns throws.
-    columnName = c_2.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`publisher_id`": {
         return publisher_id;
@@ -78,11 +79,11 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
     // Together the two ids form the primary key, so each publisher–audiobook pair can be stored
     // only once. NO ACTION on delete means that removing a Publisher or Audiobook leaves its link
     // rows in place.
-    return "CREATE TABLE IF NOT EXISTS `Audiobook_Publisher`(`publisher_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`publisher_id`, `audiobook_id`), FOREIGN KEY(`publisher_id`) REFERENCES " + FlowManager.m(Publisher.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `Audiobook_Publisher`(`publisher_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`publisher_id`, `audiobook_id`), FOREIGN KEY(`publisher_id`) REFERENCES " + FlowManager.getTableName(Publisher.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 databaseStatement,
+  public final void bindToInsertStatement(DatabaseStatement databaseStatement,
       Audiobook_Publisher model, int start) {
     // Placeholder positions are shifted by start. With start 2, publisher goes to position 3 and
     // audiobook to position 4, matching the INSERT column order.
@@ -113,7 +114,7 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 databaseStatement,
+  public final void bindToUpdateStatement(DatabaseStatement databaseStatement,
       Audiobook_Publisher model) {
     // The UPDATE has four placeholders: 1–2 fill SET and 3–4 fill WHERE. All four come from the
     // same current references, so only a row whose key already equals the new values can match.
@@ -140,7 +141,7 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 databaseStatement,
+  public final void bindToDeleteStatement(DatabaseStatement databaseStatement,
       Audiobook_Publisher model) {
     // Positions 1 and 2 follow the WHERE order of the DELETE text.
     if (model.publisher != null) {
@@ -156,26 +157,26 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
   }
 
   @Override
-  public final boolean exists(Audiobook_Publisher model, i_2 wrapper) {
+  public final boolean exists(Audiobook_Publisher model, DatabaseWrapper wrapper) {
     // Existence is decided by the same two-part key clause that update and delete use.
-    return o_2.b()
-    .b(Audiobook_Publisher.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf()
+    .from(Audiobook_Publisher.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Audiobook_Publisher model) {
-    m_2 clause = m_2.q();
+  public final OperatorGroup getPrimaryConditionClause(Audiobook_Publisher model) {
+    OperatorGroup clause = OperatorGroup.clause();
     // Each key part always adds a condition, with its own branch for a null reference, so the
     // clause always has exactly two parts.
     if (model.publisher != null) {
-      clause.o(publisher_id.b(model.publisher.getId()));
+      clause.and(publisher_id.eq(model.publisher.getId()));
     }  else {
-      clause.o(publisher_id.e((String) null));
+      clause.and(publisher_id.e((String) null));
     }
     if (model.audiobook != null) {
-      clause.o(audiobook_id.b(model.audiobook.getId()));
+      clause.and(audiobook_id.eq(model.audiobook.getId()));
     }  else {
-      clause.o(audiobook_id.e((String) null));
+      clause.and(audiobook_id.e((String) null));
     }
     return clause;
   }
@@ -196,16 +197,16 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, Audiobook_Publisher model) {
+  public final void loadFromCursor(FlowCursor cursor, Audiobook_Publisher model) {
     int columnIndex0 = cursor.getColumnIndex("publisher_id");
     // A missing column (index -1) or a NULL value leaves the reference null. Otherwise the stored
     // id is matched against Publisher_Table.id to rebuild the referenced object.
     if(columnIndex0 != -1 && !cursor.isNull(columnIndex0)) {
-      model.publisher = o_2.a(
+      model.publisher = SQLite.a(
       )
-      .b(Publisher.class)
+      .from(Publisher.class)
       .s()
-      .q(Publisher_Table.id.b(cursor.getString(columnIndex0)))
+      .q(Publisher_Table.id.eq(cursor.getString(columnIndex0)))
       .p(
       );
     }  else {
@@ -213,11 +214,11 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
     }
     int columnIndex1 = cursor.getColumnIndex("audiobook_id");
     if(columnIndex1 != -1 && !cursor.isNull(columnIndex1)) {
-      model.audiobook = o_2.a(
+      model.audiobook = SQLite.a(
       )
-      .b(Audiobook.class)
+      .from(Audiobook.class)
       .s()
-      .q(Audiobook_Table.id.b(cursor.getString(columnIndex1)))
+      .q(Audiobook_Table.id.eq(cursor.getString(columnIndex1)))
       .p(
       );
     }  else {

@@ -2,10 +2,10 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import ad.ListModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
-import cd.DatabaseWrapper;
-import cd.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -14,17 +14,20 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.DateConverter;
-import rc.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.ConditionGroup;
-import wc.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.IProperty;
-import xc.Property;
-import xc.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Maps Audiobook to the `Audiobook` table. The table has 12 columns keyed by id, and attachments
@@ -57,7 +60,7 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
     public TypeConverter getTypeConverter(Class<?> typeConverterClass) {
       // The converter is read from the adapter instance through getDateConverter, so it is the one
       // the holder supplied at construction.
-      return getDateConverter((Audiobook_Table) FlowManager.g(typeConverterClass));
+      return getDateConverter((Audiobook_Table) FlowManager.getInstanceAdapter(typeConverterClass));
     }
       });
 
@@ -83,7 +86,7 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   public final Property getProperty(String columnName) {
     // The cases match only backtick-quoted names, so the value returned here must carry the
     // backticks for a lookup to succeed.
-    columnName = vc.c_2.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`name`": {
         return name;
@@ -172,13 +175,13 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   }
 
   @Override
-  public final zc.ListModelLoader createListModelLoader() {
-    return new zc.f_2<Audiobook>(getModelClass());
+  public final ListModelLoader createListModelLoader() {
+    return new ListModelLoader<Audiobook>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new zc.g_2<Audiobook>(getModelClass());
+    return new SingleModelLoader<Audiobook>(getModelClass());
   }
 
   @Override
@@ -193,7 +196,7 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
    * are passed through unchanged.
    */
   @Override
-  public final void bindToInsertStatement(cd.DatabaseStatement mInsertStatement, Audiobook model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement mInsertStatement, Audiobook model, int start) {
     if (model.getName() != null) {
       mInsertStatement.i(1 + start, model.getName());
     } else {
@@ -236,7 +239,7 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
    * under "".
    */
   @Override
-  public final void bindToUpdateStatement(cd.DatabaseStatement mUpdateStatement, Audiobook model) {
+  public final void bindToUpdateStatement(DatabaseStatement mUpdateStatement, Audiobook model) {
     if (model.getName() != null) {
       mUpdateStatement.i(1, model.getName());
     } else {
@@ -295,7 +298,7 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   }
 
   @Override
-  public final void bindToDeleteStatement(cd.DatabaseStatement deleteStatement, Audiobook model) {
+  public final void bindToDeleteStatement(DatabaseStatement deleteStatement, Audiobook model) {
     // Null maps to "" to match the key value insert wrote for a model without an id.
     if (model.getId() != null) {
       deleteStatement.i(1, model.getId());
@@ -306,15 +309,14 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
 
   @Override
   public final boolean exists(Audiobook model, DatabaseWrapper wrapper) {
-    return SQLite.b().b(Audiobook.class)
-    .s(getPrimaryConditionClause(model))
-    .h(wrapper);
+    return SQLite.selectCountOf().from(Audiobook.class)
+    .where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(Audiobook model) {
-    final ConditionGroup clause = ConditionGroup.q();
-    clause.o(id.b(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Audiobook model) {
+    final OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -338,7 +340,7 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
     super.load(model, wrapper);
     // After loading, the model is cached under its id, so later lookups by that id can reuse this
     // instance.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
@@ -348,23 +350,23 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Audiobook model) {
-    model.setName(cursor.h0("name", ""));
-    model.setDescription(cursor.h0("description", ""));
-    model.setRating(cursor.r("rating", null));
-    model.setRatingCount(cursor.H("ratingCount", null));
-    model.setImageUrl(cursor.h0("imageUrl", ""));
-    model.setSampleUrl(cursor.g0("sampleUrl"));
-    model.setDurationInM(cursor.C("durationInM"));
-    model.setSampleDurationInM(cursor.C("sampleDurationInM"));
-    model.setAlert(cursor.g0("alert"));
-    model.setId(cursor.h0("id", ""));
+    model.setName(cursor.getStringOrDefault("name", ""));
+    model.setDescription(cursor.getStringOrDefault("description", ""));
+    model.setRating(cursor.getFloatOrDefault("rating", null));
+    model.setRatingCount(cursor.getIntOrDefault("ratingCount", null));
+    model.setImageUrl(cursor.getStringOrDefault("imageUrl", ""));
+    model.setSampleUrl(cursor.getStringOrDefault("sampleUrl"));
+    model.setDurationInM(cursor.getIntOrDefault("durationInM"));
+    model.setSampleDurationInM(cursor.getIntOrDefault("sampleDurationInM"));
+    model.setAlert(cursor.getStringOrDefault("alert"));
+    model.setId(cursor.getStringOrDefault("id", ""));
     // storedAt is set only when the column exists and is not NULL. Otherwise the model keeps
     // whatever storedAt it already had.
     int index_storedAt = cursor.getColumnIndex("storedAt");
     if(index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.h0("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
     model.getAttachments();
     model.getReviews();
   }
@@ -386,14 +388,14 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
    */
   @Override
   public final boolean delete(Audiobook model) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     boolean deleted = super.delete(model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).deleteAll(model.getAttachments());
+      FlowManager.getModelAdapter(Attachment.class).deleteAll(model.getAttachments());
     }
     model.setAttachments(null);
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).deleteAll(model.getReviews());
+      FlowManager.getModelAdapter(ProductReview.class).deleteAll(model.getReviews());
     }
     model.setReviews(null);
     return deleted;
@@ -406,12 +408,12 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final long insert(Audiobook model) {
     long rowId = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).insertAll(model.getAttachments());
+      FlowManager.getModelAdapter(Attachment.class).insertAll(model.getAttachments());
     }
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).insertAll(model.getReviews());
+      FlowManager.getModelAdapter(ProductReview.class).insertAll(model.getReviews());
     }
     return rowId;
   }
@@ -419,12 +421,12 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final boolean save(Audiobook model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).saveAll(model.getAttachments());
+      FlowManager.getModelAdapter(Attachment.class).saveAll(model.getAttachments());
     }
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).saveAll(model.getReviews());
+      FlowManager.getModelAdapter(ProductReview.class).saveAll(model.getReviews());
     }
     return result;
   }
@@ -432,12 +434,12 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final boolean update(Audiobook model) {
     boolean updated = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).updateAll(model.getAttachments());
+      FlowManager.getModelAdapter(Attachment.class).updateAll(model.getAttachments());
     }
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).updateAll(model.getReviews());
+      FlowManager.getModelAdapter(ProductReview.class).updateAll(model.getReviews());
     }
     return updated;
   }
@@ -449,12 +451,12 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final long insert(Audiobook model, DatabaseWrapper wrapper) {
     long rowId = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).insertAll(model.getAttachments(), wrapper);
+      FlowManager.getModelAdapter(Attachment.class).insertAll(model.getAttachments(), wrapper);
     }
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).insertAll(model.getReviews(), wrapper);
+      FlowManager.getModelAdapter(ProductReview.class).insertAll(model.getReviews(), wrapper);
     }
     return rowId;
   }
@@ -462,12 +464,12 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final boolean save(Audiobook model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).saveAll(model.getAttachments(), wrapper);
+      FlowManager.getModelAdapter(Attachment.class).saveAll(model.getAttachments(), wrapper);
     }
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).saveAll(model.getReviews(), wrapper);
+      FlowManager.getModelAdapter(ProductReview.class).saveAll(model.getReviews(), wrapper);
     }
     return result;
   }
@@ -475,12 +477,12 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final boolean update(Audiobook model, DatabaseWrapper wrapper) {
     boolean updated = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).updateAll(model.getAttachments(), wrapper);
+      FlowManager.getModelAdapter(Attachment.class).updateAll(model.getAttachments(), wrapper);
     }
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).updateAll(model.getReviews(), wrapper);
+      FlowManager.getModelAdapter(ProductReview.class).updateAll(model.getReviews(), wrapper);
     }
     return updated;
   }
@@ -490,14 +492,14 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
    */
   @Override
   public final boolean delete(Audiobook model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     boolean deleted = super.delete(model, wrapper);
     if (model.getAttachments() != null) {
-      FlowManager.h(Attachment.class).deleteAll(model.getAttachments(), wrapper);
+      FlowManager.getModelAdapter(Attachment.class).deleteAll(model.getAttachments(), wrapper);
     }
     model.setAttachments(null);
     if (model.getReviews() != null) {
-      FlowManager.h(ProductReview.class).deleteAll(model.getReviews(), wrapper);
+      FlowManager.getModelAdapter(ProductReview.class).deleteAll(model.getReviews(), wrapper);
     }
     model.setReviews(null);
     return deleted;

@@ -20,14 +20,12 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.Date;
 
-import wc.m_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import zc.f_2;
-import zc.g_2;
 
-import ad.a_2;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
-import vc.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Adapter for the `Author` table, keyed and cached by id. Every binder turns a null name, id or
@@ -51,7 +49,7 @@ public final class Author_Table extends ModelAdapter<Author> {
       new TypeConvertedProperty.TypeConverterGetter() {
         @Override public TypeConverter getTypeConverter(Class<?> type) {
           return Author_Table.getDateConverter(
-              (Author_Table) FlowManager.g(type));
+              (Author_Table) FlowManager.getInstanceAdapter(type));
         }
       });
 
@@ -81,18 +79,18 @@ public final class Author_Table extends ModelAdapter<Author> {
   }
 
   @Override
-  protected a_2<Author> createListModelSaver() {
-    return new a_2<>(getModelSaver());
+  protected ListModelSaver<Author> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<>(getModelClass());
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
@@ -104,7 +102,7 @@ public final class Author_Table extends ModelAdapter<Author> {
   public final boolean exists(Author author, DatabaseWrapper wrapper) {
     // Uses the same id clause as update and delete, so exists agrees with which row those
     // statements touch.
-    return SQLite.b().b(Author.class).s(getPrimaryConditionClause(author)).h(wrapper);
+    return SQLite.selectCountOf().from(Author.class).where(getPrimaryConditionClause(author)).hasData(wrapper);
   }
 
   @Override
@@ -130,9 +128,9 @@ public final class Author_Table extends ModelAdapter<Author> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Author author) {
-    m_2 clause = m_2.q();
-    clause.o(id.b(author.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Author author) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(author.getId()));
     return clause;
   }
 
@@ -140,34 +138,34 @@ public final class Author_Table extends ModelAdapter<Author> {
   public final void load(Author author, DatabaseWrapper wrapper) {
     super.load(author, wrapper);
     // Puts the loaded instance into the cache under its id so later lookups return this object.
-    getModelCache().a(getCachingId(author), author);
+    getModelCache().addModel(getCachingId(author), author);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Author model) {
-    model.setName(cursor.h0("name", ""));
-    model.setLinkProductList(cursor.g0("linkProductList"));
-    model.setId(cursor.h0("id", ""));
+    model.setName(cursor.getStringOrDefault("name", ""));
+    model.setLinkProductList(cursor.getStringOrDefault("linkProductList"));
+    model.setId(cursor.getStringOrDefault("id", ""));
     // A missing column gives -1. In that case, or when the stored value is NULL, storedAt keeps
     // whatever the model already held.
     int index_storedAt = cursor.getColumnIndex("storedAt");
     if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(this.dateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.h0("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
   }
 
   @Override
   public final boolean delete(Author model) {
     // The cache entry is dropped before the row delete, so it is gone even if the delete removes
     // nothing.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
   @Override
   public final boolean delete(Author model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
@@ -175,63 +173,63 @@ public final class Author_Table extends ModelAdapter<Author> {
   public final long insert(Author model) {
     // The cache is filled only after the database call returns, whatever the returned row id is.
     long rowId = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rowId;
   }
 
   @Override
   public final long insert(Author model, DatabaseWrapper wrapper) {
     long rowId = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rowId;
   }
 
   @Override
   public final boolean save(Author model) {
     boolean rows = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rows;
   }
 
   @Override
   public final boolean save(Author model, DatabaseWrapper wrapper) {
     boolean rows = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rows;
   }
 
   @Override
   public final boolean update(Author model) {
     boolean rows = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rows;
   }
 
   @Override
   public final boolean update(Author model, DatabaseWrapper wrapper) {
     boolean rows = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rows;
   }
 
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, Author model, int start) {
     if (model.getName() != null) {
-      statement.i(start + 1, model.getName());
+      statement.bindString(start + 1, model.getName());
     } else {
-      statement.i(start + 1, "");
+      statement.bindString(start + 1, "");
     }
-    statement.q(start + 2, model.getLinkProductList());
+    statement.bindStringOrNull(start + 2, model.getLinkProductList());
     if (model.getId() != null) {
-      statement.i(start + 3, model.getId());
+      statement.bindString(start + 3, model.getId());
     } else {
-      statement.i(start + 3, "");
+      statement.bindString(start + 3, "");
     }
-    statement.o(start + 4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(start + 4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
-      statement.i(start + 5, model.getLinkSelf());
+      statement.bindString(start + 5, model.getLinkSelf());
     } else {
-      statement.i(start + 5, "");
+      statement.bindString(start + 5, "");
     }
   }
 
@@ -247,35 +245,35 @@ public final class Author_Table extends ModelAdapter<Author> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, Author model) {
     if (model.getName() != null) {
-      statement.i(1, model.getName());
+      statement.bindString(1, model.getName());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
-    statement.q(2, model.getLinkProductList());
+    statement.bindStringOrNull(2, model.getLinkProductList());
     if (model.getId() != null) {
-      statement.i(3, model.getId());
+      statement.bindString(3, model.getId());
     } else {
-      statement.i(3, "");
+      statement.bindString(3, "");
     }
-    statement.o(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
-      statement.i(5, model.getLinkSelf());
+      statement.bindString(5, model.getLinkSelf());
     } else {
-      statement.i(5, "");
+      statement.bindString(5, "");
     }
     if (model.getId() != null) {
-      statement.i(6, model.getId());
+      statement.bindString(6, model.getId());
     } else {
-      statement.i(6, "");
+      statement.bindString(6, "");
     }
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, Author model) {
     if (model.getId() != null) {
-      statement.i(1, model.getId());
+      statement.bindString(1, model.getId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
@@ -288,7 +286,7 @@ public final class Author_Table extends ModelAdapter<Author> {
   public final Property getProperty(String columnName) {
     // The cases compare against backtick-quoted column names. Any other name throws
     // IllegalArgumentException.
-    String name = c_2.o(columnName);
+    String name = QueryBuilder.quoteIfNeeded(columnName);
     switch (name) {
       case "`name`": {
         return Author_Table.name;

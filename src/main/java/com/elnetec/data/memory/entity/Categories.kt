@@ -1,8 +1,8 @@
 package com.elnetec.data.memory.entity
 
 import com.raizlabs.android.dbflow.annotation.Column
-import com.raizlabs.android.dbflow.kotlinextensions.from
-import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
+import selrito.selectFrom
+import selrito.create
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.structure.BaseModel
 
@@ -12,7 +12,7 @@ class Categories(
 ) : BaseModel() {
 
   // Loaded lazily from all stored Category rows
-  var items: List<Category>? by oneToMany { SQLite.select() from Category::class }
+  var items: List<Category>? by create { SQLite.select() selectFrom Category::class }
 
   /**
    * A main category has no parent link. Items must already be loaded, or this throws.

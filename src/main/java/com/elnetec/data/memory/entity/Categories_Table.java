@@ -14,14 +14,12 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import wc.m_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import zc.f_2;
-import zc.g_2;
 
-import ad.a_2;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
-import vc.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Adapter for the `Categories` table, keyed and cached by linkSelf, with a null linkSelf stored as
@@ -54,18 +52,18 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   }
 
   @Override
-  protected a_2<Categories> createListModelSaver() {
-    return new a_2<>(getModelSaver());
+  protected ListModelSaver<Categories> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<>(getModelClass());
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
@@ -75,7 +73,7 @@ public final class Categories_Table extends ModelAdapter<Categories> {
 
   @Override
   public final boolean exists(Categories categories, DatabaseWrapper wrapper) {
-    return SQLite.b().b(Categories.class).s(getPrimaryConditionClause(categories)).h(wrapper);
+    return SQLite.selectCountOf().from(Categories.class).where(getPrimaryConditionClause(categories)).hasData(wrapper);
   }
 
   /**
@@ -103,22 +101,22 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Categories categories) {
-    m_2 clause = m_2.q();
-    clause.o(linkSelf.b(categories.getLinkSelf()));
+  public final OperatorGroup getPrimaryConditionClause(Categories categories) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(linkSelf.eq(categories.getLinkSelf()));
     return clause;
   }
 
   @Override
   public final void load(Categories categories, DatabaseWrapper wrapper) {
     super.load(categories, wrapper);
-    getModelCache().a(getCachingId(categories), categories);
+    getModelCache().addModel(getCachingId(categories), categories);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Categories model) {
-    model.setLinkSelf(cursor.h0("linkSelf", ""));
-    model.setCount(cursor.C("count"));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
+    model.setCount(cursor.getIntOrDefault("count"));
     // Called only for its side effects; the result is discarded.
     model.getItems();
   }
@@ -127,10 +125,10 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   public final boolean delete(Categories model) {
     // The order is cache entry, then own row, then child Category rows. The items are cleared
     // afterwards even when the delete reports failure.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     boolean successful = super.delete(model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).deleteAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).deleteAll(model.getItems());
     }
     model.setItems(null);
     return successful;
@@ -138,11 +136,11 @@ public final class Categories_Table extends ModelAdapter<Categories> {
 
   @Override
   public final boolean delete(Categories model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     boolean successful = super.delete(model, wrapper);
     if (model.getItems() != null) {
       // Passing the same wrapper keeps the child deletes on the caller's database connection.
-      FlowManager.h(Category.class).deleteAll(model.getItems(), wrapper);
+      FlowManager.getModelAdapter(Category.class).deleteAll(model.getItems(), wrapper);
     }
     model.setItems(null);
     return successful;
@@ -151,11 +149,11 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final long insert(Categories model) {
     long rowId = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     // Child rows are written only after the parent row and its cache entry. A null item list skips
     // them entirely.
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).insertAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).insertAll(model.getItems());
     }
     return rowId;
   }
@@ -163,9 +161,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final long insert(Categories model, DatabaseWrapper wrapper) {
     long rowId = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).insertAll(model.getItems(), wrapper);
+      FlowManager.getModelAdapter(Category.class).insertAll(model.getItems(), wrapper);
     }
     return rowId;
   }
@@ -175,9 +173,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
     // Children go through saveAll, so each Category gets the same insert-or-update handling as the
     // parent.
     boolean rows = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).saveAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).saveAll(model.getItems());
     }
     return rows;
   }
@@ -185,9 +183,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final boolean save(Categories model, DatabaseWrapper wrapper) {
     boolean rows = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).saveAll(model.getItems(), wrapper);
+      FlowManager.getModelAdapter(Category.class).saveAll(model.getItems(), wrapper);
     }
     return rows;
   }
@@ -197,9 +195,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
     // Updating the parent also updates every child in the current list, even if the parent update
     // changed no row.
     boolean rows = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).updateAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).updateAll(model.getItems());
     }
     return rows;
   }
@@ -207,9 +205,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final boolean update(Categories model, DatabaseWrapper wrapper) {
     boolean rows = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).updateAll(model.getItems(), wrapper);
+      FlowManager.getModelAdapter(Category.class).updateAll(model.getItems(), wrapper);
     }
     return rows;
   }
@@ -217,11 +215,11 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, Categories model, int start) {
     if (model.getLinkSelf() != null) {
-      statement.i(start + 1, model.getLinkSelf());
+      statement.bindString(start + 1, model.getLinkSelf());
     } else {
-      statement.i(start + 1, "");
+      statement.bindString(start + 1, "");
     }
-    statement.k(start + 2, model.getCount());
+    statement.bindLong(start + 2, model.getCount());
   }
 
   @Override
@@ -233,24 +231,24 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, Categories model) {
     if (model.getLinkSelf() != null) {
-      statement.i(1, model.getLinkSelf());
+      statement.bindString(1, model.getLinkSelf());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
-    statement.k(2, model.getCount());
+    statement.bindLong(2, model.getCount());
     if (model.getLinkSelf() != null) {
-      statement.i(3, model.getLinkSelf());
+      statement.bindString(3, model.getLinkSelf());
     } else {
-      statement.i(3, "");
+      statement.bindString(3, "");
     }
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, Categories model) {
     if (model.getLinkSelf() != null) {
-      statement.i(1, model.getLinkSelf());
+      statement.bindString(1, model.getLinkSelf());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
@@ -261,7 +259,7 @@ public final class Categories_Table extends ModelAdapter<Categories> {
 
   @Override
   public final Property getProperty(String columnName) {
-    String name = c_2.o(columnName);
+    String name = QueryBuilder.quoteIfNeeded(columnName);
     switch (name) {
       case "`linkSelf`": {
         return linkSelf;

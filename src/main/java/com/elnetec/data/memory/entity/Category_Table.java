@@ -2,9 +2,9 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -13,20 +13,21 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import converter.DateConverter;
-import converter.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import language.ConditionGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
-import property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.ListModelLoader;
-import zc.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
-import saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Information on how this database table is configured can be found in {@link Category}
@@ -55,7 +56,7 @@ public final class Category_Table extends ModelAdapter<Category> {
           Class<?> modelClass) {
         // The adapter registered for modelClass must be a Category_Table, or this cast throws
         // ClassCastException.
-        return getDateTypeConverter((Category_Table) FlowManager.g(modelClass));
+        return getDateTypeConverter((Category_Table) FlowManager.getInstanceAdapter(modelClass));
       }
     });
 
@@ -209,7 +210,7 @@ public final class Category_Table extends ModelAdapter<Category> {
   @Override
   public final boolean exists(Category model, DatabaseWrapper wrapper) {
     // A row counts as existing only by its primary key id. No other column is compared.
-    return SQLite.b().b(Category.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(Category.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -231,9 +232,9 @@ public final class Category_Table extends ModelAdapter<Category> {
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(Category model) {
-    ConditionGroup clause = ConditionGroup.q();
-    clause.o(id.b(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Category model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -262,7 +263,7 @@ public final class Category_Table extends ModelAdapter<Category> {
    */
   @Override
   public final Property getProperty(String columnName) {
-    columnName = vc.c_2.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`name`": {
         return name;
@@ -307,12 +308,12 @@ public final class Category_Table extends ModelAdapter<Category> {
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new zc.g_2<>(getModelClass());
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
@@ -335,7 +336,7 @@ public final class Category_Table extends ModelAdapter<Category> {
    */
   @Override
   public final boolean delete(Category model) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -344,74 +345,74 @@ public final class Category_Table extends ModelAdapter<Category> {
     // The cache entry is written after the database call and regardless of the returned id or
     // success flag. The same rule holds for every save, update and insert override below.
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Category model) {
     boolean successful =  super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
   @Override
   public final boolean update(Category model) {
     boolean successful =  super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
   @Override
   public final boolean delete(Category model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(Category model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Category model, DatabaseWrapper wrapper) {
     boolean successful =  super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
   @Override
   public final boolean update(Category model, DatabaseWrapper wrapper) {
     boolean successful =  super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
   @Override
   public final void load(Category model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Category model) {
-    model.setName(cursor.h0("name", ""));
-    model.setImageUrl(cursor.g0("imageUrl"));
-    model.setCount(cursor.C("count"));
-    model.setTranslationKey(cursor.g0("translationKey"));
-    model.setLinkParentCategory(cursor.g0("linkParentCategory"));
-    model.setLinkSubcategoryList(cursor.g0("linkSubcategoryList"));
-    model.setLinkProductList(cursor.h0("linkProductList", ""));
-    model.setId(cursor.h0("id", ""));
+    model.setName(cursor.getStringOrDefault("name", ""));
+    model.setImageUrl(cursor.getStringOrDefault("imageUrl"));
+    model.setCount(cursor.getIntOrDefault("count"));
+    model.setTranslationKey(cursor.getStringOrDefault("translationKey"));
+    model.setLinkParentCategory(cursor.getStringOrDefault("linkParentCategory"));
+    model.setLinkSubcategoryList(cursor.getStringOrDefault("linkSubcategoryList"));
+    model.setLinkProductList(cursor.getStringOrDefault("linkProductList", ""));
+    model.setId(cursor.getStringOrDefault("id", ""));
     // If the column is absent (-1) or SQL NULL, storedAt is left as it was on the model rather
     // than cleared.
     int index_storedAt = cursor.getColumnIndex("storedAt");
     if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.h0("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
   }
 
   // Gives the storedAt property access to the adapter's date converter.

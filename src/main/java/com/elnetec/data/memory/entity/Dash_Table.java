@@ -2,9 +2,9 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.DatabaseStatement;
-import cd.DatabaseWrapper;
-import cd.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.converters.StringArrayConverter;
 import com.elnetec.data.memory.entity.converters.TocItemArrayConverter;
@@ -12,22 +12,20 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import rc.TypeConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import vc.c_2;
-import wc.SQLite;
-import wc.m_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import xc.IProperty;
-import xc.Property;
-import xc.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.ListModelLoader;
-import zc.SingleModelLoader;
-import zc.f_2;
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
-import ad.a_2;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
 /**
  * DBFlow table adapter for {@link Dash}.
@@ -52,7 +50,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
         public TypeConverter getTypeConverter(Class<?> className) {
           // The converters are instance fields of the adapter, so this getter reads them from a
           // Dash_Table instance rather than holding its own.
-          return Dash_Table.getStringArrayConverter((Dash_Table)FlowManager.g(className));
+          return Dash_Table.getStringArrayConverter((Dash_Table)FlowManager.getInstanceAdapter(className));
         }
       });
 
@@ -61,7 +59,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
   public static final TypeConvertedProperty<String, TocItem[]> tocItems = new TypeConvertedProperty<>(Dash.class, "tocItems", true, new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> className) {
-      return Dash_Table.getTocItemArrayConverter((Dash_Table)FlowManager.g(className));
+      return Dash_Table.getTocItemArrayConverter((Dash_Table)FlowManager.getInstanceAdapter(className));
     }
   });
 
@@ -126,7 +124,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
 
   @Override
   public final Property getProperty(String columnName) {
-    final String name = c_2.o(columnName);
+    final String name = QueryBuilder.quoteIfNeeded(columnName);
     switch (name) {
       case "`id`": {
         return id;
@@ -165,7 +163,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
         return fkMedia_id;
       }
       default: {
-        // A name that matches none of the backtick-quoted cases after c_2.o throws here.
+        // A name that matches none of the backtick-quoted cases after QueryBuilder.o throws here.
         throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
       }
     }
@@ -175,15 +173,15 @@ public final class Dash_Table extends ModelAdapter<Dash> {
   public final String getCreationQuery() {
     // NO ACTION on update and delete means changes to a Media row are never cascaded to the Dash
     // rows that reference it.
-    return "CREATE TABLE IF NOT EXISTS `Dash`(`id` TEXT, `keyId` TEXT, `url` TEXT, `sample_url` TEXT, `sizeInB` INTEGER, `sampleDurationInMs` INTEGER, `protectionSystems` TEXT, `declaredDurationInMs` INTEGER, `tocItems` TEXT, `introStopsAtInMs` INTEGER, `outroStartsAtInMs` INTEGER, `fkMedia_id` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkMedia_id`) REFERENCES " + FlowManager.m(Media.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `Dash`(`id` TEXT, `keyId` TEXT, `url` TEXT, `sample_url` TEXT, `sizeInB` INTEGER, `sampleDurationInMs` INTEGER, `protectionSystems` TEXT, `declaredDurationInMs` INTEGER, `tocItems` TEXT, `introStopsAtInMs` INTEGER, `outroStartsAtInMs` INTEGER, `fkMedia_id` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkMedia_id`) REFERENCES " + FlowManager.getTableName(Media.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, Dash model) {
     if (model.getId() != null) {
-      statement.i(1, model.getId());
+      statement.bindString(1, model.getId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
@@ -192,39 +190,39 @@ public final class Dash_Table extends ModelAdapter<Dash> {
     // Positions are offset by start. With start 0, id goes to placeholder 1 and fkMedia_id to 12.
     // With start 5 they go to 6 and 17.
     if (model.getId() != null) {
-      statement.i(start + 1, model.getId());
+      statement.bindString(start + 1, model.getId());
     } else {
-      statement.i(start + 1, "");
+      statement.bindString(start + 1, "");
     }
     if (model.getKeyId() != null) {
-      statement.i(start + 2, model.getKeyId());
+      statement.bindString(start + 2, model.getKeyId());
     } else {
-      statement.i(start + 2, "");
+      statement.bindString(start + 2, "");
     }
     if (model.getUrl() != null) {
-      statement.i(start + 3, model.getUrl());
+      statement.bindString(start + 3, model.getUrl());
     } else {
-      statement.i(start + 3, "");
+      statement.bindString(start + 3, "");
     }
     if (model.getSampleUrl() != null) {
-      statement.i(start + 4, model.getSampleUrl());
+      statement.bindString(start + 4, model.getSampleUrl());
     } else {
-      statement.i(start + 4, "");
+      statement.bindString(start + 4, "");
     }
     statement.bindLong(start + 5, model.getSizeInB());
     statement.bindLong(start + 6, model.getSampleDurationInMs());
     // A null array is bound as null and never passed to the converter.
     String refprotectionSystems = model.getProtectionSystems() != null ? typeConverterStringArrayConverter.getDBValue(model.getProtectionSystems()) : null;
-    statement.q(start + 7, refprotectionSystems);
+    statement.bindStringOrNull(start + 7, refprotectionSystems);
     statement.bindLong(start + 8, model.getDeclaredDurationInMs());
     String reftocItems = model.getTocItems() != null ? typeConverterTocItemArrayConverter.getDBValue(model.getTocItems()) : null;
-    statement.q(start + 9, reftocItems);
-    statement.o(start + 10, model.getIntroStopsAtInMs());
-    statement.o(start + 11, model.getOutroStartsAtInMs());
+    statement.bindStringOrNull(start + 9, reftocItems);
+    statement.bindNumberOrNull(start + 10, model.getIntroStopsAtInMs());
+    statement.bindNumberOrNull(start + 11, model.getOutroStartsAtInMs());
     // Only the related Media's id is stored. A model without a Media binds SQL NULL here, unlike
     // the four text columns above, which get "".
     if (model.getFkMedia() != null) {
-      statement.q(start + 12, model.getFkMedia().getId());
+      statement.bindStringOrNull(start + 12, model.getFkMedia().getId());
     } else {
       statement.bindNull(start + 12);
     }
@@ -257,62 +255,62 @@ public final class Dash_Table extends ModelAdapter<Dash> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, Dash model) {
     if (model.getId() != null) {
-      statement.i(1, model.getId());
+      statement.bindString(1, model.getId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
     if (model.getKeyId() != null) {
-      statement.i(2, model.getKeyId());
+      statement.bindString(2, model.getKeyId());
     } else {
-      statement.i(2, "");
+      statement.bindString(2, "");
     }
     if (model.getUrl() != null) {
-      statement.i(3, model.getUrl());
+      statement.bindString(3, model.getUrl());
     } else {
-      statement.i(3, "");
+      statement.bindString(3, "");
     }
     if (model.getSampleUrl() != null) {
-      statement.i(4, model.getSampleUrl());
+      statement.bindString(4, model.getSampleUrl());
     } else {
-      statement.i(4, "");
+      statement.bindString(4, "");
     }
     statement.bindLong(5, model.getSizeInB());
     statement.bindLong(6, model.getSampleDurationInMs());
     String refprotectionSystems = model.getProtectionSystems() != null ? typeConverterStringArrayConverter.getDBValue(model.getProtectionSystems()) : null;
-    statement.q(7, refprotectionSystems);
+    statement.bindStringOrNull(7, refprotectionSystems);
     statement.bindLong(8, model.getDeclaredDurationInMs());
     String reftocItems = model.getTocItems() != null ? typeConverterTocItemArrayConverter.getDBValue(model.getTocItems()) : null;
-    statement.q(9, reftocItems);
-    statement.o(10, model.getIntroStopsAtInMs());
-    statement.o(11, model.getOutroStartsAtInMs());
+    statement.bindStringOrNull(9, reftocItems);
+    statement.bindNumberOrNull(10, model.getIntroStopsAtInMs());
+    statement.bindNumberOrNull(11, model.getOutroStartsAtInMs());
     if (model.getFkMedia() != null) {
-      statement.q(12, model.getFkMedia().getId());
+      statement.bindStringOrNull(12, model.getFkMedia().getId());
     } else {
       statement.bindNull(12);
     }
     // primary key for the WHERE clause
     if (model.getId() != null) {
-      statement.i(13, model.getId());
+      statement.bindString(13, model.getId());
     } else {
-      statement.i(13, "");
+      statement.bindString(13, "");
     }
   }
 
   @Override
-  protected a_2<Dash> createListModelSaver() {
-    return new a_2<Dash>(getModelSaver());
+  protected ListModelSaver<Dash> createListModelSaver() {
+    return new ListModelSaver<Dash>(getModelSaver());
   }
 
   @Override
   public final boolean exists(Dash model, DatabaseWrapper wrapper) {
     // Existence is checked with the same id-only condition that getPrimaryConditionClause builds.
-    return SQLite.b().b(Dash.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(Dash.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Dash model) {
-    final m_2 clause = m_2.q();
-    clause.o(id.b(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Dash model) {
+    final OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -349,12 +347,12 @@ public final class Dash_Table extends ModelAdapter<Dash> {
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<Dash>(getModelClass());
+    return new SingleModelLoader<Dash>(getModelClass());
   }
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<Dash>(getModelClass());
+    return new ListModelLoader<Dash>(getModelClass());
   }
 
   @Override
@@ -407,7 +405,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
   public final boolean delete(Dash model) {
     // The cache entry is removed before the database delete runs, so it is gone even if the delete
     // then fails or throws.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -416,48 +414,48 @@ public final class Dash_Table extends ModelAdapter<Dash> {
     long id = super.insert(model);
     // The model is put in the cache under its id after the database call, whatever that call
     // returned.
-    getModelCache().a(getCachingId(model),model);
+    getModelCache().addModel(getCachingId(model),model);
     return id;
   }
 
   @Override
   public final boolean save(Dash model) {
     boolean successful = super.save(model);
-    getModelCache().a(getCachingId(model),model);
+    getModelCache().addModel(getCachingId(model),model);
     return successful;
   }
 
   @Override
   public final boolean update(Dash model) {
     boolean successful = super.update(model);
-    getModelCache().a(getCachingId(model),model);
+    getModelCache().addModel(getCachingId(model),model);
     return successful;
   }
 
   @Override
   public final boolean delete(Dash model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(Dash model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model),model);
+    getModelCache().addModel(getCachingId(model),model);
     return id;
   }
 
   @Override
   public final boolean save(Dash model, DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model),model);
+    getModelCache().addModel(getCachingId(model),model);
     return successful;
   }
 
   @Override
   public final boolean update(Dash model, DatabaseWrapper wrapper) {
     boolean successful = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model),model);
+    getModelCache().addModel(getCachingId(model),model);
     return successful;
   }
 

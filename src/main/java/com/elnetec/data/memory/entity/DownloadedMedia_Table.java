@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -12,16 +12,23 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter between DownloadedMedia and the `DownloadedMedia` table, keyed by mediaUri. Caching is
@@ -31,41 +38,41 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
   /**
    * Primary Key
    **/
-  public static final b_2<String> mediaUri = new b_2<>(DownloadedMedia.class, "mediaUri");
+  public static final Property<String> mediaUri = new Property<>(DownloadedMedia.class, "mediaUri");
 
-  public static final b_2<String> storagePath = new b_2<>(DownloadedMedia.class, "storagePath");
+  public static final Property<String> storagePath = new Property<>(DownloadedMedia.class, "storagePath");
 
-  public static final b_2<Long> sizeInB = new b_2<>(DownloadedMedia.class, "sizeInB");
+  public static final Property<Long> sizeInB = new Property<>(DownloadedMedia.class, "sizeInB");
 
   /**
    * storedAt is kept as an INTEGER column. The converter is reached through the adapter instance
    * because this static field cannot read the instance-held dateConverter directly.
    */
-  public static final c_2<Long, Date> storedAt = new c_2<Long, Date>(DownloadedMedia.class, "storedAt", true,
-    new c_2.a_2() {
+  public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<Long, Date>(DownloadedMedia.class, "storedAt", true,
+    new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public h_2 getTypeConverter(
+    public TypeConverter getTypeConverter(
         Class<?> modelClass) {
-      return getDateConverter((DownloadedMedia_Table) FlowManager.g(modelClass));
+      return getDateConverter((DownloadedMedia_Table) FlowManager.getInstanceAdapter(modelClass));
     }
     });
 
-  public static final b_2<String> legacyTrackFilePath = new b_2<>(DownloadedMedia.class, "legacyTrackFilePath");
+  public static final Property<String> legacyTrackFilePath = new Property<>(DownloadedMedia.class, "legacyTrackFilePath");
 
   /**
    * Order matches the column order of the insert, update and creation queries.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{mediaUri,storagePath,sizeInB,storedAt,legacyTrackFilePath};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{mediaUri,storagePath,sizeInB,storedAt,legacyTrackFilePath};
 
   /**
    * Holds internal dependencies from this {@link ModelAdapter}
    */
-  private final rc.f_2 dateConverter;
+  private final DateConverter dateConverter;
 
   @Override
   @SuppressWarnings("unchecked")
-  public final b_2 getProperty(String columnName) {
-    columnName = vc.c_2.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Cases are backtick-quoted names, and an unknown name throws instead of returning null.
     switch (columnName) {
       case "`mediaUri`":  {
@@ -99,7 +106,7 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
     super(databaseDefinition);
     // The Date converter is taken from the shared holder, and the cast throws if the holder
     // registered a different type for Date.
-    dateConverter = (rc.f_2) holder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter) holder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -118,36 +125,35 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
    * model is stored under "".
    */
   @Override
-  public final void bindToInsertStatement(cd.g_2 statement, DownloadedMedia model,
+  public final void bindToInsertStatement(DatabaseStatement statement, DownloadedMedia model,
       int start) {
     if (model.getMediaUri() != null) {
-      statement.i(1 + start, model.getMediaUri());
+      statement.bindString(1 + start, model.getMediaUri());
    } else {
-      statement.i(1 + start, "");
+      statement.bindString(1 + start, "");
    }
 
     if (model.getStoragePath() != null) {
-      statement.i(2 + start, model.getStoragePath());
+      statement.bindString(2 + start, model.getStoragePath());
    } else {
-      statement.i(2 + start, "");
+      statement.bindString(2 + start, "");
    }
 
-    statement.k(3 + start, model.getSizeInB());
+    statement.bindLong(3 + start, model.getSizeInB());
 
     // A null storedAt is bound as SQL NULL and never passed to the converter.
     Long __dbValueStoredAt = model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null;
-    statement.o(4 + start, __dbValueStoredAt);
+    statement.bindNumberOrNull(4 + start, __dbValueStoredAt);
 
-    statement.q(5 + start, model.getLegacyTrackFilePath());
+    statement.bindStringOrNull(5 + start, model.getLegacyTrackFilePath());
   }
 
   @Override
   public final boolean exists(DownloadedMedia model,
-      i_2 wrapper) {
-    return o_2.b()
-            .b(DownloadedMedia.class)
-            .s(getPrimaryConditionClause(model))
-            .h(wrapper);
+      DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf()
+            .from(DownloadedMedia.class)
+            .where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -177,31 +183,31 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
    * getUpdateStatementQuery.
    */
   @Override
-  public final void bindToUpdateStatement(cd.g_2 statement, DownloadedMedia model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, DownloadedMedia model) {
     if (model.getMediaUri() != null) {
-      statement.i(1, model.getMediaUri());
+      statement.bindString(1, model.getMediaUri());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
 
     if (model.getStoragePath() != null) {
-      statement.i(2, model.getStoragePath());
+      statement.bindString(2, model.getStoragePath());
     } else {
-      statement.i(2, "");
+      statement.bindString(2, "");
     }
 
-    statement.k(3, model.getSizeInB());
+    statement.bindLong(3, model.getSizeInB());
 
     Long __dbValueStoredAt = model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null;
-    statement.o(4, __dbValueStoredAt);
+    statement.bindNumberOrNull(4, __dbValueStoredAt);
 
-    statement.q(5, model.getLegacyTrackFilePath());
+    statement.bindStringOrNull(5, model.getLegacyTrackFilePath());
     // Uses the same "" substitution as the insert, so a model saved with a null key still matches
     // its stored row.
     if (model.getMediaUri() != null) {
-      statement.i(6, model.getMediaUri());
+      statement.bindString(6, model.getMediaUri());
     } else {
-      statement.i(6, "");
+      statement.bindString(6, "");
     }
 
   }
@@ -210,17 +216,17 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
    * Same "" substitution as the insert, so the WHERE key matches the stored value.
    */
   @Override
-  public final void bindToDeleteStatement(cd.g_2 statement, DownloadedMedia model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, DownloadedMedia model) {
     if (model.getMediaUri() != null) {
-      statement.i(1, model.getMediaUri());
+      statement.bindString(1, model.getMediaUri());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
 
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("mediaUri"));
   }
 
@@ -254,14 +260,14 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
   }
 
   @Override
-  protected ad.a_2<DownloadedMedia> createListModelSaver() {
-    return new ad.a_2<DownloadedMedia>(this.getModelSaver());
+  protected ListModelSaver<DownloadedMedia> createListModelSaver() {
+    return new ListModelSaver<DownloadedMedia>(this.getModelSaver());
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(DownloadedMedia model) {
-    m_2 clause = m_2.q();
-    clause.o(mediaUri.b(model.getMediaUri()));
+  public final OperatorGroup getPrimaryConditionClause(DownloadedMedia model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(mediaUri.eq(model.getMediaUri()));
     return clause;
   }
 
@@ -276,37 +282,37 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
   }
 
   @Override
-  public final void load(DownloadedMedia model, i_2 wrapper) {
+  public final void load(DownloadedMedia model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, DownloadedMedia model) {
-    model.setMediaUri(cursor.h0("mediaUri", ""));
-    model.setStoragePath(cursor.h0("storagePath", ""));
-    model.setSizeInB(cursor.P("sizeInB"));
+  public final void loadFromCursor(FlowCursor cursor, DownloadedMedia model) {
+    model.setMediaUri(cursor.getStringOrDefault("mediaUri", ""));
+    model.setStoragePath(cursor.getStringOrDefault("storagePath", ""));
+    model.setSizeInB(cursor.getLongOrDefault("sizeInB"));
 
     // When the column is missing or NULL, storedAt is left as the model already held it.
     int index_StoredAt = cursor.getColumnIndex("storedAt");
     if (index_StoredAt != -1 && !cursor.isNull(index_StoredAt)) {
       model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_StoredAt)));
     }
-    model.setLegacyTrackFilePath(cursor.g0("legacyTrackFilePath"));
+    model.setLegacyTrackFilePath(cursor.getStringOrDefault("legacyTrackFilePath"));
   }
 
   /**
    * The cache entry is dropped before the row delete runs, so it is gone even if the delete fails.
    */
   @Override
-  public final boolean delete(DownloadedMedia model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(DownloadedMedia model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final boolean delete(DownloadedMedia model) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -314,16 +320,16 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
    * The model is cached whatever id the insert returns.
    */
   @Override
-  public final long insert(DownloadedMedia model, i_2 wrapper) {
+  public final long insert(DownloadedMedia model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final long insert(DownloadedMedia model) {
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
@@ -331,16 +337,16 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
    * The model is cached whether or not the save succeeded.
    */
   @Override
-  public final boolean save(DownloadedMedia model, i_2 wrapper) {
+  public final boolean save(DownloadedMedia model, DatabaseWrapper wrapper) {
     boolean success = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
   @Override
   public final boolean save(DownloadedMedia model) {
     boolean success = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
@@ -348,38 +354,38 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
    * The model is cached whether or not the update succeeded.
    */
   @Override
-  public final boolean update(DownloadedMedia model, i_2 wrapper) {
+  public final boolean update(DownloadedMedia model, DatabaseWrapper wrapper) {
     boolean success = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
   @Override
   public final boolean update(DownloadedMedia model) {
     boolean success = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
   /**
    * Lets the static storedAt property reach this adapter's private converter.
    */
-  static rc.f_2 getDateConverter(DownloadedMedia_Table adapter) {
+  static DateConverter getDateConverter(DownloadedMedia_Table adapter) {
     return adapter.dateConverter;
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 

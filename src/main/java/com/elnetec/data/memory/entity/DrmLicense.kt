@@ -4,9 +4,10 @@ import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
+import dbschema.Migrations
 
 @Table(
-    database = AppDatabase::class,
+    database = Migrations::class,
     name = DrmLicense.TABLE_NAME
 )
 /**

@@ -2,24 +2,30 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.converters.ByteArrayConverter;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter between DrmLicense and the `DrmLicense` table, keyed by keyId. Caching is on, so writes
@@ -29,25 +35,25 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
   /**
    * Primary Key
    **/
-  public static final b_2<String> keyId = new b_2<>(DrmLicense.class, "keyId");
+  public static final Property<String> keyId = new Property<>(DrmLicense.class, "keyId");
 
   /**
    * The byte[] value is stored in a TEXT column through ByteArrayConverter. The converter is
    * reached via the adapter instance because a static field cannot read the instance field.
    */
-  public static final c_2<String, byte[]> offlineLicenseKeySetId = new c_2<String, byte[]>(DrmLicense.class, "offlineLicenseKeySetId", true,
-    new c_2.a_2() {
+  public static final TypeConvertedProperty<String, byte[]> offlineLicenseKeySetId = new TypeConvertedProperty<String, byte[]>(DrmLicense.class, "offlineLicenseKeySetId", true,
+    new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public h_2 getTypeConverter(
+    public TypeConverter getTypeConverter(
         Class<?> modelClass) {
-      return getByteArrayConverter((DrmLicense_Table) FlowManager.g(modelClass));
+      return getByteArrayConverter((DrmLicense_Table) FlowManager.getInstanceAdapter(modelClass));
     }
     });
 
   /**
    * Order matches the column order of the insert and update queries.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{keyId,offlineLicenseKeySetId};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{keyId,offlineLicenseKeySetId};
 
   /**
    * Holds internal dependencies from this {@link ModelAdapter}
@@ -56,8 +62,8 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final b_2 getProperty(String columnName) {
-    columnName = vc.c_2.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`keyId`":  {
         return keyId;
@@ -100,25 +106,24 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * getCompiledStatementQuery. A null keyId is written as "".
    */
   @Override
-  public final void bindToInsertStatement(cd.g_2 statement, DrmLicense model,
+  public final void bindToInsertStatement(DatabaseStatement statement, DrmLicense model,
       int start) {
     if (model.getKeyId() != null) {
-      statement.i(1 + start, model.getKeyId());
+      statement.bindString(1 + start, model.getKeyId());
    } else {
-      statement.i(1 + start, "");
+      statement.bindString(1 + start, "");
    }
 
     // A null key set id is bound as SQL NULL and never passed to the converter.
     String __dbValueOfflineLicenseKeySetId = model.getOfflineLicenseKeySetId() != null ? byteArrayConverter.getDBValue(model.getOfflineLicenseKeySetId()) : null;
-    statement.q(2 + start, __dbValueOfflineLicenseKeySetId);
+    statement.bindStringOrNull(2 + start, __dbValueOfflineLicenseKeySetId);
   }
 
   @Override
-  public final boolean exists(DrmLicense model, i_2 wrapper) {
-    return o_2.b()
-            .b(DrmLicense.class)
-            .s(getPrimaryConditionClause(model))
-            .h(wrapper);
+  public final boolean exists(DrmLicense model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf()
+            .from(DrmLicense.class)
+            .where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -138,21 +143,21 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * getUpdateStatementQuery.
    */
   @Override
-  public final void bindToUpdateStatement(cd.g_2 statement, DrmLicense model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, DrmLicense model) {
     if (model.getKeyId() != null) {
-      statement.i(1, model.getKeyId());
+      statement.bindString(1, model.getKeyId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
 
     String __dbValueOfflineLicenseKeySetId = model.getOfflineLicenseKeySetId() != null ? byteArrayConverter.getDBValue(model.getOfflineLicenseKeySetId()) : null;
-    statement.q(2, __dbValueOfflineLicenseKeySetId);
+    statement.bindStringOrNull(2, __dbValueOfflineLicenseKeySetId);
     // Uses the same "" substitution as the insert, so a model saved with a null keyId still
     // matches its row.
     if (model.getKeyId() != null) {
-      statement.i(3, model.getKeyId());
+      statement.bindString(3, model.getKeyId());
     } else {
-      statement.i(3, "");
+      statement.bindString(3, "");
     }
 
   }
@@ -161,17 +166,17 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * Same "" substitution as the insert, so the WHERE key matches the stored value.
    */
   @Override
-  public final void bindToDeleteStatement(cd.g_2 statement, DrmLicense model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, DrmLicense model) {
     if (model.getKeyId() != null) {
-      statement.i(1, model.getKeyId());
+      statement.bindString(1, model.getKeyId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
 
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("keyId"));
   }
 
@@ -202,14 +207,14 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
   }
 
   @Override
-  protected ad.a_2<DrmLicense> createListModelSaver() {
-    return new ad.a_2<DrmLicense>(this.getModelSaver());
+  protected ListModelSaver<DrmLicense> createListModelSaver() {
+    return new ListModelSaver<DrmLicense>(this.getModelSaver());
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(DrmLicense model) {
-    m_2 clause = m_2.q();
-    clause.o(keyId.b(model.getKeyId()));
+  public final OperatorGroup getPrimaryConditionClause(DrmLicense model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(keyId.eq(model.getKeyId()));
     return clause;
   }
 
@@ -224,14 +229,14 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
   }
 
   @Override
-  public final void load(DrmLicense model, i_2 wrapper) {
+  public final void load(DrmLicense model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, DrmLicense model) {
-    model.setKeyId(cursor.h0("keyId", ""));
+  public final void loadFromCursor(FlowCursor cursor, DrmLicense model) {
+    model.setKeyId(cursor.getStringOrDefault("keyId", ""));
 
     // When the column is missing or NULL, the key set id is left as the model already held it.
     int index_OfflineLicenseKeySetId = cursor.getColumnIndex("offlineLicenseKeySetId");
@@ -244,14 +249,14 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * The cache entry is dropped before the row delete runs, so it is gone even if the delete fails.
    */
   @Override
-  public final boolean delete(DrmLicense model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(DrmLicense model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final boolean delete(DrmLicense model) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -259,16 +264,16 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * The model is cached whatever id the insert returns.
    */
   @Override
-  public final long insert(DrmLicense model, i_2 wrapper) {
+  public final long insert(DrmLicense model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final long insert(DrmLicense model) {
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
@@ -276,16 +281,16 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * The model is cached whether or not the save succeeded.
    */
   @Override
-  public final boolean save(DrmLicense model, i_2 wrapper) {
+  public final boolean save(DrmLicense model, DatabaseWrapper wrapper) {
     boolean success = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
   @Override
   public final boolean save(DrmLicense model) {
     boolean success = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
@@ -293,16 +298,16 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
    * The model is cached whether or not the update succeeded.
    */
   @Override
-  public final boolean update(DrmLicense model, i_2 wrapper) {
+  public final boolean update(DrmLicense model, DatabaseWrapper wrapper) {
     boolean success = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
   @Override
   public final boolean update(DrmLicense model) {
     boolean success = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return success;
   }
 
@@ -314,17 +319,17 @@ public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 

@@ -4,13 +4,14 @@ import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
+import dbschema.Migrations
 
 /**
  * The table name is the companion constant, so queries can refer to it without repeating the
  * literal.
  */
 @Table(
-    database = AppDatabase::class,
+    database = Migrations::class,
     name = EntryPoint.TABLE_NAME
 )
 /**

@@ -5,24 +5,24 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DbCursor;
-import database.DbStatement;
-import database.DbWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import loader.CachedListLoader;
-import loader.CachedSingleLoader;
-import loader.ModelListLoader;
-import loader.ModelSingleLoader;
+import com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.CacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
-import property.TableProperty;
-import property.TypedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import query.ConditionGroup;
-import query.SqlBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import saver.ModelListSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
-import sql.Identifiers;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Adapter between EntryPoint and the `EntryPoint` table: 33 TEXT columns with `linkSelf` as the
@@ -35,76 +35,76 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * Primary key column; it is also the cache key and the only column used in the UPDATE and DELETE
    * WHERE clauses.
    */
-  public static final TypedProperty<String> linkSelf = new TypedProperty<>(EntryPoint.class, "linkSelf");
+  public static final Property<String> linkSelf = new Property<>(EntryPoint.class, "linkSelf");
 
-  public static final TypedProperty<String> linkActivationMethods = new TypedProperty<>(EntryPoint.class, "linkActivationMethods");
+  public static final Property<String> linkActivationMethods = new Property<>(EntryPoint.class, "linkActivationMethods");
 
-  public static final TypedProperty<String> linkAlgoliaSearchContext = new TypedProperty<>(EntryPoint.class, "linkAlgoliaSearchContext");
+  public static final Property<String> linkAlgoliaSearchContext = new Property<>(EntryPoint.class, "linkAlgoliaSearchContext");
 
-  public static final TypedProperty<String> linkAppConfig = new TypedProperty<>(EntryPoint.class, "linkAppConfig");
+  public static final Property<String> linkAppConfig = new Property<>(EntryPoint.class, "linkAppConfig");
 
-  public static final TypedProperty<String> linkAudiobookOfId = new TypedProperty<>(EntryPoint.class, "linkAudiobookOfId");
+  public static final Property<String> linkAudiobookOfId = new Property<>(EntryPoint.class, "linkAudiobookOfId");
 
-  public static final TypedProperty<String> linkCatalogContentLangs = new TypedProperty<>(EntryPoint.class, "linkCatalogContentLangs");
+  public static final Property<String> linkCatalogContentLangs = new Property<>(EntryPoint.class, "linkCatalogContentLangs");
 
-  public static final TypedProperty<String> linkCategories = new TypedProperty<>(EntryPoint.class, "linkCategories");
+  public static final Property<String> linkCategories = new Property<>(EntryPoint.class, "linkCategories");
 
-  public static final TypedProperty<String> linkCategoryOfId = new TypedProperty<>(EntryPoint.class, "linkCategoryOfId");
+  public static final Property<String> linkCategoryOfId = new Property<>(EntryPoint.class, "linkCategoryOfId");
 
-  public static final TypedProperty<String> linkCommands = new TypedProperty<>(EntryPoint.class, "linkCommands");
+  public static final Property<String> linkCommands = new Property<>(EntryPoint.class, "linkCommands");
 
-  public static final TypedProperty<String> linkCycleOfId = new TypedProperty<>(EntryPoint.class, "linkCycleOfId");
+  public static final Property<String> linkCycleOfId = new Property<>(EntryPoint.class, "linkCycleOfId");
 
-  public static final TypedProperty<String> linkFavourites = new TypedProperty<>(EntryPoint.class, "linkFavourites");
+  public static final Property<String> linkFavourites = new Property<>(EntryPoint.class, "linkFavourites");
 
-  public static final TypedProperty<String> linkHomescreen = new TypedProperty<>(EntryPoint.class, "linkHomescreen");
+  public static final Property<String> linkHomescreen = new Property<>(EntryPoint.class, "linkHomescreen");
 
-  public static final TypedProperty<String> linkInbox = new TypedProperty<>(EntryPoint.class, "linkInbox");
+  public static final Property<String> linkInbox = new Property<>(EntryPoint.class, "linkInbox");
 
-  public static final TypedProperty<String> linkLicenseChannels = new TypedProperty<>(EntryPoint.class, "linkLicenseChannels");
+  public static final Property<String> linkLicenseChannels = new Property<>(EntryPoint.class, "linkLicenseChannels");
 
-  public static final TypedProperty<String> linkMe = new TypedProperty<>(EntryPoint.class, "linkMe");
+  public static final Property<String> linkMe = new Property<>(EntryPoint.class, "linkMe");
 
-  public static final TypedProperty<String> linkPlayer = new TypedProperty<>(EntryPoint.class, "linkPlayer");
+  public static final Property<String> linkPlayer = new Property<>(EntryPoint.class, "linkPlayer");
 
-  public static final TypedProperty<String> linkPlaybackProgresses = new TypedProperty<>(EntryPoint.class, "linkPlaybackProgresses");
+  public static final Property<String> linkPlaybackProgresses = new Property<>(EntryPoint.class, "linkPlaybackProgresses");
 
-  public static final TypedProperty<String> linkPlaybackProgressOfId = new TypedProperty<>(EntryPoint.class, "linkPlaybackProgressOfId");
+  public static final Property<String> linkPlaybackProgressOfId = new Property<>(EntryPoint.class, "linkPlaybackProgressOfId");
 
-  public static final TypedProperty<String> linkPodcastOfId = new TypedProperty<>(EntryPoint.class, "linkPodcastOfId");
+  public static final Property<String> linkPodcastOfId = new Property<>(EntryPoint.class, "linkPodcastOfId");
 
-  public static final TypedProperty<String> linkProductOfId = new TypedProperty<>(EntryPoint.class, "linkProductOfId");
+  public static final Property<String> linkProductOfId = new Property<>(EntryPoint.class, "linkProductOfId");
 
-  public static final TypedProperty<String> linkMediaOfId = new TypedProperty<>(EntryPoint.class, "linkMediaOfId");
+  public static final Property<String> linkMediaOfId = new Property<>(EntryPoint.class, "linkMediaOfId");
 
-  public static final TypedProperty<String> linkRatings = new TypedProperty<>(EntryPoint.class, "linkRatings");
+  public static final Property<String> linkRatings = new Property<>(EntryPoint.class, "linkRatings");
 
-  public static final TypedProperty<String> linkRecentlyPlayed = new TypedProperty<>(EntryPoint.class, "linkRecentlyPlayed");
+  public static final Property<String> linkRecentlyPlayed = new Property<>(EntryPoint.class, "linkRecentlyPlayed");
 
-  public static final TypedProperty<String> linkRecommendedAfter = new TypedProperty<>(EntryPoint.class, "linkRecommendedAfter");
+  public static final Property<String> linkRecommendedAfter = new Property<>(EntryPoint.class, "linkRecommendedAfter");
 
-  public static final TypedProperty<String> linkShelf = new TypedProperty<>(EntryPoint.class, "linkShelf");
+  public static final Property<String> linkShelf = new Property<>(EntryPoint.class, "linkShelf");
 
-  public static final TypedProperty<String> linkShelfCycles = new TypedProperty<>(EntryPoint.class, "linkShelfCycles");
+  public static final Property<String> linkShelfCycles = new Property<>(EntryPoint.class, "linkShelfCycles");
 
-  public static final TypedProperty<String> linkSubscription = new TypedProperty<>(EntryPoint.class, "linkSubscription");
+  public static final Property<String> linkSubscription = new Property<>(EntryPoint.class, "linkSubscription");
 
-  public static final TypedProperty<String> linkToc = new TypedProperty<>(EntryPoint.class, "linkToc");
+  public static final Property<String> linkToc = new Property<>(EntryPoint.class, "linkToc");
 
-  public static final TypedProperty<String> linkTracks = new TypedProperty<>(EntryPoint.class, "linkTracks");
+  public static final Property<String> linkTracks = new Property<>(EntryPoint.class, "linkTracks");
 
-  public static final TypedProperty<String> linkProductReviewListOfId = new TypedProperty<>(EntryPoint.class, "linkProductReviewListOfId");
+  public static final Property<String> linkProductReviewListOfId = new Property<>(EntryPoint.class, "linkProductReviewListOfId");
 
-  public static final TypedProperty<String> linkUserReviewOfId = new TypedProperty<>(EntryPoint.class, "linkUserReviewOfId");
+  public static final Property<String> linkUserReviewOfId = new Property<>(EntryPoint.class, "linkUserReviewOfId");
 
-  public static final TypedProperty<String> linkScreenHome = new TypedProperty<>(EntryPoint.class, "linkScreenHome");
+  public static final Property<String> linkScreenHome = new Property<>(EntryPoint.class, "linkScreenHome");
 
-  public static final TypedProperty<String> linkVisitor = new TypedProperty<>(EntryPoint.class, "linkVisitor");
+  public static final Property<String> linkVisitor = new Property<>(EntryPoint.class, "linkVisitor");
 
   /**
    * Listed in table column order, the same order as the INSERT column list and the bind positions.
    */
-  public static final TableProperty[] ALL_COLUMN_PROPERTIES = new TableProperty[] {linkSelf,linkActivationMethods,linkAlgoliaSearchContext,linkAppConfig,linkAudiobookOfId,linkCatalogContentLangs,linkCategories,linkCategoryOfId,linkCommands,linkCycleOfId,linkFavourites,linkHomescreen,linkInbox,linkLicenseChannels,linkMe,linkPlayer,linkPlaybackProgresses,linkPlaybackProgressOfId,linkPodcastOfId,linkProductOfId,linkMediaOfId,linkRatings,linkRecentlyPlayed,linkRecommendedAfter,linkShelf,linkShelfCycles,linkSubscription,linkToc,linkTracks,linkProductReviewListOfId,linkUserReviewOfId,linkScreenHome,linkVisitor};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[] {linkSelf,linkActivationMethods,linkAlgoliaSearchContext,linkAppConfig,linkAudiobookOfId,linkCatalogContentLangs,linkCategories,linkCategoryOfId,linkCommands,linkCycleOfId,linkFavourites,linkHomescreen,linkInbox,linkLicenseChannels,linkMe,linkPlayer,linkPlaybackProgresses,linkPlaybackProgressOfId,linkPodcastOfId,linkProductOfId,linkMediaOfId,linkRatings,linkRecentlyPlayed,linkRecommendedAfter,linkShelf,linkShelfCycles,linkSubscription,linkToc,linkTracks,linkProductReviewListOfId,linkUserReviewOfId,linkScreenHome,linkVisitor};
 
   public EntryPoint_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
@@ -115,13 +115,13 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * model cache that insert, save, update and delete maintain below.
    */
   @Override
-  public final ModelListLoader createListModelLoader() {
-    return new CachedListLoader<EntryPoint>(getModelClass());
+  public final ListModelLoader createListModelLoader() {
+    return new CacheableListModelLoader<EntryPoint>(getModelClass());
   }
 
   @Override
-  public final ModelSingleLoader createSingleModelLoader() {
-    return new CachedSingleLoader<EntryPoint>(getModelClass());
+  public final SingleModelLoader createSingleModelLoader() {
+    return new CacheableModelLoader<EntryPoint>(getModelClass());
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * it deletes the row whose key was stored as "" by the insert and update binds.
    */
   @Override
-  public final void bindToDeleteStatement(DbStatement statement, EntryPoint model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, EntryPoint model) {
     if (model.getLinkSelf() != null) {
       statement.bindString(1, model.getLinkSelf());
     } else {
@@ -157,7 +157,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * holds NULL, and after a round trip null and "" can no longer be told apart.
    */
   @Override
-  public final void bindToInsertStatement(DbStatement statement, EntryPoint model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, EntryPoint model, int start) {
     // A null primary key becomes "", so every model with a null `linkSelf` maps to the same row.
     if (model.getLinkSelf() != null) {
       statement.bindString(start + 1, model.getLinkSelf());
@@ -506,7 +506,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * old row.
    */
   @Override
-  public final void bindToUpdateStatement(DbStatement statement, EntryPoint model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, EntryPoint model) {
     // A null key is bound as "" in both the SET and the WHERE position, so it updates the "" row.
     if (model.getLinkSelf() != null) {
       statement.bindString(1, model.getLinkSelf());
@@ -708,9 +708,9 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * IllegalArgumentException instead of returning null.
    */
   @Override
-  public final TypedProperty getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // columns are matched by their quoted name
-    String columnNameTestName = Identifiers.quoteIfNeeded(columnName);
+    String columnNameTestName = QueryBuilder.quoteIfNeeded(columnName);
     // A String switch compares exactly, so a name that differs only in letter case, or a
     // backticked name from another table, falls to the default case.
     switch(columnNameTestName) {
@@ -823,7 +823,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * callers.
    */
   @Override
-  public final TableProperty[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -849,8 +849,8 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * rules.
    */
   @Override
-  protected ModelListSaver<EntryPoint> createListModelSaver() {
-    return new ModelListSaver<EntryPoint>(getModelSaver());
+  protected ListModelSaver<EntryPoint> createListModelSaver() {
+    return new ListModelSaver<EntryPoint>(getModelSaver());
   }
 
   /**
@@ -858,8 +858,8 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * does not look at the model cache.
    */
   @Override
-  public final boolean exists(EntryPoint model, DbWrapper wrapper) {
-    return SqlBuilder.select().from(EntryPoint.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+  public final boolean exists(EntryPoint model, DatabaseWrapper wrapper) {
+    return SQLite.select().from(EntryPoint.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -872,7 +872,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * createCachingColumns.
    */
   @Override
-  public final Object getCachingColumnValueFromCursor(DbCursor cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("linkSelf"));
   }
 
@@ -889,8 +889,8 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * The WHERE condition for exists: one equality on `linkSelf`, the whole primary key.
    */
   @Override
-  public final ConditionGroup getPrimaryConditionClause(EntryPoint model) {
-    ConditionGroup clause = ConditionGroup.clause();
+  public final OperatorGroup getPrimaryConditionClause(EntryPoint model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(linkSelf.eq(model.getLinkSelf()));
     return clause;
   }
@@ -900,7 +900,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * value just loaded, not from whatever value the model held before.
    */
   @Override
-  public final void load(EntryPoint model, DbWrapper wrapper) {
+  public final void load(EntryPoint model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
     getModelCache().addModel(getCachingId(model), model);
   }
@@ -924,7 +924,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * empty string as the "no link" value, not null.
    */
   @Override
-  public final void loadFromCursor(DbCursor cursor, EntryPoint model) {
+  public final void loadFromCursor(FlowCursor cursor, EntryPoint model) {
     model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
     model.setLinkActivationMethods(cursor.getStringOrDefault("linkActivationMethods", ""));
     model.setLinkAlgoliaSearchContext(cursor.getStringOrDefault("linkAlgoliaSearchContext", ""));
@@ -1008,7 +1008,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * Both delete overloads must keep the same cache handling.
    */
   @Override
-  public final boolean delete(EntryPoint model, DbWrapper wrapper) {
+  public final boolean delete(EntryPoint model, DatabaseWrapper wrapper) {
     getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
@@ -1017,7 +1017,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * Overload for an explicit wrapper that caches after the base insert, like insert(EntryPoint).
    */
   @Override
-  public final long insert(EntryPoint model, DbWrapper wrapper) {
+  public final long insert(EntryPoint model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
     getModelCache().addModel(getCachingId(model), model);
     return id;
@@ -1027,7 +1027,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * Overload for an explicit wrapper that caches after the base save, like save(EntryPoint).
    */
   @Override
-  public final boolean save(EntryPoint model, DbWrapper wrapper) {
+  public final boolean save(EntryPoint model, DatabaseWrapper wrapper) {
     boolean success = super.save(model, wrapper);
     getModelCache().addModel(getCachingId(model), model);
     return success;
@@ -1037,7 +1037,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    * Overload for an explicit wrapper that caches after the base update, like update(EntryPoint).
    */
   @Override
-  public final boolean update(EntryPoint model, DbWrapper wrapper) {
+  public final boolean update(EntryPoint model, DatabaseWrapper wrapper) {
     boolean success = super.update(model, wrapper);
     getModelCache().addModel(getCachingId(model), model);
     return success;

@@ -2,49 +2,52 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import zc.c_2;
-import zc.f_2;
-import zc.g_2;
-import zc.h_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter for the ExpirableJson table, keyed by `key`. Every write path binds a null key or null
  * json as an empty string, so a null key and an empty key address the same row.
  */
 public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
-  public static final b_2<String> key = new b_2<String>(ExpirableJson.class, "key");
+  public static final Property<String> key = new Property<String>(ExpirableJson.class, "key");
 
-  public static final b_2<Long> expireAtInMs = new b_2<Long>(ExpirableJson.class, "expireAtInMs");
+  public static final Property<Long> expireAtInMs = new Property<Long>(ExpirableJson.class, "expireAtInMs");
 
-  public static final b_2<String> json = new b_2<String>(ExpirableJson.class, "json");
+  public static final Property<String> json = new Property<String>(ExpirableJson.class, "json");
 
   /**
    * This order matches the column order in the creation, insert and update queries. Keep all of
    * them aligned when adding a column.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{key,expireAtInMs,json};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{key,expireAtInMs,json};
 
   public ExpirableJson_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // The cases below compare against backtick-quoted names. Any name that does not end up in that
     // form throws.
-    columnName = vc.c_2.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`key`": {
         return key;
@@ -67,7 +70,7 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -104,15 +107,15 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     // Looks up the unquoted column name, unlike the quoted names used in the queries.
     return cursor.getString(cursor.getColumnIndex("key"));
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(ExpirableJson model) {
-    m_2 clause = m_2.q();
-    clause.o(key.b(model.getKey()));
+  public final OperatorGroup getPrimaryConditionClause(ExpirableJson model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(key.eq(model.getKey()));
     return clause;
   }
 
@@ -140,18 +143,18 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
    * are 1, 2 and 3.
    */
   @Override
-  public final void bindToInsertStatement(cd.g_2 statement, ExpirableJson model,
+  public final void bindToInsertStatement(DatabaseStatement statement, ExpirableJson model,
       int start) {
     if (model.getKey() != null) {
-      statement.i(1 + start, model.getKey());
+      statement.bindString(1 + start, model.getKey());
     } else {
-      statement.i(1 + start, "");
+      statement.bindString(1 + start, "");
     }
-    statement.o(2 + start, model.getExpireAtInMs());
+    statement.bindNumberOrNull(2 + start, model.getExpireAtInMs());
     if (model.getJson() != null) {
-      statement.i(3 + start, model.getJson());
+      statement.bindString(3 + start, model.getJson());
     } else {
-      statement.i(3 + start, "");
+      statement.bindString(3 + start, "");
     }
   }
 
@@ -173,62 +176,62 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
   }
 
   @Override
-  public final void bindToUpdateStatement(cd.g_2 statement, ExpirableJson model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, ExpirableJson model) {
     if (model.getKey() != null) {
-      statement.i(1, model.getKey());
+      statement.bindString(1, model.getKey());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
-    statement.o(2, model.getExpireAtInMs());
+    statement.bindNumberOrNull(2, model.getExpireAtInMs());
     if (model.getJson() != null) {
-      statement.i(3, model.getJson());
+      statement.bindString(3, model.getJson());
     } else {
-      statement.i(3, "");
+      statement.bindString(3, "");
     }
     if (model.getKey() != null) {
       // The fourth placeholder is the WHERE key. It must follow the same null-to-"" rule as
       // position 1, or a null-key model would not reach its row.
-      statement.i(4, model.getKey());
+      statement.bindString(4, model.getKey());
     } else {
-      statement.i(4, "");
+      statement.bindString(4, "");
     }
   }
 
   @Override
-  public final void bindToDeleteStatement(cd.g_2 statement, ExpirableJson model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, ExpirableJson model) {
     if (model.getKey() != null) {
-      statement.i(1, model.getKey());
+      statement.bindString(1, model.getKey());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
   @Override
-  protected ad.a_2<ExpirableJson> createListModelSaver() {
-    return new ad.a_2<ExpirableJson>(getModelSaver());
+  protected ListModelSaver<ExpirableJson> createListModelSaver() {
+    return new ListModelSaver<ExpirableJson>(getModelSaver());
   }
 
   @Override
-  public final c_2 createListModelLoader() {
-    return new f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final h_2 createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
-  public final boolean exists(ExpirableJson model, i_2 wrapper) {
+  public final boolean exists(ExpirableJson model, DatabaseWrapper wrapper) {
     // The existence check reuses the primary condition clause, so it matches on the key alone.
-    return o_2.b().b(ExpirableJson.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(ExpirableJson.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, ExpirableJson model) {
-    model.setKey(cursor.h0("key", ""));
-    model.setExpireAtInMs(cursor.Z("expireAtInMs", null));
-    model.setJson(cursor.h0("json", ""));
+  public final void loadFromCursor(FlowCursor cursor, ExpirableJson model) {
+    model.setKey(cursor.getStringOrDefault("key", ""));
+    model.setExpireAtInMs(cursor.getLongOrDefault("expireAtInMs", null));
+    model.setJson(cursor.getStringOrDefault("json", ""));
   }
 
   @Override
@@ -240,7 +243,7 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
   public final boolean delete(ExpirableJson model) {
     // The cache call comes before the database delete, so it runs even if the delete fails or
     // throws.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -249,55 +252,55 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
     // The cache call runs only after the database write returns. If the write throws, the cache is
     // left as it was.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(ExpirableJson model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(ExpirableJson model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean delete(ExpirableJson model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(ExpirableJson model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
-  public final long insert(ExpirableJson model, i_2 wrapper) {
+  public final long insert(ExpirableJson model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean save(ExpirableJson model, i_2 wrapper) {
+  public final boolean save(ExpirableJson model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean update(ExpirableJson model, i_2 wrapper) {
+  public final boolean update(ExpirableJson model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final void load(ExpirableJson model, i_2 wrapper) {
+  public final void load(ExpirableJson model, DatabaseWrapper wrapper) {
     // Load keeps the same order: the cache call sees the model only after it has been filled.
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 }

@@ -7,12 +7,13 @@ import com.raizlabs.android.dbflow.annotation.Table
 import com.raizlabs.android.dbflow.structure.BaseModel
 import store.Syncable
 import java.util.Date
+import dbschema.Migrations
 
 /**
  * productId is the primary key, so the table holds one row per product, and saving a product that
  * is already stored targets that row.
  */
-@Table(database = TheDatabase::class, name = Favourite.TABLE_NAME)
+@Table(database = Migrations::class, name = Favourite.TABLE_NAME)
 class Favourite(
 
   @Column(name = Favourite.PRODUCT_ID)

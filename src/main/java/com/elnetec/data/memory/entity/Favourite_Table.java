@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.enums.SyncState;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -13,60 +13,67 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
-import xc.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter for the Favourite table, keyed by productId. A null productId is bound as "", while a
  * null createdAt or syncState is bound as SQL NULL.
  */
 public final class Favourite_Table extends ModelAdapter<Favourite> {
-  public static final b_2<String> productId = new b_2<String>(Favourite.class, "productId");
+  public static final Property<String> productId = new Property<String>(Favourite.class, "productId");
 
   /**
    * The property resolves its Date converter lazily through the adapter looked up for the given
    * class. The cast requires that adapter to be a Favourite_Table, otherwise it throws
    * ClassCastException.
    */
-  public static final c_2<Long, Date> createdAt = new c_2<Long, Date>(Favourite.class, "createdAt", true,
-    new c_2.a_2() {
+  public static final TypeConvertedProperty<Long, Date> createdAt = new TypeConvertedProperty<Long, Date>(Favourite.class, "createdAt", true,
+    new TypeConvertedProperty.TypeConverterGetter() {
       @Override
-      public h_2 getTypeConverter(
+      public TypeConverter getTypeConverter(
           Class<?> databaseType) {
-        return Favourite_Table.getDateConverter((Favourite_Table)FlowManager.g(databaseType));
+        return Favourite_Table.getDateConverter((Favourite_Table)FlowManager.getInstanceAdapter(databaseType));
       }
     });
 
-  public static final d_2<String, SyncState> syncState = new d_2<String, SyncState>(Favourite.class, "syncState");
+  public static final WrapperProperty<String, SyncState> syncState = new WrapperProperty<String, SyncState>(Favourite.class, "syncState");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{productId,createdAt,syncState};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{productId,createdAt,syncState};
 
-  private final rc.f_2 dateConverter;
+  private final DateConverter dateConverter;
 
   public Favourite_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The converter is taken from the holder once, at construction. The cast fails unless the
     // converter registered for Date is of this type. Every createdAt read and write goes through
     // it.
-    dateConverter = (rc.f_2)holder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter)holder.getTypeConverterForClass(Date.class);
   }
 
-  static rc.f_2 getDateConverter(Favourite_Table table) {
+  static DateConverter getDateConverter(Favourite_Table table) {
     return table.dateConverter;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    columnName = vc.c_2.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`productId`": {
         return productId;
@@ -89,7 +96,7 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -126,14 +133,14 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("productId"));
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Favourite model) {
-    m_2 clause = m_2.q();
-    clause.o(productId.b(model.getProductId()));
+  public final OperatorGroup getPrimaryConditionClause(Favourite model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(productId.eq(model.getProductId()));
     return clause;
   }
 
@@ -157,17 +164,17 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   }
 
   @Override
-  public final void bindToInsertStatement(cd.g_2 statement, Favourite model,
+  public final void bindToInsertStatement(DatabaseStatement statement, Favourite model,
       int start) {
     if (model.getProductId() != null) {
-      statement.i(1 + start, model.getProductId());
+      statement.bindString(1 + start, model.getProductId());
     } else {
-      statement.i(1 + start, "");
+      statement.bindString(1 + start, "");
     }
     // With start 2, the three values go to positions 3, 4 and 5. createdAt is stored as the
     // converter's database value in an INTEGER column, and syncState as the enum constant's name.
-    statement.o(2 + start, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
-    statement.q(3 + start, model.getSyncState() != null ? model.getSyncState().name() : null);
+    statement.bindNumberOrNull(2 + start, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindStringOrNull(3 + start, model.getSyncState() != null ? model.getSyncState().name() : null);
   }
 
   @Override
@@ -184,56 +191,56 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   }
 
   @Override
-  public final void bindToUpdateStatement(cd.g_2 statement, Favourite model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, Favourite model) {
     if (model.getProductId() != null) {
-      statement.i(1, model.getProductId());
+      statement.bindString(1, model.getProductId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
-    statement.o(2, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
-    statement.q(3, model.getSyncState() != null ? model.getSyncState().name() : null);
+    statement.bindNumberOrNull(2, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindStringOrNull(3, model.getSyncState() != null ? model.getSyncState().name() : null);
     // The fourth placeholder is the WHERE key and must apply the same null-to-"" rule as position
     // 1.
     if (model.getProductId() != null) {
-      statement.i(4, model.getProductId());
+      statement.bindString(4, model.getProductId());
     } else {
-      statement.i(4, "");
+      statement.bindString(4, "");
     }
   }
 
   @Override
-  public final void bindToDeleteStatement(cd.g_2 statement, Favourite model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, Favourite model) {
     if (model.getProductId() != null) {
-      statement.i(1, model.getProductId());
+      statement.bindString(1, model.getProductId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
   @Override
-  protected ad.a_2<Favourite> createListModelSaver() {
-    return new ad.a_2<Favourite>(getModelSaver());
+  protected ListModelSaver<Favourite> createListModelSaver() {
+    return new ListModelSaver<Favourite>(getModelSaver());
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
-  public final boolean exists(Favourite model, i_2 wrapper) {
+  public final boolean exists(Favourite model, DatabaseWrapper wrapper) {
     // The existence check matches on productId alone, through the primary condition clause.
-    return o_2.b().b(Favourite.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(Favourite.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, Favourite model) {
-    model.setProductId(cursor.h0("productId", ""));
+  public final void loadFromCursor(FlowCursor cursor, Favourite model) {
+    model.setProductId(cursor.getStringOrDefault("productId", ""));
     // A missing column (-1) or a SQL NULL leaves createdAt as it already was on the model, rather
     // than setting it to null.
     int index_createdAt = cursor.getColumnIndex("createdAt");
@@ -260,7 +267,7 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   @Override
   public final boolean delete(Favourite model) {
     // The cache call precedes the database delete and runs even when the delete fails.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -268,54 +275,54 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   public final long insert(Favourite model) {
     // The cache call follows the write, so it is skipped if the write throws.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(Favourite model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(Favourite model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean delete(Favourite model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(Favourite model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
-  public final long insert(Favourite model, i_2 wrapper) {
+  public final long insert(Favourite model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean save(Favourite model, i_2 wrapper) {
+  public final boolean save(Favourite model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean update(Favourite model, i_2 wrapper) {
+  public final boolean update(Favourite model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final void load(Favourite model, i_2 wrapper) {
+  public final void load(Favourite model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 }

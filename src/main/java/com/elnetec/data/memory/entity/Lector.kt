@@ -4,12 +4,13 @@ import com.elnetec.data.memory.entity.base.HalBaseModel
 import com.elnetec.data.memory.entity.protocol.ProductListLink
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.Table
+import dbschema.Migrations
 
 /**
  * As a data class, equals and hashCode use only name and linkProductList, not inherited
  * HalBaseModel state.
  */
-@Table(database = TheDatabase::class, name = Lector.TABLE_NAME)
+@Table(database = Migrations::class, name = Lector.TABLE_NAME)
 data class Lector(
 
     @Column(name = Lector.NAME)

@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -12,53 +12,60 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 public final class Lector_Table extends ModelAdapter<Lector> {
-    public static final b_2<String> name = new b_2<>(Lector.class, "name");
+    public static final Property<String> name = new Property<>(Lector.class, "name");
 
-    public static final b_2<String> linkProductList = new b_2<>(Lector.class, "linkProductList");
+    public static final Property<String> linkProductList = new Property<>(Lector.class, "linkProductList");
 
-    public static final b_2<String> id = new b_2<>(Lector.class, "id");
+    public static final Property<String> id = new Property<>(Lector.class, "id");
 
     /**
      * storedAt is a Long in the table and a Date on the model. The converter is fetched through
      * the adapter when needed, so the object returned for modelClass must be a Lector_Table or the
      * cast throws.
      */
-    public static final c_2<Long, Date> storedAt = new c_2<>(Lector.class, "storedAt", true,
-            new c_2.a_2() {
+    public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<>(Lector.class, "storedAt", true,
+            new TypeConvertedProperty.TypeConverterGetter() {
                 @Override
-                public h_2 getTypeConverter(Class<?> modelClass) {
-                    return getDateConverter((Lector_Table) FlowManager.g(modelClass));
+                public TypeConverter getTypeConverter(Class<?> modelClass) {
+                    return getDateConverter((Lector_Table) FlowManager.getInstanceAdapter(modelClass));
                 }
             });
 
-    public static final b_2<String> linkSelf = new b_2<>(Lector.class, "linkSelf");
+    public static final Property<String> linkSelf = new Property<>(Lector.class, "linkSelf");
 
     /**
      * This order must match the column order in getCompiledStatementQuery and getCreationQuery,
      * and bind positions 1 to 5 in bindToInsertStatement.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{name, linkProductList, id, storedAt,
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{name, linkProductList, id, storedAt,
             linkSelf};
 
-    private final rc.f_2 dateConverter;
+    private final DateConverter dateConverter;
 
     public Lector_Table(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
-        // The holder's converter for Date must be an rc.f_2, or this cast throws when the adapter
+        // The holder's converter for Date must be an DateConverter, or this cast throws when the adapter
         // is built.
-        dateConverter = (rc.f_2) databaseHolder.getTypeConverterForClass(Date.class);
+        dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     @Override
@@ -73,22 +80,22 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     }
 
     @Override
-    public final zc.c_2 createListModelLoader() {
-        return new zc.f_2<>(getModelClass());
+    public final SingleKeyCacheableListModelLoader createListModelLoader() {
+        return new ListModelLoader<>(getModelClass());
     }
 
     @Override
-    public final zc.h_2 createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+    public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+        return new SingleModelLoader<>(getModelClass());
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+    public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
         return cursor.getString(cursor.getColumnIndex("id"));
     }
 
@@ -113,8 +120,8 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
-        columnName = vc.c_2.o(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`name`": {
                 return name;
@@ -151,42 +158,42 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     }
 
     @Override
-    public final void bindToDeleteStatement(cd.g_2 statement, Lector model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Lector model) {
         // A null id is written as an empty string, so every model without an id maps to the same
         // key.
         if (model.getId() != null) {
-            statement.i(1, model.getId());
+            statement.bindString(1, model.getId());
         } else {
-            statement.i(1, "");
+            statement.bindString(1, "");
         }
     }
 
     @Override
-    public final void bindToInsertStatement(cd.g_2 statement, Lector model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Lector model, int start) {
         // Positions are offset by start so these five values can follow other placeholders in one
         // statement. A null name, id or linkSelf becomes an empty string; linkProductList and
         // storedAt get no such substitution.
         if (model.getName() != null) {
-            statement.i(1 + start, model.getName());
+            statement.bindString(1 + start, model.getName());
         } else {
-            statement.i(1 + start, "");
+            statement.bindString(1 + start, "");
         }
 
-        statement.q(2 + start, model.getLinkProductList());
+        statement.bindStringOrNull(2 + start, model.getLinkProductList());
 
         if (model.getId() != null) {
-            statement.i(3 + start, model.getId());
+            statement.bindString(3 + start, model.getId());
         } else {
-            statement.i(3 + start, "");
+            statement.bindString(3 + start, "");
         }
 
         // A null date stays null instead of taking a default.
-        statement.o(4 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        statement.bindNumberOrNull(4 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
 
         if (model.getLinkSelf() != null) {
-            statement.i(5 + start, model.getLinkSelf());
+            statement.bindString(5 + start, model.getLinkSelf());
         } else {
-            statement.i(5 + start, "");
+            statement.bindString(5 + start, "");
         }
     }
 
@@ -206,49 +213,48 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     }
 
     @Override
-    public final void bindToUpdateStatement(cd.g_2 statement, Lector model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Lector model) {
         if (model.getName() != null) {
-            statement.i(1, model.getName());
+            statement.bindString(1, model.getName());
         } else {
-            statement.i(1, "");
+            statement.bindString(1, "");
         }
 
-        statement.q(2, model.getLinkProductList());
+        statement.bindStringOrNull(2, model.getLinkProductList());
 
         if (model.getId() != null) {
-            statement.i(3, model.getId());
+            statement.bindString(3, model.getId());
         } else {
-            statement.i(3, "");
+            statement.bindString(3, "");
         }
 
-        statement.o(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        statement.bindNumberOrNull(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
 
         if (model.getLinkSelf() != null) {
-            statement.i(5, model.getLinkSelf());
+            statement.bindString(5, model.getLinkSelf());
         } else {
-            statement.i(5, "");
+            statement.bindString(5, "");
         }
 
         // The id is bound again for WHERE with the same value as position 3, so an update never
         // changes a row's id. It targets the row whose id the model holds now.
         if (model.getId() != null) {
-            statement.i(6, model.getId());
+            statement.bindString(6, model.getId());
         } else {
-            statement.i(6, "");
+            statement.bindString(6, "");
         }
     }
 
     @Override
-    protected ad.a_2<Lector> createListModelSaver() {
-        return new ad.a_2<>(getModelSaver());
+    protected ListModelSaver<Lector> createListModelSaver() {
+        return new ListModelSaver<>(getModelSaver());
     }
 
     @Override
-    public final boolean exists(Lector model, i_2 wrapper) {
-        return o_2.b()
-                .b(Lector.class)
-                .s(getPrimaryConditionClause(model))
-                .h(wrapper);
+    public final boolean exists(Lector model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf()
+                .from(Lector.class)
+                .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -262,26 +268,26 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(Lector model) {
-        m_2 clause = m_2.q();
-        clause.o(id.b(model.getId()));
+    public final OperatorGroup getPrimaryConditionClause(Lector model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 
     @Override
-    public final void load(Lector model, i_2 wrapper) {
+    public final void load(Lector model, DatabaseWrapper wrapper) {
         super.load(model, wrapper);
         // Runs after the superclass load, so the model is cached under the id it was just given.
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Lector model) {
-        model.setName(cursor.h0("name", ""));
+    public final void loadFromCursor(FlowCursor cursor, Lector model) {
+        model.setName(cursor.getStringOrDefault("name", ""));
 
-        model.setLinkProductList(cursor.g0("linkProductList"));
+        model.setLinkProductList(cursor.getStringOrDefault("linkProductList"));
 
-        model.setId(cursor.h0("id", ""));
+        model.setId(cursor.getStringOrDefault("id", ""));
 
         int index_storedAt = cursor.getColumnIndex("storedAt");
         // A missing column (index -1) or SQL NULL leaves the model's storedAt as it was; it is not
@@ -290,7 +296,7 @@ public final class Lector_Table extends ModelAdapter<Lector> {
             model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_storedAt)));
         }
 
-        model.setLinkSelf(cursor.h0("linkSelf", ""));
+        model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
     }
 
     @Override
@@ -299,14 +305,14 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     }
 
     // Lets the storedAt property reach this adapter's date converter.
-    static rc.f_2 getDateConverter(Lector_Table adapter) {
+    static DateConverter getDateConverter(Lector_Table adapter) {
         return adapter.dateConverter;
     }
 
     @Override
     public final boolean delete(Lector model) {
         // The cache call runs before the delete, whatever the delete returns.
-        getModelCache().d(getCachingId(model));
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model);
     }
 
@@ -315,48 +321,48 @@ public final class Lector_Table extends ModelAdapter<Lector> {
         // The cache call follows the write and runs whatever the result, so the model is cached
         // under its id even if the write reports failure.
         long result = super.insert(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
     public final boolean save(Lector model) {
         boolean result = super.save(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
     public final boolean update(Lector model) {
         boolean result = super.update(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean delete(Lector model, i_2 wrapper) {
-        getModelCache().d(getCachingId(model));
+    public final boolean delete(Lector model, DatabaseWrapper wrapper) {
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model, wrapper);
     }
 
     @Override
-    public final long insert(Lector model, i_2 wrapper) {
+    public final long insert(Lector model, DatabaseWrapper wrapper) {
         long result = super.insert(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean save(Lector model, i_2 wrapper) {
+    public final boolean save(Lector model, DatabaseWrapper wrapper) {
         boolean result = super.save(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean update(Lector model, i_2 wrapper) {
+    public final boolean update(Lector model, DatabaseWrapper wrapper) {
         boolean result = super.update(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 }

@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -12,52 +12,59 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 public final class Media_Table extends ModelAdapter<Media> {
-    public static final b_2<String> dash_id = new b_2<>(Media.class, "dash_id");
+    public static final Property<String> dash_id = new Property<>(Media.class, "dash_id");
 
-    public static final b_2<String> audioFiles_id = new b_2<>(Media.class, "audioFiles_id");
+    public static final Property<String> audioFiles_id = new Property<>(Media.class, "audioFiles_id");
 
-    public static final b_2<String> id = new b_2<>(Media.class, "id");
+    public static final Property<String> id = new Property<>(Media.class, "id");
 
     /**
      * storedAt is a Long in the table and a Date on the model. The object returned for modelClass
      * must be a Media_Table, or the cast throws.
      */
-    public static final c_2<Long, Date> storedAt = new c_2<>(Media.class, "storedAt", true,
-            new c_2.a_2() {
+    public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<>(Media.class, "storedAt", true,
+            new TypeConvertedProperty.TypeConverterGetter() {
                 @Override
-                public h_2 getTypeConverter(Class<?> modelClass) {
-                    return getDateConverter((Media_Table) FlowManager.g(modelClass));
+                public TypeConverter getTypeConverter(Class<?> modelClass) {
+                    return getDateConverter((Media_Table) FlowManager.getInstanceAdapter(modelClass));
                 }
             });
 
-    public static final b_2<String> linkSelf = new b_2<>(Media.class, "linkSelf");
+    public static final Property<String> linkSelf = new Property<>(Media.class, "linkSelf");
 
     /**
      * This order must match the column order in getCompiledStatementQuery and getCreationQuery,
      * and bind positions 1 to 5 in bindToInsertStatement.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{dash_id, audioFiles_id, id, storedAt,
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{dash_id, audioFiles_id, id, storedAt,
             linkSelf};
 
-    private final rc.f_2 dateConverter;
+    private final DateConverter dateConverter;
 
     public Media_Table(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
-        // The holder's converter for Date must be an rc.f_2, or this cast throws when the adapter
+        // The holder's converter for Date must be an DateConverter, or this cast throws when the adapter
         // is built.
-        dateConverter = (rc.f_2) databaseHolder.getTypeConverterForClass(Date.class);
+        dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     @Override
@@ -72,22 +79,22 @@ public final class Media_Table extends ModelAdapter<Media> {
     }
 
     @Override
-    public final zc.c_2 createListModelLoader() {
-        return new zc.f_2<>(getModelClass());
+    public final SingleKeyCacheableListModelLoader createListModelLoader() {
+        return new ListModelLoader<>(getModelClass());
     }
 
     @Override
-    public final zc.h_2 createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+    public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+        return new SingleModelLoader<>(getModelClass());
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+    public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
         return cursor.getString(cursor.getColumnIndex("id"));
     }
 
@@ -102,7 +109,7 @@ public final class Media_Table extends ModelAdapter<Media> {
         // ACTION means no cascade: Media rows are never deleted or rewritten when a referenced row
         // changes.
         return "CREATE TABLE IF NOT EXISTS `Media`(`dash_id` TEXT, `audioFiles_id` TEXT, `id` TEXT, `storedAt` " +
-                "INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`dash_id`) REFERENCES " + FlowManager.m(Dash.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audioFiles_id`) REFERENCES " + FlowManager.m(AudioFiles.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+                "INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`dash_id`) REFERENCES " + FlowManager.getTableName(Dash.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audioFiles_id`) REFERENCES " + FlowManager.getTableName(AudioFiles.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
@@ -116,8 +123,8 @@ public final class Media_Table extends ModelAdapter<Media> {
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
-        columnName = vc.c_2.o(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`id`": {
                 return id;
@@ -154,45 +161,45 @@ public final class Media_Table extends ModelAdapter<Media> {
     }
 
     @Override
-    public final void bindToDeleteStatement(cd.g_2 statement, Media model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Media model) {
         // A null id is written as an empty string, so every model without an id maps to the same
         // key.
         if (model.getId() != null) {
-            statement.i(1, model.getId());
+            statement.bindString(1, model.getId());
         } else {
-            statement.i(1, "");
+            statement.bindString(1, "");
         }
     }
 
     @Override
-    public final void bindToInsertStatement(cd.g_2 statement, Media model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Media model, int start) {
         // Only the related object's id is stored, never the Dash or AudioFiles itself. A missing
         // relation goes through a different call than a present one. A null id or linkSelf becomes
         // an empty string.
         if (model.getDash() != null) {
-            statement.q(1 + start, model.getDash().getId());
+            statement.bindStringOrNull(1 + start, model.getDash().getId());
         } else {
-            statement.m(1 + start);
+            statement.bindNull(1 + start);
         }
 
         if (model.getAudioFiles() != null) {
-            statement.q(2 + start, model.getAudioFiles().getId());
+            statement.bindStringOrNull(2 + start, model.getAudioFiles().getId());
         } else {
-            statement.m(2 + start);
+            statement.bindNull(2 + start);
         }
 
         if (model.getId() != null) {
-            statement.i(3 + start, model.getId());
+            statement.bindString(3 + start, model.getId());
         } else {
-            statement.i(3 + start, "");
+            statement.bindString(3 + start, "");
         }
 
-        statement.o(4 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        statement.bindNumberOrNull(4 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
 
         if (model.getLinkSelf() != null) {
-            statement.i(5 + start, model.getLinkSelf());
+            statement.bindString(5 + start, model.getLinkSelf());
         } else {
-            statement.i(5 + start, "");
+            statement.bindString(5 + start, "");
         }
     }
 
@@ -220,53 +227,52 @@ public final class Media_Table extends ModelAdapter<Media> {
     }
 
     @Override
-    public final void bindToUpdateStatement(cd.g_2 statement, Media model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Media model) {
         if (model.getDash() != null) {
-            statement.q(1, model.getDash().getId());
+            statement.bindStringOrNull(1, model.getDash().getId());
         } else {
-            statement.m(1);
+            statement.bindNull(1);
         }
 
         if (model.getAudioFiles() != null) {
-            statement.q(2, model.getAudioFiles().getId());
+            statement.bindStringOrNull(2, model.getAudioFiles().getId());
         } else {
-            statement.m(2);
+            statement.bindNull(2);
         }
 
         if (model.getId() != null) {
-            statement.i(3, model.getId());
+            statement.bindString(3, model.getId());
         } else {
-            statement.i(3, "");
+            statement.bindString(3, "");
         }
 
-        statement.o(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        statement.bindNumberOrNull(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
 
         if (model.getLinkSelf() != null) {
-            statement.i(5, model.getLinkSelf());
+            statement.bindString(5, model.getLinkSelf());
         } else {
-            statement.i(5, "");
+            statement.bindString(5, "");
         }
 
         // The id is bound again for WHERE with the same value as position 3, so an update never
         // changes a row's id.
         if (model.getId() != null) {
-            statement.i(6, model.getId());
+            statement.bindString(6, model.getId());
         } else {
-            statement.i(6, "");
+            statement.bindString(6, "");
         }
     }
 
     @Override
-    protected ad.a_2<Media> createListModelSaver() {
-        return new ad.a_2<>(getModelSaver());
+    protected ListModelSaver<Media> createListModelSaver() {
+        return new ListModelSaver<>(getModelSaver());
     }
 
     @Override
-    public final boolean exists(Media model, i_2 wrapper) {
-        return o_2.b()
-                .b(Media.class)
-                .s(getPrimaryConditionClause(model))
-                .h(wrapper);
+    public final boolean exists(Media model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf()
+                .from(Media.class)
+                .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
@@ -280,46 +286,46 @@ public final class Media_Table extends ModelAdapter<Media> {
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(Media model) {
-        m_2 clause = m_2.q();
-        clause.o(id.b(model.getId()));
+    public final OperatorGroup getPrimaryConditionClause(Media model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.getId()));
         return clause;
     }
 
     @Override
-    public final void load(Media model, i_2 wrapper) {
+    public final void load(Media model, DatabaseWrapper wrapper) {
         super.load(model, wrapper);
         // Runs after the superclass load, so the model is cached under the id it was just given.
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Media model) {
+    public final void loadFromCursor(FlowCursor cursor, Media model) {
         // A missing or NULL dash_id sets dash to null explicitly, so a reused model never keeps an
         // earlier relation.
         int index_dash_id = cursor.getColumnIndex("dash_id");
         if (index_dash_id != -1 && !cursor.isNull(index_dash_id)) {
-            model.setDash((Dash) o_2.a()
-                    .b(Dash.class)
+            model.setDash((Dash) SQLite.select()
+                    .from(Dash.class)
                     .s()
-                    .q(Dash_Table.id.b(cursor.getString(index_dash_id)))
-                    .p());
+                    .q(Dash_Table.id.eq(cursor.getString(index_dash_id)))
+                    .querySingle());
         } else {
             model.setDash(null);
         }
 
         int index_audioFiles_id = cursor.getColumnIndex("audioFiles_id");
         if (index_audioFiles_id != -1 && !cursor.isNull(index_audioFiles_id)) {
-            model.setAudioFiles((AudioFiles) o_2.a()
-                    .b(AudioFiles.class)
+            model.setAudioFiles((AudioFiles) SQLite.select()
+                    .from(AudioFiles.class)
                     .s()
-                    .q(AudioFiles_Table.id.b(cursor.getString(index_audioFiles_id)))
-                    .p());
+                    .q(AudioFiles_Table.id.eq(cursor.getString(index_audioFiles_id)))
+                    .querySingle());
         } else {
             model.setAudioFiles(null);
         }
 
-        model.setId(cursor.h0("id", ""));
+        model.setId(cursor.getStringOrDefault("id", ""));
 
         int index_storedAt = cursor.getColumnIndex("storedAt");
         // Unlike the relations, a missing or NULL storedAt leaves the model's value as it was.
@@ -327,7 +333,7 @@ public final class Media_Table extends ModelAdapter<Media> {
             model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_storedAt)));
         }
 
-        model.setLinkSelf(cursor.h0("linkSelf", ""));
+        model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
     }
 
     @Override
@@ -336,31 +342,31 @@ public final class Media_Table extends ModelAdapter<Media> {
     }
 
     // Lets the storedAt property reach this adapter's date converter.
-    static rc.f_2 getDateConverter(Media_Table adapter) {
+    static DateConverter getDateConverter(Media_Table adapter) {
         return adapter.dateConverter;
     }
 
     @Override
-    public final void reloadRelationships(Media model, j_2 cursor) {
+    public final void reloadRelationships(Media model, FlowCursor cursor) {
         // Repeats the relation part of loadFromCursor; both must change together.
         int index_dash_id = cursor.getColumnIndex("dash_id");
         if (index_dash_id != -1 && !cursor.isNull(index_dash_id)) {
-            model.setDash((Dash) o_2.a()
-                    .b(Dash.class)
+            model.setDash((Dash) SQLite.select()
+                    .from(Dash.class)
                     .s()
-                    .q(Dash_Table.id.b(cursor.getString(index_dash_id)))
-                    .p());
+                    .q(Dash_Table.id.eq(cursor.getString(index_dash_id)))
+                    .querySingle());
         } else {
             model.setDash(null);
         }
 
         int index_audioFiles_id = cursor.getColumnIndex("audioFiles_id");
         if (index_audioFiles_id != -1 && !cursor.isNull(index_audioFiles_id)) {
-            model.setAudioFiles((AudioFiles) o_2.a()
-                    .b(AudioFiles.class)
+            model.setAudioFiles((AudioFiles) SQLite.select()
+                    .from(AudioFiles.class)
                     .s()
-                    .q(AudioFiles_Table.id.b(cursor.getString(index_audioFiles_id)))
-                    .p());
+                    .q(AudioFiles_Table.id.eq(cursor.getString(index_audioFiles_id)))
+                    .querySingle());
         } else {
             model.setAudioFiles(null);
         }
@@ -369,7 +375,7 @@ public final class Media_Table extends ModelAdapter<Media> {
     @Override
     public final boolean delete(Media model) {
         // The cache call runs before the delete, whatever the delete returns.
-        getModelCache().d(getCachingId(model));
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model);
     }
 
@@ -378,48 +384,48 @@ public final class Media_Table extends ModelAdapter<Media> {
         // The cache call follows the write and runs whatever the result, so the model is cached
         // even if the write reports failure.
         long result = super.insert(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
     public final boolean save(Media model) {
         boolean result = super.save(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
     public final boolean update(Media model) {
         boolean result = super.update(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean delete(Media model, i_2 wrapper) {
-        getModelCache().d(getCachingId(model));
+    public final boolean delete(Media model, DatabaseWrapper wrapper) {
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model, wrapper);
     }
 
     @Override
-    public final long insert(Media model, i_2 wrapper) {
+    public final long insert(Media model, DatabaseWrapper wrapper) {
         long result = super.insert(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean save(Media model, i_2 wrapper) {
+    public final boolean save(Media model, DatabaseWrapper wrapper) {
         boolean result = super.save(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean update(Media model, i_2 wrapper) {
+    public final boolean update(Media model, DatabaseWrapper wrapper) {
         boolean result = super.update(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 }

@@ -3,10 +3,10 @@ package com.elnetec.data.memory.entity
 import com.elnetec.data.memory.entity.base.HalBaseModel
 import com.elnetec.data.memory.entity.enums.PackType
 import java.util.Date
-import com.raizlabs.android.dbflow.kotlinextensions.eq
-import com.raizlabs.android.dbflow.kotlinextensions.from
-import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
-import com.raizlabs.android.dbflow.kotlinextensions.where
+import selrito.equalTo
+import selrito.selectFrom
+import selrito.create
+import selrito.chainOperator
 import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
@@ -29,7 +29,7 @@ data class Pack(public var name: String = "",
             // An empty list can't be told apart from an unloaded one, so a pack with no linked
             // products queries again on every read. Join rows without a product are dropped.
             if (field.isEmpty()) {
-                (SQLite.select() from Pack_Product::class where (Pack_Product_Table.pack_id eq id)).queryList().mapNotNullTo(field) { it.product };
+                (SQLite.select() selectFrom Pack_Product::class chainOperator (Pack_Product_Table.pack_id equalTo id)).queryList().mapNotNullTo(field) { it.product };
             }
 
             return field;
@@ -38,7 +38,7 @@ data class Pack(public var name: String = "",
     /**
      * Reviews are matched on fkPack_id against this pack's id.
      */
-    public var reviews by oneToMany { SQLite.select() from ProductReview::class where (ProductReview_Table.fkPack_id eq id) };
+    public var reviews by create { SQLite.select() selectFrom ProductReview::class chainOperator (ProductReview_Table.fkPack_id equalTo id) };
 
     /**
      * Column names; each matches its property name.

@@ -1,12 +1,12 @@
 package com.elnetec.data.memory.entity;
 
-import com.raizlabs.android.dbflow.structure.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Class for sake of creating Many-To-Many relationship between {@link Product} and {@link Pack}
  */
 
-public final class Pack_Product extends b_2 {
+public final class Pack_Product extends BaseModel {
     /**
      * Each instance links one Product to one Pack; both stay null until their setters are called.
      */

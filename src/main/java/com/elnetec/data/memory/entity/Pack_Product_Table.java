@@ -2,22 +2,22 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.base.HalBaseModel;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.SqlUtils;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.ConditionGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Adapter for the table linking Product and Pack. Each row is one (product_id, pack_id) pair, and
@@ -69,7 +69,7 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
    public final Property getProperty(String columnName) {
       // The case labels are backtick-quoted, so the name is quoted first to let a bare name such
       // as product_id match.
-      columnName = SqlUtils.quoteName(columnName);
+      columnName = QueryBuilder.quoteIfNeeded(columnName);
       switch(columnName) {
       case "`product_id`":
          return product_id;
@@ -99,14 +99,14 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
    public final void bindToDeleteStatement(DatabaseStatement statement, Pack_Product model) {
       HalBaseModel product = model.product;
       if(product != null) {
-         statement.bindNullableString(1, product.getId());
+         statement.bindStringOrNull(1, product.getId());
       } else {
          statement.bindNull(1);
       }
 
       HalBaseModel pack = model.pack;
       if(pack != null) {
-         statement.bindNullableString(2, pack.getId());
+         statement.bindStringOrNull(2, pack.getId());
       } else {
          statement.bindNull(2);
       }
@@ -121,14 +121,14 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
    public final void bindToInsertStatement(DatabaseStatement statement, Pack_Product model, int start) {
       HalBaseModel product = model.product;
       if(product != null) {
-         statement.bindNullableString(start + 1, product.getId());
+         statement.bindStringOrNull(start + 1, product.getId());
       } else {
          statement.bindNull(start + 1);
       }
 
       HalBaseModel pack = model.pack;
       if(pack != null) {
-         statement.bindNullableString(start + 2, pack.getId());
+         statement.bindStringOrNull(start + 2, pack.getId());
       } else {
          statement.bindNull(start + 2);
       }
@@ -161,28 +161,28 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
    public final void bindToUpdateStatement(DatabaseStatement statement, Pack_Product model) {
       HalBaseModel product = model.product;
       if(product != null) {
-         statement.bindNullableString(1, product.getId());
+         statement.bindStringOrNull(1, product.getId());
       } else {
          statement.bindNull(1);
       }
 
       HalBaseModel pack = model.pack;
       if(pack != null) {
-         statement.bindNullableString(2, pack.getId());
+         statement.bindStringOrNull(2, pack.getId());
       } else {
          statement.bindNull(2);
       }
 
       product = model.product;
       if(product != null) {
-         statement.bindNullableString(3, product.getId());
+         statement.bindStringOrNull(3, product.getId());
       } else {
          statement.bindNull(3);
       }
 
       pack = model.pack;
       if(pack != null) {
-         statement.bindNullableString(4, pack.getId());
+         statement.bindStringOrNull(4, pack.getId());
       } else {
          statement.bindNull(4);
       }
@@ -195,22 +195,22 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
    }
 
    @Override
-   public final ConditionGroup getPrimaryConditionClause(Pack_Product model) {
+   public final OperatorGroup getPrimaryConditionClause(Pack_Product model) {
       // Unlike the delete statement, a missing related object becomes IS NULL here, so exists()
       // can match a row whose key column holds NULL.
-      ConditionGroup clause = ConditionGroup.clause();
+      OperatorGroup clause = OperatorGroup.clause();
       HalBaseModel product = model.product;
       if(product != null) {
-         clause.add(product_id.eq(product.getId()));
+         clause.and(product_id.eq(product.getId()));
       } else {
-         clause.add(product_id.isNull(null));
+         clause.and(product_id.isNull(null));
       }
 
       HalBaseModel pack = model.pack;
       if(pack != null) {
-         clause.add(pack_id.eq(pack.getId()));
+         clause.and(pack_id.eq(pack.getId()));
       } else {
-         clause.add(pack_id.isNull(null));
+         clause.and(pack_id.isNull(null));
       }
 
       return clause;

@@ -2,9 +2,9 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.enums.PackType;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -14,25 +14,23 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import converter.DateConverter;
-import converter.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import sql.SqlUtils;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.ConditionGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.EnumProperty;
-import property.IProperty;
-import property.Property;
-import property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import queriable.ListModelLoader;
-import queriable.ListModelLoaderImpl;
-import queriable.SingleModelLoader;
-import queriable.SingleModelLoaderImpl;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
-import saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
 /**
  * Adapter for Pack, keyed by id. It keeps a model cache under the same id and cascades every
@@ -52,16 +50,16 @@ public final class Pack_Table extends ModelAdapter<Pack> {
    public static final TypeConvertedProperty<Long, Date> updatedAt = new TypeConvertedProperty<>(Pack.class, "updatedAt", true, new TypeConvertedProperty.TypeConverterGetter() {
       @Override
       public TypeConverter getTypeConverter(Class<?> modelClass) {
-         return Pack_Table.getDateConverter((Pack_Table)FlowManager.g(modelClass));
+         return Pack_Table.getDateConverter((Pack_Table)FlowManager.getInstanceAdapter(modelClass));
       }
    });
-   public static final EnumProperty<String, PackType> type = new EnumProperty<>(Pack.class, "type");
+   public static final WrapperProperty<String, PackType> type = new WrapperProperty<>(Pack.class, "type");
    public static final Property<String> linkProductList = new Property<>(Pack.class, "linkProductList");
    public static final Property<String> id = new Property<>(Pack.class, "id");
    public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<>(Pack.class, "storedAt", true, new TypeConvertedProperty.TypeConverterGetter() {
       @Override
       public TypeConverter getTypeConverter(Class<?> modelClass) {
-         return Pack_Table.getDateConverter((Pack_Table)FlowManager.g(modelClass));
+         return Pack_Table.getDateConverter((Pack_Table)FlowManager.getInstanceAdapter(modelClass));
       }
    });
    public static final Property<String> linkSelf = new Property<>(Pack.class, "linkSelf");
@@ -98,12 +96,12 @@ public final class Pack_Table extends ModelAdapter<Pack> {
 
    @Override
    public final ListModelLoader createListModelLoader() {
-      return new ListModelLoaderImpl<>(this.getModelClass());
+      return new ListModelLoader<>(this.getModelClass());
    }
 
    @Override
    public final SingleModelLoader createSingleModelLoader() {
-      return new SingleModelLoaderImpl<>(this.getModelClass());
+      return new SingleModelLoader<>(this.getModelClass());
    }
 
    @Override
@@ -138,7 +136,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
 
    @Override
    public final Property getProperty(String columnName) {
-      columnName = SqlUtils.quoteName(columnName);
+      columnName = QueryBuilder.quoteIfNeeded(columnName);
       switch(columnName) {
       case "`count`":
          return count;
@@ -212,7 +210,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          statement.bindString(start + 2, "");
       }
 
-      statement.bindFloat(start + 3, pack.getRating());
+      statement.bindDouble(start + 3, pack.getRating());
       statement.bindLong(start + 4, pack.getRatingCount());
       if(pack.getImageUrl() != null) {
          statement.bindString(start + 5, pack.getImageUrl());
@@ -220,7 +218,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          statement.bindString(start + 5, "");
       }
 
-      statement.bindInt(start + 6, pack.getCount());
+      statement.bindLong(start + 6, pack.getCount());
       Long updatedAtValue;
       if(pack.getUpdatedAt() != null) {
          updatedAtValue = this.dateConverter.getDBValue(pack.getUpdatedAt());
@@ -238,7 +236,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
 
       // The enum is stored by name(). Renaming a PackType constant makes rows holding the old name
       // load with type null.
-      statement.bindNullableString(start + 8, typeName);
+      statement.bindStringOrNull(start + 8, typeName);
       if(pack.getLinkProductList() != null) {
          statement.bindString(start + 9, pack.getLinkProductList());
       } else {
@@ -353,7 +351,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          statement.bindString(2, "");
       }
 
-      statement.bindFloat(3, pack.getRating());
+      statement.bindDouble(3, pack.getRating());
       statement.bindLong(4, pack.getRatingCount());
       if(pack.getImageUrl() != null) {
          statement.bindString(5, pack.getImageUrl());
@@ -361,7 +359,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          statement.bindString(5, "");
       }
 
-      statement.bindInt(6, pack.getCount());
+      statement.bindLong(6, pack.getCount());
       Long updatedAtValue;
       if(pack.getUpdatedAt() != null) {
          updatedAtValue = this.dateConverter.getDBValue(pack.getUpdatedAt());
@@ -377,7 +375,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          typeName = null;
       }
 
-      statement.bindNullableString(8, typeName);
+      statement.bindStringOrNull(8, typeName);
       if(pack.getLinkProductList() != null) {
          statement.bindString(9, pack.getLinkProductList());
       } else {
@@ -434,9 +432,9 @@ public final class Pack_Table extends ModelAdapter<Pack> {
    }
 
    @Override
-   public final ConditionGroup getPrimaryConditionClause(Pack pack) {
-      ConditionGroup clause = ConditionGroup.clause();
-      clause.add(id.eq(pack.getId()));
+   public final OperatorGroup getPrimaryConditionClause(Pack pack) {
+      OperatorGroup clause = OperatorGroup.clause();
+      clause.and(id.eq(pack.getId()));
       return clause;
    }
 

@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.enums.SyncState;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -13,56 +13,63 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
-import xc.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter for the PlayProgress table, one row per audiobookId; writes and loads also refresh an
  * in-memory model cache keyed by that id.
  */
 public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
-    public static final b_2<String> audiobookId = new b_2<>(PlayProgress.class, "audiobookId");
-    public static final b_2<Integer> overallProgressInMs = new b_2<>(PlayProgress.class, "overallProgressInMs");
-    public static final b_2<Integer> overallProgressPercent = new b_2<>(PlayProgress.class, "overallProgressPercent");
-    public static final d_2<String,SyncState> syncState = new d_2<>(PlayProgress.class, "syncState");
+    public static final Property<String> audiobookId = new Property<>(PlayProgress.class, "audiobookId");
+    public static final Property<Integer> overallProgressInMs = new Property<>(PlayProgress.class, "overallProgressInMs");
+    public static final Property<Integer> overallProgressPercent = new Property<>(PlayProgress.class, "overallProgressPercent");
+    public static final WrapperProperty<String,SyncState> syncState = new WrapperProperty<>(PlayProgress.class, "syncState");
     /**
      * The date converter lives on the adapter instance, so this static property reaches it through
      * the adapter cast here instead of holding it directly.
      */
-    public static final c_2<Long,Date> createdAt = new c_2<>(PlayProgress.class, "createdAt", true, new c_2.a_2() {
+    public static final TypeConvertedProperty<Long,Date> createdAt = new TypeConvertedProperty<>(PlayProgress.class, "createdAt", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getDateTypeConverter(((PlayProgress_Table)FlowManager.g(modelClass)));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getDateTypeConverter(((PlayProgress_Table)FlowManager.getInstanceAdapter(modelClass)));
         }
     });
     /**
      * Order must match the column order of the creation, insert and update queries.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{audiobookId,overallProgressInMs,overallProgressPercent,syncState,createdAt};
-    private final rc.f_2 dateConverter;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{audiobookId,overallProgressInMs,overallProgressPercent,syncState,createdAt};
+    private final DateConverter dateConverter;
     public PlayProgress_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // The cast fails with ClassCastException if the converter registered for Date is of
         // another type.
-        dateConverter = (rc.f_2)holder.getTypeConverterForClass(Date.class);
+        dateConverter = (DateConverter)holder.getTypeConverterForClass(Date.class);
     }
 
-    static rc.f_2 getDateTypeConverter(PlayProgress_Table adapter) {
+    static DateConverter getDateTypeConverter(PlayProgress_Table adapter) {
         return adapter.dateConverter;
     }
 
     @Override
-    protected ad.a_2<PlayProgress> createListModelSaver() {
-        return new ad.a_2<>(getModelSaver());
+    protected ListModelSaver<PlayProgress> createListModelSaver() {
+        return new ListModelSaver<>(getModelSaver());
     }
 
     @Override
@@ -71,13 +78,13 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     }
 
     @Override
-    public final zc.c_2 createListModelLoader() {
-        return new zc.f_2<>(getModelClass());
+    public final SingleKeyCacheableListModelLoader createListModelLoader() {
+        return new ListModelLoader<>(getModelClass());
     }
 
     @Override
-    public final zc.h_2 createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+    public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+        return new SingleModelLoader<>(getModelClass());
     }
 
     /**
@@ -89,7 +96,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     }
 
     @Override
-    public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+    public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
         return cursor.getString(cursor.getColumnIndex("audiobookId"));
     }
 
@@ -104,58 +111,58 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     }
 
     @Override
-    public final boolean exists(PlayProgress model, i_2 wrapper) {
-        return o_2.b()
-        .b(PlayProgress.class)
-        .s(getPrimaryConditionClause(model)).h(wrapper);
+    public final boolean exists(PlayProgress model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf()
+        .from(PlayProgress.class)
+        .where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final void bindToInsertStatement(cd.g_2 statement, PlayProgress model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, PlayProgress model, int start) {
         // A null id is written as the empty string, so every model with a null id lands on the
         // same row.
         if (model.getAudiobookId() != null) {
-            statement.i(start + 1, model.getAudiobookId());
+            statement.bindString(start + 1, model.getAudiobookId());
         } else {
-            statement.i(start + 1, "");
+            statement.bindString(start + 1, "");
         }
         // Positions are offsets from start and follow the INSERT column list; with start 0,
         // audiobookId is 1 and createdAt is 5.
-        statement.k(start + 2, model.getOverallProgressInMs());
-        statement.o(start + 3, model.getOverallProgressPercent());
+        statement.bindLong(start + 2, model.getOverallProgressInMs());
+        statement.bindNumberOrNull(start + 3, model.getOverallProgressPercent());
         // The enum is stored by name, so renaming a SyncState constant orphans stored rows, while
         // reordering constants does not.
-        statement.q(start + 4, model.getSyncState() != null ? model.getSyncState().name() : null);
-        statement.o(start + 5, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+        statement.bindStringOrNull(start + 4, model.getSyncState() != null ? model.getSyncState().name() : null);
+        statement.bindNumberOrNull(start + 5, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
     }
 
     @Override
-    public final void bindToUpdateStatement(cd.g_2 statement, PlayProgress model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, PlayProgress model) {
         // Positions 1 to 5 fill the SET list and 6 fills the WHERE key, matching the update query.
         if (model.getAudiobookId() != null) {
-            statement.i(1, model.getAudiobookId());
+            statement.bindString(1, model.getAudiobookId());
         } else {
-            statement.i(1, "");
+            statement.bindString(1, "");
         }
-        statement.k(2, model.getOverallProgressInMs());
-        statement.o(3, model.getOverallProgressPercent());
-        statement.q(4, model.getSyncState() != null ? model.getSyncState().name() : null);
-        statement.o(5, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+        statement.bindLong(2, model.getOverallProgressInMs());
+        statement.bindNumberOrNull(3, model.getOverallProgressPercent());
+        statement.bindStringOrNull(4, model.getSyncState() != null ? model.getSyncState().name() : null);
+        statement.bindNumberOrNull(5, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
         // The WHERE key comes from the model's current id, so changing the id in the model targets
         // a different row instead of renaming the old one.
         if (model.getAudiobookId() != null) {
-            statement.i(6, model.getAudiobookId());
+            statement.bindString(6, model.getAudiobookId());
         } else {
-            statement.i(6, "");
+            statement.bindString(6, "");
         }
     }
 
     @Override
-    public final void bindToDeleteStatement(cd.g_2 statement, PlayProgress model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, PlayProgress model) {
         if (model.getAudiobookId() != null) {
-            statement.i(1, model.getAudiobookId());
+            statement.bindString(1, model.getAudiobookId());
         } else {
-            statement.i(1, "");
+            statement.bindString(1, "");
         }
     }
 
@@ -174,9 +181,9 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(PlayProgress model) {
-        m_2 clause = m_2.q();
-        clause.o(audiobookId.b(model.getAudiobookId()));
+    public final OperatorGroup getPrimaryConditionClause(PlayProgress model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(audiobookId.eq(model.getAudiobookId()));
         return clause;
     }
 
@@ -191,13 +198,13 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
-        columnName = vc.c_2.o(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`audiobookId`":  {
                 return audiobookId;
@@ -243,7 +250,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     @Override
     public final boolean delete(PlayProgress model) {
         // The cache entry is evicted before the row is deleted, whatever the delete returns.
-        getModelCache().d(getCachingId(model));
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model);
     }
 
@@ -251,62 +258,62 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     public final long insert(PlayProgress model) {
         // The cache is written after the database call returns, whatever its result.
         long result = super.insert(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
     public final boolean save(PlayProgress model) {
         boolean result = super.save(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
     public final boolean update(PlayProgress model) {
         boolean result = super.update(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean delete(PlayProgress model, i_2 wrapper) {
-        getModelCache().d(getCachingId(model));
+    public final boolean delete(PlayProgress model, DatabaseWrapper wrapper) {
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model, wrapper);
     }
 
     @Override
-    public final long insert(PlayProgress model, i_2 wrapper) {
+    public final long insert(PlayProgress model, DatabaseWrapper wrapper) {
         long result = super.insert(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean save(PlayProgress model, i_2 wrapper) {
+    public final boolean save(PlayProgress model, DatabaseWrapper wrapper) {
         boolean result = super.save(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final boolean update(PlayProgress model, i_2 wrapper) {
+    public final boolean update(PlayProgress model, DatabaseWrapper wrapper) {
         boolean result = super.update(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return result;
     }
 
     @Override
-    public final void load(PlayProgress model, i_2 wrapper) {
+    public final void load(PlayProgress model, DatabaseWrapper wrapper) {
         super.load(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, PlayProgress model) {
-        model.setAudiobookId(cursor.h0("audiobookId", ""));
-        model.setOverallProgressInMs(cursor.C("overallProgressInMs"));
-        model.setOverallProgressPercent(cursor.H("overallProgressPercent", null));
+    public final void loadFromCursor(FlowCursor cursor, PlayProgress model) {
+        model.setAudiobookId(cursor.getStringOrDefault("audiobookId", ""));
+        model.setOverallProgressInMs(cursor.getIntOrDefault("overallProgressInMs"));
+        model.setOverallProgressPercent(cursor.getIntOrDefault("overallProgressPercent", null));
         int syncStateIndex = cursor.getColumnIndex("syncState");
         // If the column is absent or NULL, the model keeps whatever sync state it already had.
         if (syncStateIndex != -1 && !cursor.isNull(syncStateIndex)) {

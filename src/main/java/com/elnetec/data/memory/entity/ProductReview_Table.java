@@ -23,8 +23,6 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.Date;
 
-import zc.f_2;
-import zc.g_2;
 
 /**
  * DBFlow adapter for ProductReview. It maps the eleven columns, binds SQL statements and keeps an
@@ -53,7 +51,7 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
       new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return getDateConverter((ProductReview_Table) FlowManager.g(modelClass));
+          return getDateConverter((ProductReview_Table) FlowManager.getInstanceAdapter(modelClass));
         }
       });
 
@@ -69,7 +67,7 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
       new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return getDateConverter((ProductReview_Table) FlowManager.g(modelClass));
+          return getDateConverter((ProductReview_Table) FlowManager.getInstanceAdapter(modelClass));
         }
       });
 
@@ -110,7 +108,7 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
   public final Property getProperty(String columnName) {
     // Cases compare backtick-quoted names. Any name not in this table throws rather than returning
     // null.
-    columnName = QueryBuilder.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`productId`": {
         return productId;
@@ -161,60 +159,60 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
     // Null text fields are written as empty strings, so loading them back yields "" rather than
     // null.
     if (model.getProductId() != null) {
-      statement.i(start + 1, model.getProductId());
+      statement.bindString(start + 1, model.getProductId());
     } else {
-      statement.i(start + 1, "");
+      statement.bindString(start + 1, "");
     }
 
     if (model.getStatus() != null) {
-      statement.i(start + 2, model.getStatus());
+      statement.bindString(start + 2, model.getStatus());
     } else {
-      statement.i(start + 2, "");
+      statement.bindString(start + 2, "");
     }
 
     if (model.getReview() != null) {
-      statement.i(start + 3, model.getReview());
+      statement.bindString(start + 3, model.getReview());
     } else {
-      statement.i(start + 3, "");
+      statement.bindString(start + 3, "");
     }
 
     if (model.getAuthor() != null) {
-      statement.i(start + 4, model.getAuthor());
+      statement.bindString(start + 4, model.getAuthor());
     } else {
-      statement.i(start + 4, "");
+      statement.bindString(start + 4, "");
     }
 
     // Dates are stored as INTEGER via DateConverter. For example, one second after the epoch is
     // stored as 1000. A null date binds SQL NULL.
-    statement.o(start + 5, model.getReviewedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getReviewedAt()) : null);
+    statement.bindNumberOrNull(start + 5, model.getReviewedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getReviewedAt()) : null);
 
-    statement.o(start + 6, model.getRating());
+    statement.bindNumberOrNull(start + 6, model.getRating());
     // Only the related Audiobook's id is persisted. Its other fields are not written by this
     // adapter.
     if (model.getFkAudiobook() != null) {
-      statement.q(start + 7, model.getFkAudiobook().getId());
+      statement.bindStringOrNull(start + 7, model.getFkAudiobook().getId());
     } else {
-      statement.m(start + 7);
+      statement.bindNull(start + 7);
     }
 
     if (model.getFkPack() != null) {
-      statement.q(start + 8, model.getFkPack().getId());
+      statement.bindStringOrNull(start + 8, model.getFkPack().getId());
     } else {
-      statement.m(start + 8);
+      statement.bindNull(start + 8);
     }
 
     if (model.getId() != null) {
-      statement.i(start + 9, model.getId());
+      statement.bindString(start + 9, model.getId());
     } else {
-      statement.i(start + 9, "");
+      statement.bindString(start + 9, "");
     }
 
-    statement.o(start + 10, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(start + 10, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
 
     if (model.getLinkSelf() != null) {
-      statement.i(start + 11, model.getLinkSelf());
+      statement.bindString(start + 11, model.getLinkSelf());
     } else {
-      statement.i(start + 11, "");
+      statement.bindString(start + 11, "");
     }
 
   }
@@ -222,64 +220,64 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, ProductReview model) {
     if (model.getProductId() != null) {
-      statement.i(1, model.getProductId());
+      statement.bindString(1, model.getProductId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
 
     if (model.getStatus() != null) {
-      statement.i(2, model.getStatus());
+      statement.bindString(2, model.getStatus());
     } else {
-      statement.i(2, "");
+      statement.bindString(2, "");
     }
 
     if (model.getReview() != null) {
-      statement.i(3, model.getReview());
+      statement.bindString(3, model.getReview());
     } else {
-      statement.i(3, "");
+      statement.bindString(3, "");
     }
 
     if (model.getAuthor() != null) {
-      statement.i(4, model.getAuthor());
+      statement.bindString(4, model.getAuthor());
     } else {
-      statement.i(4, "");
+      statement.bindString(4, "");
     }
 
-    statement.o(5, model.getReviewedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getReviewedAt()) : null);
+    statement.bindNumberOrNull(5, model.getReviewedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getReviewedAt()) : null);
 
-    statement.o(6, model.getRating());
+    statement.bindNumberOrNull(6, model.getRating());
     if (model.getFkAudiobook() != null) {
-      statement.q(7, model.getFkAudiobook().getId());
+      statement.bindStringOrNull(7, model.getFkAudiobook().getId());
     } else {
-      statement.m(7);
+      statement.bindNull(7);
     }
 
     if (model.getFkPack() != null) {
-      statement.q(8, model.getFkPack().getId());
+      statement.bindStringOrNull(8, model.getFkPack().getId());
     } else {
-      statement.m(8);
+      statement.bindNull(8);
     }
 
     if (model.getId() != null) {
-      statement.i(9, model.getId());
+      statement.bindString(9, model.getId());
     } else {
-      statement.i(9, "");
+      statement.bindString(9, "");
     }
 
-    statement.o(10, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(10, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
 
     if (model.getLinkSelf() != null) {
-      statement.i(11, model.getLinkSelf());
+      statement.bindString(11, model.getLinkSelf());
     } else {
-      statement.i(11, "");
+      statement.bindString(11, "");
     }
 
     // The twelfth placeholder is the WHERE `id`=? key. It takes the model's current id, so an
     // update always targets the row with that id. A row stored under an earlier id is not changed.
     if (model.getId() != null) {
-      statement.i(12, model.getId());
+      statement.bindString(12, model.getId());
     } else {
-      statement.i(12, "");
+      statement.bindString(12, "");
     }
 
   }
@@ -290,9 +288,9 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, ProductReview model) {
     if (model.getId() != null) {
-      statement.i(1, model.getId());
+      statement.bindString(1, model.getId());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
 
   }
@@ -335,10 +333,10 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
    */
   @Override
   public final void loadFromCursor(FlowCursor cursor, ProductReview model) {
-    model.setProductId(cursor.h0("productId", ""));
-    model.setStatus(cursor.h0("status", ""));
-    model.setReview(cursor.h0("review", ""));
-    model.setAuthor(cursor.h0("author", ""));
+    model.setProductId(cursor.getStringOrDefault("productId", ""));
+    model.setStatus(cursor.getStringOrDefault("status", ""));
+    model.setReview(cursor.getStringOrDefault("review", ""));
+    model.setAuthor(cursor.getStringOrDefault("author", ""));
     // A missing column or SQL NULL passes null to the converter instead of leaving the old value.
     int index_reviewedAt = cursor.getColumnIndex("reviewedAt");
     if (index_reviewedAt != -1 && !cursor.isNull(index_reviewedAt)) {
@@ -346,7 +344,7 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
     } else {
       model.setReviewedAt(global_typeConverterDateConverter.getModelValue(null));
     }
-    model.setRating(cursor.H("rating", null));
+    model.setRating(cursor.getIntOrDefault("rating", null));
     int index_fkAudiobook_id = cursor.getColumnIndex("fkAudiobook_id");
     if (index_fkAudiobook_id != -1 && !cursor.isNull(index_fkAudiobook_id)) {
       // Creates a new Audiobook holding only the id. Its other fields stay unloaded until read
@@ -363,18 +361,18 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
     } else {
       model.setFkPack(null);
     }
-    model.setId(cursor.h0("id", ""));
+    model.setId(cursor.getStringOrDefault("id", ""));
     // Unlike reviewedAt, a missing or NULL storedAt leaves the model's existing value unchanged.
     int index_storedAt = cursor.getColumnIndex("storedAt");
     if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(global_typeConverterDateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.h0("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
   }
 
   @Override
   public final boolean exists(ProductReview model, DatabaseWrapper wrapper) {
-    return SQLite.b().b(ProductReview.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(ProductReview.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -427,19 +425,19 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<>(getModelClass());
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(ProductReview model) {
     // The primary key is `id` only, as declared in getCreationQuery.
-    OperatorGroup clause = OperatorGroup.q();
-    clause.o(id.b(model.getId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -447,7 +445,7 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
   public final String getCreationQuery() {
     // With NO ACTION on both foreign keys, deleting or re-keying an Audiobook or Pack leaves the
     // review rows and their stored ids as they are.
-    return "CREATE TABLE IF NOT EXISTS `ProductReview`(`productId` TEXT, `status` TEXT, `review` TEXT, `author` TEXT, `reviewedAt` INTEGER, `rating` INTEGER, `fkAudiobook_id` TEXT, `fkPack_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkAudiobook_id`) REFERENCES "+ FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`fkPack_id`) REFERENCES "+ FlowManager.m(Pack.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `ProductReview`(`productId` TEXT, `status` TEXT, `review` TEXT, `author` TEXT, `reviewedAt` INTEGER, `rating` INTEGER, `fkAudiobook_id` TEXT, `fkPack_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkAudiobook_id`) REFERENCES "+ FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`fkPack_id`) REFERENCES "+ FlowManager.getTableName(Pack.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
@@ -480,13 +478,13 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
   public final void load(ProductReview model, DatabaseWrapper wrapper) {
     // The model is cached after loading, replacing any earlier entry with the same id.
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final boolean delete(ProductReview model) {
     // The cache entry is removed before the row is deleted, even if the delete then reports false.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -495,7 +493,7 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
     // The model is cached after the write whatever the result. A later lookup by id returns this
     // same instance.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
@@ -503,42 +501,42 @@ public final class ProductReview_Table extends ModelAdapter<ProductReview> {
   public final boolean save(ProductReview model) {
     // Caches the same instance after saving, regardless of the returned flag.
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(ProductReview model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean delete(ProductReview model, DatabaseWrapper wrapper) {
     // Evicts first, as in the single-argument delete.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(ProductReview model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(ProductReview model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(ProductReview model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 

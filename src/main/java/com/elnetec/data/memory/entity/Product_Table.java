@@ -2,9 +2,9 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.DatabaseStatement;
-import cd.DatabaseWrapper;
-import cd.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -13,15 +13,21 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.DateConverter;
-import rc.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.SQLite;
-import wc.m_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import xc.IProperty;
-import xc.Property;
-import xc.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
 /**
  * Maps Product rows to and from the `Product` table, with an in-memory cache keyed by id. The
@@ -62,7 +68,7 @@ public final class Product_Table extends ModelAdapter<Product> {
         public TypeConverter getTypeConverter(Class<?> modelClass) {
           // The lookup result is cast to Product_Table, so it must resolve to this adapter for
           // Product.
-          return getDateConverter(((Product_Table)FlowManager.g(modelClass)));
+          return getDateConverter(((Product_Table)FlowManager.getInstanceAdapter(modelClass)));
         }
       });
 
@@ -234,13 +240,13 @@ public final class Product_Table extends ModelAdapter<Product> {
   }
 
   @Override
-  protected ad.a_2<Product> createListModelSaver() {
-    return new ad.a_2<>(getModelSaver());
+  protected ListModelSaver<Product> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final boolean exists(Product model, DatabaseWrapper wrapper) {
-    return SQLite.b()
+    return SQLite.selectCountOf()
         .from(Product.class)
         .where(getPrimaryConditionClause(model))
         .hasData(wrapper);
@@ -265,9 +271,9 @@ public final class Product_Table extends ModelAdapter<Product> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Product model) {
-    m_2 clause = m_2.q();
-    clause.o(id.b(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Product model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -281,7 +287,7 @@ public final class Product_Table extends ModelAdapter<Product> {
   @Override
   public final boolean delete(Product model) {
     // The cache call runs before the row delete and does not depend on its result.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -310,7 +316,7 @@ public final class Product_Table extends ModelAdapter<Product> {
 
   @Override
   public final boolean delete(Product model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
@@ -357,11 +363,11 @@ public final class Product_Table extends ModelAdapter<Product> {
     model.setRating(cursor.getFloatOrDefault("rating", null));
     model.setRatingCount(cursor.getIntOrDefault("ratingCount", null));
     model.setImageUrl(cursor.getStringOrDefault("imageUrl", ""));
-    model.setDescription(cursor.getStringOrNull("description"));
-    model.setDeeplink(cursor.getStringOrNull("deeplink"));
-    model.setLinkAudiobook(cursor.getStringOrNull("linkAudiobook"));
-    model.setLinkPodcast(cursor.getStringOrNull("linkPodcast"));
-    model.setLinkCycle(cursor.getStringOrNull("linkCycle"));
+    model.setDescription(cursor.getStringOrDefault("description"));
+    model.setDeeplink(cursor.getStringOrDefault("deeplink"));
+    model.setLinkAudiobook(cursor.getStringOrDefault("linkAudiobook"));
+    model.setLinkPodcast(cursor.getStringOrDefault("linkPodcast"));
+    model.setLinkCycle(cursor.getStringOrDefault("linkCycle"));
     model.setId(cursor.getStringOrDefault("id", ""));
     // storedAt is set only when the column exists and is not NULL. Otherwise the model keeps its
     // previous value, so a reused instance can carry a stale date.
@@ -373,20 +379,20 @@ public final class Product_Table extends ModelAdapter<Product> {
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new zc.g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
   public final Property getProperty(String columnName) {
     // The cases compare backtick-quoted names. Any other name, including a column of another
     // table, throws IllegalArgumentException.
-    String name = vc.c_2.o(columnName);
+    String name = QueryBuilder.quoteIfNeeded(columnName);
     switch (name) {
       case "`name`": {
         return Product_Table.name;

@@ -2,9 +2,9 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.DatabaseStatement;
-import cd.DatabaseWrapper;
-import cd.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -13,15 +13,21 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.DateConverter;
-import rc.TypeConverter;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.SQLite;
-import wc.m_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 
-import xc.IProperty;
-import xc.Property;
-import xc.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
 /**
  * Maps Publisher rows to the `Publisher` table, with a cache keyed by id. The column order name,
@@ -47,7 +53,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
           // The cast requires the lookup to resolve to Publisher_Table for Publisher.
-          return getDateConverter(((Publisher_Table)FlowManager.g(modelClass)));
+          return getDateConverter(((Publisher_Table)FlowManager.getInstanceAdapter(modelClass)));
         }
       });
 
@@ -183,13 +189,13 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
   }
 
   @Override
-  protected ad.a_2<Publisher> createListModelSaver() {
-    return new ad.a_2<>(getModelSaver());
+  protected ListModelSaver<Publisher> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final boolean exists(Publisher model, DatabaseWrapper wrapper) {
-    return SQLite.b()
+    return SQLite.selectCountOf()
         .from(Publisher.class)
         .where(getPrimaryConditionClause(model))
         .hasData(wrapper);
@@ -212,9 +218,9 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Publisher model) {
-    m_2 clause = m_2.q();
-    clause.o(id.b(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Publisher model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -227,7 +233,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
   @Override
   public final boolean delete(Publisher model) {
     // The cache call comes before the delete and does not depend on its outcome.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -255,7 +261,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
 
   @Override
   public final boolean delete(Publisher model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
@@ -296,7 +302,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
   public final void loadFromCursor(FlowCursor cursor, Publisher model) {
     // A null name, id or linkSelf comes back as "", matching insert. linkProductList stays null.
     model.setName(cursor.getStringOrDefault("name", ""));
-    model.setLinkProductList(cursor.getStringOrNull("linkProductList"));
+    model.setLinkProductList(cursor.getStringOrDefault("linkProductList"));
     model.setId(cursor.getStringOrDefault("id", ""));
     // A missing or NULL storedAt leaves the model's existing date untouched, so a reused instance
     // keeps its old value.
@@ -308,19 +314,19 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new zc.g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
   public final Property getProperty(String columnName) {
     // Unknown names and columns of other tables throw IllegalArgumentException.
-    String name = vc.c_2.o(columnName);
+    String name = QueryBuilder.quoteIfNeeded(columnName);
     switch (name) {
       case "`name`": {
         return Publisher_Table.name;

@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.converters.StringArrayConverter;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -13,16 +13,23 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Table adapter for {@link RecentSearch}; rows are cached by their query.
@@ -32,48 +39,48 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
    * Property for the primary-key column; it also keys the model cache, as createCachingColumns
    * shows.
    */
-  public static final b_2<String> query = new b_2<>(RecentSearch.class, "query");
+  public static final Property<String> query = new Property<>(RecentSearch.class, "query");
 
   /**
    * The String array is stored as TEXT through StringArrayConverter, so it is one opaque string in
    * SQL and can't be matched per element.
    */
-  public static final c_2<String, String[]> image_urls = new c_2(RecentSearch.class, "image_urls", true,
-      new c_2.a_2() {
+  public static final TypeConvertedProperty<String, String[]> image_urls = new TypeConvertedProperty(RecentSearch.class, "image_urls", true,
+      new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> typeConverterClass) {
+        public TypeConverter getTypeConverter(Class<?> typeConverterClass) {
           // The converter comes from the adapter instance, the same object that binds statements,
           // so queries and writes encode values the same way.
-          return ((RecentSearch_Table)FlowManager.g(typeConverterClass)).stringArrayConverter;
+          return ((RecentSearch_Table)FlowManager.getInstanceAdapter(typeConverterClass)).stringArrayConverter;
         }
       });
 
   /**
    * A Date is stored as INTEGER through the date converter held by the database holder.
    */
-  public static final c_2<Long, Date> createdAt = new c_2(RecentSearch.class, "createdAt", true,
-      new c_2.a_2() {
+  public static final TypeConvertedProperty<Long, Date> createdAt = new TypeConvertedProperty(RecentSearch.class, "createdAt", true,
+      new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> typeConverterClass) {
-          return ((RecentSearch_Table)FlowManager.g(typeConverterClass)).dateConverter;
+        public TypeConverter getTypeConverter(Class<?> typeConverterClass) {
+          return ((RecentSearch_Table)FlowManager.getInstanceAdapter(typeConverterClass)).dateConverter;
         }
       });
 
   /**
    * Keep this order the same as the column order in getCreationQuery and the INSERT statement.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{query,image_urls,createdAt};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{query,image_urls,createdAt};
 
   private final StringArrayConverter stringArrayConverter = new StringArrayConverter();
 
-  private final rc.f_2 dateConverter;
+  private final DateConverter dateConverter;
 
   public RecentSearch_Table(DatabaseHolder holder,
       DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The date converter is shared through the holder rather than created here, so every table
     // encodes dates the same way.
-    dateConverter = (rc.f_2)holder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter)holder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -119,8 +126,8 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    columnName = vc.c_2.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`query`": {
         return query;
@@ -139,7 +146,7 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("query"));
   }
 
@@ -156,53 +163,53 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
   }
 
   @Override
-  public final void bindToInsertStatement(cd.g_2 statement, RecentSearch model,
+  public final void bindToInsertStatement(DatabaseStatement statement, RecentSearch model,
       int start) {
     // A null query is bound as an empty string, so every null-query model writes the same key.
     if (model.getQuery() != null) {
-      statement.i(1 + start, model.getQuery());
+      statement.bindString(1 + start, model.getQuery());
     } else {
-      statement.i(1 + start, "");
+      statement.bindString(1 + start, "");
     }
     // Positions are start+1 to start+3, in the column order of the INSERT statement.
-    statement.q(2 + start, model.getImageUrls() != null ? stringArrayConverter.getDBValue(model.getImageUrls()) : null);
-    statement.o(3 + start, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindStringOrNull(2 + start, model.getImageUrls() != null ? stringArrayConverter.getDBValue(model.getImageUrls()) : null);
+    statement.bindNumberOrNull(3 + start, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
   }
 
   @Override
-  public final void bindToUpdateStatement(cd.g_2 statement, RecentSearch model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, RecentSearch model) {
     if (model.getQuery() != null) {
-      statement.i(1, model.getQuery());
+      statement.bindString(1, model.getQuery());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
-    statement.q(2, model.getImageUrls() != null ? stringArrayConverter.getDBValue(model.getImageUrls()) : null);
-    statement.o(3, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindStringOrNull(2, model.getImageUrls() != null ? stringArrayConverter.getDBValue(model.getImageUrls()) : null);
+    statement.bindNumberOrNull(3, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
     // The fourth placeholder is the WHERE key. It takes the model's current query, so this
     // statement rewrites the other columns of that row.
     if (model.getQuery() != null) {
-      statement.i(4, model.getQuery());
+      statement.bindString(4, model.getQuery());
     } else {
-      statement.i(4, "");
+      statement.bindString(4, "");
     }
   }
 
   @Override
-  protected ad.a_2<RecentSearch> createListModelSaver() {
-    return new ad.a_2<>(getModelSaver());
+  protected ListModelSaver<RecentSearch> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
-  public final boolean exists(RecentSearch model, i_2 wrapper) {
-    return o_2.b().b(RecentSearch.class).s(getPrimaryConditionClause(model)).h(wrapper);
+  public final boolean exists(RecentSearch model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(RecentSearch.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void bindToDeleteStatement(cd.g_2 statement, RecentSearch model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, RecentSearch model) {
     if (model.getQuery() != null) {
-      statement.i(1, model.getQuery());
+      statement.bindString(1, model.getQuery());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
@@ -214,24 +221,24 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(RecentSearch model) {
-    m_2 clause = m_2.q();
-    clause.o(query.b(model.getQuery()));
+  public final OperatorGroup getPrimaryConditionClause(RecentSearch model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(query.eq(model.getQuery()));
     return clause;
   }
 
   @Override
-  public final void load(RecentSearch model, i_2 wrapper) {
+  public final void load(RecentSearch model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
     // Every loaded model is put in the cache under its query, replacing any earlier entry with
     // that key.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, RecentSearch model) {
+  public final void loadFromCursor(FlowCursor cursor, RecentSearch model) {
     // falls back to an empty string when the column is absent or null
-    model.setQuery(cursor.h0("query", ""));
+    model.setQuery(cursor.getStringOrDefault("query", ""));
     final int index_image_urls = cursor.getColumnIndex("image_urls");
     // A missing or NULL column leaves the field untouched, so a reused model keeps its earlier
     // value.
@@ -253,7 +260,7 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
   public final boolean delete(RecentSearch model) {
     // The entry is evicted before the row is deleted, so a lookup never returns a model that was
     // already removed.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -262,63 +269,63 @@ public final class RecentSearch_Table extends ModelAdapter<RecentSearch> {
     // The cache is written after the database call whatever the result, so it holds this model
     // instance even when the write reports failure.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(RecentSearch model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(RecentSearch model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean delete(RecentSearch model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(RecentSearch model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
-  public final long insert(RecentSearch model, i_2 wrapper) {
+  public final long insert(RecentSearch model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean save(RecentSearch model, i_2 wrapper) {
+  public final boolean save(RecentSearch model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean update(RecentSearch model, i_2 wrapper) {
+  public final boolean update(RecentSearch model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 }

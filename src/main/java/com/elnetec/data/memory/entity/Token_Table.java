@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
@@ -12,16 +12,23 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import zc.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Table adapter for {@link Token}; rows are cached by their token value.
@@ -30,31 +37,31 @@ public final class Token_Table extends ModelAdapter<Token> {
   /**
    * Property for the primary-key column; the token string is also the cache key.
    */
-  public static final b_2<String> token = new b_2<>(Token.class, "token");
+  public static final Property<String> token = new Property<>(Token.class, "token");
 
-  public static final b_2<String> refreshId = new b_2<>(Token.class, "refreshId");
+  public static final Property<String> refreshId = new Property<>(Token.class, "refreshId");
 
-  public static final c_2<Long, Date> expiresAt = new c_2(Token.class, "expiresAt", true,
-      new c_2.a_2() {
+  public static final TypeConvertedProperty<Long, Date> expiresAt = new TypeConvertedProperty(Token.class, "expiresAt", true,
+      new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> typeConverterClass) {
-          return ((Token_Table)FlowManager.g(typeConverterClass)).dateConverter;
+        public TypeConverter getTypeConverter(Class<?> typeConverterClass) {
+          return ((Token_Table)FlowManager.getInstanceAdapter(typeConverterClass)).dateConverter;
         }
       });
 
   /**
    * Keep this order the same as the column order in getCreationQuery and the INSERT statement.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{token,refreshId,expiresAt};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{token,refreshId,expiresAt};
 
-  private final rc.f_2 dateConverter;
+  private final DateConverter dateConverter;
 
   public Token_Table(DatabaseHolder holder,
       DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The date converter is shared through the holder, so expiresAt is encoded the same way as
     // dates in other tables.
-    dateConverter = (rc.f_2)holder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter)holder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -99,8 +106,8 @@ public final class Token_Table extends ModelAdapter<Token> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    columnName = vc.c_2.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`token`": {
         return token;
@@ -117,7 +124,7 @@ public final class Token_Table extends ModelAdapter<Token> {
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("token"));
   }
 
@@ -132,62 +139,62 @@ public final class Token_Table extends ModelAdapter<Token> {
   }
 
   @Override
-  public final void bindToInsertStatement(cd.g_2 statement, Token model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, Token model, int start) {
     if (model.getToken() != null) {
-      statement.i(1 + start, model.getToken());
+      statement.bindString(1 + start, model.getToken());
     } else {
-      statement.i(1 + start, "");
+      statement.bindString(1 + start, "");
     }
     // Unlike expiresAt, a null refreshId is stored as an empty string and not as SQL NULL. After a
     // round trip it reads back as "".
     if (model.getRefreshId() != null) {
-      statement.i(2 + start, model.getRefreshId());
+      statement.bindString(2 + start, model.getRefreshId());
     } else {
-      statement.i(2 + start, "");
+      statement.bindString(2 + start, "");
     }
     // A null expiresAt is bound as SQL NULL. On load it then leaves the model's expiresAt
     // unchanged.
-    statement.o(3 + start, model.getExpiresAt() != null ? dateConverter.getDBValue(model.getExpiresAt()) : null);
+    statement.bindNumberOrNull(3 + start, model.getExpiresAt() != null ? dateConverter.getDBValue(model.getExpiresAt()) : null);
   }
 
   @Override
-  public final void bindToUpdateStatement(cd.g_2 statement, Token model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, Token model) {
     if (model.getToken() != null) {
-      statement.i(1, model.getToken());
+      statement.bindString(1, model.getToken());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
     if (model.getRefreshId() != null) {
-      statement.i(2, model.getRefreshId());
+      statement.bindString(2, model.getRefreshId());
     } else {
-      statement.i(2, "");
+      statement.bindString(2, "");
     }
-    statement.o(3, model.getExpiresAt() != null ? dateConverter.getDBValue(model.getExpiresAt()) : null);
+    statement.bindNumberOrNull(3, model.getExpiresAt() != null ? dateConverter.getDBValue(model.getExpiresAt()) : null);
     // The WHERE key is the model's current token, so the row is matched by the same value that is
     // written to the first placeholder.
     if (model.getToken() != null) {
-      statement.i(4, model.getToken());
+      statement.bindString(4, model.getToken());
     } else {
-      statement.i(4, "");
+      statement.bindString(4, "");
     }
   }
 
   @Override
-  protected ad.a_2<Token> createListModelSaver() {
-    return new ad.a_2<>(getModelSaver());
+  protected ListModelSaver<Token> createListModelSaver() {
+    return new ListModelSaver<>(getModelSaver());
   }
 
   @Override
-  public final boolean exists(Token model, i_2 wrapper) {
-    return o_2.b().b(Token.class).s(getPrimaryConditionClause(model)).h(wrapper);
+  public final boolean exists(Token model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(Token.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final void bindToDeleteStatement(cd.g_2 statement, Token model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, Token model) {
     if (model.getToken() != null) {
-      statement.i(1, model.getToken());
+      statement.bindString(1, model.getToken());
     } else {
-      statement.i(1, "");
+      statement.bindString(1, "");
     }
   }
 
@@ -201,26 +208,26 @@ public final class Token_Table extends ModelAdapter<Token> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Token model) {
-    m_2 clause = m_2.q();
-    clause.o(token.b(model.getToken()));
+  public final OperatorGroup getPrimaryConditionClause(Token model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(token.eq(model.getToken()));
     return clause;
   }
 
   @Override
-  public final void load(Token model, i_2 wrapper) {
+  public final void load(Token model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
     // Each loaded token is cached under its token value, replacing any earlier entry with that
     // key.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, Token model) {
+  public final void loadFromCursor(FlowCursor cursor, Token model) {
     // falls back to an empty string when the column is absent or null
-    model.setToken(cursor.h0("token", ""));
+    model.setToken(cursor.getStringOrDefault("token", ""));
     // Both text columns read back as "" when absent or NULL, matching how null is written.
-    model.setRefreshId(cursor.h0("refreshId", ""));
+    model.setRefreshId(cursor.getStringOrDefault("refreshId", ""));
     final int index_expiresAt = cursor.getColumnIndex("expiresAt");
     // A missing or NULL expiresAt leaves the field as it was on the model.
     if (index_expiresAt != -1 && !cursor.isNull(index_expiresAt)) {
@@ -237,7 +244,7 @@ public final class Token_Table extends ModelAdapter<Token> {
   public final boolean delete(Token model) {
     // The entry is evicted before the row is deleted, so the cache does not serve a token that is
     // being removed.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -246,63 +253,63 @@ public final class Token_Table extends ModelAdapter<Token> {
     // The cache is updated after the write whatever its result, so it holds this model even if the
     // insert reports failure.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(Token model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(Token model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean delete(Token model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(Token model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
-  public final long insert(Token model, i_2 wrapper) {
+  public final long insert(Token model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean save(Token model, i_2 wrapper) {
+  public final boolean save(Token model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean update(Token model, i_2 wrapper) {
+  public final boolean update(Token model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<>(getModelClass());
+  public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<>(getModelClass());
   }
 
   @Override
-  public final zc.h_2 createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+  public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<>(getModelClass());
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 }

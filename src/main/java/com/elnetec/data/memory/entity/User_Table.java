@@ -2,8 +2,8 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import cd.i_2;
-import cd.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import com.elnetec.data.memory.entity.converters.StringArrayConverter;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -13,21 +13,29 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-import rc.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import wc.m_2;
-import wc.o_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import xc.a_2;
-import xc.b_2;
-import xc.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 public final class User_Table extends ModelAdapter<User> {
     public User_Table(DatabaseHolder db, DatabaseDefinition holder) {
         super(holder);
-        // The converter registered for Date must be a rc.f_2, or construction fails on the cast.
+        // The converter registered for Date must be a DateConverter, or construction fails on the cast.
         // storedAt is the only column that uses it.
-        this.dateConverter = (rc.f_2) db.getTypeConverterForClass(java.util.Date.class);
+        this.dateConverter = (DateConverter) db.getTypeConverterForClass(java.util.Date.class);
     }
     
     /**
@@ -42,120 +50,120 @@ public final class User_Table extends ModelAdapter<User> {
     /**
      * The column properties of this table.
      */
-    public static final b_2<String> firstName = new b_2<String>(User.class, "firstName");
+    public static final Property<String> firstName = new Property<String>(User.class, "firstName");
     
-    public static final b_2<String> lastName = new b_2<String>(User.class, "lastName");
+    public static final Property<String> lastName = new Property<String>(User.class, "lastName");
     
-    public static final b_2<String> email = new b_2<String>(User.class, "email");
+    public static final Property<String> email = new Property<String>(User.class, "email");
     
-    public static final b_2<String> phoneNumber = new b_2<String>(User.class, "phoneNumber");
+    public static final Property<String> phoneNumber = new Property<String>(User.class, "phoneNumber");
     
-    public static final b_2<Boolean> isMarketingConsent = new b_2<Boolean>(User.class, "isMarketingConsent");
+    public static final Property<Boolean> isMarketingConsent = new Property<Boolean>(User.class, "isMarketingConsent");
     
-    public static final b_2<Boolean> isNewsletter = new b_2<Boolean>(User.class, "isNewsletter");
+    public static final Property<Boolean> isNewsletter = new Property<Boolean>(User.class, "isNewsletter");
     
-    public static final b_2<Boolean> isAnonymous = new b_2<Boolean>(User.class, "isAnonymous");
+    public static final Property<Boolean> isAnonymous = new Property<Boolean>(User.class, "isAnonymous");
     
-    public static final b_2<String> trackingId = new b_2<String>(User.class, "trackingId");
+    public static final Property<String> trackingId = new Property<String>(User.class, "trackingId");
     
-    public static final b_2<String> countryIso = new b_2<String>(User.class, "countryIso");
+    public static final Property<String> countryIso = new Property<String>(User.class, "countryIso");
     
     /**
      * The converter is fetched from the registered adapter when it is needed, because this static
      * property cannot reach the instance field stringArrayConverter. The cast assumes the adapter
      * registered for modelClass is a User_Table.
      */
-    public static final c_2<String, String[]> preferredLangIsos = new c_2<String, String[]>(User.class, "preferredLangIsos", true, new c_2.a_2() {
+    public static final TypeConvertedProperty<String, String[]> preferredLangIsos = new TypeConvertedProperty<String, String[]>(User.class, "preferredLangIsos", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             User_Table adapter = (User_Table)
-                    FlowManager.g(modelClass);
+                    FlowManager.getInstanceAdapter(modelClass);
             return adapter.stringArrayConverter;
             }
         });
     
-    public static final b_2<String> catalogId = new b_2<String>(User.class, "catalogId");
+    public static final Property<String> catalogId = new Property<String>(User.class, "catalogId");
     
-    public static final b_2<String> supportEmail = new b_2<String>(User.class, "supportEmail");
+    public static final Property<String> supportEmail = new Property<String>(User.class, "supportEmail");
     
-    public static final b_2<String> termsOfServiceUrl = new b_2<String>(User.class, "termsOfServiceUrl");
+    public static final Property<String> termsOfServiceUrl = new Property<String>(User.class, "termsOfServiceUrl");
     
-    public static final b_2<String> privacyPolicyUrl = new b_2<String>(User.class, "privacyPolicyUrl");
+    public static final Property<String> privacyPolicyUrl = new Property<String>(User.class, "privacyPolicyUrl");
     
-    public static final b_2<String> subscriptionTermsUrl = new b_2<String>(User.class, "subscriptionTermsUrl");
+    public static final Property<String> subscriptionTermsUrl = new Property<String>(User.class, "subscriptionTermsUrl");
     
-    public static final b_2<String> productReviewTermsUrl = new b_2<String>(User.class, "productReviewTermsUrl");
+    public static final Property<String> productReviewTermsUrl = new Property<String>(User.class, "productReviewTermsUrl");
     
-    public static final b_2<Boolean> isClubActive = new b_2<Boolean>(User.class, "isClubActive");
+    public static final Property<Boolean> isClubActive = new Property<Boolean>(User.class, "isClubActive");
     
-    public static final b_2<Boolean> isExposeClubTabs = new b_2<Boolean>(User.class, "isExposeClubTabs");
+    public static final Property<Boolean> isExposeClubTabs = new Property<Boolean>(User.class, "isExposeClubTabs");
     
-    public static final b_2<Boolean> isExposeJoinClub = new b_2<Boolean>(User.class, "isExposeJoinClub");
+    public static final Property<Boolean> isExposeJoinClub = new Property<Boolean>(User.class, "isExposeJoinClub");
     
-    public static final b_2<String> linkHomescreen = new b_2<String>(User.class, "linkHomescreen");
+    public static final Property<String> linkHomescreen = new Property<String>(User.class, "linkHomescreen");
     
-    public static final b_2<String> linkInbox = new b_2<String>(User.class, "linkInbox");
+    public static final Property<String> linkInbox = new Property<String>(User.class, "linkInbox");
     
-    public static final b_2<String> linkRecentlyPlayed = new b_2<String>(User.class, "linkRecentlyPlayed");
+    public static final Property<String> linkRecentlyPlayed = new Property<String>(User.class, "linkRecentlyPlayed");
     
-    public static final b_2<String> linkFavourites = new b_2<String>(User.class, "linkFavourites");
+    public static final Property<String> linkFavourites = new Property<String>(User.class, "linkFavourites");
     
-    public static final b_2<String> linkRatings = new b_2<String>(User.class, "linkRatings");
+    public static final Property<String> linkRatings = new Property<String>(User.class, "linkRatings");
     
-    public static final b_2<String> linkSubscription = new b_2<String>(User.class, "linkSubscription");
+    public static final Property<String> linkSubscription = new Property<String>(User.class, "linkSubscription");
     
-    public static final b_2<String> linkPlaybackProgresses = new b_2<String>(User.class, "linkPlaybackProgresses");
+    public static final Property<String> linkPlaybackProgresses = new Property<String>(User.class, "linkPlaybackProgresses");
     
-    public static final b_2<String> linkPlayer = new b_2<String>(User.class, "linkPlayer");
+    public static final Property<String> linkPlayer = new Property<String>(User.class, "linkPlayer");
     
-    public static final b_2<String> linkActivationMethods = new b_2<String>(User.class, "linkActivationMethods");
+    public static final Property<String> linkActivationMethods = new Property<String>(User.class, "linkActivationMethods");
     
-    public static final b_2<String> linkShelf = new b_2<String>(User.class, "linkShelf");
+    public static final Property<String> linkShelf = new Property<String>(User.class, "linkShelf");
     
-    public static final b_2<String> linkAlgoliaSearchContext = new b_2<String>(User.class, "linkAlgoliaSearchContext");
+    public static final Property<String> linkAlgoliaSearchContext = new Property<String>(User.class, "linkAlgoliaSearchContext");
     
-    public static final b_2<String> linkLicenseChannels = new b_2<String>(User.class, "linkLicenseChannels");
+    public static final Property<String> linkLicenseChannels = new Property<String>(User.class, "linkLicenseChannels");
     
-    public static final b_2<String> linkUserProductReview = new b_2<String>(User.class, "linkUserProductReview");
+    public static final Property<String> linkUserProductReview = new Property<String>(User.class, "linkUserProductReview");
     
-    public static final b_2<String> linkCalvoLio = new b_2<String>(User.class, "linkCalvoLio");
+    public static final Property<String> linkCalvoLio = new Property<String>(User.class, "linkCalvoLio");
     
-    public static final b_2<String> linkFeatures = new b_2<String>(User.class, "linkFeatures");
+    public static final Property<String> linkFeatures = new Property<String>(User.class, "linkFeatures");
     
-    public static final b_2<String> linkKids = new b_2<String>(User.class, "linkKids");
+    public static final Property<String> linkKids = new Property<String>(User.class, "linkKids");
     
-    public static final b_2<String> linkAssociatedDevices = new b_2<String>(User.class, "linkAssociatedDevices");
+    public static final Property<String> linkAssociatedDevices = new Property<String>(User.class, "linkAssociatedDevices");
     
-    public static final b_2<String> linkClubAudiobookList = new b_2<String>(User.class, "linkClubAudiobookList");
+    public static final Property<String> linkClubAudiobookList = new Property<String>(User.class, "linkClubAudiobookList");
     
-    public static final b_2<String> id = new b_2<String>(User.class, "id");
+    public static final Property<String> id = new Property<String>(User.class, "id");
     
     /**
      * storedAt is stored as a Long in an INTEGER column. As with preferredLangIsos, its converter
      * is taken from the adapter instance when the property needs it.
      */
-    public static final c_2<Long, Date> storedAt = new c_2<Long, Date>(User.class, "storedAt", true, new c_2.a_2() {
+    public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<Long, Date>(User.class, "storedAt", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             User_Table adapter = (User_Table)
-                    FlowManager.g(modelClass);
+                    FlowManager.getInstanceAdapter(modelClass);
             return adapter.dateConverter;
             }
         });
     
-    public static final b_2<String> linkSelf = new b_2<String>(User.class, "linkSelf");
+    public static final Property<String> linkSelf = new Property<String>(User.class, "linkSelf");
     
     /**
      * All column properties of this table.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {firstName,lastName,email,phoneNumber,isMarketingConsent,isNewsletter,isAnonymous,trackingId,countryIso,preferredLangIsos,catalogId,supportEmail,termsOfServiceUrl,privacyPolicyUrl,subscriptionTermsUrl,productReviewTermsUrl,isClubActive,isExposeClubTabs,isExposeJoinClub,linkHomescreen,linkInbox,linkRecentlyPlayed,linkFavourites,linkRatings,linkSubscription,linkPlaybackProgresses,linkPlayer,linkActivationMethods,linkShelf,linkAlgoliaSearchContext,linkLicenseChannels,linkUserProductReview,linkCalvoLio,linkFeatures,linkKids,linkAssociatedDevices,linkClubAudiobookList,id,storedAt,linkSelf};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {firstName,lastName,email,phoneNumber,isMarketingConsent,isNewsletter,isAnonymous,trackingId,countryIso,preferredLangIsos,catalogId,supportEmail,termsOfServiceUrl,privacyPolicyUrl,subscriptionTermsUrl,productReviewTermsUrl,isClubActive,isExposeClubTabs,isExposeJoinClub,linkHomescreen,linkInbox,linkRecentlyPlayed,linkFavourites,linkRatings,linkSubscription,linkPlaybackProgresses,linkPlayer,linkActivationMethods,linkShelf,linkAlgoliaSearchContext,linkLicenseChannels,linkUserProductReview,linkCalvoLio,linkFeatures,linkKids,linkAssociatedDevices,linkClubAudiobookList,id,storedAt,linkSelf};
     
     /**
      * The array follows the column order of the CREATE, INSERT and UPDATE statements, ending with
      * id, storedAt, linkSelf.
      */
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
     }
     
@@ -168,10 +176,10 @@ public final class User_Table extends ModelAdapter<User> {
      * This is used internally by the library.
      */
     @Override
-    protected ad.a_2<User> createListModelSaver() {
+    protected ListModelSaver<User> createListModelSaver() {
     // The list saver wraps this adapter's single-model saver, so list saves use the same bind
     // logic.
-    return new ad.a_2<User>(getModelSaver());
+    return new ListModelSaver<User>(getModelSaver());
     }
     
     /**
@@ -202,20 +210,20 @@ public final class User_Table extends ModelAdapter<User> {
      * This is used internally by the library.
      */
     @Override
-    public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+    public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
         // The id is read by its plain name, not its quoted one. The cursor must include the id
         // column for this to find a cache key.
         return cursor.getString(cursor.getColumnIndex("id"));
     }
     
     @Override
-    public final zc.c_2 createListModelLoader() {
-    return new zc.f_2<User>(getModelClass());
+    public final SingleKeyCacheableListModelLoader createListModelLoader() {
+    return new ListModelLoader<User>(getModelClass());
     }
     
     @Override
-    public final zc.h_2 createSingleModelLoader() {
-    return new zc.g_2<User>(getModelClass());
+    public final SingleKeyCacheableModelLoader createSingleModelLoader() {
+    return new SingleModelLoader<User>(getModelClass());
     }
     
     /**
@@ -231,17 +239,17 @@ public final class User_Table extends ModelAdapter<User> {
      * This is used internally by the library.
      */
     @Override
-    public final void load(User model, i_2 wrapper) {
+    public final void load(User model, DatabaseWrapper wrapper) {
         super.load(model, wrapper);
         // The model is cached only after super.load has filled it, so the cache key is the id just
         // read rather than any earlier value.
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
     }
     
     /**
      * Gets converter for {@link Date}.
      */
-    private final rc.f_2 dateConverter;
+    private final DateConverter dateConverter;
     
     /**
      * Converter for {@link User_Table#preferredLangIsos}.
@@ -286,168 +294,168 @@ public final class User_Table extends ModelAdapter<User> {
     }
     
     @Override
-    public final void bindToDeleteStatement(cd.g_2 statement, User model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, User model) {
         // Only the id is bound, at position 1. A null id becomes the empty string, so it matches
         // the row an id-less model was inserted under.
         if (model.getId() != null) {
-        statement.i(1, model.getId());
+        statement.bindString(1, model.getId());
         } else {
-        statement.i(1, "");
+        statement.bindString(1, "");
         }
     }
     
     @Override
-    public final void bindToInsertStatement(cd.g_2 statement, User model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, User model, int start) {
         // Each position is the column's place in getCompiledStatementQuery plus start, so this row
         // can follow other parameters in one statement. With start 0 the columns take positions 1
         // to 40; with start 40 they take 41 to 80. Reordering any bind line or SQL column without
         // the other puts values in the wrong columns.
-        statement.q(1 + start, model.getFirstName());
-        statement.q(2 + start, model.getLastName());
-        statement.q(3 + start, model.getEmail());
-        statement.q(4 + start, model.getPhoneNumber());
+        statement.bindStringOrNull(1 + start, model.getFirstName());
+        statement.bindStringOrNull(2 + start, model.getLastName());
+        statement.bindStringOrNull(3 + start, model.getEmail());
+        statement.bindStringOrNull(4 + start, model.getPhoneNumber());
         // Booleans are stored as 1 or 0 in INTEGER columns. loadFromCursor reads them back and
         // treats NULL as false.
-        statement.k(5 + start, model.isMarketingConsent() ? 1L : 0L);
-        statement.k(6 + start, model.isNewsletter() ? 1L : 0L);
-        statement.k(7 + start, model.isAnonymous() ? 1L : 0L);
+        statement.bindLong(5 + start, model.isMarketingConsent() ? 1L : 0L);
+        statement.bindLong(6 + start, model.isNewsletter() ? 1L : 0L);
+        statement.bindLong(7 + start, model.isAnonymous() ? 1L : 0L);
         // Null-replaced columns (trackingId, countryIso, catalogId, supportEmail, every link
         // column and id) are written as the empty string, never NULL. The name, email, phone and
         // terms URL columns pass the value as it is.
         if (model.getTrackingId() != null) {
-        statement.i(8 + start, model.getTrackingId());
+        statement.bindString(8 + start, model.getTrackingId());
         } else {
-        statement.i(8 + start, "");
+        statement.bindString(8 + start, "");
         }
         if (model.getCountryIso() != null) {
-        statement.i(9 + start, model.getCountryIso());
+        statement.bindString(9 + start, model.getCountryIso());
         } else {
-        statement.i(9 + start, "");
+        statement.bindString(9 + start, "");
         }
         // A null language array is bound as NULL. Any other array goes through
         // stringArrayConverter into the TEXT column.
-        statement.q(10 + start, model.getPreferredLangIsos() != null ? stringArrayConverter.getDBValue(model.getPreferredLangIsos()) : null);
+        statement.bindStringOrNull(10 + start, model.getPreferredLangIsos() != null ? stringArrayConverter.getDBValue(model.getPreferredLangIsos()) : null);
         if (model.getCatalogId() != null) {
-        statement.i(11 + start, model.getCatalogId());
+        statement.bindString(11 + start, model.getCatalogId());
         } else {
-        statement.i(11 + start, "");
+        statement.bindString(11 + start, "");
         }
         if (model.getSupportEmail() != null) {
-        statement.i(12 + start, model.getSupportEmail());
+        statement.bindString(12 + start, model.getSupportEmail());
         } else {
-        statement.i(12 + start, "");
+        statement.bindString(12 + start, "");
         }
-        statement.q(13 + start, model.getTermsOfServiceUrl());
-        statement.q(14 + start, model.getPrivacyPolicyUrl());
-        statement.q(15 + start, model.getSubscriptionTermsUrl());
-        statement.q(16 + start, model.getProductReviewTermsUrl());
-        statement.k(17 + start, model.isClubActive() ? 1L : 0L);
-        statement.k(18 + start, model.isExposeClubTabs() ? 1L : 0L);
-        statement.k(19 + start, model.isExposeJoinClub() ? 1L : 0L);
+        statement.bindStringOrNull(13 + start, model.getTermsOfServiceUrl());
+        statement.bindStringOrNull(14 + start, model.getPrivacyPolicyUrl());
+        statement.bindStringOrNull(15 + start, model.getSubscriptionTermsUrl());
+        statement.bindStringOrNull(16 + start, model.getProductReviewTermsUrl());
+        statement.bindLong(17 + start, model.isClubActive() ? 1L : 0L);
+        statement.bindLong(18 + start, model.isExposeClubTabs() ? 1L : 0L);
+        statement.bindLong(19 + start, model.isExposeJoinClub() ? 1L : 0L);
         if (model.getLinkHomescreen() != null) {
-        statement.i(20 + start, model.getLinkHomescreen());
+        statement.bindString(20 + start, model.getLinkHomescreen());
         } else {
-        statement.i(20 + start, "");
+        statement.bindString(20 + start, "");
         }
         if (model.getLinkInbox() != null) {
-        statement.i(21 + start, model.getLinkInbox());
+        statement.bindString(21 + start, model.getLinkInbox());
         } else {
-        statement.i(21 + start, "");
+        statement.bindString(21 + start, "");
         }
         if (model.getLinkRecentlyPlayed() != null) {
-        statement.i(22 + start, model.getLinkRecentlyPlayed());
+        statement.bindString(22 + start, model.getLinkRecentlyPlayed());
         } else {
-        statement.i(22 + start, "");
+        statement.bindString(22 + start, "");
         }
         if (model.getLinkFavourites() != null) {
-        statement.i(23 + start, model.getLinkFavourites());
+        statement.bindString(23 + start, model.getLinkFavourites());
         } else {
-        statement.i(23 + start, "");
+        statement.bindString(23 + start, "");
         }
         if (model.getLinkRatings() != null) {
-        statement.i(24 + start, model.getLinkRatings());
+        statement.bindString(24 + start, model.getLinkRatings());
         } else {
-        statement.i(24 + start, "");
+        statement.bindString(24 + start, "");
         }
         if (model.getLinkSubscription() != null) {
-        statement.i(25 + start, model.getLinkSubscription());
+        statement.bindString(25 + start, model.getLinkSubscription());
         } else {
-        statement.i(25 + start, "");
+        statement.bindString(25 + start, "");
         }
         if (model.getLinkPlaybackProgresses() != null) {
-        statement.i(26 + start, model.getLinkPlaybackProgresses());
+        statement.bindString(26 + start, model.getLinkPlaybackProgresses());
         } else {
-        statement.i(26 + start, "");
+        statement.bindString(26 + start, "");
         }
         if (model.getLinkPlayer() != null) {
-        statement.i(27 + start, model.getLinkPlayer());
+        statement.bindString(27 + start, model.getLinkPlayer());
         } else {
-        statement.i(27 + start, "");
+        statement.bindString(27 + start, "");
         }
         if (model.getLinkActivationMethods() != null) {
-        statement.i(28 + start, model.getLinkActivationMethods());
+        statement.bindString(28 + start, model.getLinkActivationMethods());
         } else {
-        statement.i(28 + start, "");
+        statement.bindString(28 + start, "");
         }
         if (model.getLinkShelf() != null) {
-        statement.i(29 + start, model.getLinkShelf());
+        statement.bindString(29 + start, model.getLinkShelf());
         } else {
-        statement.i(29 + start, "");
+        statement.bindString(29 + start, "");
         }
         if (model.getLinkAlgoliaSearchContext() != null) {
-        statement.i(30 + start, model.getLinkAlgoliaSearchContext());
+        statement.bindString(30 + start, model.getLinkAlgoliaSearchContext());
         } else {
-        statement.i(30 + start, "");
+        statement.bindString(30 + start, "");
         }
         if (model.getLinkLicenseChannels() != null) {
-        statement.i(31 + start, model.getLinkLicenseChannels());
+        statement.bindString(31 + start, model.getLinkLicenseChannels());
         } else {
-        statement.i(31 + start, "");
+        statement.bindString(31 + start, "");
         }
         if (model.getLinkUserProductReview() != null) {
-        statement.i(32 + start, model.getLinkUserProductReview());
+        statement.bindString(32 + start, model.getLinkUserProductReview());
         } else {
-        statement.i(32 + start, "");
+        statement.bindString(32 + start, "");
         }
         if (model.getLinkCalvoLio() != null) {
-        statement.i(33 + start, model.getLinkCalvoLio());
+        statement.bindString(33 + start, model.getLinkCalvoLio());
         } else {
-        statement.i(33 + start, "");
+        statement.bindString(33 + start, "");
         }
         if (model.getLinkFeatures() != null) {
-        statement.i(34 + start, model.getLinkFeatures());
+        statement.bindString(34 + start, model.getLinkFeatures());
         } else {
-        statement.i(34 + start, "");
+        statement.bindString(34 + start, "");
         }
         if (model.getLinkKids() != null) {
-        statement.i(35 + start, model.getLinkKids());
+        statement.bindString(35 + start, model.getLinkKids());
         } else {
-        statement.i(35 + start, "");
+        statement.bindString(35 + start, "");
         }
         if (model.getLinkAssociatedDevices() != null) {
-        statement.i(36 + start, model.getLinkAssociatedDevices());
+        statement.bindString(36 + start, model.getLinkAssociatedDevices());
         } else {
-        statement.i(36 + start, "");
+        statement.bindString(36 + start, "");
         }
         if (model.getLinkClubAudiobookList() != null) {
-        statement.i(37 + start, model.getLinkClubAudiobookList());
+        statement.bindString(37 + start, model.getLinkClubAudiobookList());
         } else {
-        statement.i(37 + start, "");
+        statement.bindString(37 + start, "");
         }
         // A null id is stored as the empty string. Every model without an id therefore maps to the
         // same primary key row.
         if (model.getId() != null) {
-        statement.i(38 + start, model.getId());
+        statement.bindString(38 + start, model.getId());
         } else {
-        statement.i(38 + start, "");
+        statement.bindString(38 + start, "");
         }
         // A null date is bound as NULL. Any other date is converted by dateConverter into the
         // value stored in the INTEGER column.
-        statement.o(39 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        statement.bindNumberOrNull(39 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
         if (model.getLinkSelf() != null) {
-        statement.i(40 + start, model.getLinkSelf());
+        statement.bindString(40 + start, model.getLinkSelf());
         } else {
-        statement.i(40 + start, "");
+        statement.bindString(40 + start, "");
         }
     }
     
@@ -500,244 +508,244 @@ public final class User_Table extends ModelAdapter<User> {
     }
     
     @Override
-    public final void bindToUpdateStatement(cd.g_2 statement, User model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, User model) {
         // Positions 1 to 40 follow the SET list of getUpdateStatementQuery column for column, with
         // no start offset. The null rules match bindToInsertStatement, so an update and an insert
         // of the same model store the same values.
-        statement.q(1, model.getFirstName());
-        statement.q(2, model.getLastName());
-        statement.q(3, model.getEmail());
-        statement.q(4, model.getPhoneNumber());
-        statement.k(5, model.isMarketingConsent() ? 1L : 0L);
-        statement.k(6, model.isNewsletter() ? 1L : 0L);
-        statement.k(7, model.isAnonymous() ? 1L : 0L);
+        statement.bindStringOrNull(1, model.getFirstName());
+        statement.bindStringOrNull(2, model.getLastName());
+        statement.bindStringOrNull(3, model.getEmail());
+        statement.bindStringOrNull(4, model.getPhoneNumber());
+        statement.bindLong(5, model.isMarketingConsent() ? 1L : 0L);
+        statement.bindLong(6, model.isNewsletter() ? 1L : 0L);
+        statement.bindLong(7, model.isAnonymous() ? 1L : 0L);
         if (model.getTrackingId() != null) {
-        statement.i(8, model.getTrackingId());
+        statement.bindString(8, model.getTrackingId());
         } else {
-        statement.i(8, "");
+        statement.bindString(8, "");
         }
         if (model.getCountryIso() != null) {
-        statement.i(9, model.getCountryIso());
+        statement.bindString(9, model.getCountryIso());
         } else {
-        statement.i(9, "");
+        statement.bindString(9, "");
         }
-        statement.q(10, model.getPreferredLangIsos() != null ? stringArrayConverter.getDBValue(model.getPreferredLangIsos()) : null);
+        statement.bindStringOrNull(10, model.getPreferredLangIsos() != null ? stringArrayConverter.getDBValue(model.getPreferredLangIsos()) : null);
         if (model.getCatalogId() != null) {
-        statement.i(11, model.getCatalogId());
+        statement.bindString(11, model.getCatalogId());
         } else {
-        statement.i(11, "");
+        statement.bindString(11, "");
         }
         if (model.getSupportEmail() != null) {
-        statement.i(12, model.getSupportEmail());
+        statement.bindString(12, model.getSupportEmail());
         } else {
-        statement.i(12, "");
+        statement.bindString(12, "");
         }
-        statement.q(13, model.getTermsOfServiceUrl());
-        statement.q(14, model.getPrivacyPolicyUrl());
-        statement.q(15, model.getSubscriptionTermsUrl());
-        statement.q(16, model.getProductReviewTermsUrl());
-        statement.k(17, model.isClubActive() ? 1L : 0L);
-        statement.k(18, model.isExposeClubTabs() ? 1L : 0L);
-        statement.k(19, model.isExposeJoinClub() ? 1L : 0L);
+        statement.bindStringOrNull(13, model.getTermsOfServiceUrl());
+        statement.bindStringOrNull(14, model.getPrivacyPolicyUrl());
+        statement.bindStringOrNull(15, model.getSubscriptionTermsUrl());
+        statement.bindStringOrNull(16, model.getProductReviewTermsUrl());
+        statement.bindLong(17, model.isClubActive() ? 1L : 0L);
+        statement.bindLong(18, model.isExposeClubTabs() ? 1L : 0L);
+        statement.bindLong(19, model.isExposeJoinClub() ? 1L : 0L);
         if (model.getLinkHomescreen() != null) {
-        statement.i(20, model.getLinkHomescreen());
+        statement.bindString(20, model.getLinkHomescreen());
         } else {
-        statement.i(20, "");
+        statement.bindString(20, "");
         }
         if (model.getLinkInbox() != null) {
-        statement.i(21, model.getLinkInbox());
+        statement.bindString(21, model.getLinkInbox());
         } else {
-        statement.i(21, "");
+        statement.bindString(21, "");
         }
         if (model.getLinkRecentlyPlayed() != null) {
-        statement.i(22, model.getLinkRecentlyPlayed());
+        statement.bindString(22, model.getLinkRecentlyPlayed());
         } else {
-        statement.i(22, "");
+        statement.bindString(22, "");
         }
         if (model.getLinkFavourites() != null) {
-        statement.i(23, model.getLinkFavourites());
+        statement.bindString(23, model.getLinkFavourites());
         } else {
-        statement.i(23, "");
+        statement.bindString(23, "");
         }
         if (model.getLinkRatings() != null) {
-        statement.i(24, model.getLinkRatings());
+        statement.bindString(24, model.getLinkRatings());
         } else {
-        statement.i(24, "");
+        statement.bindString(24, "");
         }
         if (model.getLinkSubscription() != null) {
-        statement.i(25, model.getLinkSubscription());
+        statement.bindString(25, model.getLinkSubscription());
         } else {
-        statement.i(25, "");
+        statement.bindString(25, "");
         }
         if (model.getLinkPlaybackProgresses() != null) {
-        statement.i(26, model.getLinkPlaybackProgresses());
+        statement.bindString(26, model.getLinkPlaybackProgresses());
         } else {
-        statement.i(26, "");
+        statement.bindString(26, "");
         }
         if (model.getLinkPlayer() != null) {
-        statement.i(27, model.getLinkPlayer());
+        statement.bindString(27, model.getLinkPlayer());
         } else {
-        statement.i(27, "");
+        statement.bindString(27, "");
         }
         if (model.getLinkActivationMethods() != null) {
-        statement.i(28, model.getLinkActivationMethods());
+        statement.bindString(28, model.getLinkActivationMethods());
         } else {
-        statement.i(28, "");
+        statement.bindString(28, "");
         }
         if (model.getLinkShelf() != null) {
-        statement.i(29, model.getLinkShelf());
+        statement.bindString(29, model.getLinkShelf());
         } else {
-        statement.i(29, "");
+        statement.bindString(29, "");
         }
         if (model.getLinkAlgoliaSearchContext() != null) {
-        statement.i(30, model.getLinkAlgoliaSearchContext());
+        statement.bindString(30, model.getLinkAlgoliaSearchContext());
         } else {
-        statement.i(30, "");
+        statement.bindString(30, "");
         }
         if (model.getLinkLicenseChannels() != null) {
-        statement.i(31, model.getLinkLicenseChannels());
+        statement.bindString(31, model.getLinkLicenseChannels());
         } else {
-        statement.i(31, "");
+        statement.bindString(31, "");
         }
         if (model.getLinkUserProductReview() != null) {
-        statement.i(32, model.getLinkUserProductReview());
+        statement.bindString(32, model.getLinkUserProductReview());
         } else {
-        statement.i(32, "");
+        statement.bindString(32, "");
         }
         if (model.getLinkCalvoLio() != null) {
-        statement.i(33, model.getLinkCalvoLio());
+        statement.bindString(33, model.getLinkCalvoLio());
         } else {
-        statement.i(33, "");
+        statement.bindString(33, "");
         }
         if (model.getLinkFeatures() != null) {
-        statement.i(34, model.getLinkFeatures());
+        statement.bindString(34, model.getLinkFeatures());
         } else {
-        statement.i(34, "");
+        statement.bindString(34, "");
         }
         if (model.getLinkKids() != null) {
-        statement.i(35, model.getLinkKids());
+        statement.bindString(35, model.getLinkKids());
         } else {
-        statement.i(35, "");
+        statement.bindString(35, "");
         }
         if (model.getLinkAssociatedDevices() != null) {
-        statement.i(36, model.getLinkAssociatedDevices());
+        statement.bindString(36, model.getLinkAssociatedDevices());
         } else {
-        statement.i(36, "");
+        statement.bindString(36, "");
         }
         if (model.getLinkClubAudiobookList() != null) {
-        statement.i(37, model.getLinkClubAudiobookList());
+        statement.bindString(37, model.getLinkClubAudiobookList());
         } else {
-        statement.i(37, "");
+        statement.bindString(37, "");
         }
         if (model.getId() != null) {
-        statement.i(38, model.getId());
+        statement.bindString(38, model.getId());
         } else {
-        statement.i(38, "");
+        statement.bindString(38, "");
         }
-        statement.o(39, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        statement.bindNumberOrNull(39, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
         if (model.getLinkSelf() != null) {
-        statement.i(40, model.getLinkSelf());
+        statement.bindString(40, model.getLinkSelf());
         } else {
-        statement.i(40, "");
+        statement.bindString(40, "");
         }
         // The WHERE key is bound at 41 from the same getter as the SET value at 38. The row is
         // matched on the id the model already has, so this update can never change a row's primary
         // key.
         if (model.getId() != null) {
-        statement.i(41, model.getId());
+        statement.bindString(41, model.getId());
         } else {
-        statement.i(41, "");
+        statement.bindString(41, "");
         }
     }
     
     @Override
-    public final void loadFromCursor(j_2 cursor, User model) {
+    public final void loadFromCursor(FlowCursor cursor, User model) {
         // These four columns are read with no substitute value, matching the null values written
         // for them.
-        model.setFirstName(cursor.g0("firstName"));
-        model.setLastName(cursor.g0("lastName"));
-        model.setEmail(cursor.g0("email"));
-        model.setPhoneNumber(cursor.g0("phoneNumber"));
+        model.setFirstName(cursor.getStringOrDefault("firstName"));
+        model.setLastName(cursor.getStringOrDefault("lastName"));
+        model.setEmail(cursor.getStringOrDefault("email"));
+        model.setPhoneNumber(cursor.getStringOrDefault("phoneNumber"));
         // Each boolean falls back to false when its column is absent from the cursor or holds
         // NULL. A projection that omits the column therefore reads as false, not as an error.
         int indexMarketingConsent = cursor.getColumnIndex("isMarketingConsent");
         if (indexMarketingConsent != -1 && !cursor.isNull(indexMarketingConsent)) {
-        model.setMarketingConsent(cursor.h(indexMarketingConsent));
+        model.setMarketingConsent(cursor.getBoolean(indexMarketingConsent));
         } else {
         model.setMarketingConsent(false);
         }
         int indexNewsletter = cursor.getColumnIndex("isNewsletter");
         if (indexNewsletter != -1 && !cursor.isNull(indexNewsletter)) {
-        model.setNewsletter(cursor.h(indexNewsletter));
+        model.setNewsletter(cursor.getBoolean(indexNewsletter));
         } else {
         model.setNewsletter(false);
         }
         int indexAnonymous = cursor.getColumnIndex("isAnonymous");
         if (indexAnonymous != -1 && !cursor.isNull(indexAnonymous)) {
-        model.setAnonymous(cursor.h(indexAnonymous));
+        model.setAnonymous(cursor.getBoolean(indexAnonymous));
         } else {
         model.setAnonymous(false);
         }
         // These columns are written as the empty string in place of null. A loaded empty string
         // may therefore stand for a value that was null when saved.
-        model.setTrackingId(cursor.h0("trackingId", ""));
-        model.setCountryIso(cursor.h0("countryIso", ""));
+        model.setTrackingId(cursor.getStringOrDefault("trackingId", ""));
+        model.setCountryIso(cursor.getStringOrDefault("countryIso", ""));
         // When the column is missing or NULL, the setter is not called. A reused model keeps its
         // previous language list instead of being reset.
         int indexPreferredLangIsos = cursor.getColumnIndex("preferredLangIsos");
         if (indexPreferredLangIsos != -1 && !cursor.isNull(indexPreferredLangIsos)) {
         model.setPreferredLangIsos(stringArrayConverter.getModelValue(cursor.getString(indexPreferredLangIsos)));
         }
-        model.setCatalogId(cursor.h0("catalogId", ""));
-        model.setSupportEmail(cursor.h0("supportEmail", ""));
-        model.setTermsOfServiceUrl(cursor.g0("termsOfServiceUrl"));
-        model.setPrivacyPolicyUrl(cursor.g0("privacyPolicyUrl"));
-        model.setSubscriptionTermsUrl(cursor.g0("subscriptionTermsUrl"));
-        model.setProductReviewTermsUrl(cursor.g0("productReviewTermsUrl"));
+        model.setCatalogId(cursor.getStringOrDefault("catalogId", ""));
+        model.setSupportEmail(cursor.getStringOrDefault("supportEmail", ""));
+        model.setTermsOfServiceUrl(cursor.getStringOrDefault("termsOfServiceUrl"));
+        model.setPrivacyPolicyUrl(cursor.getStringOrDefault("privacyPolicyUrl"));
+        model.setSubscriptionTermsUrl(cursor.getStringOrDefault("subscriptionTermsUrl"));
+        model.setProductReviewTermsUrl(cursor.getStringOrDefault("productReviewTermsUrl"));
         int indexClubActive = cursor.getColumnIndex("isClubActive");
         if (indexClubActive != -1 && !cursor.isNull(indexClubActive)) {
-        model.setClubActive(cursor.h(indexClubActive));
+        model.setClubActive(cursor.getBoolean(indexClubActive));
         } else {
         model.setClubActive(false);
         }
         int indexExposeClubTabs = cursor.getColumnIndex("isExposeClubTabs");
         if (indexExposeClubTabs != -1 && !cursor.isNull(indexExposeClubTabs)) {
-        model.setExposeClubTabs(cursor.h(indexExposeClubTabs));
+        model.setExposeClubTabs(cursor.getBoolean(indexExposeClubTabs));
         } else {
         model.setExposeClubTabs(false);
         }
         int indexExposeJoinClub = cursor.getColumnIndex("isExposeJoinClub");
         if (indexExposeJoinClub != -1 && !cursor.isNull(indexExposeJoinClub)) {
-        model.setExposeJoinClub(cursor.h(indexExposeJoinClub));
+        model.setExposeJoinClub(cursor.getBoolean(indexExposeJoinClub));
         } else {
         model.setExposeJoinClub(false);
         }
-        model.setLinkHomescreen(cursor.h0("linkHomescreen", ""));
-        model.setLinkInbox(cursor.h0("linkInbox", ""));
-        model.setLinkRecentlyPlayed(cursor.h0("linkRecentlyPlayed", ""));
-        model.setLinkFavourites(cursor.h0("linkFavourites", ""));
-        model.setLinkRatings(cursor.h0("linkRatings", ""));
-        model.setLinkSubscription(cursor.h0("linkSubscription", ""));
-        model.setLinkPlaybackProgresses(cursor.h0("linkPlaybackProgresses", ""));
-        model.setLinkPlayer(cursor.h0("linkPlayer", ""));
-        model.setLinkActivationMethods(cursor.h0("linkActivationMethods", ""));
-        model.setLinkShelf(cursor.h0("linkShelf", ""));
-        model.setLinkAlgoliaSearchContext(cursor.h0("linkAlgoliaSearchContext", ""));
-        model.setLinkLicenseChannels(cursor.h0("linkLicenseChannels", ""));
-        model.setLinkUserProductReview(cursor.h0("linkUserProductReview", ""));
-        model.setLinkCalvoLio(cursor.h0("linkCalvoLio", ""));
-        model.setLinkFeatures(cursor.h0("linkFeatures", ""));
-        model.setLinkKids(cursor.h0("linkKids", ""));
-        model.setLinkAssociatedDevices(cursor.h0("linkAssociatedDevices", ""));
-        model.setLinkClubAudiobookList(cursor.h0("linkClubAudiobookList", ""));
-        model.setId(cursor.h0("id", ""));
+        model.setLinkHomescreen(cursor.getStringOrDefault("linkHomescreen", ""));
+        model.setLinkInbox(cursor.getStringOrDefault("linkInbox", ""));
+        model.setLinkRecentlyPlayed(cursor.getStringOrDefault("linkRecentlyPlayed", ""));
+        model.setLinkFavourites(cursor.getStringOrDefault("linkFavourites", ""));
+        model.setLinkRatings(cursor.getStringOrDefault("linkRatings", ""));
+        model.setLinkSubscription(cursor.getStringOrDefault("linkSubscription", ""));
+        model.setLinkPlaybackProgresses(cursor.getStringOrDefault("linkPlaybackProgresses", ""));
+        model.setLinkPlayer(cursor.getStringOrDefault("linkPlayer", ""));
+        model.setLinkActivationMethods(cursor.getStringOrDefault("linkActivationMethods", ""));
+        model.setLinkShelf(cursor.getStringOrDefault("linkShelf", ""));
+        model.setLinkAlgoliaSearchContext(cursor.getStringOrDefault("linkAlgoliaSearchContext", ""));
+        model.setLinkLicenseChannels(cursor.getStringOrDefault("linkLicenseChannels", ""));
+        model.setLinkUserProductReview(cursor.getStringOrDefault("linkUserProductReview", ""));
+        model.setLinkCalvoLio(cursor.getStringOrDefault("linkCalvoLio", ""));
+        model.setLinkFeatures(cursor.getStringOrDefault("linkFeatures", ""));
+        model.setLinkKids(cursor.getStringOrDefault("linkKids", ""));
+        model.setLinkAssociatedDevices(cursor.getStringOrDefault("linkAssociatedDevices", ""));
+        model.setLinkClubAudiobookList(cursor.getStringOrDefault("linkClubAudiobookList", ""));
+        model.setId(cursor.getStringOrDefault("id", ""));
         // As with preferredLangIsos, a missing or NULL storedAt leaves the model's existing date
         // untouched.
         int indexStoredAt = cursor.getColumnIndex("storedAt");
         if (indexStoredAt != -1 && !cursor.isNull(indexStoredAt)) {
         model.setStoredAt(dateConverter.getModelValue(Long.valueOf(cursor.getLong(indexStoredAt))));
         }
-        model.setLinkSelf(cursor.h0("linkSelf", ""));
+        model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
     }
     
     @Override
@@ -747,28 +755,28 @@ public final class User_Table extends ModelAdapter<User> {
     }
     
     @Override
-    public final boolean exists(User model, i_2 wrapper) {
+    public final boolean exists(User model, DatabaseWrapper wrapper) {
         // Existence is checked with the id-only clause from getPrimaryConditionClause against the
         // given wrapper.
-        return o_2.b().b(User.class).s(getPrimaryConditionClause(model)).h(wrapper);
+        return SQLite.selectCountOf().from(User.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
     
     /**
      * Condition on the primary key of the given {@link User}.
      */
     @Override
-    public final m_2 getPrimaryConditionClause(User model) {
-        m_2 clause = m_2.q();
+    public final OperatorGroup getPrimaryConditionClause(User model) {
+        OperatorGroup clause = OperatorGroup.clause();
             // The clause uses the id exactly as the model holds it. Unlike the bound statements, a
             // null id is not replaced by the empty string here.
-            clause.o(id.b(model.getId()));
+            clause.and(id.eq(model.getId()));
         return clause;
     }
     
     @Override
-    public final b_2 getProperty(String quotedName) {
+    public final Property getProperty(String quotedName) {
         // Lookups are normalized first, then matched against backtick-quoted column names.
-        quotedName = vc.c_2.o(quotedName);
+        quotedName = QueryBuilder.quoteIfNeeded(quotedName);
         switch (quotedName) {
             case "`firstName`":{
                 return firstName;
@@ -903,7 +911,7 @@ public final class User_Table extends ModelAdapter<User> {
     public final boolean delete(User model) {
         // The cache entry is removed before the row is deleted. It is removed even when the delete
         // returns false or throws.
-        getModelCache().d(getCachingId(model));
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model);
     }
     
@@ -912,7 +920,7 @@ public final class User_Table extends ModelAdapter<User> {
         long insert = super.insert(model);
         // The model is cached after the insert whatever row id comes back. The cache then holds
         // the same instance the caller keeps changing.
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return insert;
     }
     
@@ -921,7 +929,7 @@ public final class User_Table extends ModelAdapter<User> {
         // The cache is updated even when save returns false. A failed save can leave a cached
         // model that differs from its row.
         boolean save = super.save(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return save;
     }
     
@@ -929,37 +937,37 @@ public final class User_Table extends ModelAdapter<User> {
     public final boolean update(User model) {
         // As with save, the cache entry is replaced whatever update returns.
         boolean update = super.update(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return update;
     }
     
     @Override
-    public final boolean delete(User model, i_2 wrapper) {
+    public final boolean delete(User model, DatabaseWrapper wrapper) {
         // This overload follows the same cache-first removal as delete(User) but runs against the
         // given wrapper.
-        getModelCache().d(getCachingId(model));
+        getModelCache().removeModel(getCachingId(model));
         return super.delete(model, wrapper);
     }
     
     @Override
-    public final long insert(User model, i_2 wrapper) {
+    public final long insert(User model, DatabaseWrapper wrapper) {
         // Each wrapper overload caches in the same way as its single-argument form.
         long insert = super.insert(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return insert;
     }
     
     @Override
-    public final boolean save(User model, i_2 wrapper) {
+    public final boolean save(User model, DatabaseWrapper wrapper) {
         boolean save = super.save(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return save;
     }
     
     @Override
-    public final boolean update(User model, i_2 wrapper) {
+    public final boolean update(User model, DatabaseWrapper wrapper) {
         boolean update = super.update(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         return update;
     }
 }

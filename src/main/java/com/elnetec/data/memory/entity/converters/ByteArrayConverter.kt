@@ -1,12 +1,12 @@
 package com.elnetec.data.memory.entity.converters
 
 import app.ext.ByteCodec
-import rc.Navigator
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores a ByteArray as a String; both directions must round-trip.
  */
-class ByteArrayConverter : Navigator<String, ByteArray>() {
+class ByteArrayConverter : TypeConverter<String, ByteArray>() {
 
     override fun getDBValue(model: ByteArray): String {
         return ByteCodec.encode(model)

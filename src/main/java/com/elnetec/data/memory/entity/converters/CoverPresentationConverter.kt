@@ -2,7 +2,7 @@ package com.elnetec.data.memory.entity.converters
 
 import com.elnetec.data.memory.entity.CoverPresentation
 import kotlinx.serialization.json.Json
-import unnamed.TypeConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores a CoverPresentation as a JSON text column; malformed stored JSON makes decoding throw.

@@ -2,7 +2,7 @@ package com.elnetec.data.memory.entity.converters
 
 import com.elnetec.data.memory.entity.IdToName
 import com.elnetec.data.memory.entity.IdsToNames
-import unnamed.TypeConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 class IdsToNamesConverter : TypeConverter<String, IdsToNames>() {
 

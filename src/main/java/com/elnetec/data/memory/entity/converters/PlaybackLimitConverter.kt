@@ -1,9 +1,9 @@
 package com.elnetec.data.memory.entity.converters
 
 import com.elnetec.data.memory.entity.PlaybackLimit
-import ff.h_2
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
-class PlaybackLimitConverter : h_2<String, PlaybackLimit>() {
+class PlaybackLimitConverter : TypeConverter<String, PlaybackLimit>() {
     /**
      * Stored as user;devices;total in this fixed order, e.g. 30;60;3600, and read back by
      * position.

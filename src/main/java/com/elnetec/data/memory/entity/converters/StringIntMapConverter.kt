@@ -3,7 +3,7 @@ package com.elnetec.data.memory.entity.converters
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import unnamed.TypeConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 class StringIntMapConverter : TypeConverter<String, Map<String, Int>>() {
 

@@ -3,9 +3,9 @@ package com.elnetec.data.memory.entity.converters
 import com.elnetec.data.memory.entity.TocItem
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import rc.Navigator
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
-class TocItemArrayConverter : Navigator<String, Array<TocItem>>() {
+class TocItemArrayConverter : TypeConverter<String, Array<TocItem>>() {
 
     private val gson: Gson = GsonBuilder().create()
 

@@ -1,7 +1,7 @@
 package com.elnetec.data.memory.entity.converters
 
 import com.elnetec.data.memory.entity.UserConfig
-import unnamed.TypeConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 class UserConfigConverter : TypeConverter<String, UserConfig>() {
 

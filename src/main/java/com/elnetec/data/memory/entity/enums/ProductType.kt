@@ -1,0 +1,7 @@
+package com.elnetec.data.memory.entity.enums
+
+enum class ProductType {
+    AUDIOBOOK,
+    CYCLE,
+    PODCAST
+}

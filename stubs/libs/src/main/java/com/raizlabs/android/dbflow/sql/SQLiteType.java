@@ -1,0 +1,6 @@
+// Stand-in for DBFlow 4 (not served here): the SQLite column types a migration can add.
+package com.raizlabs.android.dbflow.sql;
+
+public enum SQLiteType {
+    INTEGER, REAL, TEXT, BLOB
+}

@@ -1,0 +1,8 @@
+// Stand-in for DBFlow 4 (not served here): the cache-aware loader used by tables with a model cache.
+package com.raizlabs.android.dbflow.sql.queriable;
+
+public class SingleKeyCacheableModelLoader<T> extends CacheableModelLoader<T> {
+    public SingleKeyCacheableModelLoader(Class<T> modelClass) {
+        super(modelClass);
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for DBFlow 4 (not served here): a DatabaseWrapper over android.database.sqlite.SQLiteDatabase.
+package com.raizlabs.android.dbflow.structure.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class AndroidDatabase implements DatabaseWrapper {
+    private final SQLiteDatabase database;
+
+    public AndroidDatabase(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    @Override
+    public void execSQL(String query) {
+        database.execSQL(query);
+    }
+
+    @Override
+    public void execSQL(String query, Object[] args) {
+        database.execSQL(query, args);
+    }
+
+    @Override
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+
+    @Override
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+
+    @Override
+    public void endTransaction() {
+        database.endTransaction();
+    }
+
+    @Override
+    public int getVersion() {
+        return database.getVersion();
+    }
+
+    @Override
+    public DatabaseStatement compileStatement(String rawQuery) {
+        return new AndroidDatabaseStatement(database.compileStatement(rawQuery));
+    }
+
+    @Override
+    public FlowCursor rawQuery(String query, String[] selectionArgs) {
+        return FlowCursor.from(database.rawQuery(query, selectionArgs));
+    }
+
+    @Override
+    public String toString() {
+        return database.getPath();
+    }
+}
