@@ -33,13 +33,13 @@ class CachePolicy(
      */
     override fun hasReachedClickOnPlayCountLimit() = appConfigStore.get()?.registrationBannerClickOnPlayCountLimit?.let { hasPlayedAudiobooksAtLeast((it - 1).coerceAtLeast(0)) } ?: false
 
-    fun hasFavouritesAtLeast(value: Int) = favouriteStore.getPending().size >= value
+    fun hasFavouritesAtLeast(value: Int) = favouriteStore.getUnsynced().size >= value
     /**
      * Sums stopped minus started seconds over pending records; one hour needs at least 3600.
      */
     fun hasListenedAtLeast(value: Int, unit: TimeUnit) =
-        playbackTimeStore.getPending().map { it.stoppedAtInS - it.startedAtInS }.sum() >= unit.toSeconds(value.toLong())
+        playbackTimeStore.getUnsynced().map { it.stoppedAtInS - it.startedAtInS }.sum() >= unit.toSeconds(value.toLong())
 
-    fun hasPlayedAudiobooksAtLeast(value: Int) = playbackTimeStore.getPending().map { it.audiobookId }.distinct().size >= value
+    fun hasPlayedAudiobooksAtLeast(value: Int) = playbackTimeStore.getUnsynced().map { it.audiobookId }.distinct().size >= value
 
 }

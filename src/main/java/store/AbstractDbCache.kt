@@ -21,16 +21,16 @@ abstract class AbstractDbCache<K, V : BaseModel>(
         Delete.table(clazz.java)
     }
 
-    override fun remove(key: K): Boolean {
+    override fun delete(key: K): Boolean {
         // Loads the row first, so a missing key returns false without deleting anything.
         return get(key)?.delete() ?: false
     }
 
-    override fun putAll(keysAndValues: List<Pair<K, V>>) {
+    override fun putAll(entries: List<Pair<K, V>>) {
         // The save runs as an async transaction, so rows may not be written when this returns.
         val transaction = FastStoreModelTransaction
             .saveBuilder(FlowManager.getModelAdapter(clazz.java))
-            .addAll(keysAndValues.map { it.second })
+            .addAll(entries.map { it.second })
             .build()
         FlowManager.getDatabase(Migrations::class.java)
             .beginTransactionAsync(transaction)

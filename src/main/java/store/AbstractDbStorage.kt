@@ -16,7 +16,7 @@ abstract class AbstractDbStorage<V : BaseModel>(
             .querySingle()
     }
 
-    override fun save(value: V, forceSync: Boolean) {
+    override fun put(value: V, forceSync: Boolean) {
         if (forceSync) {
             value.save()
         } else {

@@ -15,7 +15,7 @@ abstract class LruMemoryCache<K, V : Any>(cacheSize: Int) : Cache<K, V> {
         cache.evictAll()
     }
 
-    override fun remove(key: K): Boolean {
+    override fun delete(key: K): Boolean {
         return cache.remove(key) != null
     }
 

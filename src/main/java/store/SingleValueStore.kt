@@ -9,7 +9,7 @@ abstract class SingleValueStore<V> : ValueStore<V> {
      */
     private var value: V? = null
 
-    override fun save(value: V, forceSync: Boolean) {
+    override fun put(value: V, forceSync: Boolean) {
         this.value = value
     }
 

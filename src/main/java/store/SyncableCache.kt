@@ -5,7 +5,7 @@ import com.elnetec.data.memory.entity.enums.SyncState
 
 interface SyncableCache<K, V : Syncable> : Cache<K, V> {
 
-    override fun putSynced(key: K, value: V) {
+    fun putSynced(key: K, value: V) {
         // The state is set on the caller's object before storing, so the stored value and the
         // caller both see SYNCED.
         value.syncState = SyncState.SYNCED
@@ -16,5 +16,8 @@ interface SyncableCache<K, V : Syncable> : Cache<K, V> {
 
     fun getUnsyncedRemoved(): List<V> = getBySyncState(SyncState.UNSYNCED_REMOVED)
 
-    fun getSynced(): List<V> = getBySyncState(SyncState.SYNCED)
+    /**
+     * getBySyncState excludes the given state, so these are the rows not yet synced.
+     */
+    fun getUnsynced(): List<V> = getBySyncState(SyncState.SYNCED)
 }

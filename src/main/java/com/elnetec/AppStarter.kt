@@ -23,7 +23,7 @@ import com.raizlabs.android.dbflow.config.FlowLog
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
 import dagger.Lazy
-import db.AppDatabase
+import dbschema.Migrations
 import diagnostics.ErrorReporter
 import diagnostics.FileLogTree
 import diagnostics.LogBuffer
@@ -130,7 +130,7 @@ class AppStarter(
         }
         val flowConfig = FlowConfig.Builder(app).apply {
             addDatabaseConfig(
-                DatabaseConfig.Builder(AppDatabase::class.java)
+                DatabaseConfig.Builder(Migrations::class.java)
                     .helperListener(DatabaseCallback())
                     .build())
         }.build()

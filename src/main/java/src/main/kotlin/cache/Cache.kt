@@ -2,8 +2,8 @@ package cache
 
 import app.optional.Optional
 import app.optional.toOptional
-import yd.b_2
-import yd.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface Cache<K, V : Any> {
 
@@ -20,19 +20,19 @@ interface Cache<K, V : Any> {
     /**
      * Passes synchronous = true, unlike the default of put.
      */
-    fun putAsync(key: K, value: V): b_2 = b_2.t { put(key, value, true) }
+    fun putAsync(key: K, value: V): Completable = Completable.fromAction { put(key, value, true) }
 
-    fun deleteAllAsync(): b_2 = b_2.t { deleteAll() }
+    fun deleteAllAsync(): Completable = Completable.fromAction { clear() }
 
     /**
      * getAll() runs eagerly, when this method is called; only its result is wrapped. getAsync
      * works the same way.
      */
-    fun getAllAsync(): v_2<List<V>> = v_2.x(getAll())
+    fun getAllAsync(): Single<List<V>> = Single.just(getAll())
 
-    fun deleteAsync(key: K): b_2 = b_2.t { delete(key) }
+    fun deleteAsync(key: K): Completable = Completable.fromAction { delete(key) }
 
-    fun getAsync(key: K): v_2<Optional<V>> = v_2.x(get(key).toOptional())
+    fun getAsync(key: K): Single<Optional<V>> = Single.just(get(key).toOptional())
 
-    fun deleteAll()
+    fun clear()
 }

@@ -219,9 +219,9 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     // A null id is bound as an empty string, so it deletes the row stored under an empty id, not
     // nothing.
     if (model.getId() != null) {
-      stmt.i(1, model.getId());
+      stmt.bindString(1, model.getId());
     } else {
-      stmt.i(1, "");
+      stmt.bindString(1, "");
     }
   }
 
@@ -231,48 +231,48 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
    */
   @Override
   public final void bindToInsertStatement(DatabaseStatement stmt, Attachment model, int start) {
-    stmt.q(1 + start, model.getTitle());
+    stmt.bindStringOrNull(1 + start, model.getTitle());
     // Description, imageUrl, id and linkSelf never reach the database as null: null becomes an
     // empty string. The other text fields keep null.
     if (model.getDescription() != null) {
-      stmt.i(2 + start, model.getDescription());
+      stmt.bindString(2 + start, model.getDescription());
     } else {
-      stmt.i(2 + start, "");
+      stmt.bindString(2 + start, "");
     }
     if (model.getImageUrl() != null) {
-      stmt.i(3 + start, model.getImageUrl());
+      stmt.bindString(3 + start, model.getImageUrl());
     } else {
-      stmt.i(3 + start, "");
+      stmt.bindString(3 + start, "");
     }
-    stmt.q(4 + start, model.getButtonText());
-    stmt.q(5 + start, model.getButtonUrl());
-    stmt.q(6 + start, model.getButton2Text());
-    stmt.q(7 + start, model.getButton2Url());
-    stmt.o(8 + start, model.getStartsAtInMs());
-    stmt.o(9 + start, model.getStopsAtInMs());
+    stmt.bindStringOrNull(4 + start, model.getButtonText());
+    stmt.bindStringOrNull(5 + start, model.getButtonUrl());
+    stmt.bindStringOrNull(6 + start, model.getButton2Text());
+    stmt.bindStringOrNull(7 + start, model.getButton2Url());
+    stmt.bindNumberOrNull(8 + start, model.getStartsAtInMs());
+    stmt.bindNumberOrNull(9 + start, model.getStopsAtInMs());
     {
       Long temp = model.getExpiresAt() != null ? dateConverter.getDBValue(model.getExpiresAt()) : null;
-      stmt.o(10 + start, temp);
+      stmt.bindNumberOrNull(10 + start, temp);
     }
     // Only the referenced audiobook's id is stored; a missing audiobook leaves the column empty.
     if (model.getFkAudiobook() != null) {
-      stmt.q(11 + start, model.getFkAudiobook().getId());
+      stmt.bindStringOrNull(11 + start, model.getFkAudiobook().getId());
     } else {
-      stmt.m(11 + start);
+      stmt.bindNull(11 + start);
     }
     if (model.getId() != null) {
-      stmt.i(12 + start, model.getId());
+      stmt.bindString(12 + start, model.getId());
     } else {
-      stmt.i(12 + start, "");
+      stmt.bindString(12 + start, "");
     }
     {
       Long temp = model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null;
-      stmt.o(13 + start, temp);
+      stmt.bindNumberOrNull(13 + start, temp);
     }
     if (model.getLinkSelf() != null) {
-      stmt.i(14 + start, model.getLinkSelf());
+      stmt.bindString(14 + start, model.getLinkSelf());
     } else {
-      stmt.i(14 + start, "");
+      stmt.bindString(14 + start, "");
     }
   }
 
@@ -306,52 +306,52 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement stmt, Attachment model) {
-    stmt.q(1 , model.getTitle());
+    stmt.bindStringOrNull(1 , model.getTitle());
     if (model.getDescription() != null) {
-      stmt.i(2 , model.getDescription());
+      stmt.bindString(2 , model.getDescription());
     } else {
-      stmt.i(2 , "");
+      stmt.bindString(2 , "");
     }
     if (model.getImageUrl() != null) {
-      stmt.i(3 , model.getImageUrl());
+      stmt.bindString(3 , model.getImageUrl());
     } else {
-      stmt.i(3 , "");
+      stmt.bindString(3 , "");
     }
-    stmt.q(4 , model.getButtonText());
-    stmt.q(5 , model.getButtonUrl());
-    stmt.q(6 , model.getButton2Text());
-    stmt.q(7 , model.getButton2Url());
-    stmt.o(8 , model.getStartsAtInMs());
-    stmt.o(9 , model.getStopsAtInMs());
+    stmt.bindStringOrNull(4 , model.getButtonText());
+    stmt.bindStringOrNull(5 , model.getButtonUrl());
+    stmt.bindStringOrNull(6 , model.getButton2Text());
+    stmt.bindStringOrNull(7 , model.getButton2Url());
+    stmt.bindNumberOrNull(8 , model.getStartsAtInMs());
+    stmt.bindNumberOrNull(9 , model.getStopsAtInMs());
     {
       Long temp = model.getExpiresAt() != null ? dateConverter.getDBValue(model.getExpiresAt()) : null;
-      stmt.o(10 , temp);
+      stmt.bindNumberOrNull(10 , temp);
     }
     if (model.getFkAudiobook() != null) {
-      stmt.q(11 , model.getFkAudiobook().getId());
+      stmt.bindStringOrNull(11 , model.getFkAudiobook().getId());
     } else {
-      stmt.m(11 );
+      stmt.bindNull(11 );
     }
     if (model.getId() != null) {
-      stmt.i(12 , model.getId());
+      stmt.bindString(12 , model.getId());
     } else {
-      stmt.i(12 , "");
+      stmt.bindString(12 , "");
     }
     {
       Long temp = model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null;
-      stmt.o(13 , temp);
+      stmt.bindNumberOrNull(13 , temp);
     }
     if (model.getLinkSelf() != null) {
-      stmt.i(14 , model.getLinkSelf());
+      stmt.bindString(14 , model.getLinkSelf());
     } else {
-      stmt.i(14 , "");
+      stmt.bindString(14 , "");
     }
     // Slot 15 is the WHERE id; it repeats the id from slot 12 with the same empty-string rule so
     // the update matches the row it rewrites.
     if (model.getId() != null) {
-      stmt.i(15 , model.getId());
+      stmt.bindString(15 , model.getId());
     } else {
-      stmt.i(15 , "");
+      stmt.bindString(15 , "");
     }
   }
 

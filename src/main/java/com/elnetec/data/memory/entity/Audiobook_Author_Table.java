@@ -213,7 +213,7 @@ public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author>
             clause.and(Audiobook_Author_Table.author_id.eq(reference.getId()));
         }
         else {
-            clause.and(Audiobook_Author_Table.author_id.e(null));
+            clause.and(Audiobook_Author_Table.author_id.is(null));
         }
 
         reference = model.audiobook;
@@ -221,7 +221,7 @@ public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author>
             clause.and(Audiobook_Author_Table.audiobook_id.eq(reference.getId()));
         }
         else {
-            clause.and(Audiobook_Author_Table.audiobook_id.e(null));
+            clause.and(Audiobook_Author_Table.audiobook_id.is(null));
         }
 
         return clause;

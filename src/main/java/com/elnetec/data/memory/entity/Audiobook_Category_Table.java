@@ -213,7 +213,7 @@ public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Categ
             clause.and(Audiobook_Category_Table.category_id.eq(reference.getId()));
         }
         else {
-            clause.and(Audiobook_Category_Table.category_id.e(null));
+            clause.and(Audiobook_Category_Table.category_id.is(null));
         }
 
         reference = model.audiobook;
@@ -221,7 +221,7 @@ public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Categ
             clause.and(Audiobook_Category_Table.audiobook_id.eq(reference.getId()));
         }
         else {
-            clause.and(Audiobook_Category_Table.audiobook_id.e(null));
+            clause.and(Audiobook_Category_Table.audiobook_id.is(null));
         }
 
         return clause;

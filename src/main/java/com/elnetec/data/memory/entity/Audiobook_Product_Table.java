@@ -87,14 +87,14 @@ public final class Audiobook_Product_Table extends ModelAdapter<Audiobook_Produc
     // Placeholder positions are shifted by start. With start 0, product goes to position 1 and
     // audiobook to position 2, matching the INSERT column order.
     if (model.product != null) {
-      databaseStatement.q(1 + start, model.product.getId());
+      databaseStatement.bindStringOrNull(1 + start, model.product.getId());
     }  else {
-      databaseStatement.m(1 + start);
+      databaseStatement.bindNull(1 + start);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(2 + start, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(2 + start, model.audiobook.getId());
     }  else {
-      databaseStatement.m(2 + start);
+      databaseStatement.bindNull(2 + start);
     }
   }
 
@@ -118,24 +118,24 @@ public final class Audiobook_Product_Table extends ModelAdapter<Audiobook_Produc
     // The UPDATE has four placeholders: 1–2 fill SET and 3–4 fill WHERE. All four come from the
     // same current references, so only a row whose key already equals the new values can match.
     if (model.product != null) {
-      databaseStatement.q(1, model.product.getId());
+      databaseStatement.bindStringOrNull(1, model.product.getId());
     }  else {
-      databaseStatement.m(1);
+      databaseStatement.bindNull(1);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(2, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(2, model.audiobook.getId());
     }  else {
-      databaseStatement.m(2);
+      databaseStatement.bindNull(2);
     }
     if (model.product != null) {
-      databaseStatement.q(3, model.product.getId());
+      databaseStatement.bindStringOrNull(3, model.product.getId());
     }  else {
-      databaseStatement.m(3);
+      databaseStatement.bindNull(3);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(4, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(4, model.audiobook.getId());
     }  else {
-      databaseStatement.m(4);
+      databaseStatement.bindNull(4);
     }
   }
 
@@ -144,14 +144,14 @@ public final class Audiobook_Product_Table extends ModelAdapter<Audiobook_Produc
       Audiobook_Product model) {
     // Positions 1 and 2 follow the WHERE order of the DELETE text.
     if (model.product != null) {
-      databaseStatement.q(1, model.product.getId());
+      databaseStatement.bindStringOrNull(1, model.product.getId());
     }  else {
-      databaseStatement.m(1);
+      databaseStatement.bindNull(1);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(2, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(2, model.audiobook.getId());
     }  else {
-      databaseStatement.m(2);
+      databaseStatement.bindNull(2);
     }
   }
 
@@ -170,12 +170,12 @@ public final class Audiobook_Product_Table extends ModelAdapter<Audiobook_Produc
     if (model.product != null) {
       clause.and(product_id.eq(model.product.getId()));
     }  else {
-      clause.and(product_id.e((String) null));
+      clause.and(product_id.is((String) null));
     }
     if (model.audiobook != null) {
       clause.and(audiobook_id.eq(model.audiobook.getId()));
     }  else {
-      clause.and(audiobook_id.e((String) null));
+      clause.and(audiobook_id.is((String) null));
     }
     return clause;
   }
@@ -201,24 +201,24 @@ public final class Audiobook_Product_Table extends ModelAdapter<Audiobook_Produc
     // A missing column (index -1) or a NULL value leaves the reference null. Otherwise the stored
     // id is matched against Product_Table.id to rebuild the referenced object.
     if(columnIndex0 != -1 && !cursor.isNull(columnIndex0)) {
-      model.product = SQLite.a(
+      model.product = SQLite.select(
       )
       .from(Product.class)
-      .s()
-      .q(Product_Table.id.eq(cursor.getString(columnIndex0)))
-      .p(
+      .where()
+      .and(Product_Table.id.eq(cursor.getString(columnIndex0)))
+      .querySingle(
       );
     }  else {
       model.product = null;
     }
     int columnIndex1 = cursor.getColumnIndex("audiobook_id");
     if(columnIndex1 != -1 && !cursor.isNull(columnIndex1)) {
-      model.audiobook = SQLite.a(
+      model.audiobook = SQLite.select(
       )
       .from(Audiobook.class)
-      .s()
-      .q(Audiobook_Table.id.eq(cursor.getString(columnIndex1)))
-      .p(
+      .where()
+      .and(Audiobook_Table.id.eq(cursor.getString(columnIndex1)))
+      .querySingle(
       );
     }  else {
       model.audiobook = null;

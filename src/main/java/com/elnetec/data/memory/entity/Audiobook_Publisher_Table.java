@@ -88,14 +88,14 @@ public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publ
     // Placeholder positions are shifted by start. With start 2, publisher goes to position 3 and
     // audiobook to position 4, matching the INSERT column order.
     if (model.publisher != null) {
-      databaseStatement.q(1 + start, model.publisher.getId());
+      databaseStatement.bindStringOrNull(1 + start, model.publisher.getId());
     }  else {
-      databaseStatement.m(1 + start);
+      databaseStatement.bindNull(1 + start);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(2 + start, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(2 + start, model.audiobook.getId());
     }  else {
-      databaseStatement.m(2 + start);
+      databaseStatement.bindNull(2 + start);
     }
   }
 
@@ -119,24 +119,24 @@ public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publ
     // The UPDATE has four placeholders: 1–2 fill SET and 3–4 fill WHERE. All four come from the
     // same current references, so only a row whose key already equals the new values can match.
     if (model.publisher != null) {
-      databaseStatement.q(1, model.publisher.getId());
+      databaseStatement.bindStringOrNull(1, model.publisher.getId());
     }  else {
-      databaseStatement.m(1);
+      databaseStatement.bindNull(1);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(2, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(2, model.audiobook.getId());
     }  else {
-      databaseStatement.m(2);
+      databaseStatement.bindNull(2);
     }
     if (model.publisher != null) {
-      databaseStatement.q(3, model.publisher.getId());
+      databaseStatement.bindStringOrNull(3, model.publisher.getId());
     }  else {
-      databaseStatement.m(3);
+      databaseStatement.bindNull(3);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(4, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(4, model.audiobook.getId());
     }  else {
-      databaseStatement.m(4);
+      databaseStatement.bindNull(4);
     }
   }
 
@@ -145,14 +145,14 @@ public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publ
       Audiobook_Publisher model) {
     // Positions 1 and 2 follow the WHERE order of the DELETE text.
     if (model.publisher != null) {
-      databaseStatement.q(1, model.publisher.getId());
+      databaseStatement.bindStringOrNull(1, model.publisher.getId());
     }  else {
-      databaseStatement.m(1);
+      databaseStatement.bindNull(1);
     }
     if (model.audiobook != null) {
-      databaseStatement.q(2, model.audiobook.getId());
+      databaseStatement.bindStringOrNull(2, model.audiobook.getId());
     }  else {
-      databaseStatement.m(2);
+      databaseStatement.bindNull(2);
     }
   }
 
@@ -171,12 +171,12 @@ public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publ
     if (model.publisher != null) {
       clause.and(publisher_id.eq(model.publisher.getId()));
     }  else {
-      clause.and(publisher_id.e((String) null));
+      clause.and(publisher_id.is((String) null));
     }
     if (model.audiobook != null) {
       clause.and(audiobook_id.eq(model.audiobook.getId()));
     }  else {
-      clause.and(audiobook_id.e((String) null));
+      clause.and(audiobook_id.is((String) null));
     }
     return clause;
   }
@@ -202,24 +202,24 @@ public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publ
     // A missing column (index -1) or a NULL value leaves the reference null. Otherwise the stored
     // id is matched against Publisher_Table.id to rebuild the referenced object.
     if(columnIndex0 != -1 && !cursor.isNull(columnIndex0)) {
-      model.publisher = SQLite.a(
+      model.publisher = SQLite.select(
       )
       .from(Publisher.class)
-      .s()
-      .q(Publisher_Table.id.eq(cursor.getString(columnIndex0)))
-      .p(
+      .where()
+      .and(Publisher_Table.id.eq(cursor.getString(columnIndex0)))
+      .querySingle(
       );
     }  else {
       model.publisher = null;
     }
     int columnIndex1 = cursor.getColumnIndex("audiobook_id");
     if(columnIndex1 != -1 && !cursor.isNull(columnIndex1)) {
-      model.audiobook = SQLite.a(
+      model.audiobook = SQLite.select(
       )
       .from(Audiobook.class)
-      .s()
-      .q(Audiobook_Table.id.eq(cursor.getString(columnIndex1)))
-      .p(
+      .where()
+      .and(Audiobook_Table.id.eq(cursor.getString(columnIndex1)))
+      .querySingle(
       );
     }  else {
       model.audiobook = null;

@@ -198,38 +198,38 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement mInsertStatement, Audiobook model, int start) {
     if (model.getName() != null) {
-      mInsertStatement.i(1 + start, model.getName());
+      mInsertStatement.bindString(1 + start, model.getName());
     } else {
-      mInsertStatement.i(1 + start, "");
+      mInsertStatement.bindString(1 + start, "");
     }
     if (model.getDescription() != null) {
-      mInsertStatement.i(2 + start, model.getDescription());
+      mInsertStatement.bindString(2 + start, model.getDescription());
     } else {
-      mInsertStatement.i(2 + start, "");
+      mInsertStatement.bindString(2 + start, "");
     }
-    mInsertStatement.r(3 + start, model.getRating());
-    mInsertStatement.o(4 + start, model.getRatingCount());
+    mInsertStatement.bindFloatOrNull(3 + start, model.getRating());
+    mInsertStatement.bindNumberOrNull(4 + start, model.getRatingCount());
     if (model.getImageUrl() != null) {
-      mInsertStatement.i(5 + start, model.getImageUrl());
+      mInsertStatement.bindString(5 + start, model.getImageUrl());
     } else {
-      mInsertStatement.i(5 + start, "");
+      mInsertStatement.bindString(5 + start, "");
     }
-    mInsertStatement.q(6 + start, model.getSampleUrl());
-    mInsertStatement.k(7 + start, model.getDurationInM());
-    mInsertStatement.k(8 + start, model.getSampleDurationInM());
-    mInsertStatement.q(9 + start, model.getAlert());
+    mInsertStatement.bindStringOrNull(6 + start, model.getSampleUrl());
+    mInsertStatement.bindLong(7 + start, model.getDurationInM());
+    mInsertStatement.bindLong(8 + start, model.getSampleDurationInM());
+    mInsertStatement.bindStringOrNull(9 + start, model.getAlert());
     if (model.getId() != null) {
-      mInsertStatement.i(10 + start, model.getId());
+      mInsertStatement.bindString(10 + start, model.getId());
     } else {
-      mInsertStatement.i(10 + start, "");
+      mInsertStatement.bindString(10 + start, "");
     }
     // A null date binds null, so storedAt is the only key-related column here that can be NULL in
     // the table.
-    mInsertStatement.o(11 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    mInsertStatement.bindNumberOrNull(11 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
-      mInsertStatement.i(12 + start, model.getLinkSelf());
+      mInsertStatement.bindString(12 + start, model.getLinkSelf());
     } else {
-      mInsertStatement.i(12 + start, "");
+      mInsertStatement.bindString(12 + start, "");
     }
   }
 
@@ -241,41 +241,41 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement mUpdateStatement, Audiobook model) {
     if (model.getName() != null) {
-      mUpdateStatement.i(1, model.getName());
+      mUpdateStatement.bindString(1, model.getName());
     } else {
-      mUpdateStatement.i(1, "");
+      mUpdateStatement.bindString(1, "");
     }
     if (model.getDescription() != null) {
-      mUpdateStatement.i(2, model.getDescription());
+      mUpdateStatement.bindString(2, model.getDescription());
     } else {
-      mUpdateStatement.i(2, "");
+      mUpdateStatement.bindString(2, "");
     }
-    mUpdateStatement.r(3, model.getRating());
-    mUpdateStatement.o(4, model.getRatingCount());
+    mUpdateStatement.bindFloatOrNull(3, model.getRating());
+    mUpdateStatement.bindNumberOrNull(4, model.getRatingCount());
     if (model.getImageUrl() != null) {
-      mUpdateStatement.i(5, model.getImageUrl());
+      mUpdateStatement.bindString(5, model.getImageUrl());
     } else {
-      mUpdateStatement.i(5, "");
+      mUpdateStatement.bindString(5, "");
     }
-    mUpdateStatement.q(6, model.getSampleUrl());
-    mUpdateStatement.k(7, model.getDurationInM());
-    mUpdateStatement.k(8, model.getSampleDurationInM());
-    mUpdateStatement.q(9, model.getAlert());
+    mUpdateStatement.bindStringOrNull(6, model.getSampleUrl());
+    mUpdateStatement.bindLong(7, model.getDurationInM());
+    mUpdateStatement.bindLong(8, model.getSampleDurationInM());
+    mUpdateStatement.bindStringOrNull(9, model.getAlert());
     if (model.getId() != null) {
-      mUpdateStatement.i(10, model.getId());
+      mUpdateStatement.bindString(10, model.getId());
     } else {
-      mUpdateStatement.i(10, "");
+      mUpdateStatement.bindString(10, "");
     }
-    mUpdateStatement.o(11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    mUpdateStatement.bindNumberOrNull(11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
-      mUpdateStatement.i(12, model.getLinkSelf());
+      mUpdateStatement.bindString(12, model.getLinkSelf());
     } else {
-      mUpdateStatement.i(12, "");
+      mUpdateStatement.bindString(12, "");
     }
     if (model.getId() != null) {
-      mUpdateStatement.i(13, model.getId());
+      mUpdateStatement.bindString(13, model.getId());
     } else {
-      mUpdateStatement.i(13, "");
+      mUpdateStatement.bindString(13, "");
     }
   }
 
@@ -301,9 +301,9 @@ public final class Audiobook_Table extends ModelAdapter<Audiobook> {
   public final void bindToDeleteStatement(DatabaseStatement deleteStatement, Audiobook model) {
     // Null maps to "" to match the key value insert wrote for a model without an id.
     if (model.getId() != null) {
-      deleteStatement.i(1, model.getId());
+      deleteStatement.bindString(1, model.getId());
     } else {
-      deleteStatement.i(1, "");
+      deleteStatement.bindString(1, "");
     }
   }
 

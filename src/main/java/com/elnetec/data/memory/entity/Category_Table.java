@@ -108,34 +108,34 @@ public final class Category_Table extends ModelAdapter<Category> {
     // same four columns with "" as the second argument, so an empty string comes back rather than
     // null.
     if (model.getName() != null) {
-      databaseStatement.i(1 + start, model.getName());
+      databaseStatement.bindString(1 + start, model.getName());
     } else {
-      databaseStatement.i(1 + start, "");
+      databaseStatement.bindString(1 + start, "");
     }
-    databaseStatement.q(2 + start, model.getImageUrl());
-    databaseStatement.k(3 + start, model.getCount());
-    databaseStatement.q(4 + start, model.getTranslationKey());
-    databaseStatement.q(5 + start, model.getLinkParentCategory());
-    databaseStatement.q(6 + start, model.getLinkSubcategoryList());
+    databaseStatement.bindStringOrNull(2 + start, model.getImageUrl());
+    databaseStatement.bindLong(3 + start, model.getCount());
+    databaseStatement.bindStringOrNull(4 + start, model.getTranslationKey());
+    databaseStatement.bindStringOrNull(5 + start, model.getLinkParentCategory());
+    databaseStatement.bindStringOrNull(6 + start, model.getLinkSubcategoryList());
     if (model.getLinkProductList() != null) {
-      databaseStatement.i(7 + start, model.getLinkProductList());
+      databaseStatement.bindString(7 + start, model.getLinkProductList());
     } else {
-      databaseStatement.i(7 + start, "");
+      databaseStatement.bindString(7 + start, "");
     }
     // A null id is stored as "" in the primary key. All models without an id therefore share one
     // row.
     if (model.getId() != null) {
-      databaseStatement.i(8 + start, model.getId());
+      databaseStatement.bindString(8 + start, model.getId());
     } else {
-      databaseStatement.i(8 + start, "");
+      databaseStatement.bindString(8 + start, "");
     }
     // storedAt is stored through the date converter. A null date stays null instead of becoming
     // "".
-    databaseStatement.o(9 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    databaseStatement.bindNumberOrNull(9 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
-      databaseStatement.i(10 + start, model.getLinkSelf());
+      databaseStatement.bindString(10 + start, model.getLinkSelf());
     } else {
-      databaseStatement.i(10 + start, "");
+      databaseStatement.bindString(10 + start, "");
     }
   }
 
@@ -161,9 +161,9 @@ public final class Category_Table extends ModelAdapter<Category> {
   @Override
   public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Category model) {
     if (model.getId() != null) {
-      databaseStatement.i(1, model.getId());
+      databaseStatement.bindString(1, model.getId());
     } else {
-      databaseStatement.i(1, "");
+      databaseStatement.bindString(1, "");
     }
   }
 
@@ -173,37 +173,37 @@ public final class Category_Table extends ModelAdapter<Category> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Category model) {
     if (model.getName() != null) {
-      databaseStatement.i(1, model.getName());
+      databaseStatement.bindString(1, model.getName());
     } else {
-      databaseStatement.i(1, "");
+      databaseStatement.bindString(1, "");
     }
-    databaseStatement.q(2, model.getImageUrl());
-    databaseStatement.k(3, model.getCount());
-    databaseStatement.q(4, model.getTranslationKey());
-    databaseStatement.q(5, model.getLinkParentCategory());
-    databaseStatement.q(6, model.getLinkSubcategoryList());
+    databaseStatement.bindStringOrNull(2, model.getImageUrl());
+    databaseStatement.bindLong(3, model.getCount());
+    databaseStatement.bindStringOrNull(4, model.getTranslationKey());
+    databaseStatement.bindStringOrNull(5, model.getLinkParentCategory());
+    databaseStatement.bindStringOrNull(6, model.getLinkSubcategoryList());
     if (model.getLinkProductList() != null) {
-      databaseStatement.i(7, model.getLinkProductList());
+      databaseStatement.bindString(7, model.getLinkProductList());
     } else {
-      databaseStatement.i(7, "");
+      databaseStatement.bindString(7, "");
     }
     if (model.getId() != null) {
-      databaseStatement.i(8, model.getId());
+      databaseStatement.bindString(8, model.getId());
     } else {
-      databaseStatement.i(8, "");
+      databaseStatement.bindString(8, "");
     }
-    databaseStatement.o(9, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    databaseStatement.bindNumberOrNull(9, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
-      databaseStatement.i(10, model.getLinkSelf());
+      databaseStatement.bindString(10, model.getLinkSelf());
     } else {
-      databaseStatement.i(10, "");
+      databaseStatement.bindString(10, "");
     }
     // The WHERE value at index 11 is the model's current id, the same value bound to `id` at index
     // 8. Changing a model's id therefore updates no row unless one already has the new id.
     if (model.getId() != null) {
-      databaseStatement.i(11, model.getId());
+      databaseStatement.bindString(11, model.getId());
     } else {
-      databaseStatement.i(11, "");
+      databaseStatement.bindString(11, "");
     }
   }
 

@@ -4,8 +4,8 @@ import com.elnetec.data.memory.entity.enums.SyncState
 
 import java.util.Date
 
-import unnamed.BaseEntity
-import unnamed.SyncableEntity
+import com.raizlabs.android.dbflow.structure.BaseModel
+import store.Syncable
 
 /**
  * primaryKey defaults to FIXED_PRIMARY_KEY, so all default-built instances share one record key.
@@ -23,8 +23,8 @@ data class ConsentState(
 
     override var syncState: SyncState = SyncState.SYNCED,
 
-    override var syncedAt: Date? = null,
-) : BaseEntity(), SyncableEntity {
+    var syncedAt: Date? = null,
+) : BaseModel(), Syncable {
 
     companion object {
         const val TABLE_NAME = "ConsentState"

@@ -3,7 +3,7 @@ package com.elnetec.data.memory.entity
 import com.elnetec.data.memory.entity.protocol.MediaContainer
 import com.raizlabs.android.dbflow.structure.BaseModel
 import app.media3.DashContainerId
-import media.MediaId
+import app.media3.DashId
 import app.media3.MediaLocator
 
 class Dash(
@@ -48,8 +48,8 @@ class Dash(
      */
     override val itemsDurationsInMs: List<Int> by lazy { listOf(declaredDurationInMs.toInt()) }
 
-    override fun getMediaIds(audiobookId: String): List<MediaId> =
-        listOf(MediaId(audiobookId, id))
+    override fun getMediaIds(audiobookId: String): List<DashId> =
+        listOf(DashId(audiobookId, id))
 
     companion object {
         const val TABLE_NAME = "Dash"

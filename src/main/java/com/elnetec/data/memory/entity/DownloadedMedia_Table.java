@@ -376,12 +376,12 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
 
   @Override
   public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override

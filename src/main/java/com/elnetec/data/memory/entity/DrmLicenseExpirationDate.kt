@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 import java.util.Date
 
@@ -11,7 +11,7 @@ data class DrmLicenseExpirationDate(
     var keyId: String = "",
 
     var expiresAt: Date = Date()
-) : b() {
+) : BaseModel() {
     companion object {
         const val TABLE_NAME = "DrmLicenseExpirationDate"
 

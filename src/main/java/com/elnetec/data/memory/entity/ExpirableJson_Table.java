@@ -213,12 +213,12 @@ public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
 
   @Override
   public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override

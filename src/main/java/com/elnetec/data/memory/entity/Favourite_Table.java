@@ -224,12 +224,12 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
 
   @Override
   public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override

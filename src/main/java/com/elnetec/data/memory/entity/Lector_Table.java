@@ -81,12 +81,12 @@ public final class Lector_Table extends ModelAdapter<Lector> {
 
     @Override
     public final SingleKeyCacheableListModelLoader createListModelLoader() {
-        return new ListModelLoader<>(getModelClass());
+        return new SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
     public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleModelLoader<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override

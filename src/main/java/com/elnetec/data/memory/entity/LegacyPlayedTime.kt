@@ -1,8 +1,8 @@
 package com.elnetec.data.memory.entity
 
 import com.elnetec.data.memory.entity.enums.SyncState
-import com.elnetec.core.data.db.sync.SyncStateHolder
-import com.raizlabs.android.dbflow.structure.b
+import store.Syncable
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 /**
  * A new instance starts as SyncState.SYNCED unless another state is passed.
@@ -14,7 +14,7 @@ class LegacyPlayedTime(
         var tracksVersion: Int = 0,
         var isUnfinished: Boolean = false,
         override var syncState: SyncState = SyncState.SYNCED
-): b(), SyncStateHolder {
+): BaseModel(), Syncable {
     companion object {
         /**
          * The table is named "PlayedTime", not after the class.

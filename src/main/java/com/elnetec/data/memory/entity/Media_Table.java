@@ -80,12 +80,12 @@ public final class Media_Table extends ModelAdapter<Media> {
 
     @Override
     public final SingleKeyCacheableListModelLoader createListModelLoader() {
-        return new ListModelLoader<>(getModelClass());
+        return new SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
     public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleModelLoader<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override
@@ -307,8 +307,8 @@ public final class Media_Table extends ModelAdapter<Media> {
         if (index_dash_id != -1 && !cursor.isNull(index_dash_id)) {
             model.setDash((Dash) SQLite.select()
                     .from(Dash.class)
-                    .s()
-                    .q(Dash_Table.id.eq(cursor.getString(index_dash_id)))
+                    .where()
+                    .and(Dash_Table.id.eq(cursor.getString(index_dash_id)))
                     .querySingle());
         } else {
             model.setDash(null);
@@ -318,8 +318,8 @@ public final class Media_Table extends ModelAdapter<Media> {
         if (index_audioFiles_id != -1 && !cursor.isNull(index_audioFiles_id)) {
             model.setAudioFiles((AudioFiles) SQLite.select()
                     .from(AudioFiles.class)
-                    .s()
-                    .q(AudioFiles_Table.id.eq(cursor.getString(index_audioFiles_id)))
+                    .where()
+                    .and(AudioFiles_Table.id.eq(cursor.getString(index_audioFiles_id)))
                     .querySingle());
         } else {
             model.setAudioFiles(null);
@@ -353,8 +353,8 @@ public final class Media_Table extends ModelAdapter<Media> {
         if (index_dash_id != -1 && !cursor.isNull(index_dash_id)) {
             model.setDash((Dash) SQLite.select()
                     .from(Dash.class)
-                    .s()
-                    .q(Dash_Table.id.eq(cursor.getString(index_dash_id)))
+                    .where()
+                    .and(Dash_Table.id.eq(cursor.getString(index_dash_id)))
                     .querySingle());
         } else {
             model.setDash(null);
@@ -364,8 +364,8 @@ public final class Media_Table extends ModelAdapter<Media> {
         if (index_audioFiles_id != -1 && !cursor.isNull(index_audioFiles_id)) {
             model.setAudioFiles((AudioFiles) SQLite.select()
                     .from(AudioFiles.class)
-                    .s()
-                    .q(AudioFiles_Table.id.eq(cursor.getString(index_audioFiles_id)))
+                    .where()
+                    .and(AudioFiles_Table.id.eq(cursor.getString(index_audioFiles_id)))
                     .querySingle());
         } else {
             model.setAudioFiles(null);

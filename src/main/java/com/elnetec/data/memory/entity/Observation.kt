@@ -3,8 +3,8 @@ package com.elnetec.data.memory.entity
 import com.elnetec.data.memory.entity.enums.ObservableType
 import com.elnetec.data.memory.entity.enums.SyncState
 import java.util.Date
-import unnamed.BaseEntity
-import unnamed.Syncable
+import com.raizlabs.android.dbflow.structure.BaseModel
+import store.Syncable
 
 /**
  * Defaults let it be built without arguments; createdAt takes the construction time and syncState
@@ -21,14 +21,14 @@ data class Observation(
 
     override var syncState: SyncState = SyncState.SYNCED,
 
-    override var syncedAt: Date? = null,
+    var syncedAt: Date? = null,
 
     var fkProduct: Product? = null,
 
     var fkAuthor: Author? = null,
 
     var fkLector: Lector? = null
-) : BaseEntity(), Syncable {
+) : BaseModel(), Syncable {
     /**
      * These strings must match the property names above, so rename both together.
      */

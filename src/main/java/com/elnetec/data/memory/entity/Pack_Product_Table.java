@@ -203,14 +203,14 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
       if(product != null) {
          clause.and(product_id.eq(product.getId()));
       } else {
-         clause.and(product_id.isNull(null));
+         clause.and(product_id.is(null));
       }
 
       HalBaseModel pack = model.pack;
       if(pack != null) {
          clause.and(pack_id.eq(pack.getId()));
       } else {
-         clause.and(pack_id.isNull(null));
+         clause.and(pack_id.is(null));
       }
 
       return clause;

@@ -453,7 +453,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
       pack.setRating(cursor.getFloatOrDefault("rating", null));
       pack.setRatingCount(cursor.getIntOrDefault("ratingCount", null));
       pack.setImageUrl(cursor.getStringOrDefault("imageUrl", ""));
-      pack.setCount(cursor.getInt("count"));
+      pack.setCount(cursor.getIntOrDefault("count"));
       int index = cursor.getColumnIndex("updatedAt");
       // When the column is absent or NULL the setter is not called, so the model keeps whatever
       // date it already had. The same holds for type and storedAt below.

@@ -79,12 +79,12 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
 
     @Override
     public final SingleKeyCacheableListModelLoader createListModelLoader() {
-        return new ListModelLoader<>(getModelClass());
+        return new SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
     public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleModelLoader<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     /**

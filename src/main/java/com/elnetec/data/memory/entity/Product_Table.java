@@ -114,7 +114,7 @@ public final class Product_Table extends ModelAdapter<Product> {
       sqLiteStatement.bindString(start + 1, "");
     }
     sqLiteStatement.bindFloatOrNull(start + 2, model.getRating());
-    sqLiteStatement.o(start + 3, model.getRatingCount());
+    sqLiteStatement.bindNumberOrNull(start + 3, model.getRatingCount());
     if (model.getImageUrl() != null) {
       sqLiteStatement.bindString(start + 4, model.getImageUrl());
     } else {
@@ -131,7 +131,7 @@ public final class Product_Table extends ModelAdapter<Product> {
       sqLiteStatement.bindString(start + 10, "");
     }
     // A Date goes through dateConverter. A null date is passed on as null.
-    sqLiteStatement.o(start + 11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    sqLiteStatement.bindNumberOrNull(start + 11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       sqLiteStatement.bindString(start + 12, model.getLinkSelf());
     } else {
@@ -170,7 +170,7 @@ public final class Product_Table extends ModelAdapter<Product> {
       sqLiteStatement.bindString(1, "");
     }
     sqLiteStatement.bindFloatOrNull(2, model.getRating());
-    sqLiteStatement.o(3, model.getRatingCount());
+    sqLiteStatement.bindNumberOrNull(3, model.getRatingCount());
     if (model.getImageUrl() != null) {
       sqLiteStatement.bindString(4, model.getImageUrl());
     } else {
@@ -186,7 +186,7 @@ public final class Product_Table extends ModelAdapter<Product> {
     } else {
       sqLiteStatement.bindString(10, "");
     }
-    sqLiteStatement.o(11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    sqLiteStatement.bindNumberOrNull(11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       sqLiteStatement.bindString(12, model.getLinkSelf());
     } else {
@@ -380,12 +380,12 @@ public final class Product_Table extends ModelAdapter<Product> {
 
   @Override
   public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override

@@ -101,7 +101,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
     } else {
       sqLiteStatement.bindString(start + 3, "");
     }
-    sqLiteStatement.o(start + 4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    sqLiteStatement.bindNumberOrNull(start + 4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       sqLiteStatement.bindString(start + 5, model.getLinkSelf());
     } else {
@@ -137,7 +137,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
     } else {
       sqLiteStatement.bindString(3, "");
     }
-    sqLiteStatement.o(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    sqLiteStatement.bindNumberOrNull(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       sqLiteStatement.bindString(5, model.getLinkSelf());
     } else {
@@ -315,12 +315,12 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
 
   @Override
   public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override

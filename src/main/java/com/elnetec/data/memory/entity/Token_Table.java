@@ -300,12 +300,12 @@ public final class Token_Table extends ModelAdapter<Token> {
 
   @Override
   public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override

@@ -178,8 +178,8 @@ public final class Track_Table extends ModelAdapter<Track> {
         } else {
             databaseStatement.h(start + 1, "");
         }
-        databaseStatement.k(start + 2, model.getDurationInMs());
-        databaseStatement.k(start + 3, model.getSizeInB());
+        databaseStatement.bindLong(start + 2, model.getDurationInMs());
+        databaseStatement.bindLong(start + 3, model.getSizeInB());
         if (model.getLinkStream() != null) {
             databaseStatement.h(start + 4, model.getLinkStream());
         } else {
@@ -223,8 +223,8 @@ public final class Track_Table extends ModelAdapter<Track> {
         } else {
             databaseStatement.h(1, "");
         }
-        databaseStatement.k(2, model.getDurationInMs());
-        databaseStatement.k(3, model.getSizeInB());
+        databaseStatement.bindLong(2, model.getDurationInMs());
+        databaseStatement.bindLong(3, model.getSizeInB());
         if (model.getLinkStream() != null) {
             databaseStatement.h(4, model.getLinkStream());
         } else {
@@ -330,7 +330,7 @@ public final class Track_Table extends ModelAdapter<Track> {
 
     @Override
     public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleModelLoader<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
 

@@ -147,9 +147,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      */
     @Override
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, Tracks model, int start) {
-        databaseStatement.k(start + 1, model.getCount());
-        databaseStatement.k(start + 2, model.getSampleDurationInMs());
-        databaseStatement.k(start + 3, model.getVersion());
+        databaseStatement.bindLong(start + 1, model.getCount());
+        databaseStatement.bindLong(start + 2, model.getSampleDurationInMs());
+        databaseStatement.bindLong(start + 3, model.getVersion());
         if (model.getId() != null) {
             databaseStatement.h(start + 4, model.getId());
         } else {
@@ -170,9 +170,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      */
     @Override
     public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Tracks model) {
-        databaseStatement.k(1, model.getCount());
-        databaseStatement.k(2, model.getSampleDurationInMs());
-        databaseStatement.k(3, model.getVersion());
+        databaseStatement.bindLong(1, model.getCount());
+        databaseStatement.bindLong(2, model.getSampleDurationInMs());
+        databaseStatement.bindLong(3, model.getVersion());
         if (model.getId() != null) {
             databaseStatement.h(4, model.getId());
         } else {
@@ -237,7 +237,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
 
     @Override
     public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleModelLoader<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
 

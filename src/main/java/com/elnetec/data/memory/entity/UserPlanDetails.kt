@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import unnamed.BaseEntity
+import com.raizlabs.android.dbflow.structure.BaseModel
 import java.util.Date
 
 /**
@@ -11,7 +11,7 @@ data class UserPlanDetails(
     var planName: String? = null,
     var isPromoAccess: Boolean = false,
     var updatedAt: Date = Date()
-) : BaseEntity() {
+) : BaseModel() {
 
     companion object {
         const val TABLE_NAME = "UserPlanDetails"

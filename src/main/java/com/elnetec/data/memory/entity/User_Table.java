@@ -218,12 +218,12 @@ public final class User_Table extends ModelAdapter<User> {
     
     @Override
     public final SingleKeyCacheableListModelLoader createListModelLoader() {
-    return new ListModelLoader<User>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<User>(getModelClass());
     }
     
     @Override
     public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-    return new SingleModelLoader<User>(getModelClass());
+    return new SingleKeyCacheableModelLoader<User>(getModelClass());
     }
     
     /**

@@ -56,9 +56,9 @@ public final class GeneratedDatabaseHolder extends DatabaseHolder {
         final DatabaseDefinition modelAdapterRegistry = new DatabaseDefinition(Migrations.class);
         // Every adapter gets the shared definition, and the trailing this registers each table with
         // this holder.
-        modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.AppConfig_Table(modelAdapterRegistry),this);
         // Some adapters also take the holder in their constructor and others do not. Each
-        // adapter's constructor fixes which form is used.
+        // adapter's constructor fixes which form is used. The AppConfig, ConsentState, Observation,
+        // UserPlanDetails and UserTaste tables of another version of the entities are not added.
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Attachment_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.AudioFile_Table(modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.AudioFiles_Table(modelAdapterRegistry),this);
@@ -71,7 +71,6 @@ public final class GeneratedDatabaseHolder extends DatabaseHolder {
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Author_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Categories_Table(modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Category_Table(this, modelAdapterRegistry),this);
-        modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.ConsentState_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Dash_Table(modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.DownloadedMedia_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.DrmLicense_Table(modelAdapterRegistry),this);
@@ -80,7 +79,6 @@ public final class GeneratedDatabaseHolder extends DatabaseHolder {
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Favourite_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Lector_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Media_Table(this, modelAdapterRegistry),this);
-        modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Observation_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Pack_Product_Table(modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Pack_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.PlayProgress_Table(this, modelAdapterRegistry),this);
@@ -90,8 +88,6 @@ public final class GeneratedDatabaseHolder extends DatabaseHolder {
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Publisher_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.RecentSearch_Table(this, modelAdapterRegistry),this);
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.Token_Table(this, modelAdapterRegistry),this);
-        modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.UserPlanDetails_Table(this, modelAdapterRegistry),this);
-        modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.UserTaste_Table(modelAdapterRegistry),this);
         // Tables are added in alphabetical order of class name, and each entity class is added
         // once.
         modelAdapterRegistry.addModelAdapter(new  com.elnetec.data.memory.entity.User_Table(this, modelAdapterRegistry),this);

@@ -1,7 +1,7 @@
 // Stand-in for DBFlow 4 (not served here): the settings that the app gives for one database.
 package com.raizlabs.android.dbflow.config;
 
-import com.raizlabs.android.dbflow.structure.database.DatabaseHelperListener;
+import com.raizlabs.android.dbflow.DatabaseHelperListener;
 
 public final class DatabaseConfig {
     private final Class<?> databaseClass;

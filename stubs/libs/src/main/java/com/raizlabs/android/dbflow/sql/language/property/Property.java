@@ -31,6 +31,10 @@ public class Property<T> implements IProperty<Property<T>> {
         return new Operator<>(columnName, "=", toDatabaseValue(value));
     }
 
+    public Operator<T> is(T value) {
+        return eq(value);
+    }
+
     public Operator<T> notEq(T value) {
         return new Operator<>(columnName, "!=", toDatabaseValue(value));
     }

@@ -1,5 +1,7 @@
 // Stand-in for DBFlow 4 (not served here): told when the database is opened, created, upgraded or downgraded.
-package com.raizlabs.android.dbflow.structure.database;
+package com.raizlabs.android.dbflow;
+
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public interface DatabaseHelperListener {
     void onOpen(DatabaseWrapper database);
