@@ -2,6 +2,12 @@ package com.elnetec;
 
 // Attribute id arrays used when reading styled attributes.
 public final class AttributeIds {
+    /** Color, then icons color; from res/values/attrs.xml like the other views' styleables. */
+    public static final int[] PlayPauseView = R.styleable.PlayPauseView;
+
+    /** Changeable, then large. */
+    public static final int[] RatingView = R.styleable.RatingView;
+
     /**
      * Every array lists its ids in ascending order, so the smaller ids always come first. An id's
      * position is the index used to read its value from the styled-attribute result built from

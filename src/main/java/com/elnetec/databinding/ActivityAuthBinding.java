@@ -77,7 +77,7 @@ public final class ActivityAuthBinding implements ViewBinding {
     // Any missing child view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ActivityAuthBinding implements ViewBinding {
       // A root of another type throws ClassCastException here, not the NullPointerException below.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       BlockableViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ActivityCatalogBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss, so views after it are never searched.
     missingId: {
-      id = R.ViewIds.authLogo;
+      id = R.id.authLogo;
       ImageView authLogo = ViewBindings.findChildViewById(rootView, id);
       if (authLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseCatalogLabel;
+      id = R.id.chooseCatalogLabel;
       TextView chooseCatalogLabel = ViewBindings.findChildViewById(rootView, id);
       if (chooseCatalogLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseCatalogRoot;
+      id = R.id.chooseCatalogRoot;
       ConstraintLayout chooseCatalogRoot = ViewBindings.findChildViewById(rootView, id);
       if (chooseCatalogRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       CompoundIconTextView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       PowerSpinnerView spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topMargin;
+      id = R.id.topMargin;
       // The Space is required like the others. Removing it from the layout makes bind throw.
       Space topMargin = ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {

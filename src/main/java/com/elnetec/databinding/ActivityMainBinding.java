@@ -110,19 +110,19 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss. Only that view's name reaches the error below.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBar;
+      id = R.id.bottomBar;
       AHBottomNavigation bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomContainer;
+      id = R.id.bottomContainer;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Looked up among descendants. A layout whose root carried this id would not satisfy this
       // lookup.
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageService;
+      id = R.id.messageService;
       MessageBarView messageService = ViewBindings.findChildViewById(rootView, id);
       if (messageService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineModeOrNoConnectionLabel;
+      id = R.id.offlineModeOrNoConnectionLabel;
       TextView offlineModeOrNoConnectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (offlineModeOrNoConnectionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dravaTecFragmentContainer;
+      id = R.id.dravaTecFragmentContainer;
       FrameLayout dravaTecFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (dravaTecFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

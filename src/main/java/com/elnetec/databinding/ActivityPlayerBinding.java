@@ -88,19 +88,19 @@ public final class ActivityPlayerBinding implements ViewBinding {
     // Any missing child view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R.ViewIds.blurOverlay;
+      id = R.id.blurOverlay;
       View blurOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blurOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurredCoverBackground;
+      id = R.id.blurredCoverBackground;
       ImageView blurredCoverBackground = ViewBindings.findChildViewById(rootView, id);
       if (blurredCoverBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ActivityPlayerBinding implements ViewBinding {
       // Cast rather than looked up. A root of another type throws ClassCastException here.
       RelativeLayout playerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.smartTabLayout;
+      id = R.id.smartTabLayout;
       SmartTabLayout smartTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -116,43 +116,43 @@ public final class DialogActionsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss. Only views before it are searched.
     missingId: {
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadActionLayout;
+      id = R.id.downloadActionLayout;
       DownloadActionLayout downloadActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyShareActionView;
+      id = R.id.familyShareActionView;
       ActionView familyShareActionView = ViewBindings.findChildViewById(rootView, id);
       if (familyShareActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyShareActionViewLabel;
+      id = R.id.familyShareActionViewLabel;
       TextView familyShareActionViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (familyShareActionViewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favouriteActionView;
+      id = R.id.favouriteActionView;
       ActionView favouriteActionView = ViewBindings.findChildViewById(rootView, id);
       if (favouriteActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemListProduct;
+      id = R.id.itemListProduct;
       // Typed as plain View because it only serves as the root handed to the nested bind below.
       View itemListProduct = ViewBindings.findChildViewById(rootView, id);
       if (itemListProduct == null) {
@@ -162,25 +162,25 @@ public final class DialogActionsBinding implements ViewBinding {
       // the lookups after it never run.
       ItemListProductBinding binding_itemListProduct = ItemListProductBinding.bind(itemListProduct);
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareActionView;
+      id = R.id.shareActionView;
       ActionView shareActionView = ViewBindings.findChildViewById(rootView, id);
       if (shareActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareToInstagramStoryActionView;
+      id = R.id.shareToInstagramStoryActionView;
       ActionView shareToInstagramStoryActionView = ViewBindings.findChildViewById(rootView, id);
       if (shareToInstagramStoryActionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfavouriteActionView;
+      id = R.id.unfavouriteActionView;
       ActionView unfavouriteActionView = ViewBindings.findChildViewById(rootView, id);
       if (unfavouriteActionView == null) {
         break missingId;

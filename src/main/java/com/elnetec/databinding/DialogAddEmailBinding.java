@@ -57,7 +57,7 @@ public final class DialogAddEmailBinding implements ViewBinding {
     // A missing child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.credentialsLayout;
+      id = R.id.credentialsLayout;
       CredentialsLayout credentialsLayout = ViewBindings.findChildViewById(rootView, id);
       if (credentialsLayout == null) {
         break missingId;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnetec.R;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_subscription_tos_agreement. Every field is set once in the constructor
  * and never reassigned.
  */
-public final class DialogSubscriptionTosAgreementBinding implements a_2 {
+public final class DialogSubscriptionTosAgreementBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,14 +70,14 @@ public final class DialogSubscriptionTosAgreementBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.agreeButton;
-      Button agreeButton = (Button) b_2.a(rootView, id);
+      id = R.id.agreeButton;
+      Button agreeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreementText;
-      TextView agreementText = (TextView) b_2.a(rootView, id);
+      id = R.id.agreementText;
+      TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.elnetec.R;
 import com.elnetec.presentation.common.widget.ErrorView;
 import com.elnetec.presentation.common.widget.LoadingView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of fragment_activate_subscription. All of them must be present, or
  * bind throws.
  */
-public final class FragmentActivateSubscriptionBinding implements a_2 {
+public final class FragmentActivateSubscriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,52 +97,52 @@ public final class FragmentActivateSubscriptionBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.alreadyAccountWithActiveSubButton;
+      id = R.id.alreadyAccountWithActiveSubButton;
       // If the view under this id has a different type, this throws a ClassCastException instead
       // of the missing-view exception. The same holds for every cast below.
-      Button alreadyAccountWithActiveSubButton = (Button) b_2.a(rootView, id);
+      Button alreadyAccountWithActiveSubButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (alreadyAccountWithActiveSubButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alreadyAccountWithActiveSubText;
-      TextView alreadyAccountWithActiveSubText = (TextView) b_2.a(rootView, id);
+      id = R.id.alreadyAccountWithActiveSubText;
+      TextView alreadyAccountWithActiveSubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyAccountWithActiveSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authLogo;
-      ImageView authLogo = (ImageView) b_2.a(rootView, id);
+      id = R.id.authLogo;
+      ImageView authLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (authLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choosePaymentMethodLabel;
-      TextView choosePaymentMethodLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.choosePaymentMethodLabel;
+      TextView choosePaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (choosePaymentMethodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
-      SwipeRefreshLayout contentView = (SwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.contentView;
+      SwipeRefreshLayout contentView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.errorView;
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      id = R.id.loadingView;
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.methodsRoot;
-      LinearLayout methodsRoot = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.methodsRoot;
+      LinearLayout methodsRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (methodsRoot == null) {
         break missingId;
       }

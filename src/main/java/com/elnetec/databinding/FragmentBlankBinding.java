@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.elnetec.R;
 
-import w0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_blank, which has no required children. Its container and getRoot() are the same
  * FrameLayout.
  */
-public final class FragmentBlankBinding implements a_2 {
+public final class FragmentBlankBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -21,14 +21,14 @@ import com.elnetec.presentation.common.widget.ErrorView;
 import com.elnetec.presentation.common.widget.RoundedCoverFrameView;
 import com.elnetec.presentation.screen.productcard.details.DetailsLayout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twenty views of fragment_card. Every one except container is a required descendant, and
  * container is the root itself.
  */
-public final class FragmentCardBinding implements a_2 {
+public final class FragmentCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -155,108 +155,108 @@ public final class FragmentCardBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       // Lookups run in field order. When several children are missing, only the first one in this
       // sequence is named in the exception.
-      LinearLayout contentView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverFrame;
-      RoundedCoverFrameView coverFrame = (RoundedCoverFrameView) b_2.a(rootView, id);
+      id = R.id.coverFrame;
+      RoundedCoverFrameView coverFrame = (RoundedCoverFrameView) ViewBindings.findChildViewById(rootView, id);
       if (coverFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.errorView;
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerNextArrow;
-      ImageView headerNextArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.headerNextArrow;
+      ImageView headerNextArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerNextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerNextCover;
-      ImageView headerNextCover = (ImageView) b_2.a(rootView, id);
+      id = R.id.headerNextCover;
+      ImageView headerNextCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerNextCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerNextText;
-      TextView headerNextText = (TextView) b_2.a(rootView, id);
+      id = R.id.headerNextText;
+      TextView headerNextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerNextText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPreviousArrow;
-      ImageView headerPreviousArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.headerPreviousArrow;
+      ImageView headerPreviousArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerPreviousArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPreviousCover;
-      ImageView headerPreviousCover = (ImageView) b_2.a(rootView, id);
+      id = R.id.headerPreviousCover;
+      ImageView headerPreviousCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerPreviousCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPreviousText;
-      TextView headerPreviousText = (TextView) b_2.a(rootView, id);
+      id = R.id.headerPreviousText;
+      TextView headerPreviousText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerPreviousText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       // This loadingView is cast to ContentLoadingProgressBar, not LoadingView. The element in
       // fragment_card must be of that type, or this throws a ClassCastException.
-      ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
-      ImageView nextArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.nextArrow;
+      ImageView nextArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrowBox;
-      LinearLayout nextArrowBox = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.nextArrowBox;
+      LinearLayout nextArrowBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextArrowBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playProgressLayout;
-      PlayProgressLayout playProgressLayout = (PlayProgressLayout) b_2.a(rootView, id);
+      id = R.id.playProgressLayout;
+      PlayProgressLayout playProgressLayout = (PlayProgressLayout) ViewBindings.findChildViewById(rootView, id);
       if (playProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousArrow;
-      ImageView previousArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.previousArrow;
+      ImageView previousArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousArrowBox;
-      LinearLayout previousArrowBox = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.previousArrowBox;
+      LinearLayout previousArrowBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previousArrowBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primaryButton;
-      Button primaryButton = (Button) b_2.a(rootView, id);
+      id = R.id.primaryButton;
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productDetails;
-      DetailsLayout productDetails = (DetailsLayout) b_2.a(rootView, id);
+      id = R.id.productDetails;
+      DetailsLayout productDetails = (DetailsLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetails == null) {
         break missingId;
       }
@@ -265,14 +265,14 @@ public final class FragmentCardBinding implements a_2 {
       // productDetails here, but it can never be reported for this step.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.rootScrollView;
-      NestedScrollView rootScrollView = (NestedScrollView) b_2.a(rootView, id);
+      id = R.id.rootScrollView;
+      NestedScrollView rootScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickyHeader;
-      ConstraintLayout stickyHeader = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.stickyHeader;
+      ConstraintLayout stickyHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }

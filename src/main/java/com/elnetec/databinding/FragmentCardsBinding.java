@@ -14,14 +14,14 @@ import com.elnetec.R;
 import com.elnetec.presentation.common.widget.ErrorView;
 import com.elnetec.presentation.common.widget.LoadingView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six children of fragment_cards: the pager, error and loading views, and three blur
  * images. The root itself is exposed only through getRoot().
  */
-public final class FragmentCardsBinding implements a_2 {
+public final class FragmentCardsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,40 +85,40 @@ public final class FragmentCardsBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       // This must be a ViewPager. A view of another type under this id throws a
       // ClassCastException, not the missing-view exception.
-      ViewPager contentView = (ViewPager) b_2.a(rootView, id);
+      ViewPager contentView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.errorView;
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftBackgroundBlur;
-      ImageView leftBackgroundBlur = (ImageView) b_2.a(rootView, id);
+      id = R.id.leftBackgroundBlur;
+      ImageView leftBackgroundBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftBackgroundBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      id = R.id.loadingView;
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleBackgroundBlur;
-      ImageView middleBackgroundBlur = (ImageView) b_2.a(rootView, id);
+      id = R.id.middleBackgroundBlur;
+      ImageView middleBackgroundBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleBackgroundBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBackgroundBlur;
-      ImageView rightBackgroundBlur = (ImageView) b_2.a(rootView, id);
+      id = R.id.rightBackgroundBlur;
+      ImageView rightBackgroundBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBackgroundBlur == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.elnetec.R;
 import com.elnetec.presentation.screen.auth.common.CredentialsLayout;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required children of fragment_change_pass. The LinearLayout root is exposed only
  * through getRoot().
  */
-public final class FragmentChangePassBinding implements a_2 {
+public final class FragmentChangePassBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,16 +64,16 @@ public final class FragmentChangePassBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.changePasswordButton;
-      Button changePasswordButton = (Button) b_2.a(rootView, id);
+      id = R.id.changePasswordButton;
+      Button changePasswordButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credentials;
+      id = R.id.credentials;
       // A view of another type under this id throws a ClassCastException, not the missing-view
       // exception.
-      CredentialsLayout credentials = (CredentialsLayout) b_2.a(rootView, id);
+      CredentialsLayout credentials = (CredentialsLayout) ViewBindings.findChildViewById(rootView, id);
       if (credentials == null) {
         break missingId;
       }

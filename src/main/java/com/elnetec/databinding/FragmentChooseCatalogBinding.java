@@ -15,14 +15,14 @@ import com.elnetec.presentation.common.widget.EmptyView;
 import com.elnetec.presentation.common.widget.ErrorView;
 import com.elnetec.presentation.common.widget.LoadingView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five children of fragment_choose_catalog. The container field is the root itself, not
  * a separate child.
  */
-public final class FragmentChooseCatalogBinding implements a_2 {
+public final class FragmentChooseCatalogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,32 +86,32 @@ public final class FragmentChooseCatalogBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.contentView;
-      SwipeRefreshLayout contentView = (SwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.contentView;
+      SwipeRefreshLayout contentView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      EmptyView emptyView = (EmptyView) b_2.a(rootView, id);
+      id = R.id.emptyView;
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.errorView;
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      id = R.id.loadingView;
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

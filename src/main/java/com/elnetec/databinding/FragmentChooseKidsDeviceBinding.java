@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elnetec.R;
 import com.elnetec.presentation.common.widget.ActionView;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven views of fragment_choose_kids_device. The container field is the root itself, and
  * the other six are required children.
  */
-public final class FragmentChooseKidsDeviceBinding implements a_2 {
+public final class FragmentChooseKidsDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,27 +88,27 @@ public final class FragmentChooseKidsDeviceBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.continueButton;
-      Button continueButton = (Button) b_2.a(rootView, id);
+      id = R.id.continueButton;
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // There is no cast, so divider may be any View type. Only its absence fails.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLabel;
-      TextView headerLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.headerLabel;
+      TextView headerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherDeviceOption;
-      ActionView otherDeviceOption = (ActionView) b_2.a(rootView, id);
+      id = R.id.otherDeviceOption;
+      ActionView otherDeviceOption = (ActionView) ViewBindings.findChildViewById(rootView, id);
       if (otherDeviceOption == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class FragmentChooseKidsDeviceBinding implements a_2 {
       // is reassigned on the next line.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.stepLabel;
-      TextView stepLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.stepLabel;
+      TextView stepLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thisDeviceOption;
-      ActionView thisDeviceOption = (ActionView) b_2.a(rootView, id);
+      id = R.id.thisDeviceOption;
+      ActionView thisDeviceOption = (ActionView) ViewBindings.findChildViewById(rootView, id);
       if (thisDeviceOption == null) {
         break missingId;
       }

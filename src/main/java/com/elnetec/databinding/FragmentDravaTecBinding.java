@@ -44,12 +44,12 @@ public final class FragmentDravaTecBinding implements ViewBinding {
 
     public final RelativeLayout dravaTecRoot;
 
-    public final SwipeLayout swipeRoot;
+    public final SwipeLayout swipeLayout;
 
     public final TextView topText;
 
     /**
-     * Same instance as swipeRoot; bind passes rootView for both.
+     * Same instance as swipeLayout; bind passes rootView for both.
      */
     private final SwipeLayout root;
 
@@ -64,7 +64,7 @@ public final class FragmentDravaTecBinding implements ViewBinding {
             PlayPauseView playPause,
             FrameLayout playPauseRoot,
             RelativeLayout dravaTecRoot,
-            SwipeLayout swipeRoot,
+            SwipeLayout swipeLayout,
             TextView topText) {
         this.root = root;
         this.attachmentProgress = attachmentProgress;
@@ -77,7 +77,7 @@ public final class FragmentDravaTecBinding implements ViewBinding {
         this.playPause = playPause;
         this.playPauseRoot = playPauseRoot;
         this.dravaTecRoot = dravaTecRoot;
-        this.swipeRoot = swipeRoot;
+        this.swipeLayout = swipeLayout;
         this.topText = topText;
     }
 
@@ -140,15 +140,15 @@ public final class FragmentDravaTecBinding implements ViewBinding {
                                                 id = R.id.dravaTecRoot;
                                                 RelativeLayout dravaTecRoot = ViewBindings.findChildViewById(rootView, R.id.dravaTecRoot);
                                                 if (dravaTecRoot != null) {
-                                                    // The root carries the swipeRoot id and
+                                                    // The root carries the swipeLayout id and
                                                     // findChildViewById only searches descendants, so
                                                     // the root is cast instead of looked up.
-                                                    SwipeLayout swipeRoot = (SwipeLayout) rootView;
+                                                    SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
                                                     id = R.id.topText;
                                                     TextView topText = ViewBindings.findChildViewById(rootView, R.id.topText);
                                                     if (topText != null) {
-                                                        return new FragmentDravaTecBinding((SwipeLayout) rootView, attachmentProgress, bottomText, bottomView, cover, divider, jumpBackImage, openPlayerBtn, playPause, playPauseRoot, dravaTecRoot, swipeRoot, topText);
+                                                        return new FragmentDravaTecBinding((SwipeLayout) rootView, attachmentProgress, bottomText, bottomView, cover, divider, jumpBackImage, openPlayerBtn, playPause, playPauseRoot, dravaTecRoot, swipeLayout, topText);
                                                     }
                                                 }
                                             }

@@ -39,7 +39,7 @@ public final class FragmentLceRecyclerWithHeaderBinding implements ViewBinding {
     public final ErrorView errorView;
 
     @NonNull
-    public final ViewFloatingHeaderBinding floatingHeader;
+    public final ViewFloatingHeaderBinding floatingHeaderView;
 
     @NonNull
     public final LoadingView loadingView;
@@ -53,7 +53,7 @@ public final class FragmentLceRecyclerWithHeaderBinding implements ViewBinding {
     private FragmentLceRecyclerWithHeaderBinding(@NonNull FrameLayout rootView,
                                                  @NonNull SwipeRefreshLayout contentView, @NonNull LinearLayout contentViewRoot,
                                                  @NonNull EmptyView emptyView, @NonNull ErrorView errorView,
-                                                 @NonNull ViewFloatingHeaderBinding floatingHeader,
+                                                 @NonNull ViewFloatingHeaderBinding floatingHeaderView,
                                                  @NonNull LoadingView loadingView, @NonNull RecyclerView recyclerView,
                                                  @NonNull FrameLayout container) {
         this.rootView = rootView;
@@ -61,7 +61,7 @@ public final class FragmentLceRecyclerWithHeaderBinding implements ViewBinding {
         this.contentViewRoot = contentViewRoot;
         this.emptyView = emptyView;
         this.errorView = errorView;
-        this.floatingHeader = floatingHeader;
+        this.floatingHeaderView = floatingHeaderView;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.container = container;
@@ -121,7 +121,6 @@ public final class FragmentLceRecyclerWithHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The lookup uses the id floatingHeaderView while the field is named floatingHeader.
             // Renaming the include's id in the layout must follow this id.
             id = R.id.floatingHeaderView;
             View floatingHeaderView = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +129,7 @@ public final class FragmentLceRecyclerWithHeaderBinding implements ViewBinding {
             }
             // The nested binding is built from the found view. It is created only after that view
             // is known to exist.
-            ViewFloatingHeaderBinding floatingHeader = ViewFloatingHeaderBinding.bind(floatingHeaderView);
+            ViewFloatingHeaderBinding binding_floatingHeaderView = ViewFloatingHeaderBinding.bind(floatingHeaderView);
 
             id = R.id.loadingView;
             LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +148,7 @@ public final class FragmentLceRecyclerWithHeaderBinding implements ViewBinding {
             FrameLayout container = (FrameLayout) rootView;
 
             return new FragmentLceRecyclerWithHeaderBinding((FrameLayout) rootView, contentView,
-                    contentViewRoot, emptyView, errorView, floatingHeader, loadingView, recyclerView,
+                    contentViewRoot, emptyView, errorView, binding_floatingHeaderView, loadingView, recyclerView,
                     container);
         }
         // id names the first view that failed, either a direct child or the header include.

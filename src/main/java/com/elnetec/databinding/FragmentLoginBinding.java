@@ -42,13 +42,13 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final CredentialsLayout credentialsLayout;
 
     @NonNull
-    public final Button forgotPasswordButton;
+    public final Button forgotPassword;
 
     @NonNull
     public final Button loginButton;
 
     @NonNull
-    public final ScrollView container;
+    public final ScrollView loginRoot;
 
     @NonNull
     public final MessageBarView loginToFinishActionHeader;
@@ -72,8 +72,8 @@ public final class FragmentLoginBinding implements ViewBinding {
                                  @NonNull MaterialSpinner catalogSpinner, @NonNull TextView codeInputLabel,
                                  @NonNull Button continueAsGuestButton,
                                  @NonNull CredentialsLayout credentialsLayout,
-                                 @NonNull Button forgotPasswordButton, @NonNull Button loginButton,
-                                 @NonNull ScrollView container,
+                                 @NonNull Button forgotPassword, @NonNull Button loginButton,
+                                 @NonNull ScrollView loginRoot,
                                  @NonNull MessageBarView loginToFinishActionHeader,
                                  @NonNull MessageBarView multipleAccountsHeader,
                                  @NonNull TextView noAccountYetText, @NonNull Button otherLoginOptionsButton,
@@ -85,9 +85,9 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.codeInputLabel = codeInputLabel;
         this.continueAsGuestButton = continueAsGuestButton;
         this.credentialsLayout = credentialsLayout;
-        this.forgotPasswordButton = forgotPasswordButton;
+        this.forgotPassword = forgotPassword;
         this.loginButton = loginButton;
-        this.container = container;
+        this.loginRoot = loginRoot;
         this.loginToFinishActionHeader = loginToFinishActionHeader;
         this.multipleAccountsHeader = multipleAccountsHeader;
         this.noAccountYetText = noAccountYetText;
@@ -162,11 +162,9 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The id is forgotPassword while the field is forgotPasswordButton, so a layout change
-            // must keep this id, not the field name.
             id = R.id.forgotPassword;
-            Button forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
-            if (forgotPasswordButton == null) {
+            Button forgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (forgotPassword == null) {
                 break missingId;
             }
 
@@ -176,9 +174,9 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root cast to ScrollView serves as container; it needs no lookup and cannot be
+            // The root cast to ScrollView serves as loginRoot; it needs no lookup and cannot be
             // missing.
-            ScrollView container = (ScrollView) rootView;
+            ScrollView loginRoot = (ScrollView) rootView;
 
             id = R.id.loginToFinishActionHeader;
             MessageBarView loginToFinishActionHeader = ViewBindings.findChildViewById(rootView, id);
@@ -216,11 +214,11 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            // rootView and container are passed the same ScrollView, so getRoot() and container
+            // rootView and loginRoot are passed the same ScrollView, so getRoot() and loginRoot
             // always match.
             return new FragmentLoginBinding((ScrollView) rootView, authLogo, catalogSpinner,
-                    codeInputLabel, continueAsGuestButton, credentialsLayout, forgotPasswordButton,
-                    loginButton, container, loginToFinishActionHeader, multipleAccountsHeader,
+                    codeInputLabel, continueAsGuestButton, credentialsLayout, forgotPassword,
+                    loginButton, loginRoot, loginToFinishActionHeader, multipleAccountsHeader,
                     noAccountYetText, otherLoginOptionsButton, registerButton,
                     sessionExpiredWarningMessageHeader);
         }

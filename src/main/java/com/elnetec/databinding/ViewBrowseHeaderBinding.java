@@ -45,10 +45,7 @@ public final class ViewBrowseHeaderBinding implements ViewBinding {
 
     public final ContentLoadingProgressBar loadingView;
 
-    /**
-     * overlay is bound from the view with id overlayView.
-     */
-    public final View overlay;
+    public final View overlayView;
 
     public final RecyclerView recyclerView;
 
@@ -65,7 +62,7 @@ public final class ViewBrowseHeaderBinding implements ViewBinding {
             ConstraintLayout constraintLayout, TextView counterLabel,
             ImageView downloadErrorImage, PieProgressView downloadPieProgress,
             TextView iconTextView, ImageView image,
-            ContentLoadingProgressBar loadingView, View overlay,
+            ContentLoadingProgressBar loadingView, View overlayView,
             RecyclerView recyclerView, LinearLayout container,
             TextView subtitleLabel, TextView titleLabel) {
         this.rootView = rootView;
@@ -76,7 +73,7 @@ public final class ViewBrowseHeaderBinding implements ViewBinding {
         this.iconTextView = iconTextView;
         this.image = image;
         this.loadingView = loadingView;
-        this.overlay = overlay;
+        this.overlayView = overlayView;
         this.recyclerView = recyclerView;
         this.container = container;
         this.subtitleLabel = subtitleLabel;

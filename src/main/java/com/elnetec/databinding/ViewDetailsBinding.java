@@ -265,7 +265,7 @@ public final class ViewDetailsBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first miss. When several views are
             // absent, only the first one in this order is reported.
-            id = R.ViewIds.accessHeaderIcon;
+            id = R.id.accessHeaderIcon;
             // If a view exists under this id but is not an ImageView, a ClassCastException is
             // thrown here instead of the missing-view message. The same holds for each typed
             // lookup below.
@@ -274,187 +274,187 @@ public final class ViewDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.accessHeaderLayout;
+            id = R.id.accessHeaderLayout;
             LinearLayout accessHeaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (accessHeaderLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accessHeaderText;
+            id = R.id.accessHeaderText;
             TextView accessHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (accessHeaderText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.attachmentsButton;
+            id = R.id.attachmentsButton;
             BrowseHeaderItemLayout attachmentsButton = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.attachmentsExpandedRoot;
+            id = R.id.attachmentsExpandedRoot;
             LinearLayout attachmentsExpandedRoot = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsExpandedRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.attachmentsListRoot;
+            id = R.id.attachmentsListRoot;
             LinearLayout attachmentsListRoot = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsListRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.attachmentsTitle;
+            id = R.id.attachmentsTitle;
             SectionHeaderView attachmentsTitle = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.authorFlexbox;
+            id = R.id.authorFlexbox;
             FlexboxLayout authorFlexbox = ViewBindings.findChildViewById(rootView, id);
             if (authorFlexbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.authorKey;
+            id = R.id.authorKey;
             TextView authorKey = ViewBindings.findChildViewById(rootView, id);
             if (authorKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.authorRow;
+            id = R.id.authorRow;
             TableRow authorRow = ViewBindings.findChildViewById(rootView, id);
             if (authorRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.containedInRoot;
+            id = R.id.containedInRoot;
             LinearLayout containedInRoot = ViewBindings.findChildViewById(rootView, id);
             if (containedInRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.containsKey;
+            id = R.id.containsKey;
             TextView containsKey = ViewBindings.findChildViewById(rootView, id);
             if (containsKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.containsRow;
+            id = R.id.containsRow;
             TableRow containsRow = ViewBindings.findChildViewById(rootView, id);
             if (containsRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.containsValue;
+            id = R.id.containsValue;
             TextView containsValue = ViewBindings.findChildViewById(rootView, id);
             if (containsValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description;
+            id = R.id.description;
             HtmlTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descriptionReadMore;
+            id = R.id.descriptionReadMore;
             Button descriptionReadMore = ViewBindings.findChildViewById(rootView, id);
             if (descriptionReadMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.downloadActionLayout;
+            id = R.id.downloadActionLayout;
             DetailsDownloadActionLayout downloadActionLayout = ViewBindings.findChildViewById(rootView, id);
             if (downloadActionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.downloadOrGainAccessLayout;
+            id = R.id.downloadOrGainAccessLayout;
             FrameLayout downloadOrGainAccessLayout = ViewBindings.findChildViewById(rootView, id);
             if (downloadOrGainAccessLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.familyShareActionView;
+            id = R.id.familyShareActionView;
             DetailsActionView familyShareActionView = ViewBindings.findChildViewById(rootView, id);
             if (familyShareActionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favouriteActionView;
+            id = R.id.favouriteActionView;
             DetailsActionView favouriteActionView = ViewBindings.findChildViewById(rootView, id);
             if (favouriteActionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gainAccessActionView;
+            id = R.id.gainAccessActionView;
             DetailsActionView gainAccessActionView = ViewBindings.findChildViewById(rootView, id);
             if (gainAccessActionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gainAccessButton;
+            id = R.id.gainAccessButton;
             GainAccessLayout gainAccessButton = ViewBindings.findChildViewById(rootView, id);
             if (gainAccessButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lectorFlexbox;
+            id = R.id.lectorFlexbox;
             FlexboxLayout lectorFlexbox = ViewBindings.findChildViewById(rootView, id);
             if (lectorFlexbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lectorKey;
+            id = R.id.lectorKey;
             TextView lectorKey = ViewBindings.findChildViewById(rootView, id);
             if (lectorKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lectorRow;
+            id = R.id.lectorRow;
             TableRow lectorRow = ViewBindings.findChildViewById(rootView, id);
             if (lectorRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.messageBarView;
+            id = R.id.messageBarView;
             MessageBarView messageBarView = ViewBindings.findChildViewById(rootView, id);
             if (messageBarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.publisherFlexbox;
+            id = R.id.publisherFlexbox;
             FlexboxLayout publisherFlexbox = ViewBindings.findChildViewById(rootView, id);
             if (publisherFlexbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.publisherKey;
+            id = R.id.publisherKey;
             TextView publisherKey = ViewBindings.findChildViewById(rootView, id);
             if (publisherKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.publisherRow;
+            id = R.id.publisherRow;
             TableRow publisherRow = ViewBindings.findChildViewById(rootView, id);
             if (publisherRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reviewsActionView;
+            id = R.id.reviewsActionView;
             DetailsActionView reviewsActionView = ViewBindings.findChildViewById(rootView, id);
             if (reviewsActionView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reviewsListMoreButton;
+            id = R.id.reviewsListMoreButton;
             BrowseHeaderItemLayout reviewsListMoreButton = ViewBindings.findChildViewById(rootView, id);
             if (reviewsListMoreButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reviewsListRoot;
+            id = R.id.reviewsListRoot;
             LinearLayout reviewsListRoot = ViewBindings.findChildViewById(rootView, id);
             if (reviewsListRoot == null) {
                 break missingId;
@@ -465,43 +465,43 @@ public final class ViewDetailsBinding implements ViewBinding {
             // lookups have succeeded.
             LinearLayout rootDuplicate = (LinearLayout) rootView;
 
-            id = R.ViewIds.timeKey;
+            id = R.id.timeKey;
             TextView timeKey = ViewBindings.findChildViewById(rootView, id);
             if (timeKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeRow;
+            id = R.id.timeRow;
             TableRow timeRow = ViewBindings.findChildViewById(rootView, id);
             if (timeRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeValue;
+            id = R.id.timeValue;
             TextView timeValue = ViewBindings.findChildViewById(rootView, id);
             if (timeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.updatedAtKey;
+            id = R.id.updatedAtKey;
             TextView updatedAtKey = ViewBindings.findChildViewById(rootView, id);
             if (updatedAtKey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.updatedAtRow;
+            id = R.id.updatedAtRow;
             TableRow updatedAtRow = ViewBindings.findChildViewById(rootView, id);
             if (updatedAtRow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.updatedAtValue;
+            id = R.id.updatedAtValue;
             TextView updatedAtValue = ViewBindings.findChildViewById(rootView, id);
             if (updatedAtValue == null) {
                 break missingId;

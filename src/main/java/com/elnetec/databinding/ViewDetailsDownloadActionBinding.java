@@ -56,7 +56,7 @@ public final class ViewDetailsDownloadActionBinding implements ViewBinding {
             // The only required child. If it is absent, the break leads to the exception below
             // naming this id. A root that is not a LinearLayout fails with ClassCastException at
             // the return.
-            id = R.ViewIds.detailsActionView;
+            id = R.id.detailsActionView;
             DetailsActionView detailsActionView = ViewBindings.findChildViewById(rootView, id);
             if (detailsActionView == null) {
                 break missingId;

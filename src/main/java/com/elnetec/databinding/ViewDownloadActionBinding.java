@@ -70,7 +70,7 @@ public final class ViewDownloadActionBinding implements ViewBinding {
         // Each id is recorded before its lookup so that a missing view can be named.
         int id;
         missingId: {
-            id = R.ViewIds.actionView;
+            id = R.id.actionView;
             // A view found under this id but of another type fails with ClassCastException instead
             // of the missing-view message.
             ActionView actionView = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class ViewDownloadActionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.pauseButton;
+            id = R.id.pauseButton;
             Button pauseButton = ViewBindings.findChildViewById(rootView, id);
             if (pauseButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.removeButton;
+            id = R.id.removeButton;
             Button removeButton = ViewBindings.findChildViewById(rootView, id);
             if (removeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resumeButton;
+            id = R.id.resumeButton;
             Button resumeButton = ViewBindings.findChildViewById(rootView, id);
             if (resumeButton == null) {
                 break missingId;

@@ -66,19 +66,19 @@ public final class ViewDownloadProgressBinding implements ViewBinding {
         // Each id is recorded before its lookup so that a missing view can be named.
         int id;
         missingId: {
-            id = R.ViewIds.iconCompleted;
+            id = R.id.iconCompleted;
             ImageView iconCompleted = ViewBindings.findChildViewById(rootView, id);
             if (iconCompleted == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iconError;
+            id = R.id.iconError;
             ImageView iconError = ViewBindings.findChildViewById(rootView, id);
             if (iconError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pieProgress;
+            id = R.id.pieProgress;
             // A view found under this id that is not a PieProgressView fails with
             // ClassCastException, not the missing-view message.
             PieProgressView pieProgress = ViewBindings.findChildViewById(rootView, id);

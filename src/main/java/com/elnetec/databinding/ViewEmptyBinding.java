@@ -72,19 +72,19 @@ public final class ViewEmptyBinding implements ViewBinding {
         // Each id is recorded before its lookup so that a missing view can be named.
         int id;
         missingId: {
-            id = R.ViewIds.compoundText;
+            id = R.id.compoundText;
             CompoundIconTextView compoundText = ViewBindings.findChildViewById(rootView, id);
             if (compoundText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ctaButton;
+            id = R.id.ctaButton;
             Button ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guideline;
+            id = R.id.guideline;
             // The guideline is required like the visible views. A layout without this id fails
             // binding even though the field may never be read.
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.elnetec.R;
 
 /**
- * Binding for view_home_section_header; the root RelativeLayout holds moreButton and
+ * Binding for view_home_section_header; the root RelativeLayout holds more and
  * titleTextView.
  */
 public final class ViewHomeSectionHeaderBinding implements ViewBinding {
@@ -23,15 +23,15 @@ public final class ViewHomeSectionHeaderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final Button moreButton;
+  public final Button more;
 
   @NonNull
   public final TextView titleTextView;
 
   private ViewHomeSectionHeaderBinding(@NonNull RelativeLayout rootView,
-      @NonNull Button moreButton, @NonNull TextView titleTextView) {
+      @NonNull Button more, @NonNull TextView titleTextView) {
     this.rootView = rootView;
-    this.moreButton = moreButton;
+    this.more = more;
     this.titleTextView = titleTextView;
   }
 
@@ -63,11 +63,10 @@ public final class ViewHomeSectionHeaderBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      // Ids and fields are named differently: R.id.more becomes moreButton and R.id.title becomes
-      // titleTextView.
+      // R.id.title becomes titleTextView.
       id = R.id.more;
-      Button moreButton = ViewBindings.findChildViewById(rootView, id);
-      if (moreButton == null) {
+      Button more = ViewBindings.findChildViewById(rootView, id);
+      if (more == null) {
         break missingId;
       }
 
@@ -79,7 +78,7 @@ public final class ViewHomeSectionHeaderBinding implements ViewBinding {
 
       // The root is cast only after both views are found; another root type throws
       // ClassCastException here.
-      return new ViewHomeSectionHeaderBinding((RelativeLayout) rootView, moreButton,
+      return new ViewHomeSectionHeaderBinding((RelativeLayout) rootView, more,
           titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,15 +22,15 @@ public final class ViewLanguageSettingsHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button languageSettingsButton;
+  public final Button languageSettingsBtn;
 
   @NonNull
   public final ConstraintLayout container;
 
   private ViewLanguageSettingsHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button languageSettingsButton, @NonNull ConstraintLayout container) {
+      @NonNull Button languageSettingsBtn, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
-    this.languageSettingsButton = languageSettingsButton;
+    this.languageSettingsBtn = languageSettingsBtn;
     this.container = container;
   }
 
@@ -62,11 +62,9 @@ public final class ViewLanguageSettingsHeaderBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      // The id is languageSettingsBtn while the field is languageSettingsButton, so a search for
-      // one name will not find the other.
       id = R.id.languageSettingsBtn;
-      Button languageSettingsButton = ViewBindings.findChildViewById(rootView, id);
-      if (languageSettingsButton == null) {
+      Button languageSettingsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (languageSettingsBtn == null) {
         break missingId;
       }
 
@@ -75,7 +73,7 @@ public final class ViewLanguageSettingsHeaderBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       return new ViewLanguageSettingsHeaderBinding((ConstraintLayout) rootView,
-          languageSettingsButton, container);
+          languageSettingsBtn, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,29 +23,25 @@ public final class ViewPlayerFeatureButtonsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
-  /**
-   * The field name differs from its resource ID: snoozeButton is bound from R.id.snoozeBtn, and
-   * speedButton from R.id.speedBtn.
-   */
   @NonNull
-  public final ImageButton snoozeButton;
+  public final ImageButton snoozeBtn;
 
   @NonNull
   public final TextView snoozeText;
 
   @NonNull
-  public final ImageButton speedButton;
+  public final ImageButton speedBtn;
 
   @NonNull
   public final TextView speedText;
 
   private ViewPlayerFeatureButtonsBinding(@NonNull RelativeLayout root,
-      @NonNull ImageButton snoozeButton, @NonNull TextView snoozeText,
-      @NonNull ImageButton speedButton, @NonNull TextView speedText) {
+      @NonNull ImageButton snoozeBtn, @NonNull TextView snoozeText,
+      @NonNull ImageButton speedBtn, @NonNull TextView speedText) {
     this.root = root;
-    this.snoozeButton = snoozeButton;
+    this.snoozeBtn = snoozeBtn;
     this.snoozeText = snoozeText;
-    this.speedButton = speedButton;
+    this.speedBtn = speedBtn;
     this.speedText = speedText;
   }
 
@@ -77,11 +73,9 @@ public final class ViewPlayerFeatureButtonsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      // Errors use resource names, so a missing snooze button is reported as
-      // "<package>:id/snoozeBtn", not as snoozeButton.
       id = R.id.snoozeBtn;
-      ImageButton snoozeButton = ViewBindings.findChildViewById(rootView, id);
-      if (snoozeButton == null) {
+      ImageButton snoozeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (snoozeBtn == null) {
         break missingId;
       }
 
@@ -92,8 +86,8 @@ public final class ViewPlayerFeatureButtonsBinding implements ViewBinding {
       }
 
       id = R.id.speedBtn;
-      ImageButton speedButton = ViewBindings.findChildViewById(rootView, id);
-      if (speedButton == null) {
+      ImageButton speedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (speedBtn == null) {
         break missingId;
       }
 
@@ -105,8 +99,8 @@ public final class ViewPlayerFeatureButtonsBinding implements ViewBinding {
 
       // A non-RelativeLayout root throws ClassCastException here, after all four children were
       // found.
-      return new ViewPlayerFeatureButtonsBinding((RelativeLayout) rootView, snoozeButton,
-          snoozeText, speedButton, speedText);
+      return new ViewPlayerFeatureButtonsBinding((RelativeLayout) rootView, snoozeBtn,
+          snoozeText, speedBtn, speedText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

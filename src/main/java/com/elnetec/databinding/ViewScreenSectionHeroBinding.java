@@ -22,39 +22,39 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewScreenSectionHeroBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button bannerButton;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView bannerImage;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView bannerImageBackground;
 
   @NonNull
-  public final PlayerView e;
+  public final PlayerView bannerVideo;
 
   @NonNull
-  public final ConstraintLayout f;
+  public final ConstraintLayout rootContainer;
 
   private ViewScreenSectionHeroBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button bannerButton, @NonNull ImageView bannerImage,
       @NonNull ImageView bannerImageBackground, @NonNull PlayerView bannerVideo,
       @NonNull ConstraintLayout rootContainer) {
-    this.a = rootView;
-    this.b = bannerButton;
-    this.c = bannerImage;
-    this.d = bannerImageBackground;
-    this.e = bannerVideo;
-    this.f = rootContainer;
+    this.rootView = rootView;
+    this.bannerButton = bannerButton;
+    this.bannerImage = bannerImage;
+    this.bannerImageBackground = bannerImageBackground;
+    this.bannerVideo = bannerVideo;
+    this.rootContainer = rootContainer;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -81,25 +81,25 @@ public final class ViewScreenSectionHeroBinding implements ViewBinding {
     // Lookups run in a fixed order, so the error names only the first absent id among
     // bannerButton, bannerImage, bannerImageBackground and bannerVideo.
     missingId: {
-      id = R.ViewIds.bannerButton;
+      id = R.id.bannerButton;
       Button bannerButton = ViewBindings.findChildViewById(rootView, id);
       if (bannerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerImageBackground;
+      id = R.id.bannerImageBackground;
       ImageView bannerImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (bannerImageBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerVideo;
+      id = R.id.bannerVideo;
       PlayerView bannerVideo = ViewBindings.findChildViewById(rootView, id);
       if (bannerVideo == null) {
         break missingId;

@@ -19,25 +19,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewScreenSectionItemSetsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout rootContainer;
 
   private ViewScreenSectionItemSetsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootContainer) {
-    this.a = rootView;
-    this.b = recyclerView;
-    this.c = rootContainer;
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.rootContainer = rootContainer;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public final class ViewScreenSectionItemSetsBinding implements ViewBinding {
     missingId: {
       // recyclerView is searched among the root's descendants. If it is absent, the thrown message
       // carries its resource name.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

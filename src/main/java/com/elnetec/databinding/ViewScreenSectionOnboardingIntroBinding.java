@@ -21,25 +21,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewScreenSectionOnboardingIntroBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout a;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ScreenSectionBannerCarouselLayout b;
+  public final ScreenSectionBannerCarouselLayout bannerCarousel;
 
   @NonNull
-  public final TextView c;
+  public final TextView text;
 
   private ViewScreenSectionOnboardingIntroBinding(@NonNull LinearLayout rootView,
       @NonNull ScreenSectionBannerCarouselLayout bannerCarousel, @NonNull TextView text) {
-    this.a = rootView;
-    this.b = bannerCarousel;
-    this.c = text;
+    this.rootView = rootView;
+    this.bannerCarousel = bannerCarousel;
+    this.text = text;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public final class ViewScreenSectionOnboardingIntroBinding implements ViewBindin
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bannerCarousel;
+      id = R.id.bannerCarousel;
       // findChildViewById returns a generic type, so a view of another class under this id fails
       // on assignment with ClassCastException.
       ScreenSectionBannerCarouselLayout bannerCarousel = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ViewScreenSectionOnboardingIntroBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -19,25 +19,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewScreenSectionProductGridBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout rootContainer;
 
   private ViewScreenSectionProductGridBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootContainer) {
-    this.a = rootView;
-    this.b = recyclerView;
-    this.c = rootContainer;
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.rootContainer = rootContainer;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public final class ViewScreenSectionProductGridBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child. If it is absent, the error names recyclerView's resource.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -21,34 +21,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewScreenSectionSingleCategoryBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView b;
+  public final CardView cardRoot;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView image;
 
   @NonNull
-  public final TextView d;
+  public final TextView label;
 
   @NonNull
-  public final ConstraintLayout e;
+  public final ConstraintLayout rootContainer;
 
   private ViewScreenSectionSingleCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView cardRoot, @NonNull ImageView image, @NonNull TextView label,
       @NonNull ConstraintLayout rootContainer) {
-    this.a = rootView;
-    this.b = cardRoot;
-    this.c = image;
-    this.d = label;
-    this.e = rootContainer;
+    this.rootView = rootView;
+    this.cardRoot = cardRoot;
+    this.image = image;
+    this.label = label;
+    this.rootContainer = rootContainer;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -77,19 +77,19 @@ public final class ViewScreenSectionSingleCategoryBinding implements ViewBinding
     missingId: {
       // Views are checked in the order cardRoot, image, label. Only the first missing one appears
       // in the message.
-      id = R.ViewIds.cardRoot;
+      id = R.id.cardRoot;
       CardView cardRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -21,34 +21,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewSearchBoxBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout b;
+  public final ConstraintLayout cardRoot;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final TextView e;
+  public final TextView searchLabel;
 
   private ViewSearchBoxBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cardRoot, @NonNull ConstraintLayout rootContainer,
       @NonNull ImageView searchIcon, @NonNull TextView searchLabel) {
-    this.a = rootView;
-    this.b = cardRoot;
-    this.c = rootContainer;
-    this.d = searchIcon;
-    this.e = searchLabel;
+    this.rootView = rootView;
+    this.cardRoot = cardRoot;
+    this.rootContainer = rootContainer;
+    this.searchIcon = searchIcon;
+    this.searchLabel = searchLabel;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public final class ViewSearchBoxBinding implements ViewBinding {
     missingId: {
       // A view under cardRoot that is not a ConstraintLayout fails on assignment with
       // ClassCastException.
-      id = R.ViewIds.cardRoot;
+      id = R.id.cardRoot;
       ConstraintLayout cardRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ViewSearchBoxBinding implements ViewBinding {
       // type fails before searchIcon and searchLabel are checked.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.searchIcon;
+      id = R.id.searchIcon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLabel;
+      id = R.id.searchLabel;
       TextView searchLabel = ViewBindings.findChildViewById(rootView, id);
       if (searchLabel == null) {
         break missingId;

@@ -20,29 +20,29 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewSliderBannerBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView bannerImage;
 
   @NonNull
-  public final CardView c;
+  public final CardView cardRoot;
 
   @NonNull
-  public final ConstraintLayout d;
+  public final ConstraintLayout rootContainer;
 
   private ViewSliderBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bannerImage,
       @NonNull CardView cardRoot, @NonNull ConstraintLayout rootContainer) {
-    this.a = rootView;
-    this.b = bannerImage;
-    this.c = cardRoot;
-    this.d = rootContainer;
+    this.rootView = rootView;
+    this.bannerImage = bannerImage;
+    this.cardRoot = cardRoot;
+    this.rootContainer = rootContainer;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -68,13 +68,13 @@ public final class ViewSliderBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // bannerImage is checked before cardRoot, so if both are absent only bannerImage is named.
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRoot;
+      id = R.id.cardRoot;
       CardView cardRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.elnetec.R;
 
 /**
- * Holds the views of view_sort. Only sortLabel is a looked-up child, and container is the root
+ * Holds the views of view_sort. Only sortLabel is a looked-up child, and sortRoot is the root
  * itself.
  */
 public final class ViewSortBinding implements ViewBinding {
@@ -22,12 +22,12 @@ public final class ViewSortBinding implements ViewBinding {
 
   public final TextView sortLabel;
 
-  public final LinearLayout container;
+  public final LinearLayout sortRoot;
 
-  private ViewSortBinding(LinearLayout rootView, TextView sortLabel, LinearLayout container) {
+  private ViewSortBinding(LinearLayout rootView, TextView sortLabel, LinearLayout sortRoot) {
     this.rootView = rootView;
     this.sortLabel = sortLabel;
-    this.container = container;
+    this.sortRoot = sortRoot;
   }
 
   @Override
@@ -70,10 +70,10 @@ public final class ViewSortBinding implements ViewBinding {
         break missingId;
       }
 
-      // container is rootView under another name, so it is never null and equals getRoot().
-      LinearLayout container = (LinearLayout) rootView;
+      // sortRoot is rootView under another name, so it is never null and equals getRoot().
+      LinearLayout sortRoot = (LinearLayout) rootView;
 
-      return new ViewSortBinding((LinearLayout) rootView, sortLabel, container);
+      return new ViewSortBinding((LinearLayout) rootView, sortLabel, sortRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ViewTabPlayerBinding implements ViewBinding {
   @NonNull
-  private final TextView a;
+  private final TextView rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView textView;
 
   private ViewTabPlayerBinding(@NonNull TextView rootView, @NonNull TextView textView) {
-    this.a = rootView;
-    this.b = textView;
+    this.rootView = rootView;
+    this.textView = textView;
   }
 
   @Override
   @NonNull
   public TextView getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -19,25 +19,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewTagBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout a;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout rootContainer;
 
   @NonNull
-  public final TextView c;
+  public final TextView textView;
 
   private ViewTagBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootContainer,
       @NonNull TextView textView) {
-    this.a = rootView;
-    this.b = rootContainer;
-    this.c = textView;
+    this.rootView = rootView;
+    this.rootContainer = rootContainer;
+    this.textView = textView;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public final class ViewTagBinding implements ViewBinding {
       // before textView is looked up.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

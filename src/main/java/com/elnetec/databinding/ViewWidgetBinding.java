@@ -22,47 +22,47 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewWidgetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout a;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView bottomText;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView image;
 
   @NonNull
-  public final ImageButton d;
+  public final ImageButton jumpBackButton;
 
   @NonNull
-  public final ImageButton e;
+  public final ImageButton jumpForwardButton;
 
   @NonNull
-  public final ImageButton f;
+  public final ImageButton playPauseButton;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout rootContainer;
 
   @NonNull
-  public final TextView h;
+  public final TextView topText;
 
   private ViewWidgetBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomText,
       @NonNull ImageView image, @NonNull ImageButton jumpBackButton,
       @NonNull ImageButton jumpForwardButton, @NonNull ImageButton playPauseButton,
       @NonNull LinearLayout rootContainer, @NonNull TextView topText) {
-    this.a = rootView;
-    this.b = bottomText;
-    this.c = image;
-    this.d = jumpBackButton;
-    this.e = jumpForwardButton;
-    this.f = playPauseButton;
-    this.g = rootContainer;
-    this.h = topText;
+    this.rootView = rootView;
+    this.bottomText = bottomText;
+    this.image = image;
+    this.jumpBackButton = jumpBackButton;
+    this.jumpForwardButton = jumpForwardButton;
+    this.playPauseButton = playPauseButton;
+    this.rootContainer = rootContainer;
+    this.topText = topText;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
@@ -89,31 +89,31 @@ public final class ViewWidgetBinding implements ViewBinding {
     missingId: {
       // Views are checked in the order bottomText, image, jumpBackButton, jumpForwardButton,
       // playPauseButton, topText. Only the first absent one is reported.
-      id = R.ViewIds.bottomText;
+      id = R.id.bottomText;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jumpBackButton;
+      id = R.id.jumpBackButton;
       ImageButton jumpBackButton = ViewBindings.findChildViewById(rootView, id);
       if (jumpBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jumpForwardButton;
+      id = R.id.jumpForwardButton;
       ImageButton jumpForwardButton = ViewBindings.findChildViewById(rootView, id);
       if (jumpForwardButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playPauseButton;
+      id = R.id.playPauseButton;
       ImageButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ViewWidgetBinding implements ViewBinding {
       // topText is also missing.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.topText;
+      id = R.id.topText;
       TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;

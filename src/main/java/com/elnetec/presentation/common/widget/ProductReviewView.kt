@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.elnetec.App
 import com.elnetec.R
-import com.elnetec.ViewIds
+import com.elnetec.R.id as ViewIds
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.util.extensions.bindText
 

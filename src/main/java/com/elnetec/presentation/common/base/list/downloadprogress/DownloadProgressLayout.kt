@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.elnetec.App
 import com.elnetec.R
-import com.elnetec.ViewIds
+import com.elnetec.R.id as ViewIds
 import com.elnetec.domain.feature.download.model.DownloadState
 import com.elnetec.domain.feature.download.model.DownloadStatus
 import com.elnetec.presentation.common.base.download.DownloadProgressView

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.elnetec.App
 import com.elnetec.R
-import com.elnetec.ViewIds
+import com.elnetec.R.id as ViewIds
 import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.presentation.common.base.layout.BaseMvpLayout
 import com.elnetec.util.extensions.isAttachedToWindowCompat
