@@ -9,29 +9,29 @@ import io.reactivex.SingleSource
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.optional.Optional
-import optional.empty
-import optional.toOptional
+import app.optional.empty
+import app.optional.toOptional
 import app.notification.base.SchedulersProvider
-import unnamed.Log
+import timber.log.Timber
 
 fun <T> Single<T>.logErrorsSingle(): Single<T> {
-    return doOnError { Log.error(it) }
+    return doOnError { Timber.e(it) }
 }
 
 fun <T> Observable<T>.logErrorsObservable(): Observable<T> {
-    return doOnError { Log.error(it) }
+    return doOnError { Timber.e(it) }
 }
 
 fun <T> Maybe<T>.logErrorsMaybe(): Maybe<T> {
-    return doOnError { Log.error(it) }
+    return doOnError { Timber.e(it) }
 }
 
 fun <T> Flowable<T>.logErrorsFlowable(): Flowable<T> {
-    return doOnError { Log.error(it) }
+    return doOnError { Timber.e(it) }
 }
 
 fun Completable.logErrorsCompletable(): Completable {
-    return doOnError { Log.error(it) }
+    return doOnError { Timber.e(it) }
 }
 
 /**
@@ -67,8 +67,8 @@ fun <T> T?.toMaybeNullable(): Maybe<T> {
  * No presence check is made here. Where the value may be absent, use orElseSingle or
  * filterPresentSingle.
  */
-fun <T> Single<Optional<T>>.unwrapOptionalSingle(): Single<T> {
-    return map { it.value }
+fun <T : Any> Single<Optional<T>>.unwrapOptionalSingle(): Single<T> {
+    return map { it.requirePresent() }
 }
 
 /**
@@ -160,40 +160,40 @@ fun Completable.andThenIf(condition: Boolean, other: Completable): Completable {
 /**
  * other is only subscribed when the Optional is empty.
  */
-fun <T> Single<Optional<T>>.orElseSingle(other: SingleSource<T>): Single<T> {
+fun <T : Any> Single<Optional<T>>.orElseSingle(other: SingleSource<T>): Single<T> {
     return flatMap {
         return@flatMap if (it.isPresent) {
-            it.value.toSingleJust()
+            it.requirePresent().toSingleJust()
         } else {
             other
         }
     }
 }
 
-fun <T> Observable<Optional<T>>.filterPresentObservable(): Observable<T> {
+fun <T : Any> Observable<Optional<T>>.filterPresentObservable(): Observable<T> {
     return filter { it.isPresent }
-        .map { it.value }
+        .map { it.requirePresent() }
 }
 
-fun <T> Flowable<Optional<T>>.filterPresentFlowable(): Flowable<T> {
+fun <T : Any> Flowable<Optional<T>>.filterPresentFlowable(): Flowable<T> {
     return filter { it.isPresent }
-        .map { it.value }
+        .map { it.requirePresent() }
 }
 
 /**
  * filter turns this into a Maybe. toSingle then signals NoSuchElementException when the Optional
  * is empty, rather than completing.
  */
-fun <T> Single<Optional<T>>.filterPresentSingle(): Single<T> {
+fun <T : Any> Single<Optional<T>>.filterPresentSingle(): Single<T> {
     return filter { it.isPresent }
-        .map { it.value }.toSingle()
+        .map { it.requirePresent() }.toSingle()
 }
 
 /**
  * Every upstream error becomes an empty Optional. The error is neither logged nor passed on, so
  * callers cannot tell a failure from a missing value.
  */
-fun <T> Single<T>.toOptionalSingle(): Single<Optional<T>> {
+fun <T : Any> Single<T>.toOptionalSingle(): Single<Optional<T>> {
     return map {
         it.toOptional()
     }.onErrorResumeNext {
@@ -201,11 +201,11 @@ fun <T> Single<T>.toOptionalSingle(): Single<Optional<T>> {
     }
 }
 
-fun <T> emptyOptionalSingle(): Single<Optional<T>> {
+fun <T : Any> emptyOptionalSingle(): Single<Optional<T>> {
     return Optional.empty<T>().toSingleJust()
 }
 
-fun <T> emptyOptionalFlowable(): Flowable<Optional<T>> {
+fun <T : Any> emptyOptionalFlowable(): Flowable<Optional<T>> {
     return Optional.empty<T>().toFlowableJust()
 }
 
@@ -280,6 +280,6 @@ fun <T> Flowable<T>.subscribeFlowableOnJobLogged(schedulersProvider: SchedulersP
         .subscribeFlowableLogged()
 }
 
-fun <T> T?.toSingleOptional(): Single<Optional<T>> {
+fun <T : Any> T?.toSingleOptional(): Single<Optional<T>> {
     return Single.just(Optional.ofNullable(this))
 }

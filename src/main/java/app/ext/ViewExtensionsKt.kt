@@ -37,14 +37,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.elnetec.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import uf.i_2
-import vj.a_2
+import timber.log.Timber
 
 fun View.setOnTouchReleaseListener(listener: () -> Unit) {
     this.setOnTouchListener { _: View?, motionEvent: MotionEvent ->
@@ -114,12 +115,11 @@ fun View.isLaidOut() = ViewCompat.isLaidOut(this)
 
 
 fun View.isInUpperHalfOfScreen(context: Context): Boolean {
-    val displayHeightPx = context.getScreenHeightPx()
+    val displayHeightPx = context.getScreenHeight()
     val location = getWindowRect()
 
-    val logger = a_2.a
-    if (logger.r() > 0) {
-        logger.n("displayHeightPx $displayHeightPx top ${location.top}")
+    if (Timber.treeCount > 0) {
+        Timber.d("displayHeightPx $displayHeightPx top ${location.top}")
     }
 
     // Window position is compared with screen height; a top edge exactly at the midpoint counts as
@@ -231,14 +231,14 @@ fun ProgressBar.setProgressAnimated(progressPercent: Int?, animate: Boolean = fa
     }
 }
 
-fun ProgressBar.setProgressFromRange(progressRange: i_2?, animate: Boolean = true) {
+fun ProgressBar.setProgressFromRange(progressRange: IntRange?, animate: Boolean = true) {
     if (progressRange == null) {
         progress = 0
     } else {
         // Max is set first so the new progress is not clamped to the old max.
-        max = progressRange.c()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) setProgress(progressRange.b(), animate)
-        else progress = progressRange.b()
+        max = progressRange.last
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) setProgress(progressRange.first, animate)
+        else progress = progressRange.first
     }
 }
 
@@ -278,20 +278,23 @@ fun TextView.setTextSizeRes(@DimenRes dimenRes: Int) {
     setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(dimenRes))
 }
 
-fun BottomSheetDialogFragment.setupBottomSheetDialog(
+fun Fragment.setupBottomSheetDialog(
     startChild: View,
     skipToBottomOnClose: Boolean = false,
-    expandedOnOpen: Boolean = true
+    expandedOnOpen: Boolean = true,
+    draggable: Boolean = true
 ) {
     // 12 dp on left and right; the top margin is unchanged.
     startChild.setMarginsDp(12F, null, 12F)
-    dialog?.setOnShowListener { dialog ->
+    // Only a fragment shown as a bottom-sheet dialog has a dialog to set up.
+    (this as? DialogFragment)?.dialog?.setOnShowListener { dialog ->
         (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)?.let {
             // Transparent container so only the content's own background shows.
             it.setBackgroundColor(0)
             BottomSheetBehavior.from(it).apply {
                 if (skipToBottomOnClose) { skipCollapsed = true }
                 if (expandedOnOpen) { state = BottomSheetBehavior.STATE_EXPANDED }
+                isDraggable = draggable
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.optional
 
 /**
- * Empty carries a null value and Present a non-null one, so isPresent() is just a null check on
+ * Empty carries a null value and Present a non-null one, so isPresent is just a null check on
  * value.
  */
 sealed class Optional<out T : Any> private constructor(
-    private val value: T? = null
+    val value: T? = null
 ) {
-    fun isPresent(): Boolean = value != null
+    val isPresent: Boolean get() = value != null
 
     fun requirePresent(): T = value ?: throw NoSuchElementException("No value present")
 

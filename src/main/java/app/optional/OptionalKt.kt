@@ -3,9 +3,9 @@ package app.optional
 fun <T : Any> empty(): Optional<T> = Optional.empty()
 
 /**
- * Never throws, because requirePresent() is reached only after isPresent() is true.
+ * Never throws, because requirePresent() is reached only after isPresent is true.
  */
-fun <T : Any> Optional<T>.getOrNull(): T? = if (isPresent()) requirePresent() else null
+fun <T : Any> Optional<T>.getOrNull(): T? = if (isPresent) requirePresent() else null
 
 /**
  * A null receiver gives Empty.

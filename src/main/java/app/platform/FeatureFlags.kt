@@ -1,7 +1,7 @@
 package app.platform
 
 import app.ext.alwaysFalse
-import app.ext.nullValue
+import app.ext.discard
 import app.model.InstallStore
 
 /**
@@ -44,7 +44,7 @@ object FeatureFlags {
 
     val flagSixteen = alwaysFalse(false)
 
-    val nullableValue: Int? = nullValue(null)
+    val nullableValue: Int? = discard(null)
 
     val flagSeventeen = alwaysFalse(false)
 
@@ -62,7 +62,7 @@ object FeatureFlags {
 
     val flagTwentyFour = alwaysFalse(false)
 
-    val stringValue: String? = nullValue(null)
+    val stringValue: String? = discard(null)
 
     val flagTwentyFive = alwaysFalse(false)
 
@@ -74,4 +74,35 @@ object FeatureFlags {
      * The store is a fixed value here, not read from any flag.
      */
     val store = InstallStore.GOOGLE_PLAY
+
+    /** The flags under the names that their readers use; off in this build, like those above. */
+    val isDebug = alwaysFalse(false)
+
+    val isDevApi = alwaysFalse(false)
+
+    val simulateRandomErrors = alwaysFalse(false)
+
+    val shortPlayerBuffers = alwaysFalse(false)
+
+    val playerEventLogging = alwaysFalse(false)
+
+    val isAnalyticsDisabled = alwaysFalse(false)
+
+    val sharedViewPool = alwaysFalse(false)
+
+    val verboseLoggingEnabled = alwaysFalse(false)
+
+    val inAppUpdatesDisabled = alwaysFalse(false)
+
+    @JvmField
+    val FORCE_OFFER_RATING = alwaysFalse(false)
+
+    fun isOverridden() = alwaysFalse(false)
+
+    fun isDebugEnabled() = alwaysFalse(false)
+
+    fun isDebugLoggingEnabled() = alwaysFalse(false)
+
+    /** This object, for readers that reach the flags through `instance`. */
+    val instance: FeatureFlags get() = this
 }

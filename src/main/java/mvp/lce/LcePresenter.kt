@@ -45,7 +45,7 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
             .firstOrError()
             .applySingleSchedulers()
             .subscribeSingle(
-                subscriptionId = ID_TRIGGER_REFRESH_SUBSCRIPTION,
+                subId = ID_TRIGGER_REFRESH_SUBSCRIPTION,
                 onSuccess = {
                     if (Logger.handlerCount() > 0) {
                         Logger.debug("refreshDataWhenConnectionDetected: refreshing...")
@@ -71,7 +71,7 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
      */
     fun Single<M>.bindLceSub(pullToRefresh: Boolean, outdatedData: M? = null) {
         enqueue {
-            it.setLoadingState(pullToRefresh)
+            it.showLoading(pullToRefresh)
         }
         // Drops any load still in flight, so an older result can't overwrite this one.
         releaseSubscription(ID_LCE_SUBSCRIPTION)
@@ -111,19 +111,19 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
                 // Both branches report the error; only the message differs for UNEXPECTED
                 // failures.
                 if (e.kind == RetrofitException.ErrorKind.UNEXPECTED) {
-                    ErrorReporter.report(e, "Unexpected network error")
+                    ErrorReporter.recordError(e, "Unexpected network error")
                     if (Logger.handlerCount() > 0) {
                         Logger.debug(e, "Unexpected network error")
                     }
                 } else {
-                    ErrorReporter.report(e, "Unexpected error")
+                    ErrorReporter.recordError(e, "Unexpected error")
                     if (Logger.handlerCount() > 0) {
                         Logger.debug(e, "Unexpected error")
                     }
                 }
             }
             else -> {
-                ErrorReporter.report(e, "Unexpected error")
+                ErrorReporter.recordError(e, "Unexpected error")
                 if (Logger.handlerCount() > 0) {
                     Logger.debug(e, "Unexpected error")
                 }
@@ -135,7 +135,7 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
         // An error on a normal load clears every subscription, including a pending refresh
         // trigger. A pull-to-refresh error drops only the load.
         if (!pullToRefresh) {
-            clearDisposables()
+            clearSubscriptions()
         } else {
             releaseSubscription(ID_LCE_SUBSCRIPTION)
         }
@@ -164,7 +164,7 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
                 Logger.debug("reloadData")
             }
             // Also cancels any armed refresh trigger before the non-pull-to-refresh loading state.
-            clearDisposables()
+            clearSubscriptions()
             //Should we show loading indicator?
             it.showLoading(false)
         }

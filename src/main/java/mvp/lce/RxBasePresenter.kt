@@ -36,7 +36,7 @@ abstract class RxBasePresenter<V : MvpView>(
      */
     override fun destroy() {
         super.destroy()
-        clearDisposables()
+        clearSubscriptions()
     }
 
     /**

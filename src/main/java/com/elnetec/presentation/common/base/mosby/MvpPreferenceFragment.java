@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.preference.i_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.hannesdorfmann.mosby3.mvp.delegate.FragmentMvpDelegate;
 import delegate.FragmentMvpDelegateImpl;
@@ -17,7 +17,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
  * Forwards each fragment lifecycle call to the MVP delegate, always after the superclass handler
  * has run.
  */
-public abstract class MvpPreferenceFragment<V extends MvpView, P extends MvpPresenter<V>> extends i_2 implements MvpDelegateCallback<V, P>, MvpView {
+public abstract class MvpPreferenceFragment<V extends MvpView, P extends MvpPresenter<V>> extends PreferenceFragmentCompat implements MvpDelegateCallback<V, P>, MvpView {
   protected FragmentMvpDelegate<V, P> mvpDelegate;
   protected P presenter;
 

@@ -10,12 +10,12 @@ import app.args.FragmentArgsHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import diagnostics.ErrorReporter
 import disposables.DisposableMap
-import ext.setupBottomSheetDialog
+import app.ext.setupBottomSheetDialog
 import io.reactivex.disposables.Disposable
 import logging.Logger
-import rx.Observable2
+import io.reactivex.Observable
 import app.rx.disposables.SubscriptionManager
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragment(),
     FragmentArgsHolder<A>, SubscriptionManager {
@@ -61,7 +61,7 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The sheet is configured before super.onViewCreated(), with isExpanded() choosing its
         // starting state.
-        setupBottomSheetDialog(view, isExpanded())
+        setupBottomSheetDialog(view, expandedOnOpen = isExpanded())
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -71,7 +71,7 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
             // reported and the dialog is simply not shown instead of crashing the app.
             super.show(manager, tag)
         } catch (ex: IllegalStateException) {
-            ErrorReporter.report(ex, this.javaClass.simpleName + " show() finished with error")
+            ErrorReporter.recordError(ex, this.javaClass.simpleName + " show() finished with error")
             // Logs only when at least one logging tree is installed.
             if (Logger.treeCount() > 0) {
                 Logger.d(ex, this.javaClass.simpleName + " show() finished with error")
@@ -83,11 +83,11 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
      * This one is to use when no error has to be processed
      */
     open fun <T> subscribeNoError(
-        observable: Observable2<T>,
+        observable: Observable<T>,
         onNext: ((T) -> Unit)
-    ) = subscribeObservable(observable, onNext)
+    ) = observable.subscribeObservable(onNext)
 
-    open fun disposeAll() = disposeAll(this)
+    override fun disposeAll() = super.disposeAll()
 
     open fun getParcelable(): A = lazyParcelable.value
 

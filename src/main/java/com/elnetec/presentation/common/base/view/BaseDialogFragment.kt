@@ -8,8 +8,8 @@ import diagnostics.ErrorReporter
 import disposables.DisposableMap
 import io.reactivex.disposables.Disposable
 import logging.Logger
-import rx.Observable
-import rx.Observable2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import app.rx.disposables.SubscriptionManager
 
 abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(),
@@ -42,19 +42,19 @@ abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(),
      * This one is to use when no error has to be processed
      */
     open fun <T> subscribeNoError(
-        observable: Observable<T>,
+        observable: Flowable<T>,
         onNext: ((T) -> Unit)
-    ) = subscribeObservable(observable, onNext)
+    ) = observable.subscribeFlowable(onNext)
 
     /**
      * This one is to use when no error has to be processed
      */
     open fun <T> subscribeNoError(
-        observable: Observable2<T>,
+        observable: Observable<T>,
         onNext: ((T) -> Unit)
-    ) = subscribeObservable(observable, onNext)
+    ) = observable.subscribeObservable(onNext)
 
-    open fun disposeAll() = disposeAll(this)
+    override fun disposeAll() = super.disposeAll()
 
     open fun getParcelable(): A = lazyParcelable.value
 
@@ -64,7 +64,7 @@ abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(),
             // reported and the dialog is skipped rather than crashing.
             super.show(manager, tag)
         } catch (ex: IllegalStateException) {
-            ErrorReporter.report(ex, this.javaClass.simpleName + " show() finished with error")
+            ErrorReporter.recordError(ex, this.javaClass.simpleName + " show() finished with error")
             // Logs only when a logging tree is installed.
             if (Logger.treeCount() > 0) {
                 Logger.d(ex, this.javaClass.simpleName + " show() finished with error")

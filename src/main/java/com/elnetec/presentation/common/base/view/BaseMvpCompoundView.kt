@@ -7,7 +7,7 @@ import disposables.DisposableMap
 import io.reactivex.disposables.Disposable
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
-import rx.Observable2
+import io.reactivex.Observable
 import app.rx.disposables.SubscriptionManager
 
 abstract class BaseMvpCompoundView<V: MvpView, P: MvpPresenter<V>> : a_2<V, P>,
@@ -30,9 +30,9 @@ abstract class BaseMvpCompoundView<V: MvpView, P: MvpPresenter<V>> : a_2<V, P>,
      * This one is to use when no error has to be processed
      */
     open fun <T> subscribeNoError(
-        observable: Observable2<T>,
+        observable: Observable<T>,
         onNext: ((T) -> Unit)
-    ) = subscribeObservable(observable, onNext)
+    ) = observable.subscribeObservable(onNext)
 
     /**
      * Returns layout resource id for a XML layout file. This layout will be layout for
@@ -42,7 +42,7 @@ abstract class BaseMvpCompoundView<V: MvpView, P: MvpPresenter<V>> : a_2<V, P>,
      */
     protected abstract fun getLayoutRes(): Int
 
-    open fun disposeAll() = disposeAll(this)
+    override fun disposeAll() = super.disposeAll()
 
     override fun onDetachedFromWindow() {
         // Subscriptions are cancelled whenever the view leaves the window, before the base detach

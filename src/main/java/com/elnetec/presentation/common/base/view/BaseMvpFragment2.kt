@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.mvp.lce.LceView
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
-import rx.Observable2
+import io.reactivex.Observable
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.view.BrowseView
@@ -92,11 +92,11 @@ abstract class BaseMvpFragment2<A : Parcelable, CV : View, M, V : LceView<M>, P:
      * This one is to use when no error has to be processed
      */
     open fun <T> subscribeNoError(
-        observable: Observable2<T>,
+        observable: Observable<T>,
         onNext: ((T) -> Unit)
-    ) = subscribeObservable(observable, onNext)
+    ) = observable.subscribeObservable(onNext)
 
-    open fun disposeAll() = disposeAll(this)
+    override fun disposeAll() = super.disposeAll()
 
     open fun getParcelable(): A = lazyParcelable.value
 }

@@ -81,7 +81,7 @@ abstract class BasePullToRefreshFragment<A : Parcelable, CV : View, M : Any, V :
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated, the opposite order from BaseMvpFragment. The sheet is
         // always fullscreen, and swipe follows isPullToRefreshEnabled.
-        setupBottomSheetDialog(view, fullscreen = true, enableSwipe = isPullToRefreshEnabled())
+        setupBottomSheetDialog(view, expandedOnOpen = true, draggable = isPullToRefreshEnabled())
     }
 
     override fun getErrorMessage(e: Throwable, pullToRefresh: Boolean): String {
