@@ -1,15 +1,15 @@
 package snooze
 
 import app.analytics.AppTracker
-import app.collections.DisposableMap
+import disposables.DisposableMap
 import app.ext.assertMainThread
 import app.ext.filterPresentFlowable
-import app.log.Logger
+import timber.log.Timber
 import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
-import app.playback.PlayState
+import app.playback.PlaybackStatus
 import playlist.Playlist
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
@@ -146,8 +146,8 @@ class SnoozeController(
     }
 
     private fun resetWhenStopped() {
-        playStateManager.playStateObservable()
-            .filter { it == PlayState.STOPPED }
+        playStateManager.observePlayState()
+            .filter { it == PlaybackStatus.STOPPED }
             .subscribeBy({ reset() }, subscriptionId = RESET_WHEN_STOPPED_SUB_ID)
     }
 
@@ -190,7 +190,7 @@ class SnoozeController(
         }, subscriptionId = COUNTDOWN_DECREMENT_SUB_ID)
 
     private fun resetCountdown() {
-        Logger.d { "resetCountdown" }
+        Timber.d("resetCountdown")
         releaseSubscription(COUNTDOWN_DECREMENT_WHEN_PLAYER_STARTED_SUB_ID)
         releaseSubscription(COUNTDOWN_DECREMENT_SUB_ID)
         if (countdownSubject.value!! > 0) {
@@ -212,7 +212,7 @@ class SnoozeController(
     }
 
     private fun cancelResetSubscriptions() {
-        Logger.d { "resetItemCompletedSnooze" }
+        Timber.d("resetItemCompletedSnooze")
         releaseSubscription(RESET_WHEN_MARKER_INDEX_TOO_FAR_SUB_ID)
         releaseSubscription(RESET_WHEN_PLAYLIST_ID_CHANGED_SUB_ID)
         releaseSubscription(RESET_WHEN_STOPPED_SUB_ID)

@@ -25,7 +25,7 @@ import app.state.OptionalStateSource
 import app.state.StateSource
 import app.rx.disposables.SubscriptionManager
 import timber.log.Timber
-import util.DisposableMap
+import disposables.DisposableMap
 import kotlin.math.max
 import kotlin.math.min
 
@@ -36,7 +36,7 @@ class AttachmentPlaybackManager(
     private val attachmentNotificationCreator: AttachmentNotificationFactory,
     private val notificationManagerWrapper: NotificationManagerWrapper,
     private val isAppInForeground: StateSource<Boolean>,
-    private val attachmentsSoundPlayer: jd.a_2<MediaPlayer>,
+    private val attachmentsSoundPlayer: dagger.Lazy<MediaPlayer>,
     private val appPrefs: PlayerState
 ) : AttachmentRepository, SubscriptionManager {
 
