@@ -10,7 +10,7 @@ import app.usecase.PlayRequestUseCase
 import app.usecase.fetchAudiobook
 import io.reactivex.disposables.Disposable
 import com.jakewharton.rxrelay2.BehaviorRelay
-import vd.DisposableMap
+import disposables.DisposableMap
 import timber.log.Timber
 import io.reactivex.Observable
 
