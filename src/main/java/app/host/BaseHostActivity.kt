@@ -30,8 +30,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import review.ReviewFlow
-import vj.a_2
-import yd.b_2
+import io.reactivex.Completable
+import timber.log.Timber
 
 abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMvpActivity<V, P>(),
     HostContract {
@@ -63,8 +63,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
      */
     private val backstackListener = {
         val tag: FragmentTag? = currentTag
-        if (a_2.a.r() > 0) {
-            a_2.a.i("onBackstackChanged, currentTag: $tag")
+        if (Timber.treeCount > 0) {
+            Timber.i("onBackstackChanged, currentTag: $tag")
         }
         tag?.let {
             onSectionSelected(it.hostSectionIndex)
@@ -91,8 +91,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
      * flag; with no flag, when the top shares its section with the entry below.
      */
     private fun updateHomeAsUp(displayHomeAsUp: Boolean? = null) {
-        if (a_2.a.r() > 0) {
-            a_2.a.n("setDisplayHomeAsUpEnabled: [displayHomeAsUp: $displayHomeAsUp]")
+        if (Timber.treeCount > 0) {
+            Timber.d("setDisplayHomeAsUpEnabled: [displayHomeAsUp: $displayHomeAsUp]")
         }
         supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(
@@ -106,8 +106,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
         hostSectionIndex: Int,
         toolbarType: ToolbarType
     ) {
-        if (a_2.a.r() > 0) {
-            a_2.a.n("addFragment [hostSectionIndex: $hostSectionIndex] [toolbarType: $toolbarType]")
+        if (Timber.treeCount > 0) {
+            Timber.d("addFragment [hostSectionIndex: $hostSectionIndex] [toolbarType: $toolbarType]")
         }
 
         // findFragmentTagFromTop decodes entry names with this codec, so the tag must use the same
@@ -124,7 +124,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
             toolbar?.disableScrollFlags()
         }
 
-        FragmentNavigator.fragmentManagerOf(this).replaceFragment(
+        FragmentNavigator.create(this).replaceFragment(
             fragment,
             R.id.fragmentContainer,
             tag
@@ -144,8 +144,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
     }
 
     private fun configureToolbar(toolbarType: ToolbarType) {
-        if (a_2.a.r() > 0) {
-            a_2.a.n("configureToolbar: [toolbarType: $toolbarType]")
+        if (Timber.treeCount > 0) {
+            Timber.d("configureToolbar: [toolbarType: $toolbarType]")
         }
         // HIDDEN removes the action bar, FLOATING lets the toolbar scroll away, and STATIC keeps
         // it fixed. Visible types re-expand the app bar without animation, so it is not left
@@ -220,7 +220,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
 
     protected open fun onSectionSelected(hostSectionIndex: Int) {}
 
-    override fun createPurchaseFlow(skuDetails: SkuDetails): b_2 =
+    override fun createPurchaseFlow(skuDetails: SkuDetails): Completable =
             (billingClientWrapper.get() as BillingWrapper).launchBillingFlow(
                     this,
                     skuDetails
@@ -228,7 +228,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
 
     protected open fun canNavigateUp(): Boolean = false
 
-    override fun createCheckoutFlow(): b_2 =
+    override fun createCheckoutFlow(): Completable =
             (reviewManagerWrapper.get() as ReviewFlow).requestReview(this)
 
     override fun goBack() {
@@ -236,8 +236,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
     }
 
     override fun showDialog(dialogFragment: DialogFragment, tag: String, single: Boolean) {
-        if (a_2.a.r() > 0) {
-            a_2.a.n("showDialog [dialogFragment: $dialogFragment] [tag: $tag] [single: $single]")
+        if (Timber.treeCount > 0) {
+            Timber.d("showDialog [dialogFragment: $dialogFragment] [tag: $tag] [single: $single]")
         }
         if (single) {
             dismissDialog(tag)
@@ -249,12 +249,12 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
     }
 
     override fun dismissDialog(tag: String) {
-        if (a_2.a.r() > 0) {
-            a_2.a.n("dismissDialog $tag")
+        if (Timber.treeCount > 0) {
+            Timber.d("dismissDialog $tag")
         }
         supportFragmentManager.findFragmentByTag(tag)?.let {
-            if (a_2.a.r() > 0) {
-                a_2.a.n("dismissDialog $tag found")
+            if (Timber.treeCount > 0) {
+                Timber.d("dismissDialog $tag found")
             }
             if (it is DialogFragment) {
                 // Allowing state loss lets the dismissal work after onSaveInstanceState.
@@ -342,8 +342,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
 
     override fun onPause() {
         super.onPause()
-        if (a_2.a.r() > 0) {
-            a_2.a.n("onPause")
+        if (Timber.treeCount > 0) {
+            Timber.d("onPause")
         }
         // The processor stays registered only between onResume and onPause.
         navigationProcessor.unregister(this)
@@ -351,8 +351,8 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
 
     override fun onResume() {
         super.onResume()
-        if (a_2.a.r() > 0) {
-            a_2.a.n("onResume")
+        if (Timber.treeCount > 0) {
+            Timber.d("onResume")
         }
         navigationProcessor.register(this)
     }

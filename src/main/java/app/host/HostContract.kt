@@ -9,10 +9,10 @@ import com.elnetec.presentation.common.base.host.enums.SnackbarDuration
 import com.elnetec.presentation.common.enums.ToolbarType
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
-import tb.f_2
-import yd.b_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import io.reactivex.Completable
 
-interface HostContract : f_2 {
+interface HostContract : MvpView {
 
     /**
      * The fragment starts or reselects the section with this index.
@@ -29,9 +29,9 @@ interface HostContract : f_2 {
      */
     fun isCurrentFragment(jvmClassName: String?): Boolean
 
-    fun createPurchaseFlow(skuDetails: SkuDetails): b_2
+    fun createPurchaseFlow(skuDetails: SkuDetails): Completable
 
-    fun createCheckoutFlow(): b_2
+    fun createCheckoutFlow(): Completable
 
     /**
      * updateType is an AppUpdateType constant.

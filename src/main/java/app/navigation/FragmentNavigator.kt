@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentTransaction
 
 class FragmentNavigator private constructor(val activity: FragmentActivity) {
     private val fragmentManager: FragmentManager by lazy { activity.supportFragmentManager }
-    private val transaction: FragmentTransaction by lazy { fragmentManager.q() }
+    private val transaction: FragmentTransaction by lazy { fragmentManager.beginTransaction() }
 
     /**
      * Returns without committing when the activity is finishing or J0() is true, so the
      * transaction is dropped without notice.
      */
     private fun commitIfSafe(fragmentTransaction: FragmentTransaction) {
-        if (activity.isFinishing || fragmentManager.J0()) return
-        fragmentTransaction.j()
+        if (activity.isFinishing || fragmentManager.isStateSaved) return
+        fragmentTransaction.commit()
     }
 
     private fun findFragment(fragmentContainerId: Int) =

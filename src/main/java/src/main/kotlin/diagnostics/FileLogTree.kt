@@ -6,6 +6,7 @@ import app.ext.appendToFile
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Saves log to file
@@ -14,11 +15,11 @@ import java.util.Locale
 class FileLogTree(
     private val userManager: UserSession,
     private val logFilesManager: LogCollector
-) : vj.a_2.a_3() {
+) : Timber.Tree() {
 
     private val dateFormat = SimpleDateFormat("dd_MM_yy-HH_mm_ss", Locale.getDefault())
 
-    override fun l(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val isSubscribed = userManager.isSubscribed
         // VERBOSE lets every standard Android level through, so being subscribed is the real
         // filter.

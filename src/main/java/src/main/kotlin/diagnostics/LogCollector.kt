@@ -34,7 +34,7 @@ class LogCollector(
         val currentLogFile = File(logsDir, "current")
         if (currentLogFile.exists()) {
             // With no user, the archived file name starts with the text null.
-            val userId = userManager.getUser()?.trackingId
+            val userId = userManager.user?.trackingId
             val currentTime = dateFormat.format(Date())
             currentLogFile.renameTo(File(logsDir, "$userId" + "_" + currentTime + ".html"))
         }
@@ -60,9 +60,9 @@ class LogCollector(
         val deviceManufacturer = Build.MANUFACTURER
         val deviceModel = Build.MODEL
         val deviceSystemVersion = Build.VERSION.RELEASE
-        val userId = userManager.getUser()?.id
-        val userTrackingId = userManager.getUser()?.trackingId
-        val userEmail = userManager.getUser()?.email
+        val userId = userManager.user?.id
+        val userTrackingId = userManager.user?.trackingId
+        val userEmail = userManager.user?.email
         return  "<p>Application: [com.example.player][player][release]<br>" +
                 "Version: [$appVersion][$appBuildNum]<br>" +
                 "Device: [$deviceManufacturer][$deviceModel][$deviceSystemVersion]<br>" +
