@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * Adds no members beyond CompletableBatch typed to CategoryListParam.
+ * Adds no members beyond CompletableBatch typed to ToggleReviewParam.
  */
-interface CategoryListProvider : CompletableBatch<CategoryListParam>
+interface CategoryListProvider : CompletableBatch<ToggleReviewParam>

@@ -3,7 +3,7 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * Batch contract over ContentParam that declares no members of its own.
+ * Batch contract over PlaybackEjectParam that declares no members of its own.
  */
 interface ContentContract :
-    CompletableBatch<ContentParam>
+    CompletableBatch<PlaybackEjectParam>

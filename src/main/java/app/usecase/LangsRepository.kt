@@ -4,7 +4,7 @@ import app.download2.MediaInfoMap
 import app.batch.SingleBatch
 
 /**
- * Single-result batch that maps an AudiobookMediaInfosRequest to a MediaInfoMap.
+ * Single-result batch that maps a MediaDownloadParam to a MediaInfoMap.
  */
 interface LangsRepository :
-    SingleBatch<AudiobookMediaInfosRequest, MediaInfoMap>
+    SingleBatch<MediaDownloadParam, MediaInfoMap>

@@ -9,7 +9,7 @@ import app.player.AppPreferences
 import app.auth2.UserSession
 import app.model.NavigationOrigin
 import login.LoginFragment
-import yd.b_2
+import io.reactivex.Completable
 
 class LicenseGainedHandler(
     private val cachePrefs: AppPreferences,
@@ -21,8 +21,8 @@ class LicenseGainedHandler(
     private val regulationsAgreementProvider: AgreementTextProvider
 ): ResultUseCase {
 
-    override fun execute(param: HandleActivateSubscriptionMethodClickedParam): b_2 {
-        return b_2.t {
+    override fun completeOne(param: HandleActivateSubscriptionMethodClickedParam): Completable {
+        return Completable.fromAction {
             // "and" evaluates both operands, so both lookups always run
             when {
                 // The first matching branch wins, so an anonymous user on a non-anonymous-only

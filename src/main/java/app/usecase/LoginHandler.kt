@@ -8,8 +8,8 @@ import app.state.OptionalStateSource
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import diagnostics.AppVariantChecker
 import login.LoginFragment
-import vj.a_2
-import yd.Completable
+import io.reactivex.Completable
+import timber.log.Timber
 
 /**
  * Routes a login code to one of three paths. The order of the when branches sets precedence: the
@@ -18,19 +18,18 @@ import yd.Completable
 class LoginHandler(
     private val userManager: UserSession,
     private val logoutInteractor: GetPackUseCase,
-    private val loginInteractor: AudiobookSyncUseCase,
+    private val loginInteractor: LoginInteractor,
     private val dialogNavigator: DialogNavigator,
     private val installedElnetecAppsDetector: AppVariantChecker,
     private val loginWithCodePendingCode: OptionalStateSource<String>,
     private val activityNavigator: Navigator
 ) : ContentListProvider {
 
-    override fun login(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
-        CodeCredentials(param.code).let { code ->
-            val logger = a_2.a
+    override fun completeOne(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
+        AuthCredentials.CodeCredentials(param.code).let { code ->
             // The message is only built and logged when r() returns a positive value.
-            if (logger.r() > 0) {
-                logger.n("[loginParam $code]")
+            if (Timber.treeCount > 0) {
+                Timber.d("[loginParam $code]")
             }
 
             when {
@@ -41,14 +40,14 @@ class LoginHandler(
                 // A subscribed user must confirm first. Once isLogoutConfirmed is set, the request
                 // falls through to loginWithParam.
                 !param.isLogoutConfirmed && userManager.isSubscribed -> {
-                    if (logger.r() > 0) {
-                        logger.n("[loginParam $code] show dialog")
+                    if (Timber.treeCount > 0) {
+                        Timber.d("[loginParam $code] show dialog")
                     }
                     showLoginDialog(param)
                 }
                 else -> {
-                    if (logger.r() > 0) {
-                        logger.n("[loginParam $code] logout confirmed or user missing")
+                    if (Timber.treeCount > 0) {
+                        Timber.d("[loginParam $code] logout confirmed or user missing")
                     }
                     // Reached when logout is confirmed or the user is not subscribed.
                     loginWithParam(code)
@@ -57,9 +56,9 @@ class LoginHandler(
         }
 
     private fun forceLogin(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
-        logoutInteractor.logout(
+        logoutInteractor.completeOne(
             SignOutScope.FULL
-        ).o {
+        ).doOnComplete {
             // The code is published before the login screen opens, so it is already pending there.
             loginWithCodePendingCode.publish(param.code)
             activityNavigator.clearBackStack()
@@ -67,18 +66,17 @@ class LoginHandler(
         }
 
     private fun showLoginDialog(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
-        Completable.t {
+        Completable.fromAction {
             // The code is stored before the dialog opens, so it stays pending if the user goes on.
             loginWithCodePendingCode.publish(param.code)
             dialogNavigator.openUrl(param.code)
         }
 
-    private fun loginWithParam(param: CodeCredentials) =
-        loginInteractor.login(param)
-            .p { loginResult ->
-                val logger = a_2.a
-                if (logger.r() > 0) {
-                    logger.n("[loginParam $param] [loginResult $loginResult]")
+    private fun loginWithParam(param: AuthCredentials.CodeCredentials) =
+        loginInteractor.singleOne(param)
+            .doOnSuccess { loginResult ->
+                if (Timber.treeCount > 0) {
+                    Timber.d("[loginParam $param] [loginResult $loginResult]")
                 }
                 // Only Idle (bad code) and Success change the UI. Loading, ErrorMultipleAccounts
                 // and Dismissed do nothing here.
@@ -99,12 +97,11 @@ class LoginHandler(
                     AccountResult.Dismissed -> {
                     }
                 }
-            }.n { error ->
-                val logger = a_2.a
-                if (logger.r() > 0) {
-                    logger.n("[loginParam $param] [error $error]")
+            }.doOnError { error ->
+                if (Timber.treeCount > 0) {
+                    Timber.d("[loginParam $param] [error $error]")
                 }
                 // Every login error reaches the user as a failure dialog.
                 dialogNavigator.showFailure(error)
-            }.w()
+            }.ignoreElement()
 }

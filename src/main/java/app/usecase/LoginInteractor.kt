@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.SingleBatch
 
 /**
- * A batch that takes a UserSessionParam and emits one UserSessionState.
+ * A batch that takes AuthCredentials and emits one AccountResult.
  */
-interface LoginInteractor : SingleBatch<UserSessionParam, UserSessionState>
+interface LoginInteractor : SingleBatch<AuthCredentials, AccountResult>

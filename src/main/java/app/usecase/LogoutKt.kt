@@ -4,4 +4,4 @@ package app.usecase
  * isLogoutConfirmed is passed as logoutConfirmed, and the code is forwarded unchanged.
  */
 fun ContentListProvider.confirmLogout(code: String, isLogoutConfirmed: Boolean) =
-    execute(ResolveDeeplinkLoginKidsCodeParam(code = code, logoutConfirmed = isLogoutConfirmed))
+    completeOne(ResolveDeeplinkLoginKidsCodeParam(code = code, isLogoutConfirmed = isLogoutConfirmed))

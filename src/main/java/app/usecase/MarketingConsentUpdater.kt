@@ -3,7 +3,7 @@ package app.usecase
 import app.api.MainApiService
 import app.auth2.UserSession
 import app.dialogs.HostView
-import yd.b_2
+import io.reactivex.Completable
 
 class MarketingConsentUpdater(
     private val mainApiService: MainApiService,
@@ -11,25 +11,25 @@ class MarketingConsentUpdater(
     val dialogNavigator: HostView
 ) : SearchResultsSource {
 
-    override fun update(param: NewsletterAgreementParam): b_2 {
+    override fun completeOne(param: NewsletterAgreementParam): Completable {
         // The same flag picks the endpoint and becomes the stored consent value.
-        val action = if (param.enabled) {
+        val action = if (param.marketingConsent) {
             mainApiService.subscribeNewsletter()
         } else {
             mainApiService.unsubscribeNewsletter()
         }
 
         return action
-            .o {
+            .doOnComplete {
                 // Without a signed-in user, the server call still happens but nothing changes
                 // locally.
                 userManager.user?.apply {
-                    marketingConsent = param.enabled
+                    marketingConsent = param.marketingConsent
                     // Assigning the mutated object back sends it through the UserSession setter.
                     userManager.user = this
                 }
             }
-            .p {
+            .doOnError {
                 dialogNavigator.showNetworkError(it)
             }
     }

@@ -6,4 +6,4 @@ import app.model.CachePolicy
  * cacheControl defaults to CACHE_OR_NETWORK when callers leave it out.
  */
 fun MediaContainerCache.getMediaContainer(audiobookId: String, cacheControl: CachePolicy = CachePolicy.CACHE_OR_NETWORK) =
-    getMediaContainer(GetUsedMediaContainerParam(audiobookId = audiobookId, cacheControl = cacheControl))
+    singleOne(GetUsedMediaContainerParam(audiobookId = audiobookId, cacheControl = cacheControl))

@@ -14,13 +14,13 @@ import app.optional.toOptional
 import app.player.PlayerState
 import com.elnetec.data.memory.entity.Media
 import com.elnetec.data.memory.entity.protocol.MediaContainer
-import vj.a_2
-import yd.v_2
+import io.reactivex.Single
+import timber.log.Timber
 
 internal class MediaContainerRepository(
     private val downloadedMediaStore: DownloadedMediaStore,
     private val mediaStore: MediaStore,
-    private val getMediaInteractor: GetMediaInteractor,
+    private val getMediaInteractor: MediaQuery,
     private val appPrefs: PlayerState
 ) : MediaContainerCache {
 
@@ -41,9 +41,8 @@ internal class MediaContainerRepository(
       downloadedContainer is DashId -> media.dash!!
       else -> null
     }
-    val logger = a_2.a
-    if (logger.r() > 0) {
-      logger.n("getMediaContainerFromMedia [mediaContainerWithDownloadedMedia $mediaContainerWithDownloadedMedia]")
+    if (Timber.treeCount > 0) {
+      Timber.d("getMediaContainerFromMedia [mediaContainerWithDownloadedMedia $mediaContainerWithDownloadedMedia]")
     }
     // With no download, dash needs isAutoPlay; otherwise audioFiles, else throws.
     return mediaContainerWithDownloadedMedia ?: when {
@@ -55,23 +54,23 @@ internal class MediaContainerRepository(
     }
   }
 
-  private fun getFromCache2(audiobookId: String): v_2<Optional<MediaContainer>> =
-      v_2.v {
+  private fun getFromCache2(audiobookId: String): Single<Optional<MediaContainer>> =
+      Single.fromCallable {
         // A missing store entry gives an empty Optional rather than an error.
         mediaStore.get(audiobookId)?.let { getMediaContainerFor(audiobookId, it).toOptional() }
             ?: Optional.empty()
       }
 
-  private fun getFromRepository(audiobookId: String, forceRefresh: Boolean): v_2<MediaContainer> =
+  private fun getFromRepository(audiobookId: String, forceRefresh: Boolean): Single<MediaContainer> =
       getMediaInteractor.getAudiobookMedia(audiobookId, forceRefresh)
-          .y { getMediaContainerFor(audiobookId, it) }
+          .map { getMediaContainerFor(audiobookId, it) }
 
-  override fun getMediaContainer(param: GetUsedMediaContainerParam): v_2<MediaContainer> =
+  override fun singleOne(param: GetUsedMediaContainerParam): Single<MediaContainer> =
       with(param) {
         when (cacheControl) {
           CachePolicy.FORCE_CACHE ->
             getFromCache2(audiobookId)
-                .y {
+                .map {
                   // FORCE_CACHE never reaches the network, so an empty cache fails here.
                   it.getOrNull() ?: throw IllegalStateException(
                       "MediaContainer not found in cache as requested"

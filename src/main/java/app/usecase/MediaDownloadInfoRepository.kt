@@ -17,7 +17,7 @@ import com.elnetec.data.memory.entity.AudioFiles
 import com.elnetec.data.memory.entity.Dash
 import com.google.android.exoplayer2.offline.DownloadManager
 import storage.cache.CacheDirectories
-import yd.Single
+import io.reactivex.Single
 
 class MediaDownloadInfoRepository(
   private val schedulersProvider: SchedulersProvider,
@@ -27,7 +27,7 @@ class MediaDownloadInfoRepository(
   private val downloadManager: DownloadManager,
   private val filesManager: CacheDirectories,
   private val mediaDownloadInfoChanged: ValueSource<MediaDownloadInfoEvent>
-) : GetAudiobookMediaInfosInteractor {
+) : LangsRepository {
   /**
    * A stored completed record takes precedence over the download index; returns null when neither
    * knows the URI.
@@ -65,7 +65,7 @@ class MediaDownloadInfoRepository(
       listOf(buildMediaInfo(mediaUri, dash.sizeInB))
     }
 
-  override fun getMediaInfo(param: AudiobookMediaInfosRequest): Single<MediaInfoMap> {
+  override fun singleOne(param: MediaDownloadParam): Single<MediaInfoMap> {
     val id2 = param.audiobookId
     return getUsedMediaContainerInteractor.getMediaContainer(id2).map { container ->
       val mediaInfos = when (container) {

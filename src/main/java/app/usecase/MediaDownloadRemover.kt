@@ -8,7 +8,7 @@ import app.download2.DownloadState
 import app.download2.MediaDownloadInfo
 import app.state.ValueSource
 import storage.cache.StorageManager
-import yd.Completable
+import io.reactivex.Completable
 import java.io.File
 
 class MediaDownloadRemover(
@@ -18,8 +18,8 @@ class MediaDownloadRemover(
     private val mediaDownloadInfoChanged: ValueSource<MediaDownloadInfoEvent>,
 ) : PlaybackUseCase {
 
-    override fun remove(removeMediaParam: RemoveMediaParam): Completable {
-        return Completable.t {
+    override fun completeOne(removeMediaParam: MediaUriParam): Completable {
+        return Completable.fromAction {
             val removingEvent = MediaDownloadInfoEvent(
                     mediaId = removeMediaParam.mediaUri,
                     info = MediaDownloadInfo(

@@ -7,4 +7,4 @@ import io.reactivex.Single
  * Wraps the uri and license flag into GetPlayRequestParam and invokes this query.
  */
 fun CatalogQuery.requestMediaLicense(mediaUri: String, isFullLicense: Boolean): Single<MediaRequest> =
-        this(GetPlayRequestParam(mediaUri, isFullLicense))
+        singleOne(GetPlayRequestParam(mediaUri, isFullLicense))

@@ -2,15 +2,15 @@ package app.usecase
 
 import app.repository.MediaSource2
 import com.elnetec.data.memory.entity.Media
-import yd.Single
+import io.reactivex.Single
 
 class MediaLookup(
     private val mediaRepository: MediaSource2,
-) : GetMediaInteractor {
+) : MediaQuery {
     /**
      * Delegates directly to the repository, passing every param field unchanged.
      */
-    override fun findMedia(param: GetMediaParam): Single<Media> {
+    override fun singleOne(param: GetMediaParam): Single<Media> {
         return mediaRepository.getMedia(param.audiobookId, param.forceRefresh, param.skipCachingIfOtherMediaContainerId)
     }
 }

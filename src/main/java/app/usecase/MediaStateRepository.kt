@@ -5,12 +5,12 @@ import app.optional.getOrNull
 import app.progress.ChapterLocator
 import com.elnetec.data.memory.entity.AudioFiles
 import com.elnetec.data.memory.entity.Dash
-import yd.v_2
+import io.reactivex.Single
 
 class MediaStateRepository(
-    private val getAudiobookMediaInfosInteractor: GetAudiobookMediaInfosInteractor,
+    private val getAudiobookMediaInfosInteractor: LangsRepository,
     private val getUsedMediaContainerInteractor: MediaContainerCache,
-    private val getMediaInteractor: GetMediaInteractor,
+    private val getMediaInteractor: MediaQuery,
     private val getPlayProgressInteractor: PlayProgressCache,
     private val progressCalculator: ChapterLocator,
 ) : AudiobookProgressUseCase {
@@ -18,18 +18,18 @@ class MediaStateRepository(
      * Each step starts only after the previous one emits, so a failure in any lookup fails the
      * whole result.
      */
-    override fun execute(param: MediaStateParam): v_2<MediaOutdateStateResult> {
+    override fun singleOne(param: MediaStateParam): Single<MediaOutdateStateResult> {
         return getUsedMediaContainerInteractor.getMediaContainer(param.audiobookId)
             .flatMap { cachedMedia ->
-                getAudiobookMedia(getMediaInteractor, param.audiobookId, true, cachedMedia.mediaContainerId)
+                getMediaInteractor.getAudiobookMedia(param.audiobookId, true, cachedMedia.mediaContainerId)
                     .map { remoteMedia -> cachedMedia to remoteMedia }
             }
             .flatMap { (cachedMedia, remoteMedia) ->
-                requestAudiobook(getAudiobookMediaInfosInteractor, param.audiobookId)
+                getAudiobookMediaInfosInteractor.singleOne(MediaDownloadParam(param.audiobookId))
                     .map { filesConfig -> Triple(cachedMedia, remoteMedia, filesConfig.values.toList()) }
             }
             .flatMap { (cachedMedia, remoteMedia, audiofiles) ->
-                loadPlayProgress(getPlayProgressInteractor, param.audiobookId)
+                getPlayProgressInteractor.loadPlayProgress(param.audiobookId)
                     .map { Quadruple(cachedMedia, remoteMedia, audiofiles, it) }
             }
             .map { (cachedMedia, remoteMedia, audiofiles, progressOptional) ->

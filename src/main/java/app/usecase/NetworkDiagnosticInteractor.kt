@@ -9,8 +9,8 @@ import com.elnetec.data.memory.entity.NetworkDiagnosticTestFile
 import com.google.gson.Gson
 import diagnostics.NetworkTest
 import diagnostics.NetworkTestResult
-import yd.b_2
-import yd.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class NetworkDiagnosticInteractor(
     private val context: Context,
@@ -24,9 +24,9 @@ class NetworkDiagnosticInteractor(
      * Runs every test file, publishes progress, then sends the Base64 report to support. Entries
      * are joined with the default ", " separator.
      */
-    override fun getCompletable(): b_2 {
-        return v_2.v { loadTestFiles() }
-            .t { testFiles: Array<NetworkDiagnosticTestFile> ->
+    override fun getCompletable(): Completable {
+        return Single.fromCallable { loadTestFiles() }
+            .flatMap { testFiles: Array<NetworkDiagnosticTestFile> ->
                 var progress = 0f
                 // Each finished test adds an equal share. With 4 files that is 0.25 each, so 25,
                 // 50, 75 and 100 are published.
@@ -35,7 +35,7 @@ class NetworkDiagnosticInteractor(
                 // shown.
                 networkDiagnosticInProgressPercent.publish(0)
                 val list = testFiles.map { file ->
-                    networkDiagnosticFeature.runTest(file).p {
+                    networkDiagnosticFeature.runTest(file).doOnSuccess {
                         progress += progressDiv
                         networkDiagnosticInProgressPercent.publish((progress * 100).toInt())
                     }
@@ -43,7 +43,7 @@ class NetworkDiagnosticInteractor(
 
                 list.zipListOfSingles()
             }
-            .y { testResults: List<NetworkTestResult> ->
+            .map { testResults: List<NetworkTestResult> ->
                 testResults.map { result ->
                     "file: ${result.file.fileUrl}" +
                             "\nping: ${result.pingResultString}" +
@@ -53,8 +53,8 @@ class NetworkDiagnosticInteractor(
                     .joinToString()
                     .toBase64()
             }
-            .u { messageBase64 ->
-                contactSupportInteractor.execute(ContactSupportParam(messageBase64))
+            .flatMapCompletable { messageBase64 ->
+                contactSupportInteractor.completeOne(ContactSupportParam(messageBase64))
             }
     }
 

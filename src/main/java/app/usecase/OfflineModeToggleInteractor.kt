@@ -18,7 +18,7 @@ import io.reactivex.Completable
  * Only turns on offline mode if the license refresh completed successfully.
  */
 class OfflineModeToggleInteractor(
-    private val refreshDownloadedFilesLicensesInteractor: RefreshDownloadedFilesLicensesInteractor,
+    private val refreshDownloadedFilesLicensesInteractor: ProductCache,
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val appPrefs: PlayerState,
     private val appTracker: AppTracker,
@@ -42,7 +42,7 @@ class OfflineModeToggleInteractor(
         }
         val pf = RefreshDownloadedLicensesParam(true)
         // The busy indicator appears only once the refresh is subscribed.
-        return refreshDownloadedFilesLicensesInteractor.create(pf)
+        return refreshDownloadedFilesLicensesInteractor.completeOne(pf)
             .doOnSubscribe { dialogNavigator.setBusy() }
             .doOnComplete { doTurnOnOfflineMode() }
             .doOnError { error ->
@@ -70,7 +70,7 @@ class OfflineModeToggleInteractor(
         appTracker.trackOfflineMode(true)
     }
 
-    override fun create(): Completable {
+    override fun getCompletable(): Completable {
         // This flag picks the direction: true turns the mode off, and false attempts to turn it
         // on.
         val isOfflineMode = appPrefs.isSkipSilence()

@@ -4,8 +4,8 @@ import app.cache.DownloadedMediaStore
 import app.ext.parseUrl
 import app.media.DownloadRepository
 import app.model.EntryPoint
-import yd.Completable
-import yd.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 internal class OrphanedDownloadsCleaner(
     private val exoDownloadIndexWrapper: DownloadRepository,
@@ -28,11 +28,11 @@ internal class OrphanedDownloadsCleaner(
     }
 
     override fun getCompletable(): Completable =
-        Single.v {
+        Single.fromCallable {
             // An empty result still reaches delete, as an empty list.
             collectAudiobookIdsToDelete()
-        }.u { audiobookIdsToDelete ->
-            deleteAudiobooksMediaInteractor.delete(
+        }.flatMapCompletable { audiobookIdsToDelete ->
+            deleteAudiobooksMediaInteractor.completeAll(
                 audiobookIdsToDelete.map {
                     DeleteAudiobooksMediaParam(
                         audiobookId = it,

@@ -10,7 +10,7 @@ class PackInteractor(
     /**
      * Delegates directly, passing all three fields through unchanged.
      */
-    override fun create(param: GetPackParam): Single<Pack> {
+    override fun singleOne(param: GetPackParam): Single<Pack> {
         return packRepository.getPack(param.productId, param.packType, param.forceRefresh)
     }
 }

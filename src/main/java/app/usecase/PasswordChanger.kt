@@ -4,7 +4,7 @@ import api.MainApiService
 import api.hasStatusCode
 import api.isFirstErrorCausedBy
 import com.elnetec.data.api.adapter.RetrofitException
-import yd.Single
+import io.reactivex.Single
 
 class PasswordChanger(private val mainApiService: MainApiService) : ProductUseCase {
   companion object {
@@ -32,7 +32,7 @@ class PasswordChanger(private val mainApiService: MainApiService) : ProductUseCa
   /**
    * Completion maps to SUCCESS; errors go through PasswordErrorMapper.
    */
-  override fun changePassword(param: ChangePasswordParam): Single<ChangePasswordResult> =
+  override fun singleOne(param: ChangePasswordParam): Single<ChangePasswordResult> =
     mainApiService.changePassword(param)
       .toSingleDefault(ChangePasswordResult(ChangePasswordResultType.SUCCESS))
       .onErrorResumeNext(PasswordErrorMapper)

@@ -1,7 +1,7 @@
 package app.usecase
 
 import v2.MainApiService
-import yd.Single
+import io.reactivex.Single
 
 class PasswordResetApi(
     private val mainApiService: MainApiService
@@ -10,7 +10,7 @@ class PasswordResetApi(
     /**
      * The request's completion is mapped to SUCCESS; errors pass through unchanged.
      */
-    override fun requestPasswordReset(param: ResetPasswordRequest): Single<RegistrationResult> {
+    override fun singleOne(param: ResetPasswordRequest): Single<RegistrationResult> {
         return mainApiService.requestPasswordReset(param.email)
             .toSingleDefault(RegistrationResult.SUCCESS)
     }

@@ -3,7 +3,7 @@ package app.usecase
 import app.cache.PlayProgressStore
 import app.optional.Optional
 import com.elnetec.data.memory.entity.PlayProgress
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Reads play progress from the store, using the param as the lookup key.
@@ -12,5 +12,5 @@ class PlayProgressProvider(
     private val playProgressStore: PlayProgressStore,
 ) : PlayProgressCache {
 
-    override fun create(param: String): Single<Optional<PlayProgress>> = playProgressStore.getPlayProgress(param)
+    override fun singleOne(param: String): Single<Optional<PlayProgress>> = playProgressStore.getPlayProgress(param)
 }

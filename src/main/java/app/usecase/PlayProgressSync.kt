@@ -12,7 +12,7 @@ class PlayProgressSync(
 ) : ProductQuery2 {
 
     // Fetches the progress from the API and stores it only when none is stored locally
-    override fun syncPlayProgress(param: PlayProgressSyncParam): Completable {
+    override fun completeOne(param: PlayProgressSyncParam): Completable {
         // The locally stored progress always wins. The server is asked only when nothing is
         // stored, so a stored position is never overwritten by the server's.
         return playProgressStore.getAsync(param.audiobookId).flatMapCompletable { localPlayProgress ->
@@ -32,7 +32,7 @@ class PlayProgressSync(
                             playProgressStore.put2(progress.audiobookId, progress)
                         }
                         .ignoreElement()
-                        .v()
+                        .onErrorComplete()
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.ext.emptyCompletable
 import app.player.AppPreferences
 import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.data.memory.entity.enums.SyncState
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * Pulls playback progress from the server once, keeping local progress that has not been synced yet.
@@ -19,11 +19,11 @@ class PlayProgressSyncUseCase(
 	/**
 	 * Nothing is fetched while the logged-in flag is already set.
 	 */
-	override fun getCompletable(): b_2 =
+	override fun getCompletable(): Completable =
 			if (cachePrefs.isLoggedIn()) emptyCompletable()
-			else playProgressStore.getAllAsync().t { localProgresses ->
+			else playProgressStore.getAllAsync().flatMap { localProgresses ->
 				mainApiService.getPlaybackProgresses()
-						.p { serverProgresses ->
+						.doOnSuccess { serverProgresses ->
 							val unsyncedAudiobookIds = localProgresses.filter { progress -> progress.syncState == SyncState.UNSYNCED_UPDATED }
 									.map { it.audiobookId }
 							// Server entries for audiobooks with local UNSYNCED_UPDATED progress
@@ -45,5 +45,5 @@ class PlayProgressSyncUseCase(
 							// the pull does not repeat.
 							cachePrefs.setLoggedIn(true)
 						}
-			}.w()
+			}.ignoreElement()
 }

@@ -10,7 +10,7 @@ import app.player.AppPreferences
 import app.player.PlayerState
 import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.PlaybackControls
-import yd.b_2
+import io.reactivex.Completable
 
 class PlayProgressSyncer(
     private val cachePrefs: AppPreferences,
@@ -22,13 +22,13 @@ class PlayProgressSyncer(
     private val castDeviceManager: CastConnection,
 ) : BaseAudiobookCallback {
 
-    override fun create(): b_2 {
+    override fun getCompletable(): Completable {
         val query = cachePrefs.getQuery()
 
         // Without a query no request is made and the returned completable finishes with nothing to
         // apply.
         return if (query.isNotEmpty()) {
-            this.mainApiService.getPlaybackProgress(query).p { remotePlayProgress ->
+            this.mainApiService.getPlaybackProgress(query).doOnSuccess { remotePlayProgress ->
                 val remoteProgressAsString = remotePlayProgress.toString()
 
                 // Not playing anything currently
@@ -88,7 +88,7 @@ class PlayProgressSyncer(
                     }
                     else -> Unit
                 }
-            }.w()
+            }.ignoreElement()
         } else emptyCompletable()
     }
 }

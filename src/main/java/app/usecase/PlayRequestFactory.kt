@@ -39,9 +39,9 @@ class PlayRequestFactory(
 
 ) : CatalogQuery {
 
-    override fun create11(param: GetPlayRequestParam): Single<MediaRequest> = when {
+    override fun singleOne(param: GetPlayRequestParam): Single<MediaRequest> = when {
         else -> {
-            // Parsing runs when create11 is called, so anything it throws reaches the caller
+            // Parsing runs when singleOne is called, so anything it throws reaches the caller
             // directly rather than through the returned Single.
             val mediaId = parseUrlNonNull(param.mediaUri)
             createOfflinePlayRequest(mediaId, param.isFullLicense)

@@ -31,7 +31,7 @@ class PlayRequestHandler(
     private val mediaUpdateManager: MediaOutdateController,
     private val fullLicenseGainedInteractor: PlaylistUseCase,
 ) : ProfileRepository {
-    override fun create(param: RefreshAudiobookAccessParam): Completable {
+    override fun completeOne(param: RefreshAudiobookAccessParam): Completable {
         // Read before the pause below. Reading it after the pause would always give false here.
         val isPlaying = playStateManager.playState === PlaybackStatus.STARTED
         val playedPlaylist = playedPlaylist.state

@@ -4,7 +4,7 @@ import app.dialogs.DialogNavigator
 import app.media.DownloadServiceController
 import app.player.PlayerState
 import com.elnetec.domain.feature.playback.PlaybackControls
-import yd.b_2
+import io.reactivex.Completable
 
 class PlaybackEjectHandler(
     private val exoDownloadServiceController: DownloadServiceController,
@@ -25,6 +25,6 @@ class PlaybackEjectHandler(
         }
     }
 
-    override fun stopAndCloseDialog(param: PlaybackEjectParam): b_2 =
-        b_2.t { stopPlaybackIfCurrent(param) }
+    override fun completeOne(param: PlaybackEjectParam): Completable =
+        Completable.fromAction { stopPlaybackIfCurrent(param) }
 }

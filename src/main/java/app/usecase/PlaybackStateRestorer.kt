@@ -3,7 +3,7 @@ package app.usecase
 import com.elnetec.domain.feature.playback.PlaybackControls
 import app.state.OptionalStateSource
 import playlist.Playlist
-import yd.Completable
+import io.reactivex.Completable
 
 class PlaybackStateRestorer(private val playedPlaylist: OptionalStateSource<Playlist>,
                             private val playerController: PlaybackControls) : PlaylistUseCase {
@@ -35,5 +35,5 @@ class PlaybackStateRestorer(private val playedPlaylist: OptionalStateSource<Play
     /**
      * The restore runs only when the Completable is subscribed.
      */
-    override fun restorePlayback(param: FullLicenseGainedParam): Completable = Completable.fromCallable({ restorePlayedItem(param) })
+    override fun completeOne(param: FullLicenseGainedParam): Completable = Completable.fromCallable({ restorePlayedItem(param) })
 }

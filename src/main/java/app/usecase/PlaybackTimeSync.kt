@@ -3,13 +3,14 @@ package app.usecase
 import app.cache.PlaybackTimeStore
 import app.sync.SyncTask
 import com.elnetec.data.memory.entity.enums.SyncState
+import io.reactivex.Completable
 
 class PlaybackTimeSync(
     private val playbackTimeStore: PlaybackTimeStore,
     private val syncManager: SyncTask
-) : KidsCodeInteractor<SavePlaybackTimeRequest> {
-    override fun create(param: SavePlaybackTimeRequest): yd.b_2 {
-        return yd.b_2.t { savePlaybackTime(param) }
+) : KidsCodeInteractor {
+    override fun completeOne(param: SavePlaybackTimeRequest): Completable {
+        return Completable.fromAction { savePlaybackTime(param) }
     }
 
     private fun savePlaybackTime(param: SavePlaybackTimeRequest) {

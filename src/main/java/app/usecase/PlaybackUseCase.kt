@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * Adds no members. It only fixes CompletableBatch's input type to PlaybackParam.
+ * Adds no members. It only fixes CompletableBatch's input type to MediaUriParam.
  */
-interface PlaybackUseCase : CompletableBatch<PlaybackParam>
+interface PlaybackUseCase : CompletableBatch<MediaUriParam>

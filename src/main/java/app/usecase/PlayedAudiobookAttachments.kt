@@ -1,12 +1,12 @@
 package app.usecase
 
 import com.elnetec.data.memory.entity.Attachment
-import ext.nonExpiredAttachments
-import ext.toSingleJust
-import optional.getOrNull
+import app.ext.nonExpiredAttachments
+import app.ext.toSingleJust
+import app.optional.getOrNull
 import playlist.Playlist
 import app.state.OptionalStateSource
-import yd.Observable
+import io.reactivex.Observable
 
 /**
  * Attachments of the audiobook in the played playlist, or an empty list when nothing with an id is
@@ -17,19 +17,19 @@ class PlayedAudiobookAttachments(
     private val getAudiobookInteractor: AudiobookQuery,
 ) : AttachmentsProvider {
 
-    override fun create(): Observable<List<Attachment>> {
+    override fun getSingle(): Observable<List<Attachment>> {
         return playedPlaylist.observe()
-            .l { old, new -> old.getOrNull()?.audiobookId == new.getOrNull()?.audiobookId }
-            .B { optionalPlaylist ->
+            .distinctUntilChanged { old, new -> old.getOrNull()?.audiobookId == new.getOrNull()?.audiobookId }
+            .flatMapSingle { optionalPlaylist ->
                 val audiobookId = optionalPlaylist.getOrNull()?.audiobookId
                 // An absent playlist or an absent audiobook id gives an empty list, not an error.
                 if (audiobookId == null) {
                     emptyList<Attachment>().toSingleJust()
                 } else {
                     // Only attachments that have not expired are passed on.
-                    getAudiobookInteractor.getAudiobook(audiobookId).y { it.nonExpiredAttachments }
+                    getAudiobookInteractor.getAudiobook(audiobookId).map { it.nonExpiredAttachments }
                 }
             }
-            .h0()
+            .toObservable()
     }
 }

@@ -7,7 +7,7 @@ import app.auth2.UserSession
 import app.ext.emptyCompletable
 import com.elnetec.domain.feature.playback.PlaybackControls
 import v2.MainApiService
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * Stops local playback when the server reports that something is playing on another device.

@@ -1,6 +1,6 @@
 package app.usecase
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * set audiobook to play
@@ -13,7 +13,7 @@ class PlaylistAudiobookSetter(
      * The audiobook is fetched first and its id is used for playback. If the lookup fails,
      * playback is never set.
      */
-    override fun create(param: ResolveDeeplinkPlayerParam): Completable {
+    override fun completeOne(param: ResolveDeeplinkPlayerParam): Completable {
         val audiobook = getAudiobookInteractor.getAudiobook(param.audiobookId)
         return audiobook.flatMapCompletable { setPlaylistAudiobookIdInteractor.playAudiobook(it.id, true, true, param.timeInS) }
     }

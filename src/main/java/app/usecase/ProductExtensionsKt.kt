@@ -1,6 +1,6 @@
 package app.usecase
 
-fun ProductsLoader.getProductById(productId: String, forceRefresh: Boolean = false) = loadProduct(
+fun ProductsLoader.getProductById(productId: String, forceRefresh: Boolean = false) = singleOne(
     param = GetProductParam(productId = productId, forceRefresh = forceRefresh)
 )
 
@@ -11,4 +11,4 @@ fun ProductsLoader.getProductsByIds(productIds: List<String>, forceRefresh: Bool
     destination = mutableListOf(),
 ) { productId ->
     GetProductParam(productId = productId, forceRefresh = forceRefresh)
-}.let(::loadProducts)
+}.let { singleAll(it) }

@@ -3,8 +3,8 @@ package app.usecase
 import io.reactivex.Completable
 
 /**
- * Wraps the product id in a ProductRequest for create.
+ * Wraps the product id in a ProductRequest for completeOne.
  */
 fun PlaybackRequestHandler.requestByProductId(productId: String): Completable {
-    return create(ProductRequest(productId))
+    return completeOne(ProductRequest(productId))
 }

@@ -6,7 +6,7 @@ import app.cache.PackStore
 import app.content.ids.ContentIdSource
 import app.repository.ProductRepository
 import com.elnetec.data.memory.entity.Product
-import yd.v_2
+import io.reactivex.Single
 
 class ProductFetcherImpl(
     private val productRepository: ProductRepository,
@@ -15,8 +15,8 @@ class ProductFetcherImpl(
     private val packStore: PackStore,
 ) : ProductsLoader {
 
-    override fun create(param: GetProductParam): v_2<Product> {
-        return productRepository.getProduct(param.productId, param.forceRefresh).C { throwable ->
+    override fun singleOne(param: GetProductParam): Single<Product> {
+        return productRepository.getProduct(param.productId, param.forceRefresh).onErrorResumeNext { throwable: Throwable ->
             // On product fetch error but have cached audiobook or pack - we return product from cached value,
             // unless a refresh was forced.
             if (!param.forceRefresh) {
@@ -26,20 +26,20 @@ class ProductFetcherImpl(
                 if (audiobook != null) {
                     // Reviews are still fetched on this path, so the cached fallback also depends
                     // on halLinkResolver.
-                    halLinkResolver.fetchProductReviews(param.productId).y { Product.fromAudiobook(audiobook, it) }
+                    halLinkResolver.fetchProductReviews(param.productId).map { Product.fromAudiobook(audiobook, it) }
                 } else {
                     // Only the pack entry keyed with a null second component is looked up.
                     val pack = packStore.get(PackKey(param.productId, null))
                     if (pack != null) {
-                        halLinkResolver.fetchProductReviews(param.productId).y { Product.fromPack(pack, it) }
+                        halLinkResolver.fetchProductReviews(param.productId).map { Product.fromPack(pack, it) }
                     } else {
-                        v_2.q(throwable)
+                        Single.error(throwable)
                     }
                 }
             } else {
                 // A forced refresh never falls back to cached data; the original throwable is
                 // passed on.
-                v_2.q(throwable)
+                Single.error(throwable)
             }
         }
     }

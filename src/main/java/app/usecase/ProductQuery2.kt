@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * Completable batch over ProductQueryParam; adds nothing beyond CompletableBatch.
+ * Completable batch over PlayProgressSyncParam; adds nothing beyond CompletableBatch.
  */
-interface ProductQuery2 : CompletableBatch<ProductQueryParam>
+interface ProductQuery2 : CompletableBatch<PlayProgressSyncParam>

@@ -6,10 +6,10 @@ import dialogs.DialogNavigator
 import app.state.ValueSource
 import instagram.share.ShareMessageBuilder
 import api.MainApiService
-import yd.Completable
+import io.reactivex.Completable
 
 class ProductRatingFlow(
-    private val getProductInteractor: GetProductInteractor,
+    private val getProductInteractor: ProductsLoader,
     private val mainApiService: MainApiService,
     private val dialogNavigator: DialogNavigator,
     private val getRatingsInteractor: RatingsFetcher,
@@ -21,15 +21,15 @@ class ProductRatingFlow(
      * Rates the product, refreshes ratings, reloads the product, then shows the result or an
      * error.
      */
-    override fun create(param: ReviewProductParam): Completable {
+    override fun completeOne(param: ReviewProductParam): Completable {
         return run {
-            // Shown as soon as create is called, before anything subscribes to the returned
+            // Shown as soon as completeOne is called, before anything subscribes to the returned
             // Completable.
             dialogNavigator.showLoadingDialog(true)
             mainApiService.rateProduct(param.productId, param.review, param.author, param.rating)
-                .d(getRatingsInteractor.fetchRatings(true).w())
-                .f(getProductInteractor.getProductById(param.productId))
-                .p { product: Product ->
+                .andThen(getRatingsInteractor.fetchRatings(true).ignoreElement())
+                .andThen(getProductInteractor.getProductById(param.productId))
+                .doOnSuccess { product: Product ->
                     val shareMessage = product.deeplink?.let {
                         shareLinkCreator.buildShareMessage(it, product.name, HostScreen.RATED_POSITIVE_DIALOG)
                     }
@@ -40,11 +40,11 @@ class ProductRatingFlow(
                     // Subscribers to productRated are notified only after a successful rating.
                     productRated.publish(param.productId)
                 }
-                .n {
+                .doOnError {
                     dialogNavigator.hideOffer()
                     dialogNavigator.showNetworkError(it)
                 }
-                .w()
+                .ignoreElement()
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.usecase
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * favedBeforeToggle is false, so the toggle adds the product to favourites.
  */
 fun ToggleFavouriteInteractor.requestProduct(productId: String, offerUndo: Boolean): Completable {
-    return create(ToggleFavouriteParam(productId, false, offerUndo))
+    return completeOne(ToggleFavouriteParam(productId, false, offerUndo))
 }
 
 /**
  * favedBeforeToggle is true, so the toggle removes the product from favourites.
  */
 fun ToggleFavouriteInteractor.requestProductFlagged(productId: String, offerUndo: Boolean): Completable {
-    return create(ToggleFavouriteParam(productId, true, offerUndo))
+    return completeOne(ToggleFavouriteParam(productId, true, offerUndo))
 }

@@ -2,7 +2,7 @@ package app.usecase
 
 import com.elnetec.data.memory.entity.ProductReview
 import v2.MainApiService
-import yd.Single
+import io.reactivex.Single
 
 class ProductReviewFetcher(
     private val mainApiService: MainApiService,
@@ -10,7 +10,7 @@ class ProductReviewFetcher(
     /**
      * Forwards both fields as given; no caching or mapping happens here.
      */
-    override fun fetchProductReview(param: GetUserProductReviewParam): Single<ProductReview> {
+    override fun singleOne(param: GetUserProductReviewParam): Single<ProductReview> {
         return mainApiService.getProductReview(param.isForceRefresh, param.productId)
     }
 }

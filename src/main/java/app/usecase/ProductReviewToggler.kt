@@ -5,7 +5,7 @@ import app.player.AppPreferences
 import app.view.AppTracker
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
-import yd.Completable
+import io.reactivex.Completable
 
 class ProductReviewToggler(private val cachePrefs: AppPreferences,
                            private val appTracker: AppTracker,
@@ -50,6 +50,6 @@ class ProductReviewToggler(private val cachePrefs: AppPreferences,
     /**
      * The toggle runs on subscription. Any exception becomes an error of the Completable.
      */
-    override fun toggleReview(param: ToggleReviewParam) = Completable.fromCallable({ toggleReviewStatus(param) })
+    override fun completeOne(param: ToggleReviewParam) = Completable.fromCallable({ toggleReviewStatus(param) })
 
 }

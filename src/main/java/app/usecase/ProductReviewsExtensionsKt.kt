@@ -7,12 +7,12 @@ fun ProductReviewsRepository.fetchProductReviewsById(
     forceRefresh: Boolean, productId: String,
 ): Single<ProductReviewsPage> {
     // The first page is addressed by product id.
-    return create(GetProductReviewsParam.FirstPageParam(forceRefresh, productId))
+    return singleOne(PagedParam.GetFirstPageParam(forceRefresh, productId))
 }
 
 fun ProductReviewsRepository.fetchProductReviewsByLink(
     forceRefresh: Boolean, pageLink: String,
 ): Single<ProductReviewsPage> {
     // Later pages are addressed by the link of a previous page.
-    return create(GetProductReviewsParam.PageParam(forceRefresh, pageLink))
+    return singleOne(PagedParam.GetPageParam(forceRefresh, pageLink))
 }

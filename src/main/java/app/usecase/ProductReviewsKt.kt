@@ -9,4 +9,4 @@ import io.reactivex.Single
 fun ProductReviewUseCase.fetchProductReviews(
     productId: String,
     forceRefresh: Boolean = false
-): Single<ProductReview> = create(GetUserProductReviewParam(productId, forceRefresh))
+): Single<ProductReview> = singleOne(GetUserProductReviewParam(productId, forceRefresh))

@@ -4,7 +4,7 @@ import app.content.ids.ContentIdSource
 import app.ext.toSingleJust
 import app.repository.ProductReviewsPageRepository
 import com.elnetec.data.memory.entity.ProductReviewsPage
-import yd.v_2
+import io.reactivex.Single
 
 class ProductReviewsPageProvider(
     private val productReviewsPageRepository: ProductReviewsPageRepository,
@@ -14,10 +14,10 @@ class ProductReviewsPageProvider(
      * The first page resolves its link from the product id. Later pages reuse the given pageLink.
      * Both paths then load with the same forceRefresh.
      */
-    override fun create(param: PagedParam): v_2<ProductReviewsPage> = when (param) {
-        is PagedParam.FirstPageParam -> halLinkResolver.fetchProductDetails(param.productId)
-        is PagedParam.PageParam -> toSingleJust(param.pageLink)
-    }.t { pageLink ->
+    override fun singleOne(param: PagedParam): Single<ProductReviewsPage> = when (param) {
+        is PagedParam.GetFirstPageParam -> halLinkResolver.fetchProductDetails(param.productId)
+        is PagedParam.GetPageParam -> param.pageLink.toSingleJust()
+    }.flatMap { pageLink ->
         productReviewsPageRepository.getProductReviewsPage(pageLink, param.forceRefresh)
     }
 }

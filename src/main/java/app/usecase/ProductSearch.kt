@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.repository2.SearchResultPage
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Defaults are page 0, no content languages, and a tracked search.
@@ -12,8 +12,8 @@ fun ToggleFavouriteUseCase.searchProducts(
         contentLangs: Set<String>? = null,
         trackSearch: Boolean = true
 ): Single<SearchResultPage> {
-    return search(
-            searchParam = SearchParam(
+    return singleOne(
+            param = SearchParam(
                     query = query,
                     page = page,
                     langIsos = contentLangs,

@@ -6,7 +6,7 @@ import v2.AlgoliaApiService
 import v2.MainApiService
 import app.auth2.UserSession
 import app.repository2.SearchResultPage
-import yd.Single
+import io.reactivex.Single
 
 class ProductSearchService(
     private val mainApiService: MainApiService,
@@ -16,12 +16,13 @@ class ProductSearchService(
     private val appTracker: AppTracker,
 ) : ToggleFavouriteUseCase {
 
-    override fun search(searchParam: SearchParam): Single<SearchResultPage> {
+    override fun singleOne(param: SearchParam): Single<SearchResultPage> {
+        val searchParam = param
         with(searchParam) {
             // An empty query fails the Single with IllegalArgumentException and skips tracking and
             // the search.
             if (searchParam.query.isEmpty()) {
-                return Single.q(IllegalArgumentException("Search query cannot be empty!"))
+                return Single.error(IllegalArgumentException("Search query cannot be empty!"))
             }
 
             // Tracking happens before any request, so a search is tracked even if it later fails.
@@ -38,7 +39,7 @@ class ProductSearchService(
             // id.
             return mainApiService
                 .getAlgoliaSearchContext()
-                .t { algoliaSearchContext ->
+                .flatMap { algoliaSearchContext ->
                     algoliaApiService.search(
                         algoliaSearchContext.index,
                         algoliaSearchContext.filters,
@@ -47,7 +48,7 @@ class ProductSearchService(
                         langIsos
                     )
                 }
-                .p { searchResultPage ->
+                .doOnSuccess { searchResultPage ->
                     productStore.putAll(searchResultPage.products.map { Pair(it.id, it) })
                 }
         }

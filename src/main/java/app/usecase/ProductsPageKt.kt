@@ -2,10 +2,10 @@ package app.usecase
 
 import com.elnetec.data.memory.entity.ProductsPage
 import com.elnetec.data.memory.entity.enums.SortType
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Defaults: no forced refresh and no sort type, so the HAL link is unchanged.
  */
 fun ProductsPageCache.loadProductsPage(halLink: String, forceRefresh: Boolean = false, sortType: SortType? = null): Single<ProductsPage> =
-    create(GetProductsPageParam(halLink, forceRefresh, sortType))
+    singleOne(GetProductsPageParam(halLink, forceRefresh, sortType))

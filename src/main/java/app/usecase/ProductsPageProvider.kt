@@ -15,7 +15,7 @@ class ProductsPageProvider(
      * Each step needs the previous result: product, then its pack, then the pack's product list
      * link. A failure at any step fails the whole Single.
      */
-    override fun fetchProductsPage(param: ProductsPageParam): Single<ProductsPage> {
+    override fun singleOne(param: ProductsPageParam): Single<ProductsPage> {
         // Cached data is accepted here (refresh false), as it is for the pack below.
         return productRepository.getProduct(
             audiobook = param.productId,

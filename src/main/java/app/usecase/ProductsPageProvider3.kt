@@ -10,6 +10,6 @@ class ProductsPageProvider3(private val halLinkResolver: ContentIdSource,
      * Subscriptions are fetched first and their result selects the products page. A failure in
      * either step fails the Single.
      */
-    override val result: Single<ProductsPage>
-        get() = halLinkResolver.fetchSubscriptions().flatMap { getProductsPageInteractor.fetchProductsPage(it) }
+    override fun getResult(): Single<ProductsPage> =
+        halLinkResolver.fetchSubscriptions().flatMap { getProductsPageInteractor.loadProductsPage(it) }
 }

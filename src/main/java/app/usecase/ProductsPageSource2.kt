@@ -4,7 +4,7 @@ import app.content.ids.ContentIdSource
 import app.platform.UrlParamRewriter
 import com.elnetec.data.memory.entity.ProductsPage
 import v2.MainApiService
-import yd.Single
+import io.reactivex.Single
 
 class ProductsPageSource2(private val halLinkResolver: ContentIdSource,
                           private val urlHelper: UrlParamRewriter,

@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.CompletableBatch
 
 /**
- * A Completable batch whose input is a QueueDownloadParam.
+ * A Completable batch whose input is a RefreshLicenseAudiobookParam.
  */
-interface QueueDownloadAudiobooksMediaUseCase : CompletableBatch<QueueDownloadParam>
+interface QueueDownloadAudiobooksMediaUseCase : CompletableBatch<RefreshLicenseAudiobookParam>

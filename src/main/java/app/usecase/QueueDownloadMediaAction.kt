@@ -5,6 +5,8 @@ import app.player.AppPreferences
 import app.tracking.DownloadSource
 import app.view.AppTracker
 import com.elnetec.presentation.common.base.host.enums.SnackType
+import io.reactivex.Completable
+import timber.log.Timber
 
 class QueueDownloadMediaAction(
     private val getAudiobookMediaInfosInteractor: LangsRepository,
@@ -12,20 +14,19 @@ class QueueDownloadMediaAction(
     private val dialogNavigator: DialogNavigator,
     private val cachePrefs: AppPreferences,
     private val appTracker: AppTracker
-) : ParamsInteractor<QueueDownloadAudiobooksMediaParam> {
+) : ParamsInteractor {
 
-    override fun create(param: QueueDownloadAudiobooksMediaParam): yd.b_2 {
-        return requestAudiobook(getAudiobookMediaInfosInteractor, param.audiobookId)
-            .u { audiobookMediaInfos ->
+    override fun completeOne(param: QueueDownloadAudiobooksMediaParam): Completable {
+        return getAudiobookMediaInfosInteractor.singleOne(MediaDownloadParam(param.audiobookId))
+            .flatMapCompletable { audiobookMediaInfos ->
                 val notDownloadedAudiobookMediaInfos = audiobookMediaInfos.values.filter {
                     it.mediaDownloadInfo == null || it.mediaDownloadInfo!!.isDownloadedFull()
                 }
 
                 // The message is built only inside the check, so nothing is formatted when the
                 // check fails.
-                val logger = vj.a_2.a
-                if (logger.r() > 0) {
-                    logger.n("[audiobookMediaInfos: ${audiobookMediaInfos.size}] [notDownloadedAudiobookMediaInfos: ${notDownloadedAudiobookMediaInfos.size}]")
+                if (Timber.treeCount > 0) {
+                    Timber.d("[audiobookMediaInfos: ${audiobookMediaInfos.size}] [notDownloadedAudiobookMediaInfos: ${notDownloadedAudiobookMediaInfos.size}]")
                 }
 
                 // One DownloadParam per selected media URI; an empty selection still reaches
@@ -34,7 +35,7 @@ class QueueDownloadMediaAction(
                     .map { DownloadParam(mediaUri = it.mediaUri) }
 
                 queueDownloadMediaInteractor.completeAll(downloadParams)
-            }.o {
+            }.doOnComplete {
                 dialogNavigator.showSnack(SnackType.DOWNLOAD_QUEUED)
                 markQueued(param.audiobookId, param.source)
             }

@@ -1,10 +1,10 @@
 package app.usecase
 
 import com.elnetec.data.memory.entity.Ratings
-import yd.Single
+import io.reactivex.Single
 
 /**
- * Wraps forceRefresh in RatingsParam for the fetcher's create.
+ * Wraps forceRefresh in RatingsParam for the fetcher's singleOne.
  */
 fun RatingsFetcher.fetchRatings(forceRefresh: Boolean): Single<Ratings> =
-    create(RatingsParam(forceRefresh))
+    singleOne(RatingsParam(forceRefresh))

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.cache.RecentSearchDataStore
 import com.elnetec.data.memory.entity.RecentSearch
-import yd.Single
+import io.reactivex.Single
 
 class RecentSearchRepository(
 		private val recentSearchDataStore: RecentSearchDataStore):RecentSearchesSource  {

@@ -14,7 +14,7 @@ class RecentSearchSaver(
      * The relay is posted only after the delete for param.query completes. A failed delete posts
      * nothing.
      */
-    override fun save(param: RecentSearch): Completable = recentSearchDataStore
+    override fun completeOne(param: RecentSearch): Completable = recentSearchDataStore
             .delete(param.query)
             .doOnComplete {
                 postRecentSearchCleaned(param)

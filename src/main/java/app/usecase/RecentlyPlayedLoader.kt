@@ -16,7 +16,7 @@ class RecentlyPlayedLoader(
     private val dialogNavigator: DialogNavigator
 ) : RecentlyPlayedUseCase {
 
-    override fun create(param: RecentlyPlayedParam): Single<RecentlyPlayed> {
+    override fun singleOne(param: RecentlyPlayedParam): Single<RecentlyPlayed> {
         // On a RetrofitException, a network error dialog is shown and the call is retried with
         // refresh off. Any other error yields an empty list. If the retry fails, its error
         // propagates.

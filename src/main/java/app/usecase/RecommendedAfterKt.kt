@@ -1,10 +1,10 @@
 package app.usecase
 
 import com.elnetec.data.memory.entity.RecommendedAfter
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Passes forceRefresh through unchanged into GetRecommendedAfterParam.
  */
-fun RecommendedAfterSource.fetchRecommendedAfter(audiobookId: String, forceRefresh: Boolean): v_2<RecommendedAfter> =
-    create(GetRecommendedAfterParam(audiobookId, forceRefresh))
+fun RecommendedAfterSource.fetchRecommendedAfter(audiobookId: String, forceRefresh: Boolean): Single<RecommendedAfter> =
+    singleOne(GetRecommendedAfterParam(audiobookId, forceRefresh))

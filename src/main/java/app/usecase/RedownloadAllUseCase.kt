@@ -6,17 +6,17 @@ import app.model.DrmSecurityLevel
 import app.player.PlayerState
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import io.reactivex.Completable
-import vj.a_2
+import timber.log.Timber
 
 class RedownloadAllUseCase(
     private val appPrefs: PlayerState,
     private val redownloadAllInteractor: DeleteAllUseCase,
     private val dialogNavigator: HostView
-) : ChangeDrmSecurityLevelUseCase {
+) : RatingsQuery {
 
-    override fun execute(param: ChangeDrmSecurityLevelParam): Completable {
+    override fun completeOne(param: ChangeDrmSecurityLevelParam): Completable {
         return when {
-            // The dialog is shown when execute is called, not on subscription. The returned
+            // The dialog is shown when completeOne is called, not on subscription. The returned
             // Completable does nothing and the level stays unchanged.
             appPrefs.isSkipSilence -> {
                 dialogNavigator.showContentState(ContentState.TURN_OFFLINE_MODE_OFF_TO_CONTINUE)
@@ -35,14 +35,14 @@ class RedownloadAllUseCase(
         // fromCallable delays writing the new level until the returned Completable is subscribed.
         return Completable
             .fromCallable { updateSecurityLevel(targetSecurityLevel) }
-            .d(redownloadAllInteractor.execute())
-            .o { hideProgressDialog() }
-            .p { e -> dialogNavigator.showFailure(e) }
+            .andThen(redownloadAllInteractor.getCompletable())
+            .doOnComplete { hideProgressDialog() }
+            .doOnError { e -> dialogNavigator.showFailure(e) }
     }
 
     private fun updateSecurityLevel(targetSecurityLevel: DrmSecurityLevel) {
-        if (a_2.a.r() > 0) {
-            a_2.a.i("redownloadAllAndLicences [targetSecurityLevel $targetSecurityLevel]")
+        if (Timber.treeCount > 0) {
+            Timber.i("redownloadAllAndLicences [targetSecurityLevel $targetSecurityLevel]")
         }
         appPrefs.settings = targetSecurityLevel
     }

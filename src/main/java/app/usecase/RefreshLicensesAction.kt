@@ -6,6 +6,8 @@ import app.ext.parseUrl
 import app.ext.toSingleJust
 import app.media3.DashId
 import app.player.AppPreferences
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 class RefreshLicensesAction(
@@ -13,10 +15,10 @@ class RefreshLicensesAction(
     private val getAudiobookLicenseInfoInteractor: GetAudiobookLicenseInfoInteractor,
     private val refreshDrmLicenseInteractor: QueueDownloadAudiobooksMediaUseCase,
     private val cachePrefs: AppPreferences,
-    private val deleteAudiobooksMediaInteractor: OtherParamsInteractor<DeleteAudiobooksMediaParam>
-) : ProductCache<RefreshDownloadedLicensesParam> {
+    private val deleteAudiobooksMediaInteractor: OtherParamsInteractor
+) : ProductCache {
 
-    override fun create(param: RefreshDownloadedLicensesParam): yd.b_2 {
+    override fun completeOne(param: RefreshDownloadedLicensesParam): Completable {
         // Licenses are rechecked only after 12 hours since the stored expiryTime unless forced;
         // e.g. stored at 08:00, checks resume after 20:00.
         val isTimeToCheckLicenses = System.currentTimeMillis() - cachePrefs.expiryTime > TimeUnit.HOURS.toMillis(12)
@@ -28,25 +30,25 @@ class RefreshLicensesAction(
         }
     }
 
-    fun refreshLicenses(): yd.b_2 {
-        return yd.v_2.v { loadDownloadedIds() }
-            .t { (audiobookIds, refreshLicenseIds) ->
+    fun refreshLicenses(): Completable {
+        return Single.fromCallable { loadDownloadedIds() }
+            .flatMap { (audiobookIds, refreshLicenseIds) ->
                 val params = audiobookIds.map { GetAudiobookLicenseInfoParam(audiobookId = it, refreshForDownloadedAudiobook = true) }
                 // refreshLicenseIds is carried in the pair so the next step still has it.
-                getAudiobookLicenseInfoInteractor.singleAll(params).y { it to refreshLicenseIds }
+                getAudiobookLicenseInfoInteractor.singleAll(params).map { it to refreshLicenseIds }
             }
-            .t { (licenseInfos, refreshLicenseIds) ->
+            .flatMap { (licenseInfos, refreshLicenseIds) ->
                 refreshDrmLicenseInteractor
-                    .completeAll(refreshLicenseIds.map { RefreshLicenseAudiobookParam(audiobookId = it) })
-                    .f(licenseInfos.toSingleJust())
-            }.u { result ->
+                    .completeAll(refreshLicenseIds.map { RefreshLicenseAudiobookParam(it) })
+                    .andThen(licenseInfos.toSingleJust())
+            }.flatMapCompletable { result ->
                 val params =
                     result.filter { !it.audiobookUsedLicenseType.isFull() }.map { DeleteAudiobooksMediaParam(it.audiobookId, false, null) }
 
                 deleteAudiobooksMediaInteractor.completeAll(params)
             }
-            .o {
-                // Stored as the start of the next 12-hour window checked in create.
+            .doOnComplete {
+                // Stored as the start of the next 12-hour window checked in completeOne.
                 cachePrefs.expiryTime = System.currentTimeMillis()
             }
     }

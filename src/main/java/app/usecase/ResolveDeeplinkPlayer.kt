@@ -1,10 +1,10 @@
 package app.usecase
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * timeInS may be null and goes into the param unchanged.
  */
 fun ChannelQuery.resolveDeeplinkPlayer(audiobookId: String, timeInS: Int?): Completable {
-    return execute(ResolveDeeplinkPlayerParam(audiobookId, timeInS))
+    return completeOne(ResolveDeeplinkPlayerParam(audiobookId, timeInS))
 }

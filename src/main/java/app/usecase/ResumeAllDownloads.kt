@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.media.DownloadServiceController
-import yd.b_2
+import io.reactivex.Completable
 
 class ResumeAllDownloads(
     private val exoDownloadQueueController: DownloadServiceController
@@ -14,8 +14,8 @@ class ResumeAllDownloads(
     exoDownloadQueueController.resumeDownloads()
   }
 
-  override fun getCompletable(): b_2 =
-      b_2.t {
+  override fun getCompletable(): Completable =
+      Completable.fromAction {
         resumeAllInQueue()
       }
 }

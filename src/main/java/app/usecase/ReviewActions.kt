@@ -1,12 +1,12 @@
 package app.usecase
 
-import yd.Completable
+import io.reactivex.Completable
 
 /**
  * Packs the arguments into one ReviewProductParam. review and author may be null.
  */
 fun ContentRepository.postReview(productId: String, rating: Int, review: String?, author: String?): Completable =
-    submitReview(
+    completeOne(
         ReviewProductParam(
             productId = productId,
             rating = rating,

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.repository.ScreenHomeSource
 import com.elnetec.data.memory.entity.Screen
-import yd.v_2
+import io.reactivex.Single
 
 class ScreenHomeProvider(
     private val screenHomeRepository: ScreenHomeSource
@@ -10,7 +10,7 @@ class ScreenHomeProvider(
     /**
      * Only the forceRefresh flag of the param is passed on.
      */
-    override fun loadScreenHome(param: GetScreenHomeParam): v_2<Screen> {
+    override fun singleOne(param: GetScreenHomeParam): Single<Screen> {
         return screenHomeRepository.getScreen(param.forceRefresh)
     }
 }

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.section.ScreenSection2
 import com.elnetec.data.memory.entity.Screen
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Wraps the arguments in OptimizeScreenParam so callers don't build it.
@@ -10,8 +10,8 @@ import yd.v_2
 fun ProductReviewListUseCase.fetchScreenItems(
     screen: Screen,
     isHideToggleAndForceClub: Boolean,
-): v_2<List<ScreenSection2>> {
-    return execute(
+): Single<List<ScreenSection2>> {
+    return singleOne(
         OptimizeScreenParam(
             screen,
             isHideToggleAndForceClub,

@@ -16,16 +16,16 @@ class ScreenSectionsProvider(private val appPrefs: PlayerState,
      * Recomputed on every subscription. Output keeps the order of screen.sections, with each
      * header placed before its section's items.
      */
-    override fun getScreenSections(param: OptimizeScreenParam): Single<List<ScreenSection2>> = Single.fromCallable {
+    override fun singleOne(param: OptimizeScreenParam): Single<List<ScreenSection2>> = Single.fromCallable {
         with(param) {
             val sections = screen.sections
             val optimizedSections = arrayListOf<ScreenSection2>()
             // When the club is forced, headers are dropped even for the category lists that
             // remain.
-            val showHeaders = !hideToggleAndForceClub
+            val showHeaders = !isHideToggleAndForceClub
             for (section in sections) {
                 // with the club forced only category lists are shown
-                if (hideToggleAndForceClub && section !is ScreenSectionCategoryList) {
+                if (isHideToggleAndForceClub && section !is ScreenSectionCategoryList) {
                     continue
                 }
                 val header = section.header
@@ -39,10 +39,10 @@ class ScreenSectionsProvider(private val appPrefs: PlayerState,
                     is ScreenSectionItemSets -> optimizedSections.addAll(section.elements)
                     is ScreenSectionCategoryList -> {
                         val shouldShowClub = clubInfoProvider.isClubTabExposed() && section.clubCategories.isNotEmpty()
-                        val shouldAddPlaceholder = shouldShowClub && !hideToggleAndForceClub
+                        val shouldAddPlaceholder = shouldShowClub && !isHideToggleAndForceClub
                         // Club categories replace the regular ones when explicit mode is on or the
                         // club is forced. The placeholder appears only in the unforced case.
-                        val addClubCategory = shouldShowClub && (appPrefs.isExplicit() || hideToggleAndForceClub)
+                        val addClubCategory = shouldShowClub && (appPrefs.isExplicit() || isHideToggleAndForceClub)
 
                         if (shouldAddPlaceholder) {
                             optimizedSections.add(ScreenSectionPlaceholder)
@@ -57,7 +57,7 @@ class ScreenSectionsProvider(private val appPrefs: PlayerState,
                         // are dropped.
                         val parentCategories = categoryEntries.filter { it.linkParentCategory == null }
 
-                        optimizedSections.addAll(parentCategories.map { ScreenSectionSingleCategory(it, addClubCategory, hideToggleAndForceClub) })
+                        optimizedSections.addAll(parentCategories.map { ScreenSectionSingleCategory(it, addClubCategory, isHideToggleAndForceClub) })
                     }
                     is ScreenSection2 -> optimizedSections.add(section)
                 }

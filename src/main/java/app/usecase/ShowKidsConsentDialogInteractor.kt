@@ -4,7 +4,7 @@ import app.dialogs.HostView
 import app.player.AppPreferences
 import app.auth2.UserSession
 import com.elnetec.AppFlavor
-import yd.Completable
+import io.reactivex.Completable
 
 class ShowKidsConsentDialogInteractor(
     private val userManager: UserSession,
@@ -13,7 +13,7 @@ class ShowKidsConsentDialogInteractor(
     private val dialogNavigator: HostView
 ) : SessionAction {
 
-    override fun execute(): Completable =
+    override fun getCompletable(): Completable =
         Completable.fromCallable { showConsentDialogIfNeeded() }
 
     private fun showConsentDialogIfNeeded() {

@@ -4,8 +4,8 @@ import app.media.DownloadServiceController
 import app.player.PlayerState
 import com.elnetec.domain.feature.playback.PlaybackControls
 import storage.cache.CacheDirectories
-import vj.a_2
-import yd.Single
+import io.reactivex.Single
+import timber.log.Timber
 
 class StorageChangeInteractor(private val appPrefs: PlayerState,
                               private val exoDownloadServiceController: DownloadServiceController,
@@ -22,9 +22,8 @@ class StorageChangeInteractor(private val appPrefs: PlayerState,
                 playerController.stop()
                 exoDownloadServiceController.pauseDownloads()
                 filesManager.migrateLegacyCaches(toStoragePath)
-                val logger = a_2.a
-                if (logger.r() > 0) {
-                    logger.n("Changing storage finished success")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Changing storage finished success")
                 }
                 // The new path is stored only after migration returns. If migration throws, the
                 // old path stays.
@@ -37,7 +36,7 @@ class StorageChangeInteractor(private val appPrefs: PlayerState,
         }
     }
 
-    override fun changeStorage(param: ChangeStorageParam): Single<ExportResult> {
+    override fun singleOne(param: ExportParam): Single<ExportResult> {
         // An unchanged path succeeds at once, with no space check and no migration.
         if (appPrefs.title == param.path) {
             return Single.just(ExportResult.SUCCESS)

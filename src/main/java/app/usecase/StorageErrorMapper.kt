@@ -2,8 +2,8 @@ package app.usecase
 
 import app.ext.toSingleJust
 import diagnostics.ErrorReporter
-import vj.a_2
-import yd.SingleSource
+import io.reactivex.SingleSource
+import timber.log.Timber
 
 /**
  * Reports the throwable and then emits ERROR_UNKNOWN_IO_EXCEPTION, so the resulting Single never
@@ -12,11 +12,10 @@ import yd.SingleSource
 internal object StorageErrorMapper : (Throwable) -> SingleSource<out ExportResult> {
     override fun invoke(it: Throwable): SingleSource<out ExportResult> {
         ErrorReporter.report(it, "Unknown error occured while changing storage")
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.d(it, "Unknown error occured while changing storage")
+        if (Timber.treeCount > 0) {
+            Timber.e(it, "Unknown error occured while changing storage")
         }
-        return toSingleJust(ExportResult.ERROR_UNKNOWN_IO_EXCEPTION)
+        return ExportResult.ERROR_UNKNOWN_IO_EXCEPTION.toSingleJust()
     }
 
 }

@@ -2,17 +2,17 @@ package app.usecase
 
 import app.dialogs.Navigator
 import app.support.SupportMailInfo
-import yd.b_2
+import io.reactivex.Completable
 
 class SupportEmailSender(
-    private val getDebugInfoInteractor: GetDebugInfoInteractor,
+    private val getDebugInfoInteractor: ProductQuery,
     private val supportEmailProvider: SupportMailInfo,
     private val activityNavigator: Navigator
 ) : ActivationMethodsSource {
-    override fun send(param: ContactSupportParam): b_2 {
+    override fun completeOne(param: ContactSupportParam): Completable {
         return getDebugInfoInteractor
-            .execute()
-            .p { debugInfo ->
+            .getResult()
+            .doOnSuccess { debugInfo ->
                 val debugReport = debugInfo.toDebugReport()
                 val issueTitle = supportEmailProvider.supportMailTitle
                 val mailReceivers = supportEmailProvider.mailReceivers
@@ -30,6 +30,6 @@ class SupportEmailSender(
                     message = mailMessage
                 )
             }
-            .w()
+            .ignoreElement()
     }
 }

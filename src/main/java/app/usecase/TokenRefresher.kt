@@ -6,8 +6,8 @@ import app.notification.base.SchedulersProvider
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.data.memory.entity.Token
 import java.util.concurrent.TimeUnit
-import yd.v_2
-import yd.z_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class TokenRefresher(
     private val schedulersProvider: SchedulersProvider,
@@ -24,38 +24,38 @@ class TokenRefresher(
     }
 
     // Maps HTTP 401/422 to expired credentials and 403 to a disabled account
-    private object ErrorMapper : Function1<Throwable, z_2<out LoginResult>> {
-        override fun invoke(error: Throwable): z_2<out LoginResult> {
+    private object ErrorMapper : Function1<Throwable, SingleSource<out LoginResult>> {
+        override fun invoke(error: Throwable): SingleSource<out LoginResult> {
             // Null when the error is not a RetrofitException or has no response, and null matches
             // neither check below.
-            val code = (error as? RetrofitException)?.response?.b()
+            val code = (error as? RetrofitException)?.response?.code()
 
             val isAuthorizationError = code == 401 || code == 422
             if (isAuthorizationError) {
-                return v_2.x(LoginResult.ERROR_CREDENTIALS_EXPIRED)
+                return Single.just(LoginResult.ERROR_CREDENTIALS_EXPIRED)
             }
 
             val isAccountDisabledError = code == 403
             if (isAccountDisabledError) {
-                return v_2.x(LoginResult.ERROR_ACCOUNT_DISABLED)
+                return Single.just(LoginResult.ERROR_ACCOUNT_DISABLED)
             }
 
             // Any other code, or no code at all, passes the original error on unchanged.
-            return v_2.q(error)
+            return Single.error(error)
         }
     }
 
-    override fun getResult(): v_2<LoginResult> {
+    override fun getResult(): Single<LoginResult> {
         // Throws NullPointerException if no token is stored, before any request is built.
         val refreshToken = tokenStore.get()!!
         return authApiService.refreshToken(refreshToken.refreshId)
-            .p {
-                // The refreshed token is written to the store inside p, ahead of the 500 ms step
+            .doOnSuccess {
+                // The refreshed token is written to the store inside doOnSuccess, ahead of the 500 ms step
                 // and the mappers.
                 tokenStore.set(it, true)
             }
-            .l(500L, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler)
-            .y(SuccessMapper)
-            .C(ErrorMapper)
+            .delay(500L, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler)
+            .map(SuccessMapper)
+            .onErrorResumeNext(ErrorMapper)
     }
 }

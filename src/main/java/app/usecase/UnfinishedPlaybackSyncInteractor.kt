@@ -12,15 +12,15 @@ class UnfinishedPlaybackSyncInteractor(
     private val playbackTimeStore: PlaybackTimeStore,
     private val savePlaybackTimeInteractor: KidsCodeInteractor,
 ) : AppConfigSource {
-    override fun create(): Completable {
-        // fromCallable reads the store at subscription, not when create() is called.
+    override fun getCompletable(): Completable {
+        // fromCallable reads the store at subscription, not when getCompletable() is called.
         return Single.fromCallable { unfinishedPlaybackTimes }
             .flatMapCompletable { unfinishedPlaybackTimes: List<PlaybackTime> ->
-                savePlaybackTimeInteractor.create(
+                savePlaybackTimeInteractor.completeAll(
                     unfinishedPlaybackTimes.map { playbackTime ->
                         playbackTime.isUnfinished = false
                         // The flag is cleared on each listed object before it is wrapped. An empty
-                        // list still reaches create.
+                        // list still reaches completeAll.
                         SavePlaybackTimeRequest(playbackTime)
                     })
             }

@@ -7,8 +7,8 @@ import app.migration.Migration
 import app.migration.MigrationProvider
 import app.notification.base.SchedulersProvider
 import app.player.PlayerState
-import vj.Logger
-import xe.merge
+import io.reactivex.Completable
+import timber.log.Timber
 
 class UpgradesRepository(
   private val appPrefs: PlayerState,
@@ -22,7 +22,7 @@ class UpgradesRepository(
    */
   override fun getCompletable() =
     if (hasPendingUpgrades()) {
-      upgradesProvider.migrations
+      Completable.merge(upgradesProvider.migrations
         .filter { it.toVersion > appPrefs.chapterIndex }
         .map { upgrade ->
           (if (upgrade.requiresNetwork) {
@@ -42,7 +42,7 @@ class UpgradesRepository(
           }.doOnError {
             logUpgradeError(upgrade)
           }
-        }.merge()
+        })
     } else {
       emptyCompletable()
     }
@@ -51,15 +51,15 @@ class UpgradesRepository(
     upgradesProvider.migrations.any { it.toVersion > appPrefs.chapterIndex }
 
   private fun markUpgradeInstalled(upgrade: Migration) {
-    if (Logger.treeCount > 0) {
-      Logger.info("upgrade ${upgrade.toVersion} complete")
+    if (Timber.treeCount > 0) {
+      Timber.i("upgrade ${upgrade.toVersion} complete")
     }
     appPrefs.chapterIndex = upgrade.toVersion
   }
 
   private fun logUpgradeError(upgrade: Migration) {
-    if (Logger.treeCount > 0) {
-      Logger.info("upgrade ${upgrade.toVersion} error")
+    if (Timber.treeCount > 0) {
+      Timber.i("upgrade ${upgrade.toVersion} error")
     }
   }
 

@@ -2,18 +2,18 @@ package app.usecase
 
 import app.dialogs.HostView
 import app.player.PlayerState
-import yd.b_2
+import io.reactivex.Completable
 
 class UserChangeDialogHandler(
         private val appPrefs: PlayerState,
         private val triggerDownloadQueueInteractor: AppAction,
         private val dialogNavigator: HostView
-) : UserChangeHandler {
+) : GetProductsPageUseCase {
 
     /**
      * When the ids differ, nothing happens to the dialog.
      */
-    private fun applyUserChange(param: UserChange) {
+    private fun applyUserChange(param: ProductsPageRequest) {
         // Dismiss the dialog when the change matches the stored value
         if (param.id == appPrefs.title) {
             dialogNavigator.goBack()
@@ -21,10 +21,10 @@ class UserChangeDialogHandler(
     }
 
     /**
-     * trigger() is evaluated as an argument when create is called, not when applyUserChange runs.
+     * getCompletable() is evaluated as an argument when completeOne is called, not when applyUserChange runs.
      */
-    override fun create(param: UserChange): b_2 {
-        return b_2.t { applyUserChange(param = param) }
-                .d(triggerDownloadQueueInteractor.trigger())
+    override fun completeOne(param: ProductsPageRequest): Completable {
+        return Completable.fromAction { applyUserChange(param = param) }
+                .andThen(triggerDownloadQueueInteractor.getCompletable())
     }
 }

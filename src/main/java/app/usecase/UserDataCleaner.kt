@@ -26,10 +26,10 @@ import app.player.PlayerState
 import app.view.AppTracker
 import com.elnetec.domain.feature.playback.PlaybackControls
 import storage.cache.CacheDirectories
-import yd.b_2
+import io.reactivex.Completable
 
 /**
- * Clears user state. How much is removed depends on SessionClearMode.
+ * Clears user state. How much is removed depends on SignOutScope.
  */
 class UserDataCleaner(
         private val appTracker: AppTracker,
@@ -58,9 +58,9 @@ class UserDataCleaner(
         private val filesManager: CacheDirectories,
         private val httpCacheCleaner: Clearable,
         private val downloadedMediaStore: DownloadedMediaStore
-) : LogoutInteractor {
+) : GetPackUseCase {
 
-    private fun performLogout(param: SessionClearMode) {
+    private fun performLogout(param: SignOutScope) {
         // For every mode, notifications are disabled and playback is stopped before any store or
         // token is touched.
         clearAppPrefsFlag()
@@ -68,7 +68,7 @@ class UserDataCleaner(
 
         // LOCK_USER keeps cache prefs, HTTP cache, stores and downloads. FULL, FULL_EXCEPT_TOKEN
         // and CLEAR_LOCKED_USER all wipe them.
-        if (param !== SessionClearMode.LOCK_USER) {
+        if (param !== SignOutScope.LOCK_USER) {
             resetCachePrefs()
             clearHttpCache()
             clearCategoriesAndProducts()
@@ -80,9 +80,9 @@ class UserDataCleaner(
 
         when (param) {
 
-            SessionClearMode.FULL, SessionClearMode.FULL_EXCEPT_TOKEN -> {
+            SignOutScope.FULL, SignOutScope.FULL_EXCEPT_TOKEN -> {
                 // FULL_EXCEPT_TOKEN differs from FULL only by keeping tokenStore.
-                if (param !== SessionClearMode.FULL_EXCEPT_TOKEN) {
+                if (param !== SignOutScope.FULL_EXCEPT_TOKEN) {
                     tokenStore.delete()
                 }
                 userManager.clear()
@@ -91,7 +91,7 @@ class UserDataCleaner(
                 appTracker.trackLogout()
             }
 
-            SessionClearMode.LOCK_USER -> {
+            SignOutScope.LOCK_USER -> {
                 // Keep the locked user's id before the session is cleared
                 val user = userManager.user!!
                 cachePrefs.setToken(user.id)
@@ -101,7 +101,7 @@ class UserDataCleaner(
                 userManager.clear()
             }
 
-            SessionClearMode.CLEAR_LOCKED_USER -> {
+            SignOutScope.CLEAR_LOCKED_USER -> {
                 // Only the stored id is dropped here. tokenStore and userManager are left as they
                 // are, though stores and downloads were cleared above.
                 cachePrefs.setToken("")
@@ -158,8 +158,8 @@ class UserDataCleaner(
         appPrefs.setNotificationsEnabled(false)
     }
 
-    override fun create(param: SessionClearMode): b_2 {
-        return b_2.t { performLogout(param) }
+    override fun completeOne(param: SignOutScope): Completable {
+        return Completable.fromAction { performLogout(param) }
     }
 
 }

@@ -12,7 +12,7 @@ import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.data.memory.entity.Catalog
 import v2.AuthApiService
 import v2.MainApiService
-import yd.v_2
+import io.reactivex.Single
 
 class UserSessionInteractor(
     private val appTracker: AppTracker,
@@ -23,10 +23,10 @@ class UserSessionInteractor(
     private val userManager: UserSession,
     private val cachePrefs: AppPreferences,
     private val logoutInteractor: GetPackUseCase,
-    private val refreshUserDataInteractor: FamilyDeviceApi,
-) : AudiobookSyncUseCase {
+    private val refreshUserDataInteractor: RefreshUserDataInteractor,
+) : LoginInteractor {
 
-    override fun create(param: AuthCredentials): v_2<AccountResult> {
+    override fun singleOne(param: AuthCredentials): Single<AccountResult> {
         // Captured before sign-in so it can be restored if any later step fails.
         val oldToken = tokenStore.get()
 
@@ -40,26 +40,26 @@ class UserSessionInteractor(
 
         // The new token is stored before the user is fetched.
         return authCall
-            .p { tokenStore.set(it, true) }
-            .t { mainApiService.getUser() }
-            .t { user ->
+            .doOnSuccess { tokenStore.set(it, true) }
+            .flatMap { mainApiService.getUser() }
+            .flatMap { user ->
                 val lockedUserId = cachePrefs.token
                 // A stored locked id that differs from the signed-in user clears the locked user.
                 // An empty value skips this check.
                 if (lockedUserId.isNotEmpty() && lockedUserId != user.id) {
-                    logoutInteractor.create(SignOutScope.CLEAR_LOCKED_USER)
-                        .D(user)
+                    logoutInteractor.completeOne(SignOutScope.CLEAR_LOCKED_USER)
+                        .toSingleDefault(user)
                 } else if (userManager.user?.let { it.id != user.id } == true) {
-                    logoutInteractor.create(SignOutScope.FULL_EXCEPT_TOKEN)
-                        .D(user)
+                    logoutInteractor.completeOne(SignOutScope.FULL_EXCEPT_TOKEN)
+                        .toSingleDefault(user)
                 } else {
                     if (lockedUserId == user.id) {
                         appTracker.trackLockedUserSignIn()
                     }
-                    v_2.x(user)
+                    Single.just(user)
                 }
             }
-            .p { user ->
+            .doOnSuccess { user ->
                 (param as? AuthCredentials.EmailCredentials)?.let { emailCredentials ->
                     emailCredentials.availableCatalogs?.let {
                         // Catalogs are saved only for email sign-in, and only when they were
@@ -75,7 +75,7 @@ class UserSessionInteractor(
                 // Assigned only after the mismatch checks above, which read the previous user.
                 userManager.user = user
             }
-            .n { // Restore old token on error
+            .doOnError { // Restore old token on error
                 // With no earlier token, the one from the failed attempt is deleted rather than
                 // kept.
                 if (oldToken == null) {
@@ -84,15 +84,15 @@ class UserSessionInteractor(
                     tokenStore.set(oldToken)
                 }
             }
-            .t {
-                refreshUserDataInteractor.create()
-                    .D(it)
+            .flatMap {
+                refreshUserDataInteractor.getCompletable()
+                    .toSingleDefault(it)
             }
-            .y<AccountResult> { user ->
+            .map<AccountResult> { user ->
                 AccountResult.Success(user)
             }
-            .C { error ->
-                when ((error as? RetrofitException)?.response?.b()) {
+            .onErrorResumeNext { error: Throwable ->
+                when ((error as? RetrofitException)?.response?.code()) {
                     // For 401, P4 token sign-in maps to Dismissed and every other kind maps to
                     // Loading.
                     401 -> {
@@ -104,19 +104,19 @@ class UserSessionInteractor(
                     422 -> {
                         // Only this exact message yields the catalog list. Any other 422 maps to
                         // Idle for code sign-in and Loading otherwise.
-                        return@C if ((error as RetrofitException).hasErrorMessage("Ambiguous email, catalog_id must be provided.")) {
+                        return@onErrorResumeNext if ((error as RetrofitException).hasErrorMessage("Ambiguous email, catalog_id must be provided.")) {
                             val catalogs = error.extractCatalogs().map { Catalog(it.catalog_id, it.label, it.image_url) }
-                            v_2.x(AccountResult.ErrorMultipleAccounts(AvailableCatalogs(catalogs)))
+                            Single.just(AccountResult.ErrorMultipleAccounts(AvailableCatalogs(catalogs)))
                         } else {
                             if (param is AuthCredentials.CodeCredentials) {
-                                v_2.x(AccountResult.Idle)
+                                Single.just(AccountResult.Idle)
                             } else {
-                                v_2.x(AccountResult.Loading)
+                                Single.just(AccountResult.Loading)
                             }
                         }
                     }
                     else -> null
-                }?.let { v_2.x(it) } ?: v_2.q(error)
+                }?.let { Single.just(it) } ?: Single.error(error)
             }
     }
 }

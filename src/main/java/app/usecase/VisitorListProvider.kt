@@ -2,13 +2,13 @@ package app.usecase
 
 import app.repository.VisitorRepository
 import com.elnetec.data.memory.entity.Visitor
-import yd.v_2
+import io.reactivex.Single
 
 class VisitorListProvider(private val visitorRepository: VisitorRepository) : VisitorCallback {
     /**
      * Every call reaches the repository, always passing false.
      */
-    override fun getResult(): v_2<Visitor> {
+    override fun getResult(): Single<Visitor> {
         return visitorRepository.getVisitor(false)
     }
 }

@@ -41,7 +41,7 @@ class AudiobookPlaybackPresenter(
     }
 
     private fun subscribeToAudiobook(audiobookId: String): Disposable {
-        return requestAudiobookMedia(createPlaylistInteractor, audiobookId)
+        return createPlaylistInteractor.requestAudiobookMedia(audiobookId)
                 .subscribeSingleOnAndObserveOn(schedulersProvider)
                 .subscribeSingleLogged(
                         { audiobook -> applyLoadedAudiobook(audiobookId, audiobook) },
@@ -88,7 +88,7 @@ class AudiobookPlaybackPresenter(
 
     private fun applyLoadedAudiobook(audiobookId: String, audiobook: Playlist) {
         appPrefs.setLooping(false)
-        updateCurrentPlayProgressInteractor.execute().subscribeCompletableOnJobLogged(schedulersProvider)
+        updateCurrentPlayProgressInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulersProvider)
         mediaUpdateManager.checkForUpdates(audiobookId)
         playerController.stop()
         playedPlaylist.publish(audiobook)

@@ -24,7 +24,7 @@ class AutoPauseWhenInactive(
         private val appTracker: BrowseView
 ) : SessionContract {
 
-    override fun startWorking() {
+    override fun start() {
         autoPauseWhenInactive()
     }
 

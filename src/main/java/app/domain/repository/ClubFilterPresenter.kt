@@ -32,7 +32,7 @@ class ClubFilterPresenter(
                     if (Timber.treeCount > 0) {
                         // The tree-count check avoids building the log string when no logging tree
                         // is planted.
-                        Timber.n("distinctUntilChanged [old ${old.id} ${old.isClubActive}] [new ${new.id} ${new.isClubActive}]")
+                        Timber.d("distinctUntilChanged [old ${old.id} ${old.isClubActive}] [new ${new.id} ${new.isClubActive}]")
                     }
                     old.id == new.id
                 }
@@ -52,7 +52,7 @@ class ClubFilterPresenter(
                                 .subscribeObservableOnAndObserveOn(schedulersProvider)
                                 .subscribe({ first ->
                                     if (Timber.treeCount > 0) {
-                                        Timber.n("First subscription detected [user $first]")
+                                        Timber.d("First subscription detected [user $first]")
                                     }
                                     appPrefs.setClubFilterEnabled(true)
                                 }, {})

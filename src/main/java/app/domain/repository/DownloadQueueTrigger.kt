@@ -24,7 +24,7 @@ class DownloadQueueTrigger(
 
     override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
-    override fun startWorking() {
+    override fun start() {
         // combineLatest emits only after both sources have emitted once, then again on every
         // change of either, so a trigger can repeat while the app stays in the foreground and
         // downloads stay allowed.

@@ -5,6 +5,7 @@ import app.ext.subscribeWithLogsOnSchedule
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import com.elnetec.AppFlavor
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class InboxNotificationFeature(
     private val context: Context,
@@ -14,9 +15,9 @@ class InboxNotificationFeature(
 ) : NotificationFeature {
 
     private fun inboxNotificationsBadge() {
-        // Every sort-order value is passed to qi.b_2.a with the context.
+        // Every sort-order value is passed to ShortcutBadger.applyCount with the context.
         cachePrefs.observeSortOrder()
-            .x { qi.b_2.a(context, it) }
+            .doOnNext { ShortcutBadger.applyCount(context, it) }
             .subscribeWithLogsOnSchedule(schedulersProvider)
     }
 

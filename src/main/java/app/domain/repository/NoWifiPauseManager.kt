@@ -26,7 +26,7 @@ class NoWifiPauseManager(
      * Every NOT_ALLOWED_NO_WIFI emission calls streamingLostAllowance. Other statuses are dropped,
      * so nothing is called when wifi returns.
      */
-    override fun startWorking() {
+    override fun start() {
         downloadEnvironmentManager.observeSettings()
             .filter(NoWifiStatusFilter())
             .subscribeObservableOnAndObserveOn(schedulersProvider)

@@ -29,7 +29,7 @@ class PlayProgressSaver(
     private var currentAudiobookId: String? = null
 
 
-    override fun startWorking() {
+    override fun start() {
         saveProgress()
     }
 

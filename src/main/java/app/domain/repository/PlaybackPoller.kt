@@ -7,7 +7,7 @@ import app.notification.base.PeriodicCompletableScheduler
 import app.notification.base.SchedulersProvider
 import app.playback.PlaybackStatus
 import app.state.OptionalStateSource
-import app.usecase.AppConfigSource
+import app.usecase.AppConfigSource2
 import app.usecase.GetAppConfigParam
 import app.usecase.PlaybackSoftSyncCheck
 import com.elnetec.data.memory.entity.AppConfig
@@ -20,7 +20,7 @@ import v2.MainApiService
 class PlaybackPoller(
     private val schedulersProvider: SchedulersProvider,
     private val mainApiService: MainApiService,
-    private val getAppConfigInteractor: AppConfigSource,
+    private val getAppConfigInteractor: AppConfigSource2,
     private val checkIfOtherDeviceIsPlayingInteractor: PlaybackSoftSyncCheck,
     private val periodicCompletableExecutor: PeriodicCompletableScheduler,
     private val playStateManager: PlayStateManager,
@@ -32,12 +32,12 @@ class PlaybackPoller(
      */
     private var lastAudiobookId: String? = null
 
-    override fun startWorking() {
+    override fun start() {
         // combineLatest emits only once both the config and a first play state have arrived. After
         // that, each play state is paired with the latest config; the config is requested without
         // a forced refresh.
         Observable.combineLatest(
-            getAppConfigInteractor.get(
+            getAppConfigInteractor.singleOne(
                 GetAppConfigParam(
                     forceRefresh = false
                 )
@@ -83,7 +83,7 @@ class PlaybackPoller(
         if (lastAudiobookId != audiobookId) {
             lastAudiobookId = audiobookId
             periodicCompletableExecutor.schedulePeriodicCompletable(
-                checkIfOtherDeviceIsPlayingInteractor.execute(),
+                checkIfOtherDeviceIsPlayingInteractor.getCompletable(),
                 intervalInS,
                 1L
             )

@@ -3,7 +3,7 @@ package app.domain.repository
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
-import app.usecase.RefreshAudiobookAccessInteractor
+import app.usecase.ProfileRepository
 import app.usecase.refreshAudiobookAccess
 import app.ext.filterPresent
 import app.ext.logD
@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
 class PlaylistLicenseChecker(
     private val schedulersProvider: SchedulersProvider,
     private val playedPlaylist: OptionalStateSource<Playlist>,
-    private val refreshAudiobookAccessInteractor: RefreshAudiobookAccessInteractor
-) : LicenseCheckFeature, SubscriptionManager {
+    private val refreshAudiobookAccessInteractor: ProfileRepository
+) : PlaylistLicenseFeature, SubscriptionManager {
 
-    override fun startWorking() {
+    override fun start() {
         checkLicenseSubscription()
     }
 

@@ -9,8 +9,9 @@ import app.player.PlayerState
 import app.receiver.MediaMountedReceiver
 import app.usecase.ContentContract
 import app.usecase.GetProductsPageUseCase
-import app.usecase.StorageEjectedEvent
-import app.usecase.StorageInsertedEvent
+import app.usecase.PlaybackEjectParam
+import app.usecase.ProductsPageRequest
+import timber.log.Timber
 import storage.StorageDir
 import storage.cache.StorageManager
 
@@ -32,18 +33,18 @@ class StorageMonitor(
     private var mountedStorages: Set<StorageDir> = storagesManager.getVolumes()
 
     private fun handleStorageEjected(path: String) {
-        handleStorageEjectedInteractor.execute(StorageEjectedEvent(path)).subscribeCompletableOnJobLogged(schedulersProvider)
+        handleStorageEjectedInteractor.completeOne(PlaybackEjectParam(path)).subscribeCompletableOnJobLogged(schedulersProvider)
     }
 
     private fun handleStorageInserted(path: String) {
-        handleStorageInsertedInteractor.execute(StorageInsertedEvent(path)).subscribeCompletableOnJobLogged(schedulersProvider)
+        handleStorageInsertedInteractor.completeOne(ProductsPageRequest(path)).subscribeCompletableOnJobLogged(schedulersProvider)
     }
 
     @SuppressLint("CheckResult")
     private fun subscribeStorageChanges() {
-        mediaMountedReceiver.observe(context).x { intent ->
-            if (vj.a_2.a.r() > 0) {
-                vj.a_2.a.n("Storages changed: ${intent.action}")
+        mediaMountedReceiver.observe(context).doOnNext { intent ->
+            if (Timber.treeCount > 0) {
+                Timber.d("Storages changed: ${intent.action}")
             }
             // Example: the snapshot {A, B} and new volumes {B, C} report A as ejected and C as
             // inserted, and {B, C} becomes the new snapshot.
@@ -51,15 +52,15 @@ class StorageMonitor(
             // Membership uses StorageDir equality, not absolutePath.
             val ejectedStorages = mountedStorages.filter { !volumes.contains(it) }
             ejectedStorages.forEach {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.n("Storage ejected: ${it.absolutePath}")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Storage ejected: ${it.absolutePath}")
                 }
                 handleStorageEjected(it.absolutePath)
             }
             val insertedStorages = volumes.filter { !mountedStorages.contains(it) }
             insertedStorages.forEach {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.n("Storage inserted: ${it.absolutePath}")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Storage inserted: ${it.absolutePath}")
                 }
                 handleStorageInserted(it.absolutePath)
             }

@@ -8,7 +8,8 @@ import app.playback.PlaybackStatus
 import app.sync.SyncTask
 import com.elnetec.domain.feature.playback.PlayStateManager
 import java.util.concurrent.TimeUnit
-import yd.p_2
+import io.reactivex.Observable
+import timber.log.Timber
 
 /**
  * Starts a sync whenever connectivity or playback-state events arrive. It keeps no handle to the
@@ -22,26 +23,26 @@ class SyncTrigger(
 ) : PlaybackSyncComponent {
 
     /**
-     * Two sources feed one stream. Emitted values are ignored, which is why the type is p_2<Any>.
+     * Two sources feed one stream. Emitted values are ignored, which is why the type is Observable<Any>.
      */
-    private fun syncTriggerObservable(): p_2<Any> = p_2.U(
+    private fun syncTriggerObservable(): Observable<Any> = Observable.merge(
         connectionAvailableObs(),
         playStatePausedObs()
     )
 
     private fun connectionAvailableObs() =
-        downloadEnvironmentManager.observeOnline().D { it }.x {
-            if (vj.a_2.a.r() > 0) {
-                vj.a_2.a.i("Connection detected, triggering sync switch...")
+        downloadEnvironmentManager.observeOnline().filter { it }.doOnNext {
+            if (Timber.treeCount > 0) {
+                Timber.i("Connection detected, triggering sync switch...")
             }
         }
 
     private fun playStatePausedObs() =
-        playStateManager.playStateObs().D { it == PlaybackStatus.PAUSED }
-            .o(1000, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler)
-            .x {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.i("Pause detected, triggering sync switch...")
+        playStateManager.playStateObs().filter { it == PlaybackStatus.PAUSED }
+            .debounce(1000, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler)
+            .doOnNext {
+                if (Timber.treeCount > 0) {
+                    Timber.i("Pause detected, triggering sync switch...")
                 }
             }
 

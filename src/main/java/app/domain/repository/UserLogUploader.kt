@@ -6,7 +6,7 @@ import com.elnetec.AppFlavor
 import com.elnetec.domain.feature.firebase.FirebaseSettings
 import com.google.firebase.storage.StorageReference
 import diagnostics.LogCollector
-import jd.a_2
+import dagger.Lazy
 import timber.log.Timber
 
 class UserLogUploader(
@@ -14,7 +14,7 @@ class UserLogUploader(
     private val userManager: UserSession,
     private val appFlavor: AppFlavor,
     private val logFilesManager: LogCollector,
-    private val storageRefUserLogs: a_2<StorageReference>
+    private val storageRefUserLogs: Lazy<StorageReference>
 ) : LogUploadContract {
 
     override fun start() {
@@ -23,7 +23,7 @@ class UserLogUploader(
 
     private fun uploadUserLogs() {
         if (Timber.treeCount > 0) {
-            Timber.n("sendUserLogs")
+            Timber.d("sendUserLogs")
         }
         // Uploads happen only when both remote config and user log sending are enabled.
         if (!appFlavor.isRemoteConfigEnabled || !firebaseWrapper.isUserLogSendingEnabled) {
@@ -39,7 +39,7 @@ class UserLogUploader(
                             .putFile(Uri.fromFile(logFile))
                             .addOnSuccessListener {
                                 if (Timber.treeCount > 0) {
-                                    Timber.n("sendUserLogs success [path ${logFile.absolutePath}")
+                                    Timber.d("sendUserLogs success [path ${logFile.absolutePath}")
                                 }
                                 // A file is deleted only after its upload succeeds, so failed
                                 // uploads remain on disk.

@@ -5,13 +5,14 @@ import app.ext.subscribeFlowableOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
+import app.disposables.DisposableMap
 import app.volume.VolumeListener
 import app.volume.VolumeType
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import kotlin.math.max
 import kotlin.math.pow
 import playlist.Playlist
-import vd.e_2
+import timber.log.Timber
 
 class VolumeFadeController(
     private val schedulersProvider: SchedulersProvider,
@@ -23,7 +24,7 @@ class VolumeFadeController(
     /**
      * Subscriptions are kept by string id, such as FADE_OUT_SUB_ID.
      */
-    override val disposablesMap: e_2<String, b_2> = e_2()
+    override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
     /**
      * With full access, the volume is reset to normal. Otherwise it fades out toward the end of
@@ -31,8 +32,8 @@ class VolumeFadeController(
      */
     override fun start() {
         playedPlaylist.flow().filterPresentFlowable()
-            .J { it.accessType.isFull() }
-            .k()
+            .map { it.accessType.isFull() }
+            .distinctUntilChanged()
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
             .subscribeFlowableOnWithTagSimple { isFull ->
                 if (isFull) {
@@ -52,11 +53,11 @@ class VolumeFadeController(
 
     private fun subscribePlaylistToFadeOut() {
         val observable = playedPlaylist.flow().filterPresentFlowable()
-            .J { it.calculateFadeVolume() }
-            .k()
+            .map { it.calculateFadeVolume() }
+            .distinctUntilChanged()
         observable.subscribeFlowableOnWithTag(onNext = { volume ->
-            if (vj.a_2.a.r() > 0) {
-                vj.a_2.a.n("subscribePlaylistToFadeOut [volume: $volume]")
+            if (Timber.treeCount > 0) {
+                Timber.d("subscribePlaylistToFadeOut [volume: $volume]")
             }
             volumeManager.onVolumeChanged(VolumeType.ENDING_SAMPLE, volume)
         }, subscriptionId = FADE_OUT_SUB_ID)

@@ -7,7 +7,7 @@ import app.state.OptionalStateSource
 import com.elnetec.domain.feature.playback.PlayStateManager
 import playlist.Playlist
 import widget.AnalyticsSink
-import yd.p_2
+import io.reactivex.Observable
 
 class WidgetUpdateFeature(
     private val playStateManager: PlayStateManager,
@@ -18,14 +18,14 @@ class WidgetUpdateFeature(
     /**
      * Play-state changes and playlist changes both refresh the widget. Their values are ignored.
      */
-    private fun playStateUpdatesObservable(): p_2<Any> = p_2.U(
+    private fun playStateUpdatesObservable(): Observable<Any> = Observable.merge(
         playStateChangedObservable(),
-        playedPlaylistChangedObs().h0()
+        playedPlaylistChangedObs().toObservable()
     )
 
     private fun playStateChangedObservable() = playStateManager.playStateObs()
     private fun playedPlaylistChangedObs() =
-        playedPlaylist.flow().filterPresentFlowable().l { old, new ->
+        playedPlaylist.flow().filterPresentFlowable().distinctUntilChanged { old, new ->
             old.audiobookId == new.audiobookId
         }
 

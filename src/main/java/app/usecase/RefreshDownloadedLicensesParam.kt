@@ -3,4 +3,4 @@ package app.usecase
 /**
  * Parameter holding only the forceRefresh flag.
  */
-data class RefreshDownloadedFilesLicensesParam(val forceRefresh: Boolean)
+data class RefreshDownloadedLicensesParam(val forceRefresh: Boolean)

@@ -3,6 +3,6 @@ package app.usecase
 /**
  * Carries only the target flag, so equality depends on that field alone.
  */
-data class ToggleNewsletterAgreementParam(
-    val enable: Boolean,
+data class NewsletterAgreementParam(
+    val marketingConsent: Boolean,
 )

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * One downloaded media, by its media uri.
+ */
+data class MediaUriParam(val mediaUri: String)

@@ -1,0 +1,3 @@
+package app.usecase
+
+data class PaymentDeeplinkParam(val activationMethodId: String)

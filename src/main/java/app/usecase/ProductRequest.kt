@@ -1,0 +1,3 @@
+package app.usecase
+
+data class ProductRequest(val productId: String)

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * The DASH media whose DRM licence is fetched again.
+ */
+data class RefreshLicenseAudiobookParam(val id: String)

@@ -1,0 +1,3 @@
+package app.usecase
+
+data class ResetPasswordRequest(val email: String)
