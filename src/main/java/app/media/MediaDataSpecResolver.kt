@@ -1,5 +1,7 @@
 package app.media
 
+import timber.log.Timber
+
 import android.net.Uri
 import app.ext.parseUrl
 import app.media3.AudioFileId
@@ -16,18 +18,18 @@ class MediaDataSpecResolver(
      */
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         val dataSpecUri = dataSpec.uri.toString()
-        vj.a_2.a.takeIf { it.r() > 0 }?.n("resolveDataSpec [dataSpecUri: $dataSpecUri]")
-        return parseUrl(dataSpecUri)?.let { streamSource ->
+        Timber.takeIf { it.treeCount > 0 }?.d("resolveDataSpec [dataSpecUri: $dataSpecUri]")
+        return dataSpecUri.parseUrl()?.let { streamSource ->
             when (streamSource) {
-                is DashId -> mediaUrlResolver.resolveDash(streamSource, useBatch = true).y(ManifestUrlMapper)
+                is DashId -> mediaUrlResolver.resolveDash(streamSource, isFullLicense = true).map(ManifestUrlMapper)
                 is AudioFileId -> {
                     // Audio is resolved with the downloader resolve type and mapped to its
                     // expirable URL.
-                    mediaUrlResolver.resolveAudio(streamSource, type = ResolveType.FOR_DOWNLOADER).y(ExpirableUrlMapper)
+                    mediaUrlResolver.resolveAudio(streamSource, resolveType = ResolveType2.FOR_DOWNLOADER).map(ExpirableUrlMapper)
                 }
-            }.d()
+            }.blockingGet()
         }?.also { resolvedUriString ->
-            vj.a_2.a.takeIf { it.r() > 0 }?.n("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
+            Timber.takeIf { it.treeCount > 0 }?.d("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
         }?.let { resolvedUriString ->
             dataSpec.withUri(Uri.parse(resolvedUriString))
         } ?: dataSpec

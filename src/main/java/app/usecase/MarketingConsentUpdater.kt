@@ -14,9 +14,9 @@ class MarketingConsentUpdater(
     override fun completeOne(param: NewsletterAgreementParam): Completable {
         // The same flag picks the endpoint and becomes the stored consent value.
         val action = if (param.marketingConsent) {
-            mainApiService.subscribeNewsletter()
+            mainApiService.enableMarketingConsent()
         } else {
-            mainApiService.unsubscribeNewsletter()
+            mainApiService.disableMarketingConsent()
         }
 
         return action

@@ -65,7 +65,7 @@ class MediaDownloadInfoRepository(
       listOf(buildMediaInfo(mediaUri, dash.sizeInB))
     }
 
-  override fun singleOne(param: MediaDownloadParam): Single<MediaInfoMap> {
+  override fun singleOne(param: AudiobookMediaInfosRequest): Single<MediaInfoMap> {
     val id2 = param.audiobookId
     return getUsedMediaContainerInteractor.getMediaContainer(id2).map { container ->
       val mediaInfos = when (container) {

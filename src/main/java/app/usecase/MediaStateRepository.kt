@@ -25,7 +25,7 @@ class MediaStateRepository(
                     .map { remoteMedia -> cachedMedia to remoteMedia }
             }
             .flatMap { (cachedMedia, remoteMedia) ->
-                getAudiobookMediaInfosInteractor.singleOne(MediaDownloadParam(param.audiobookId))
+                getAudiobookMediaInfosInteractor.singleOne(AudiobookMediaInfosRequest(param.audiobookId))
                     .map { filesConfig -> Triple(cachedMedia, remoteMedia, filesConfig.values.toList()) }
             }
             .flatMap { (cachedMedia, remoteMedia, audiofiles) ->

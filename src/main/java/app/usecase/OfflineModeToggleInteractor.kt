@@ -6,7 +6,7 @@ import app.media.DownloadRepository
 import app.media3.PlaybackPlayer
 import app.player.AppPreferences
 import app.player.PlayerState
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.feature.playback.PlaybackControls
 import com.elnetec.presentation.common.base.host.enums.ContentState
@@ -21,7 +21,7 @@ class OfflineModeToggleInteractor(
     private val refreshDownloadedFilesLicensesInteractor: ProductCache,
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val appPrefs: PlayerState,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val cachePrefs: AppPreferences,
     private val exoAudioPlayerWrapper: PlaybackPlayer,
     private val playerController: PlaybackControls,

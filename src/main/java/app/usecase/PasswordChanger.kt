@@ -1,6 +1,6 @@
 package app.usecase
 
-import api.MainApiService
+import app.api.MainApiService
 import api.hasStatusCode
 import api.isFirstErrorCausedBy
 import com.elnetec.data.api.adapter.RetrofitException

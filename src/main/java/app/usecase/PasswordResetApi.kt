@@ -1,6 +1,6 @@
 package app.usecase
 
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 class PasswordResetApi(

@@ -4,7 +4,7 @@ import app.cache.PlayProgressStore
 import app.ext.emptyCompletable
 import com.elnetec.data.memory.entity.PlayProgress
 import io.reactivex.Completable
-import v2.MainApiService
+import app.api.MainApiService
 
 class PlayProgressSync(
     private val playProgressStore: PlayProgressStore,

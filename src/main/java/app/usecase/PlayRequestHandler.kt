@@ -33,7 +33,7 @@ class PlayRequestHandler(
 ) : ProfileRepository {
     override fun completeOne(param: RefreshAudiobookAccessParam): Completable {
         // Read before the pause below. Reading it after the pause would always give false here.
-        val isPlaying = playStateManager.playState === PlaybackStatus.STARTED
+        val isPlaying = playStateManager.getPlayState() === PlaybackStatus.STARTED
         val playedPlaylist = playedPlaylist.state
         // Only the audiobook currently in the played playlist is paused. Requests for other
         // audiobooks leave playback untouched.

@@ -5,7 +5,7 @@ import com.elnetec.presentation.common.base.host.enums.HostScreen
 import dialogs.DialogNavigator
 import app.state.ValueSource
 import instagram.share.ShareMessageBuilder
-import api.MainApiService
+import app.api.MainApiService
 import io.reactivex.Completable
 
 class ProductRatingFlow(
@@ -26,7 +26,7 @@ class ProductRatingFlow(
             // Shown as soon as completeOne is called, before anything subscribes to the returned
             // Completable.
             dialogNavigator.showLoadingDialog(true)
-            mainApiService.rateProduct(param.productId, param.review, param.author, param.rating)
+            mainApiService.rateAndReviewProduct(param.productId, param.review, param.author, param.rating)
                 .andThen(getRatingsInteractor.fetchRatings(true).ignoreElement())
                 .andThen(getProductInteractor.getProductById(param.productId))
                 .doOnSuccess { product: Product ->

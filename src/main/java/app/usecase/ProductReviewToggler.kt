@@ -2,13 +2,13 @@ package app.usecase
 
 import app.dialogs.DialogNavigator
 import app.player.AppPreferences
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
 import io.reactivex.Completable
 
 class ProductReviewToggler(private val cachePrefs: AppPreferences,
-                           private val appTracker: AppTracker,
+                           private val appTracker: BrowseView,
                            private val dialogNavigator: DialogNavigator) : CategoryListProvider {
 
     /**

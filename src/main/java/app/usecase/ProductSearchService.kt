@@ -1,9 +1,9 @@
 package app.usecase
 
 import app.cache.ProductStore
-import app.view.AppTracker
+import app.view.BrowseView
 import v2.AlgoliaApiService
-import v2.MainApiService
+import app.api.MainApiService
 import app.auth2.UserSession
 import app.repository2.SearchResultPage
 import io.reactivex.Single
@@ -13,7 +13,7 @@ class ProductSearchService(
     private val algoliaApiService: AlgoliaApiService,
     private val productStore: ProductStore,
     private val userManager: UserSession,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
 ) : ToggleFavouriteUseCase {
 
     override fun singleOne(param: SearchParam): Single<SearchResultPage> {

@@ -1,5 +1,6 @@
 package app.usecase
 
+import app.api.MainApiService
 import app.repository.PackSource
 import app.repository.ProductRepository
 import com.elnetec.data.memory.entity.ProductsPage

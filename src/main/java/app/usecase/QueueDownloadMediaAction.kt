@@ -3,7 +3,7 @@ package app.usecase
 import app.dialogs.DialogNavigator
 import app.player.AppPreferences
 import app.tracking.DownloadSource
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import io.reactivex.Completable
 import timber.log.Timber
@@ -13,11 +13,11 @@ class QueueDownloadMediaAction(
     private val queueDownloadMediaInteractor: AudiobookListUseCase,
     private val dialogNavigator: DialogNavigator,
     private val cachePrefs: AppPreferences,
-    private val appTracker: AppTracker
+    private val appTracker: BrowseView
 ) : ParamsInteractor {
 
     override fun completeOne(param: QueueDownloadAudiobooksMediaParam): Completable {
-        return getAudiobookMediaInfosInteractor.singleOne(MediaDownloadParam(param.audiobookId))
+        return getAudiobookMediaInfosInteractor.singleOne(AudiobookMediaInfosRequest(param.audiobookId))
             .flatMapCompletable { audiobookMediaInfos ->
                 val notDownloadedAudiobookMediaInfos = audiobookMediaInfos.values.filter {
                     it.mediaDownloadInfo == null || it.mediaDownloadInfo!!.isDownloadedFull()

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class RedownloadAllUseCase(
     private val appPrefs: PlayerState,
-    private val redownloadAllInteractor: DeleteAllUseCase,
+    private val redownloadAllInteractor: ScreenInteractorContract,
     private val dialogNavigator: HostView
 ) : RatingsQuery {
 
@@ -44,7 +44,7 @@ class RedownloadAllUseCase(
         if (Timber.treeCount > 0) {
             Timber.i("redownloadAllAndLicences [targetSecurityLevel $targetSecurityLevel]")
         }
-        appPrefs.settings = targetSecurityLevel
+        appPrefs.setSettings(targetSecurityLevel)
     }
 
     private fun hideProgressDialog() {

@@ -3,4 +3,4 @@ package app.usecase
 /**
  * The DASH media whose DRM licence is fetched again.
  */
-data class RefreshLicenseAudiobookParam(val id: String)
+data class RefreshLicenseAudiobookParam(val audiobookId: String)

@@ -39,7 +39,7 @@ class RefreshLicensesAction(
             }
             .flatMap { (licenseInfos, refreshLicenseIds) ->
                 refreshDrmLicenseInteractor
-                    .completeAll(refreshLicenseIds.map { RefreshLicenseAudiobookParam(it) })
+                    .completeAll(refreshLicenseIds.map { RefreshLicenseAudiobookParam(audiobookId = it) })
                     .andThen(licenseInfos.toSingleJust())
             }.flatMapCompletable { result ->
                 val params =

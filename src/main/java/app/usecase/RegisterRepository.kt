@@ -3,7 +3,7 @@ package app.usecase
 import api.hasStatusCode
 import api.isFirstErrorCausedBy
 import com.elnetec.data.api.adapter.RetrofitException
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
@@ -11,7 +11,7 @@ class RegisterRepository(
     private val mainApiService: MainApiService
 ) : GetDownloadUseCase {
     override fun singleOne(param: RegisterParam): Single<RegisterResult> {
-        return mainApiService.register(param)
+        return mainApiService.registerUser(param)
             .toSingleDefault(RegisterResult(AddResultCode.SUCCESS))
             .onErrorResumeNext(RegisterErrorMapper)
     }

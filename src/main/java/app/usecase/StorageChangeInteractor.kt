@@ -36,7 +36,7 @@ class StorageChangeInteractor(private val appPrefs: PlayerState,
         }
     }
 
-    override fun singleOne(param: ExportParam): Single<ExportResult> {
+    override fun singleOne(param: ChangeStorageParam): Single<ExportResult> {
         // An unchanged path succeeds at once, with no space check and no migration.
         if (appPrefs.title == param.path) {
             return Single.just(ExportResult.SUCCESS)

@@ -23,7 +23,7 @@ import app.cache2.Clearable
 import app.media.DownloadServiceController
 import app.player.AppPreferences
 import app.player.PlayerState
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.domain.feature.playback.PlaybackControls
 import storage.cache.CacheDirectories
 import io.reactivex.Completable
@@ -32,7 +32,7 @@ import io.reactivex.Completable
  * Clears user state. How much is removed depends on SignOutScope.
  */
 class UserDataCleaner(
-        private val appTracker: AppTracker,
+        private val appTracker: BrowseView,
         private val userManager: UserSession,
         private val playerController: PlaybackControls,
         private val tokenStore: TokenStore,

@@ -4,18 +4,18 @@ import app.auth2.UserSession
 import app.cache.TokenStore
 import app.cache.UniversalDataStore
 import app.player.AppPreferences
-import app.view.AppTracker
+import app.view.BrowseView
 import api.extractCatalogs
 import api.hasErrorMessage
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.data.memory.entity.Catalog
-import v2.AuthApiService
-import v2.MainApiService
+import app.api.AuthApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 class UserSessionInteractor(
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val authApiService: AuthApiService,
     private val mainApiService: MainApiService,
     private val tokenStore: TokenStore,

@@ -1,6 +1,6 @@
 package app.domain.repository
 
-import app.disposables.DisposableMap
+import disposables.DisposableMap
 import app.download.DownloadConnectionSource
 import app.download2.DownloadAllowance
 import app.ext.subscribeCompletableOnAndObserveOn
@@ -29,7 +29,7 @@ class DownloadQueueTrigger(
         // change of either, so a trigger can repeat while the app stays in the foreground and
         // downloads stay allowed.
         Observable.combineLatest(
-                isAppInForeground.flow().toObservable(),
+                isAppInForeground.observe().toObservable(),
                 downloadEnvironmentManager.observeDeviceInfo(),
                 BiFunction { isAppInForeground: Boolean, downloadAllowanceStatus: DownloadAllowance ->
                     isAppInForeground to downloadAllowanceStatus
@@ -42,7 +42,7 @@ class DownloadQueueTrigger(
                     .subscribeCompletableOnAndObserveOn(schedulersProvider)
             }
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
-            .bind()
+            .subscribeCompletable()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.domain.repository
 
 import android.content.Context
-import app.ext.subscribeWithLogsOnSchedule
+import app.ext.subscribeObservableOnJobLogged
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import com.elnetec.AppFlavor
@@ -18,7 +18,7 @@ class InboxNotificationFeature(
         // Every sort-order value is passed to ShortcutBadger.applyCount with the context.
         cachePrefs.observeSortOrder()
             .doOnNext { ShortcutBadger.applyCount(context, it) }
-            .subscribeWithLogsOnSchedule(schedulersProvider)
+            .subscribeObservableOnJobLogged(schedulersProvider)
     }
 
     override fun start() {

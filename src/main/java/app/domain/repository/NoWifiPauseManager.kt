@@ -1,6 +1,6 @@
 package app.domain.repository
 
-import app.disposables.DisposableMap
+import disposables.DisposableMap
 import app.download.DownloadConnectionSource
 import app.download2.DownloadNetworkStatus
 import app.ext.subscribeObservableOnAndObserveOn
@@ -30,7 +30,7 @@ class NoWifiPauseManager(
         downloadEnvironmentManager.observeSettings()
             .filter(NoWifiStatusFilter())
             .subscribeObservableOnAndObserveOn(schedulersProvider)
-            .subscribeLogged {
+            .subscribeObservable {
                 playerController.streamingLostAllowance()
             }
     }

@@ -39,7 +39,7 @@ class PlayProgressSaver(
      * The first update of an audiobook is ignored.
      */
     private fun saveProgress(): Disposable {
-        return playedPlaylist.getStateObservable()
+        return playedPlaylist.observe()
             .filterPresentFlowable()
             .filter {
                 // The first update of a different audiobook only records its id and clears the

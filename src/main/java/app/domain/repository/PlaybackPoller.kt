@@ -15,7 +15,7 @@ import com.elnetec.domain.feature.playback.PlayStateManager
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import playlist.Playlist
-import v2.MainApiService
+import app.api.MainApiService
 
 class PlaybackPoller(
     private val schedulersProvider: SchedulersProvider,
@@ -56,7 +56,7 @@ class PlaybackPoller(
         playedPlaylist.state?.apply {
             this.audiobookId?.run {
                 when (playState) {
-                    PlaybackStatus.STARTED -> mainApiService.sendPlaybackHeartbeat(this)
+                    PlaybackStatus.STARTED -> mainApiService.startPlayback(this)
                         .doOnComplete {
                             startPolling(this, appConfig.playerPollIntervalInSeconds)
                         }

@@ -3,7 +3,7 @@ package app.domain.repository
 import android.annotation.SuppressLint
 import android.content.Context
 import app.ext.subscribeCompletableOnJobLogged
-import app.ext.subscribeWithLogs
+import app.ext.subscribeObservableLogged
 import app.notification.base.SchedulersProvider
 import app.player.PlayerState
 import app.receiver.MediaMountedReceiver
@@ -66,7 +66,7 @@ class StorageMonitor(
             }
             // The snapshot is replaced only after both diffs run, so each change is reported once.
             mountedStorages = volumes
-        }.subscribeWithLogs({}, {})
+        }.subscribeObservableLogged({}, {})
     }
 
     override fun start() {

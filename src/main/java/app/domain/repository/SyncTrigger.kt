@@ -2,7 +2,7 @@ package app.domain.repository
 
 import android.annotation.SuppressLint
 import app.download.DownloadConnectionSource
-import app.ext.subscribeWithLogs
+import app.ext.subscribeObservableLogged
 import app.notification.base.SchedulersProvider
 import app.playback.PlaybackStatus
 import app.sync.SyncTask
@@ -38,7 +38,7 @@ class SyncTrigger(
         }
 
     private fun playStatePausedObs() =
-        playStateManager.playStateObs().filter { it == PlaybackStatus.PAUSED }
+        playStateManager.observePlayState().filter { it == PlaybackStatus.PAUSED }
             .debounce(1000, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler)
             .doOnNext {
                 if (Timber.treeCount > 0) {
@@ -49,7 +49,7 @@ class SyncTrigger(
     @SuppressLint("CheckResult")
     private fun subscribeSyncTriggers() {
         // Every emission starts a sync, whichever source produced it.
-        syncTriggerObservable().subscribeWithLogs(
+        syncTriggerObservable().subscribeObservableLogged(
             onNext = { syncManager.start() }
         )
     }

@@ -5,7 +5,6 @@ import app.ext.subscribeFlowableOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
-import app.disposables.DisposableMap
 import app.volume.VolumeListener
 import app.volume.VolumeType
 import io.reactivex.disposables.Disposable
@@ -13,6 +12,7 @@ import kotlin.math.max
 import kotlin.math.pow
 import playlist.Playlist
 import timber.log.Timber
+import disposables.DisposableMap
 
 class VolumeFadeController(
     private val schedulersProvider: SchedulersProvider,
@@ -31,11 +31,11 @@ class VolumeFadeController(
      * the sample.
      */
     override fun start() {
-        playedPlaylist.flow().filterPresentFlowable()
+        playedPlaylist.observe().filterPresentFlowable()
             .map { it.accessType.isFull() }
             .distinctUntilChanged()
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
-            .subscribeFlowableOnWithTagSimple { isFull ->
+            .subscribeFlowable { isFull ->
                 if (isFull) {
                     fadeOut()
                 } else {
@@ -52,15 +52,15 @@ class VolumeFadeController(
     }
 
     private fun subscribePlaylistToFadeOut() {
-        val observable = playedPlaylist.flow().filterPresentFlowable()
+        val observable = playedPlaylist.observe().filterPresentFlowable()
             .map { it.calculateFadeVolume() }
             .distinctUntilChanged()
-        observable.subscribeFlowableOnWithTag(onNext = { volume ->
+        observable.subscribeFlowable(onNext = { volume ->
             if (Timber.treeCount > 0) {
                 Timber.d("subscribePlaylistToFadeOut [volume: $volume]")
             }
             volumeManager.onVolumeChanged(VolumeType.ENDING_SAMPLE, volume)
-        }, subscriptionId = FADE_OUT_SUB_ID)
+        }, subId = FADE_OUT_SUB_ID)
     }
 
     // Quadratic fade-out over the last 20000 ms before the sample ends.

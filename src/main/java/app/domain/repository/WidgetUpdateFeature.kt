@@ -2,7 +2,7 @@ package app.domain.repository
 
 import android.annotation.SuppressLint
 import app.ext.filterPresentFlowable
-import app.ext.subscribeWithLogs
+import app.ext.subscribeObservableLogged
 import app.state.OptionalStateSource
 import com.elnetec.domain.feature.playback.PlayStateManager
 import playlist.Playlist
@@ -23,15 +23,15 @@ class WidgetUpdateFeature(
         playedPlaylistChangedObs().toObservable()
     )
 
-    private fun playStateChangedObservable() = playStateManager.playStateObs()
+    private fun playStateChangedObservable() = playStateManager.observePlayState()
     private fun playedPlaylistChangedObs() =
-        playedPlaylist.flow().filterPresentFlowable().distinctUntilChanged { old, new ->
+        playedPlaylist.observe().filterPresentFlowable().distinctUntilChanged { old, new ->
             old.audiobookId == new.audiobookId
         }
 
     @SuppressLint("CheckResult")
     private fun subscribeWidgetUpdates() {
-        playStateUpdatesObservable().subscribeWithLogs(
+        playStateUpdatesObservable().subscribeObservableLogged(
             onNext = {
                 widgetUpdater.update()
             }

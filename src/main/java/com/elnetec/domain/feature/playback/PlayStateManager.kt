@@ -1,16 +1,18 @@
 package com.elnetec.domain.feature.playback
 
 import app.playback.PlaybackStatus
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Current playback status, readable directly or observed as changes.
  */
 interface PlayStateManager {
 
-    fun observePlayState(): Observable2<PlaybackStatus>
+    fun observePlayState(): Observable<PlaybackStatus>
 
-    fun observeConnected(): Observable2<Boolean>
+    fun observeConnected(): Observable<Boolean>
 
-    var playState: PlaybackStatus
+    fun getPlayState(): PlaybackStatus
+
+    fun setPlayState(value: PlaybackStatus)
 }

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * The family device to remove.
+ */
+data class RemoveFamilyParam(val deviceId: String)
