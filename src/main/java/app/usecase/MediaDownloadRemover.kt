@@ -8,7 +8,7 @@ import app.download2.DownloadState
 import app.download2.MediaDownloadInfo
 import app.state.ValueSource
 import storage.cache.StorageManager
-import yd.Completable
+import io.reactivex.Completable
 import java.io.File
 
 class MediaDownloadRemover(
@@ -18,12 +18,12 @@ class MediaDownloadRemover(
     private val mediaDownloadInfoChanged: ValueSource<MediaDownloadInfoEvent>,
 ) : PlaybackUseCase {
 
-    override fun remove(removeMediaParam: RemoveMediaParam): Completable {
-        return Completable.t {
+    override fun completeOne(removeMediaParam: DeleteMediaParam): Completable {
+        return Completable.fromAction {
             val removingEvent = MediaDownloadInfoEvent(
-                    mediaId = removeMediaParam.mediaUri,
+                    mediaId = removeMediaParam.mediaUrl,
                     info = MediaDownloadInfo(
-                            mediaId = removeMediaParam.mediaUri,
+                            mediaId = removeMediaParam.mediaUrl,
                             downloadState = DownloadState.Removed,
                             totalBytes = 0L,
                             percentDownloaded = 0f
@@ -35,16 +35,16 @@ class MediaDownloadRemover(
             mediaDownloadInfoChanged.publish(removingEvent)
 
             // File cleanup is needed only for legacy records; with no stored record it is skipped.
-            downloadedMediaStore[removeMediaParam.mediaUri]?.run {
+            downloadedMediaStore[removeMediaParam.mediaUrl]?.run {
                 if (isLegacyTrackFile) {
                     deleteLegacyTrackFile(this)
                 }
             }
 
             // The record is deleted even when none was stored for this URI.
-            downloadedMediaStore.delete(removeMediaParam.mediaUri)
+            downloadedMediaStore.delete(removeMediaParam.mediaUrl)
             // The download service removal runs last, after the stored record is gone.
-            exoDownloadServiceController.remove(removeMediaParam.mediaUri)
+            exoDownloadServiceController.remove(removeMediaParam.mediaUrl)
         }
     }
 

@@ -6,7 +6,7 @@ import app.media.DownloadRepository
 import app.media3.PlaybackPlayer
 import app.player.AppPreferences
 import app.player.PlayerState
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.feature.playback.PlaybackControls
 import com.elnetec.presentation.common.base.host.enums.ContentState
@@ -18,10 +18,10 @@ import io.reactivex.Completable
  * Only turns on offline mode if the license refresh completed successfully.
  */
 class OfflineModeToggleInteractor(
-    private val refreshDownloadedFilesLicensesInteractor: RefreshDownloadedFilesLicensesInteractor,
+    private val refreshDownloadedFilesLicensesInteractor: ProductCache,
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val appPrefs: PlayerState,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val cachePrefs: AppPreferences,
     private val exoAudioPlayerWrapper: PlaybackPlayer,
     private val playerController: PlaybackControls,
@@ -42,7 +42,7 @@ class OfflineModeToggleInteractor(
         }
         val pf = RefreshDownloadedLicensesParam(true)
         // The busy indicator appears only once the refresh is subscribed.
-        return refreshDownloadedFilesLicensesInteractor.create(pf)
+        return refreshDownloadedFilesLicensesInteractor.completeOne(pf)
             .doOnSubscribe { dialogNavigator.setBusy() }
             .doOnComplete { doTurnOnOfflineMode() }
             .doOnError { error ->
@@ -70,7 +70,7 @@ class OfflineModeToggleInteractor(
         appTracker.trackOfflineMode(true)
     }
 
-    override fun create(): Completable {
+    override fun getCompletable(): Completable {
         // This flag picks the direction: true turns the mode off, and false attempts to turn it
         // on.
         val isOfflineMode = appPrefs.isSkipSilence()

@@ -1,10 +1,11 @@
 package app.domain.repository
 
 import android.content.Context
-import app.ext.subscribeWithLogsOnSchedule
+import app.ext.subscribeObservableOnJobLogged
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import com.elnetec.AppFlavor
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class InboxNotificationFeature(
     private val context: Context,
@@ -14,10 +15,10 @@ class InboxNotificationFeature(
 ) : NotificationFeature {
 
     private fun inboxNotificationsBadge() {
-        // Every sort-order value is passed to qi.b_2.a with the context.
+        // Every sort-order value is passed to ShortcutBadger.applyCount with the context.
         cachePrefs.observeSortOrder()
-            .x { qi.b_2.a(context, it) }
-            .subscribeWithLogsOnSchedule(schedulersProvider)
+            .doOnNext { ShortcutBadger.applyCount(context, it) }
+            .subscribeObservableOnJobLogged(schedulersProvider)
     }
 
     override fun start() {
