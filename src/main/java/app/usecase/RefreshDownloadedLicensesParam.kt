@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * Parameter holding only the forceRefresh flag.
+ */
+data class RefreshDownloadedLicensesParam(val forceRefresh: Boolean)
