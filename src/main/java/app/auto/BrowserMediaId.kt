@@ -3,4 +3,4 @@ package app.auto
 /**
  * itemId defaults to null, so an id may hold only its type.
  */
-internal data class BrowserMediaId(val type: MediaIdType, val itemId: String? = null)
+data class BrowserMediaId(val type: MediaIdType, val itemId: String? = null)
