@@ -5,7 +5,7 @@ import com.elnetec.data.memory.entity.DeeplinkContext
 import com.f2prateek.rx.preferences2.Preference
 import kotlinx.serialization.json.Json
 import app.optional.Optional
-import optional.toOptional
+import app.optional.toOptional
 
 class DeeplinkContextSerializer(private val c: Context) :
     Preference.Converter<Optional<DeeplinkContext>> {
@@ -20,7 +20,7 @@ class DeeplinkContextSerializer(private val c: Context) :
 
     override fun serialize(value: Optional<DeeplinkContext>): String =
         when {
-            value.isPresent -> Json.encodeToString(DeeplinkContext.serializer(), value.get())
+            value.isPresent -> Json.encodeToString(DeeplinkContext.serializer(), value.requirePresent())
             else -> ""
         }
 

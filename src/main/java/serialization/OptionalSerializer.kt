@@ -2,7 +2,7 @@ package serialization
 
 import com.f2prateek.rx.preferences2.Preference
 import app.optional.Optional
-import optional.toOptional
+import app.optional.toOptional
 import snooze.AutoSnoozeSettings
 
 class OptionalSerializer : Preference.Converter<Optional<AutoSnoozeSettings>> {
@@ -17,7 +17,7 @@ class OptionalSerializer : Preference.Converter<Optional<AutoSnoozeSettings>> {
 
     override fun serialize(value: Optional<AutoSnoozeSettings>): String =
         when {
-            value.isPresent -> value.get().serialize()
+            value.isPresent -> value.requirePresent().serialize()
             else -> ""
         }
 

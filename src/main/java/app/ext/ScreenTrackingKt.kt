@@ -20,7 +20,7 @@ fun <T : Activity> T.trackActivity(appTracker: BrowseView) {
  * Classes that map to null are skipped silently, with no tracker call made.
  */
 fun trackScreen(modelClass: KClass<*>, activity: Activity, appTracker: BrowseView) {
-    modelClass.screenNameOf()?.let { screenName -> appTracker.onScreenViewed(activity, screenName) }
+    modelClass.screenNameOf()?.let { screenName -> appTracker.logScreenView(activity, screenName) }
 }
 
 /**

@@ -10,7 +10,7 @@ class SystemClipboardWriter(
     private val clipboardManager: ClipboardManager
 ) : ClipboardWriter {
 
-    override fun copyText(label: String, text: String) {
+    override fun write(label: String, text: String) {
         val clip = ClipData.newPlainText(label, text)
         clipboardManager.setPrimaryClip(clip)
     }

@@ -6,7 +6,7 @@ import app.model.DialogCloseReason
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import app.dialogs.Navigator
-import optional.getOrNull
+import app.optional.getOrNull
 import app.player.AppPreferences
 import app.player.PlayerState
 import app.browse.ProductListPresenter

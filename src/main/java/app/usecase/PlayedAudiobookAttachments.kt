@@ -3,7 +3,7 @@ package app.usecase
 import com.elnetec.data.memory.entity.Attachment
 import ext.nonExpiredAttachments
 import ext.toSingleJust
-import optional.getOrNull
+import app.optional.getOrNull
 import playlist.Playlist
 import app.state.OptionalStateSource
 import yd.Observable

@@ -162,6 +162,14 @@ public enum AppFlavor {
     return true;
   }
 
+  public boolean isAuthorLectorPublisherLinksEnabled() {
+    return true;
+  }
+
+  public boolean isKnownToCrashWhenRenderingTooBigLinearLayout() {
+    return false;
+  }
+
   public boolean isHomeBlockGroupTypeWithCenteredText() {
     return this == KIDS;
   }

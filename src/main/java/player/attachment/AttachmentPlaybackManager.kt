@@ -15,7 +15,7 @@ import app.notification2.AttachmentNotificationFactory
 import app.notification2.NotificationManagerWrapper
 import app.optional.Optional
 import optional.toNullable
-import optional.toOptional
+import app.optional.toOptional
 import playlist.Playlist
 import app.player.PlayerState
 import rx.applySchedulers

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elnetec.app.ext.getDimensionPixels
-import com.elnetec.app.ext.getDrawableCompat
-import vj.a_2
+import app.ext.getDimensionPixels
+import app.ext.getDrawableCompat
+import timber.log.Timber
 
 class DividerItemDecoration(
     private val context: Context,
@@ -24,7 +24,7 @@ class DividerItemDecoration(
     /**
      * Throws at construction if the drawable can't be resolved.
      */
-    private var divider: Drawable = getDrawableCompat(context, dividerResId)!!
+    private var divider: Drawable = context.getDrawableCompat(dividerResId)!!
 
     /**
      * -1 means not yet resolved; once set it is cached, so a later layout manager or orientation
@@ -47,11 +47,11 @@ class DividerItemDecoration(
 
     fun setStartInset(inset: Int) {
         // Only the vertical layout applies the start and end insets.
-        startInset = getDimensionPixels(context, inset)
+        startInset = context.getDimensionPixels(inset)
     }
 
     fun setEndInset(inset: Int) {
-        endInset = getDimensionPixels(context, inset)
+        endInset = context.getDimensionPixels(inset)
     }
 
     override fun getItemOffsets(
@@ -122,9 +122,8 @@ class DividerItemDecoration(
                 left = child.left - params.leftMargin
                 right = left + dividerSize
             }
-            val log = a_2.a
-            if (log.r() > 0) {
-                log.n("left $left top $top right $right bottom $bottom")
+            if (Timber.treeCount > 0) {
+                Timber.d("left $left top $top right $right bottom $bottom")
             }
             divider.setBounds(left, top, right, bottom)
             divider.draw(c)

@@ -3,14 +3,14 @@ package presentation.decoration
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import mb.b_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
-class OffsetSnapHelper(private val itemPaddingDecorationInPx: Int) : b_2(Gravity.START) {
+class OffsetSnapHelper(private val itemPaddingDecorationInPx: Int) : GravitySnapHelper(Gravity.START) {
 
     override fun calculateDistanceToFinalSnap(
         layoutManager: RecyclerView.LayoutManager,
         targetView: View
-    ): IntArray? {
+    ): IntArray {
         // The !! throws if the parent returns no distance.
         return super
             .calculateDistanceToFinalSnap(layoutManager, targetView)!!

@@ -14,7 +14,7 @@ object ViewAnimator {
         // Fades in while sliding up from 40dp below its resting position, over 500 ms.
         animation.playTogether(
                 ObjectAnimator.ofFloat(view, "alpha", 0f, 1f),
-                ObjectAnimator.ofFloat(view, "translationY", view.context.dpToPx(40), 0f)
+                ObjectAnimator.ofFloat(view, "translationY", view.context.dpToPx(40f).toFloat(), 0f)
         )
         animation.duration = 500
         animation.start()

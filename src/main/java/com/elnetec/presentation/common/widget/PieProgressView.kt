@@ -14,7 +14,7 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
 
     private var progress = 0f
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    internal val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
         initAttributes(context, attrs, -1, -1)

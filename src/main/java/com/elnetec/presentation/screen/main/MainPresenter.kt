@@ -12,7 +12,7 @@ import app.host.HostPresenter
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import navigators.Navigator
-import optional.getOrNull
+import app.optional.getOrNull
 import app.player.AppPreferences
 import app.player.PlayerState
 import playlist.Playlist

@@ -125,7 +125,7 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
         super.onResume()
         // Runs on every resume, not only the first one, so returning from another screen or from
         // the background tracks the screen again.
-        if (isAppTrackingEnabled()) trackActivity(this, appTracker)
+        if (isAppTrackingEnabled()) trackActivity(appTracker)
     }
 
     override fun onStart() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.args.FragmentArgsHolder
 import disposables.DisposableMap
-import ext.trackFragment
+import app.ext.trackFragment
 import app.ui.feedback.ErrorMessageProvider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.preference.Preference
 import app.args.FragmentArgsHolder
 import com.elnetec.presentation.common.base.mosby.MvpPreferenceFragment
-import ext.trackFragment
+import app.ext.trackFragment
 import app.ui.feedback.ErrorMessageProvider
 import javax.inject.Inject
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter

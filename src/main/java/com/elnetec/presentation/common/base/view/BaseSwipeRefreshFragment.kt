@@ -5,9 +5,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ext.setDefaultRefreshColors
-import ext.showLceLoading
-import ext.stopLceLoading
+import app.ext.setDefaultRefreshColors
+import app.ext.showLceLoading
+import app.ext.stopLceLoading
 import app.mvp.lce.LceView
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 

@@ -88,6 +88,6 @@ abstract class BaseTrackedFragment<A : Parcelable, V : MvpView, P : MvpPresenter
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so each return to this fragment is tracked again.
-        if (isTrackingEnabled()) trackFragment(this, appTracker)
+        if (isTrackingEnabled()) trackFragment(appTracker)
     }
 }

@@ -4,7 +4,7 @@ import app.cache.PlayProgressStore
 import javax.inject.Inject
 import logging.Logger
 import mvp.lce.RxBasePresenter
-import optional.getOrNull
+import app.optional.getOrNull
 import app.notification.base.SchedulersProvider
 
 class PlayProgressPresenter @Inject constructor(
