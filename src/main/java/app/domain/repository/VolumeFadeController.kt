@@ -7,10 +7,11 @@ import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
 import app.volume.VolumeListener
 import app.volume.VolumeType
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import kotlin.math.max
 import kotlin.math.pow
 import playlist.Playlist
+import timber.log.Timber
 import disposables.DisposableMap
 
 class VolumeFadeController(
@@ -23,18 +24,18 @@ class VolumeFadeController(
     /**
      * Subscriptions are kept by string id, such as FADE_OUT_SUB_ID.
      */
-    override val disposablesMap: DisposableMap<String, b_2> = DisposableMap()
+    override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
     /**
      * With full access, the volume is reset to normal. Otherwise it fades out toward the end of
      * the sample.
      */
     override fun start() {
-        playedPlaylist.flow().filterPresentFlowable()
-            .J { it.accessType.isFull() }
-            .k()
+        playedPlaylist.observe().filterPresentFlowable()
+            .map { it.accessType.isFull() }
+            .distinctUntilChanged()
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
-            .subscribeFlowableOnWithTagSimple { isFull ->
+            .subscribeFlowable { isFull ->
                 if (isFull) {
                     fadeOut()
                 } else {
@@ -51,15 +52,15 @@ class VolumeFadeController(
     }
 
     private fun subscribePlaylistToFadeOut() {
-        val observable = playedPlaylist.flow().filterPresentFlowable()
-            .J { it.calculateFadeVolume() }
-            .k()
-        observable.subscribeFlowableOnWithTag(onNext = { volume ->
-            if (vj.a_2.a.r() > 0) {
-                vj.a_2.a.n("subscribePlaylistToFadeOut [volume: $volume]")
+        val observable = playedPlaylist.observe().filterPresentFlowable()
+            .map { it.calculateFadeVolume() }
+            .distinctUntilChanged()
+        observable.subscribeFlowable(onNext = { volume ->
+            if (Timber.treeCount > 0) {
+                Timber.d("subscribePlaylistToFadeOut [volume: $volume]")
             }
             volumeManager.onVolumeChanged(VolumeType.ENDING_SAMPLE, volume)
-        }, subscriptionId = FADE_OUT_SUB_ID)
+        }, subId = FADE_OUT_SUB_ID)
     }
 
     // Quadratic fade-out over the last 20000 ms before the sample ends.
