@@ -2,10 +2,10 @@ package app.auth3
 
 import app.cache.TokenStore
 import com.elnetec.data.memory.entity.Token
-import vi.Authenticator
-import vi.Request
-import vi.Response
-import vi.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 /**
  * OkHttp invokes authenticate on each HTTP Unauthorized (401) response
@@ -19,7 +19,7 @@ class TokenRefreshAuthenticator(
     private var refreshing = false
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val builder = response.request().newBuilder()
+        val builder = response.request.newBuilder()
         // Read before refreshing so a token changed by this or another refresh can be detected
         // below. Throws NullPointerException when the store holds no token.
         val currentToken: Token = tokenStore.get()!!
@@ -36,8 +36,9 @@ class TokenRefreshAuthenticator(
 
         val newToken: Token = tokenStore.get()!!
         // An unchanged token means the refresh failed. Returning null makes OkHttp stop retrying
-        // and hand the 401 to the caller.
-        if (currentToken != newToken) {
+        // and hand the 401 to the caller. The store reads a new instance each time, so the token
+        // strings are compared.
+        if (currentToken.token != newToken.token) {
             builder.header("Authorization", "Bearer ${newToken.token}")
             return builder.build()
         }

@@ -1,10 +1,10 @@
 package app.auth3
 
 import app.dialogs.Navigator
-import app.usecase.ProductRequestResult
+import app.usecase.LoginResult
 import app.usecase.ProductRequestUseCase
 import app.usecase.SignOutScope
-import vj.Timber
+import timber.log.Timber
 
 class TokenRefresher(
     private val refreshTokenInteractor: ProductRequestUseCase,
@@ -15,18 +15,18 @@ class TokenRefresher(
         try {
             // blockingGet holds the calling thread, here OkHttp's, until the refresh use case
             // finishes.
-            val result = refreshTokenInteractor.execute().blockingGet()
+            val result = refreshTokenInteractor.getResult().blockingGet()
             // The when yields a sign-out scope, or null on success so no sign-out happens.
             when (result) {
-                ProductRequestResult.SUCCESS -> {
+                LoginResult.SUCCESS -> {
                     if (Timber.treeCount > 0) Timber.d("Refreshing token success")
                     null
                 }
-                ProductRequestResult.ERROR_CREDENTIALS_EXPIRED -> {
+                LoginResult.ERROR_CREDENTIALS_EXPIRED -> {
                     if (Timber.treeCount > 0) Timber.d("Refreshing token fail - credentials expired!")
                     SignOutScope.LOCK_USER
                 }
-                ProductRequestResult.ERROR_ACCOUNT_DISABLED -> {
+                LoginResult.ERROR_ACCOUNT_DISABLED -> {
                     if (Timber.treeCount > 0) Timber.d("Refreshing token fail - account disabled!")
                     SignOutScope.FULL
                 }

@@ -16,7 +16,7 @@ class ActivationMethodsRepository(
     private val local get() = universalDataStore.get(ACTIVATION_METHODS, ActivationMethods::class.java)
 
     private fun remote(forceRefresh: Boolean) =
-        mainApiService.getActivationMethods(forceRefresh).p {
+        mainApiService.getActivationMethods(forceRefresh).doOnSuccess {
             // Stored entries carry a 14-day lifetime; the key is shared with the local read.
             universalDataStore.put(ACTIVATION_METHODS, it, 14, TimeUnit.DAYS)
         }
@@ -28,7 +28,7 @@ class ActivationMethodsRepository(
     override fun getActivationMethods(forceRefresh: Boolean) =
         when (forceRefresh) {
             true -> remote(forceRefresh = true)
-            false -> local.l(remote(forceRefresh = false))
+            false -> local.switchIfEmpty(remote(forceRefresh = false))
         }
 
     companion object {

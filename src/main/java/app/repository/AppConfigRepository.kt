@@ -15,11 +15,11 @@ class AppConfigRepository(
      * forceRefresh is passed through as-is; in each branch it equals the literal its siblings use.
      */
     private fun remote(forceRefresh: Boolean) =
-        mainApiService.getAppConfig(forceRefresh).p { appConfigStore.set(it) }
+        mainApiService.getAppConfig(forceRefresh).doOnSuccess { appConfigStore.set(it) }
 
     override fun getAppConfig(forceRefresh: Boolean) =
         when (forceRefresh) {
             true -> remote(forceRefresh)
-            false -> local.l(remote(forceRefresh))
+            false -> local.switchIfEmpty(remote(forceRefresh))
         }
 }

@@ -15,7 +15,7 @@ class CalvoLioRepository(
      * Every remote result is written to calvoLioStore, including forced refreshes.
      */
     private fun remote(forceRefresh: Boolean) =
-        mainApiService.getScreen(forceRefresh).p { calvoLioStore.set(it) }
+        mainApiService.getCalvoLio(forceRefresh).doOnSuccess { calvoLioStore.set(it) }
 
     /**
      * Forced calls never read the store; otherwise the stored screen is read first and remote
@@ -24,6 +24,6 @@ class CalvoLioRepository(
     override fun getScreen(forceRefresh: Boolean) =
         when (forceRefresh) {
             true -> remote(forceRefresh = true)
-            false -> local.l(remote(forceRefresh = false))
+            false -> local.switchIfEmpty(remote(forceRefresh = false))
         }
 }

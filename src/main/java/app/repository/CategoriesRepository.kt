@@ -1,7 +1,7 @@
 package app.repository
 
 import com.elnetec.data.memory.entity.Categories
-import yd.Single
+import io.reactivex.Single
 
 interface CategoriesRepository {
     /**

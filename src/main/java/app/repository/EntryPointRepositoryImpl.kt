@@ -1,5 +1,6 @@
 package app.repository
 
+import io.reactivex.Single
 import app.api.AuthApiService
 import app.cache.EntryPointCache
 import app.ext.toMaybeNullable
@@ -10,7 +11,7 @@ internal class EntryPointRepositoryImpl(
     private val entryPointStore: EntryPointCache
 ) : EntryPointRepository {
 
-    override fun getEntryPoint(forceRefresh: Boolean): yd.Single<EntryPoint> =
+    override fun getEntryPoint(forceRefresh: Boolean): Single<EntryPoint> =
         when (forceRefresh) {
             true -> getRemote()
             // The remote fetch runs only when no entry point is cached.

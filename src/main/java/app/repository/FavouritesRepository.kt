@@ -1,7 +1,7 @@
 package app.repository
 
 import com.elnetec.data.memory.entity.Favourites
-import yd.Single
+import io.reactivex.Single
 
 interface FavouritesRepository {
     /**

@@ -37,7 +37,7 @@ class FavouritesRepository2(
         }
 
     private fun getRemoteFavourites() =
-        mainApiService.getFavourites()
+        mainApiService.getFavouriteProducts()
             .map(::toFavourites)
             .doOnSuccess(FavouritesSaver()::storeFavourites)
 

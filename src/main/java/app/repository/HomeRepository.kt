@@ -15,7 +15,7 @@ class HomeRepository(
     private val local get() = homeStore.get().toMaybeNullable()
 
     private fun remote(forceRefresh: Boolean) =
-        mainApiService.getHome(forceRefresh).p { homeStore.set(it) }
+        mainApiService.getHome(forceRefresh).doOnSuccess { homeStore.set(it) }
 
     /**
      * forceRefresh true never reads homeStore; both branches write the fetched result back to it.
@@ -23,6 +23,6 @@ class HomeRepository(
     override fun getHome(forceRefresh: Boolean) =
         when (forceRefresh) {
             true -> remote(forceRefresh = true)
-            false -> local.l(remote(forceRefresh = false))
+            false -> local.switchIfEmpty(remote(forceRefresh = false))
         }
 }

@@ -15,7 +15,7 @@ class InboxPageRepository(
     private fun getLocal(halLink: String) = inboxPageStore.get(halLink).toMaybeNullable()
 
     private fun getRemote(forceRefresh: Boolean, halLink: String) =
-        mainApiService.getInboxPage(forceRefresh, halLink).p { inboxPageStore.put(halLink, it) }
+        mainApiService.getInboxPage(forceRefresh, halLink).doOnSuccess { inboxPageStore.put(halLink, it) }
 
     /**
      * Forced calls never read the store; otherwise the page for this halLink is read first and
@@ -24,6 +24,6 @@ class InboxPageRepository(
     override fun getInboxPage(halLink: String, forceRefresh: Boolean) =
         when (forceRefresh) {
             true -> getRemote(forceRefresh = true, halLink)
-            false -> getLocal(halLink).l(getRemote(forceRefresh = false, halLink))
+            false -> getLocal(halLink).switchIfEmpty(getRemote(forceRefresh = false, halLink))
         }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.elnetec.data.memory.entity.InboxPage
-import yd.v_2
+import io.reactivex.Single
 
 interface InboxPageSource {
 
@@ -9,5 +9,5 @@ interface InboxPageSource {
      * halLink is also the store key in InboxPageRepository, so distinct links are cached
      * separately.
      */
-    fun getInboxPage(halLink: String, forceRefresh: Boolean): v_2<InboxPage>
+    fun getInboxPage(halLink: String, forceRefresh: Boolean): Single<InboxPage>
 }

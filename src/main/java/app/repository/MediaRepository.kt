@@ -11,7 +11,7 @@ import app.media3.DashContainerId
 import app.media3.MediaLocator
 import app.state.ValueRelay
 import com.elnetec.data.memory.entity.Media
-import yd.v_2
+import io.reactivex.Single
 
 class MediaRepository(
     private val mainApiService: MainApiService,
@@ -27,8 +27,8 @@ class MediaRepository(
 
     private fun getRemote(audiobookId: String, skipCachingIfOtherMediaContainerId: MediaLocator?) =
         mainApiService.getMedia(audiobookId)
-            .e(georestrictionProxy.forAudiobook(audiobookId))
-            .p { media ->
+            .compose(georestrictionProxy.forAudiobook(audiobookId))
+            .doOnSuccess { media ->
                 val skipCache = when (skipCachingIfOtherMediaContainerId) {
                     is DashContainerId -> media.dash?.id != skipCachingIfOtherMediaContainerId.label
                     is AudioFilesContainerId -> media.audioFiles?.id != skipCachingIfOtherMediaContainerId.label
@@ -58,11 +58,11 @@ class MediaRepository(
         audiobookId: String,
         forceRefresh: Boolean,
         skipCachingIfOtherMediaContainerId: MediaLocator?
-    ): v_2<Media> =
+    ): Single<Media> =
         when (forceRefresh) {
             // Forced calls never read mediaStore; the skip rule applies on both paths.
             true -> getRemote(audiobookId, skipCachingIfOtherMediaContainerId)
             false -> getLocal(audiobookId)
-                .l(getRemote(audiobookId, skipCachingIfOtherMediaContainerId))
+                .switchIfEmpty(getRemote(audiobookId, skipCachingIfOtherMediaContainerId))
         }
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.media3.MediaLocator
 import com.elnetec.data.memory.entity.Media
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * If skipCachingIfOtherMediaContainerId is specified, it is compared with the id of the matching
@@ -18,5 +18,5 @@ interface MediaSource2 {
         audiobookId: String,
         forceRefresh: Boolean,
         skipCachingIfOtherMediaContainerId: MediaLocator?
-    ): v_2<Media>
+    ): Single<Media>
 }

@@ -21,8 +21,8 @@ internal class PackRepositoryImpl(
      * Covers every PackType; a new type needs its own endpoint here.
      */
     private fun getRemote(productId: String, packType: PackType) = when (packType) {
-        PackType.CYCLE -> mainApiService.getCyclePack(productId)
-        PackType.PODCAST -> mainApiService.getPodcastPack(productId)
+        PackType.CYCLE -> mainApiService.getCycleById(productId)
+        PackType.PODCAST -> mainApiService.getPodcastBundle(productId)
     }.doOnSuccess {
         // The key pairs productId with packType, so cycle and podcast packs for one product are
         // cached separately.

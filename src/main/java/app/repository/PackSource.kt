@@ -2,12 +2,12 @@ package app.repository
 
 import com.elnetec.data.memory.entity.Pack
 import com.elnetec.data.memory.entity.enums.PackType
-import yd.v_2
+import io.reactivex.Single
 
 interface PackSource {
 
     /**
      * forceRefresh is required on every call; it has no default.
      */
-    fun getPack(productId: String, packType: PackType, forceRefresh: Boolean): v_2<Pack>
+    fun getPack(productId: String, packType: PackType, forceRefresh: Boolean): Single<Pack>
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.elnetec.data.memory.entity.Product
-import yd.Single
+import io.reactivex.Single
 
 interface ProductRepository {
     /**

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.elnetec.data.memory.entity.ProductReviewsPage
-import yd.Single
+import io.reactivex.Single
 
 interface ProductReviewsPageRepository {
     /**

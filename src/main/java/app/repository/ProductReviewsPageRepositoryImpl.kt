@@ -20,7 +20,7 @@ internal class ProductReviewsPageRepositoryImpl(
      * Cached under the requested halLink, so later calls with that link hit.
      */
     private fun getRemote(forceRefresh: Boolean, halLink: String) =
-        mainApiService.getProductReviewsPage(forceRefresh, halLink)
+        mainApiService.getProductReviews(forceRefresh, halLink)
             .doOnSuccess { productReviewsPageStore.putInternal(halLink, it) }
 
     private fun getLocal(halLink: String) = productReviewsPageStore[halLink].toMaybeNullable()

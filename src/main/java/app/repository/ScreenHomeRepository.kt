@@ -18,7 +18,7 @@ class ScreenHomeRepository(
      * Grid products are stored individually by id, e.g. grids of 3 and 2 products give 5 puts.
      */
     private fun remote(forceRefresh: Boolean) =
-        mainApiService.getScreenHome(forceRefresh).p { screen ->
+        mainApiService.getScreenHome(forceRefresh).doOnSuccess { screen ->
             screen.sections.filterIsInstance<ScreenSectionProductGrid>()
                 .map { it.products }
                 .flatten()
@@ -30,6 +30,6 @@ class ScreenHomeRepository(
     override fun getScreen(forceRefresh: Boolean) =
         when (forceRefresh) {
             true -> remote(forceRefresh = true)
-            false -> local.l(remote(forceRefresh = false))
+            false -> local.switchIfEmpty(remote(forceRefresh = false))
         }
 }

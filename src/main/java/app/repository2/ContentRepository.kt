@@ -60,39 +60,38 @@ import com.elnetec.data.memory.entity.User
 import com.elnetec.data.memory.entity.Visitor
 import com.elnetec.data.memory.entity.enums.PackType
 import app.download2.ExpirableUrl
-import ef.u0_2
 import app.content.ids.ContentIdSource
+import app.api.MainApiClient
 import app.api.mapper.ApiEntityMapper
-import network.AuthApiService
-import remote.MainApiService
+import app.api.MainApiService
 import app.usecase.ChangePasswordParam
 import app.usecase.RegisterParam
-import vi.e0_2
-import yd.b_2
-import yd.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.ResponseBody
 
 /**
- * Implements MainApiService on top of AuthApiService. Most reads first ask halLinkResolver for a
+ * Implements MainApiService on top of MainApiClient. Most reads first ask halLinkResolver for a
  * link, use the value received in the following closure as halLink of the request, and run the
  * response through mapper. Where a cache policy is passed, it is FALLBACK_TO_CACHE unless
  * forceRefresh selects RESPECT_CACHE_CONTROL; getUser alone passes FORCE_NETWORK.
  */
 internal class ContentRepository(
-    private val mainApi: AuthApiService,
+    private val mainApi: MainApiClient,
     private val mapper: ApiEntityMapper,
     private val halLinkResolver: ContentIdSource,
     private val deviceModel: String
 ) : MainApiService {
 
     // Fetches the following pages one after another and appends their items to this page
-    private fun appendNextPages(page: ApiPlaybackProgressesPage): v_2<ApiPlaybackProgressesPage> {
-        // Recursion stops once a page has no linkNext, and that page is handed to v_2.x unchanged.
+    private fun appendNextPages(page: ApiPlaybackProgressesPage): Single<ApiPlaybackProgressesPage> {
+        // Recursion stops once a page has no linkNext, and that page is handed to Single.just unchanged.
         // Every further page is requested with FALLBACK_TO_CACHE, whatever policy loaded the first
         // one.
         return page.linkNext?.let {
             mainApi
                 .getPlaybackProgressesPage(cachePolicy = FALLBACK_TO_CACHE, halLink = it)
-                .y { nextPage ->
+                .map { nextPage ->
                     page.items.addAll(nextPage.items)
                     // The first page's items list is grown in place and handed on, so every step
                     // shares one list and the caller's original page object sees the appended
@@ -101,19 +100,19 @@ internal class ContentRepository(
                     // and 5 items end as a single page of 45 items with linkNext null.
                     ApiPlaybackProgressesPage(linkNext = nextPage.linkNext, items = page.items)
                 }
-                .t { appendNextPages(it) }
+                .flatMap { appendNextPages(it) }
         }
-            ?: v_2.x(page)
+            ?: Single.just(page)
     }
 
     // Fetches the following pages one after another and appends their items to this page
-    private fun appendNextPages(page: ApiProductsPage): v_2<ApiProductsPage> {
+    private fun appendNextPages(page: ApiProductsPage): Single<ApiProductsPage> {
         // Same chaining as the playback-progress variant: it stops when linkNext is null, and
         // follow-up pages always use FALLBACK_TO_CACHE.
         return page.linkNext?.let { halLink ->
             mainApi
                 .getProductsPage(cachePolicy = FALLBACK_TO_CACHE, halLink = halLink)
-                .y { nextPage ->
+                .map { nextPage ->
                     page.items.addAll(nextPage.items)
                     // page, pages and total are taken from the newest page while items keep
                     // accumulating, so the result reports the last page's numbers. Example: three
@@ -127,17 +126,17 @@ internal class ContentRepository(
                         items = page.items
                     )
                 }
-                .t { appendNextPages(it) }
+                .flatMap { appendNextPages(it) }
         }
-            ?: v_2.x(page)
+            ?: Single.just(page)
     }
 
     // Fetches the following pages one after another and appends their items to this page
-    private fun appendNextPages(page: ApiRatingsPage): v_2<ApiRatingsPage> {
+    private fun appendNextPages(page: ApiRatingsPage): Single<ApiRatingsPage> {
         return page.linkNext?.let { halLink ->
             mainApi
                 .getRatingsPage(cachePolicy = FALLBACK_TO_CACHE, halLink = halLink)
-                .y { nextPage ->
+                .map { nextPage ->
                     page.items.addAll(nextPage.items)
                     // Only linkNext and the shared, growing items list are carried; pages of 50
                     // and 7 ratings end as one page of 57 with linkNext null.
@@ -146,15 +145,15 @@ internal class ContentRepository(
                         items = page.items
                     )
                 }
-                .t { appendNextPages(it) }
+                .flatMap { appendNextPages(it) }
         }
-            ?: v_2.x(page)
+            ?: Single.just(page)
     }
 
-    override fun getProductById(productId: String): v_2<Product> {
+    override fun getProductById(productId: String): Single<Product> {
         return halLinkResolver.fetchProductReviews(productId)
-            .t { mainApi.getProduct(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it) }
+            .flatMap { mainApi.getProduct(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapProduct(it) }
     }
 
     /**
@@ -164,81 +163,81 @@ internal class ContentRepository(
     override fun getInboxPage(
         forceRefresh: Boolean,
         halLink: String
-    ): v_2<InboxPage> {
+    ): Single<InboxPage> {
         return mainApi
             .getInboxPage(
                 cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                 halLink = halLink
             )
-            .y { mapper.map(it) }
+            .map { mapper.mapInboxPage(it) }
     }
 
     override fun getAudiobookLicenseChannels(
         forceRefresh: Boolean,
         audiobookId: String
-    ): v_2<AudiobookLicenseChannels> {
+    ): Single<AudiobookLicenseChannels> {
         return halLinkResolver.fetchAudiobookDescription(audiobookId)
-            .t {
+            .flatMap {
                 mainApi.getAudiobookLicenseChannels(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapAudiobookLicenseChannels(it) }
     }
 
     /**
      * Returns the API model without mapping it and passes no cache policy to getPlayer.
      */
-    override fun getPlayer(): v_2<ApiPlayer> {
+    override fun getPlayer(): Single<ApiPlayer> {
         return halLinkResolver.fetchGenres()
-            .t { mainApi.getPlayer(halLink = it) }
+            .flatMap { mainApi.getPlayer(halLink = it) }
     }
 
     /**
      * PackType.CYCLE tells mapper which kind of Pack to build; getPodcastBundle maps through the
      * same call with PackType.PODCAST.
      */
-    override fun getCycleById(cycleId: String): v_2<Pack> {
+    override fun getCycleById(cycleId: String): Single<Pack> {
         return halLinkResolver.fetchSubscriptionCycle(cycleId)
-            .t { mainApi.getCycle(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it, PackType.CYCLE) }
+            .flatMap { mainApi.getCycle(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapPack(it, PackType.CYCLE) }
     }
 
     override fun getUserProductReview(
         forceRefresh: Boolean,
         productId: String
-    ): v_2<ProductReview> {
+    ): Single<ProductReview> {
         return halLinkResolver.fetchProductPrice(productId)
-            .t {
+            .flatMap {
                 mainApi.getProductReview(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapProductReview(it) }
     }
 
-    override fun getFeatures(forceRefresh: Boolean): v_2<Features> {
+    override fun getFeatures(forceRefresh: Boolean): Single<Features> {
         return halLinkResolver.fetchTags()
-            .t {
+            .flatMap {
                 mainApi.getFeatures(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapFeatures(it) }
     }
 
-    override fun getScreenHome(forceRefresh: Boolean): v_2<Screen> {
+    override fun getScreenHome(forceRefresh: Boolean): Single<Screen> {
         return halLinkResolver.fetchLanguages()
-            .t {
+            .flatMap {
                 mainApi.getScreen(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapScreen(it) }
     }
 
     /**
@@ -249,49 +248,49 @@ internal class ContentRepository(
         keyId: String,
         encodedLicenseRequest: String,
         lifetimeInM: Int?
-    ): v_2<ApiDrmLicense> {
+    ): Single<ApiDrmLicense> {
         return mainApi
             .requestDrmLicense(
                 retryIfNoInternet = false,
                 declared = RequestDrmLicenseCommand(
-                    keyId = keyId,
-                    encodedLicenseRequest = encodedLicenseRequest,
-                    durationInMinutes = lifetimeInM
+                    key_id = keyId,
+                    request = encodedLicenseRequest,
+                    license_lifetime_in_minutes = lifetimeInM
                 )
             )
     }
 
-    override fun removeFamilyDevice(kidId: String): b_2 {
+    override fun removeFamilyDevice(kidId: String): Completable {
         return mainApi.removeFamilyDevice(
             RemoveFamilyDeviceCommand(
-                kidId = kidId
+                associated_device_id = kidId
             )
         )
     }
 
-    override fun enableMarketingConsent(): b_2 {
+    override fun enableMarketingConsent(): Completable {
         return mainApi.enableMarketingConsent(EnableMarketingConsentCommand())
     }
 
     override fun getRecommendedAfter(
         forceRefresh: Boolean,
         audiobookId: String
-    ): v_2<RecommendedAfter> {
+    ): Single<RecommendedAfter> {
         return halLinkResolver.fetchAudiobookReviews(audiobookId)
-            .t {
+            .flatMap {
                 mainApi.getRecommendedAfter(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapRecommendedAfter(it) }
     }
 
-    override fun addToFavourites(audiobookId: String): b_2 {
+    override fun addToFavourites(audiobookId: String): Completable {
         return mainApi.addToFavourites(
             retryIfNoInternet = true,
             declared = AddToFavouritesCommand(
-                audiobookId = audiobookId
+                product_id = audiobookId
             )
         )
     }
@@ -303,13 +302,13 @@ internal class ContentRepository(
     override fun savePlaybackProgress(
         audiobookId: String,
         overallPositionInMs: Int
-    ): b_2 {
+    ): Completable {
         return mainApi.savePlaybackProgress(
             retryIfNoInternet = true,
             declared = SavePlaybackProgressCommand(
-                audiobookId = audiobookId,
+                audiobook_id = audiobookId,
                 device = deviceModel,
-                overallPositionInMs = overallPositionInMs
+                position = overallPositionInMs
             )
         )
     }
@@ -317,138 +316,138 @@ internal class ContentRepository(
     /**
      * audiobookId is also given to mapper, alongside the response.
      */
-    override fun getMedia(audiobookId: String): v_2<Media> {
+    override fun getMedia(audiobookId: String): Single<Media> {
         return halLinkResolver.fetchAudiobookCover(audiobookId)
-            .t { mainApi.getMedia(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it, audiobookId) }
+            .flatMap { mainApi.getMedia(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapMedia(it, audiobookId) }
     }
 
-    override fun getAlgoliaSearchContext(): v_2<AlgoliaSearchContext> {
+    override fun getAlgoliaSearchContext(): Single<AlgoliaSearchContext> {
         return halLinkResolver.fetchOffers()
-            .t { mainApi.getAlgoliaSearchContext(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it) }
+            .flatMap { mainApi.getAlgoliaSearchContext(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapAlgoliaSearchContext(it) }
     }
 
-    override fun getHome(forceRefresh: Boolean): v_2<Home> {
+    override fun getHome(forceRefresh: Boolean): Single<Home> {
         return halLinkResolver.fetchSearchSuggestions()
-            .t {
+            .flatMap {
                 mainApi.getHome(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapHome(it) }
     }
 
-    override fun getCategories(): v_2<Categories> {
+    override fun getCategories(): Single<Categories> {
         return halLinkResolver.fetchCategories()
-            .t { mainApi.getCategories(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it) }
+            .flatMap { mainApi.getCategories(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapCategories(it) }
     }
 
-    override fun addEmail(email: String): b_2 {
+    override fun addEmail(email: String): Completable {
         return mainApi.addEmail(AddEmailCommand(email))
     }
 
-    override fun reportPurchaseIntent(audiobookId: String, email: String): b_2 {
+    override fun reportPurchaseIntent(audiobookId: String, email: String): Completable {
         return mainApi.reportPurchaseIntent(
             retryIfNoInternet = true,
             declared = ReportPurchaseIntentCommand(
-                audiobookId = audiobookId,
+                audiobook_id = audiobookId,
                 email = email
             )
         )
     }
 
-    override fun disableMarketingConsent(): b_2 {
+    override fun disableMarketingConsent(): Completable {
         return mainApi.disableMarketingConsent(DisableMarketingConsentCommand())
     }
 
     /**
      * Returns the API model without mapping it.
      */
-    override fun getPlaybackProgress(audiobookId: String): v_2<ApiPlaybackProgress> {
+    override fun getPlaybackProgress(audiobookId: String): Single<ApiPlaybackProgress> {
         return halLinkResolver.fetchAudiobookSamples(audiobookId)
-            .t { mainApi.getPlaybackProgress(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .flatMap { mainApi.getPlaybackProgress(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
     }
 
     /**
      * The first page is loaded, then all following pages are merged by appendNextPages before
      * mapping, so the list holds the entries of every page.
      */
-    override fun getPlaybackProgresses(): v_2<List<ApiPlaybackProgress>> {
+    override fun getPlaybackProgresses(): Single<List<ApiPlaybackProgress>> {
         return halLinkResolver.fetchEditorsPicks()
-            .t {
+            .flatMap {
                 mainApi.getPlaybackProgressesPage(cachePolicy = FALLBACK_TO_CACHE, halLink = it)
             }
-            .t { appendNextPages(it) }
-            .y { mapper.map(it) }
+            .flatMap { appendNextPages(it) }
+            .map { mapper.mapPlaybackProgresses(it) }
     }
 
-    override fun getRecentlyPlayed(forceRefresh: Boolean): v_2<RecentlyPlayed> {
+    override fun getRecentlyPlayed(forceRefresh: Boolean): Single<RecentlyPlayed> {
         return halLinkResolver.fetchBestsellers()
-            .t {
+            .flatMap {
                 mainApi.getRecentlyPlayed(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapRecentlyPlayed(it) }
     }
 
-    override fun removeKidsDevice(kidId: String): b_2 {
+    override fun removeKidsDevice(kidId: String): Completable {
         return mainApi.removeKidsDevice(
             RemoveKidsDeviceCommand(
-                kidId = kidId
+                kids_device_id = kidId
             )
         )
     }
 
-    override fun getAudiobook(audiobookId: String): v_2<Audiobook> {
+    override fun getAudiobook(audiobookId: String): Single<Audiobook> {
         return halLinkResolver.fetchAudiobookChapters(audiobookId)
-            .t {
+            .flatMap {
                 mainApi.getAudiobook(
                     cachePolicy = FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapAudiobook(it) }
     }
 
-    override fun resolveUrl(url: String): v_2<e0_2> {
+    override fun resolveUrl(url: String): Single<ResponseBody> {
         return mainApi.resolveUrl(url = url)
     }
 
-    override fun getPodcastBundle(podcastId: String): v_2<Pack> {
+    override fun getPodcastBundle(podcastId: String): Single<Pack> {
         return halLinkResolver.fetchPodcastEpisodes(podcastId)
-            .t { mainApi.getPodcast(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it, PackType.PODCAST) }
+            .flatMap { mainApi.getPodcast(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapPack(it, PackType.PODCAST) }
     }
 
     /**
      * Takes the caller's link directly and passes no cache policy.
      */
-    override fun getExpirableUrl(halLink: String): v_2<ExpirableUrl> {
+    override fun getExpirableUrl(halLink: String): Single<ExpirableUrl> {
         return mainApi.getExpirableUrl(halLink = halLink)
-            .y { mapper.map(it) }
+            .map { mapper.mapExpirableUrl(it) }
     }
 
-    override fun getVisitor(forceRefresh: Boolean): v_2<Visitor> {
+    override fun getVisitor(forceRefresh: Boolean): Single<Visitor> {
         return halLinkResolver.fetchSeries()
-            .t {
+            .flatMap {
                 mainApi.getVisitor(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapVisitor(it) }
     }
 
-    override fun changePassword(changePasswordParam: ChangePasswordParam): b_2 {
+    override fun changePassword(changePasswordParam: ChangePasswordParam): Completable {
         return mainApi.changePassword(
             ChangePasswordCommand(
-                newPassword = changePasswordParam.newPassword,
-                oldPassword = changePasswordParam.oldPassword
+                new_password = changePasswordParam.newPassword,
+                old_password = changePasswordParam.oldPassword
             )
         )
     }
@@ -457,38 +456,38 @@ internal class ContentRepository(
      * Goes through getAllProductsPages, so every page behind the resolved link is merged into one
      * ProductsPage.
      */
-    override fun getFavouriteProducts(): v_2<ProductsPage> {
+    override fun getFavouriteProducts(): Single<ProductsPage> {
         return halLinkResolver.fetchPromotions()
-            .t { getAllProductsPages(it) }
+            .flatMap { getAllProductsPages(it) }
     }
 
-    override fun getContentLangs(): v_2<ContentLangs> {
+    override fun getContentLangs(): Single<ContentLangs> {
         return halLinkResolver.fetchBanners()
-            .t {
+            .flatMap {
                 mainApi.getContentLangs(
                     cachePolicy = FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapContentLangs(it) }
     }
 
     /**
      * All rating pages are merged before mapping.
      */
-    override fun getRatings(): v_2<Ratings> {
+    override fun getRatings(): Single<Ratings> {
         return halLinkResolver.fetchAuthors()
-            .t {
+            .flatMap {
                 mainApi.getRatingsPage(cachePolicy = FALLBACK_TO_CACHE, halLink = it)
             }
-            .t { appendNextPages(it) }
-            .y { mapper.map(it) }
+            .flatMap { appendNextPages(it) }
+            .map { mapper.mapRatings(it) }
     }
 
-    override fun addFamilyDevice(familyName: String): v_2<ApiFamilyActivationUrl> {
+    override fun addFamilyDevice(familyName: String): Single<ApiFamilyActivationUrl> {
         return mainApi.addFamilyDevice(
             AddFamilyDeviceCommand(
-                familyName = familyName
+                family_name = familyName
             )
         )
     }
@@ -502,12 +501,12 @@ internal class ContentRepository(
         review: String?,
         author: String?,
         rating: Int
-    ): b_2 {
+    ): Completable {
         return mainApi.rateAndReviewProduct(
             RateAndReviewProductCommand(
-                productId = productId,
+                product_id = productId,
                 review = review,
-                author = author,
+                author_signature = author,
                 rating = rating
             )
         )
@@ -516,25 +515,25 @@ internal class ContentRepository(
     override fun registerGoogleSubscription(
         purchaseToken: String,
         orderId: String
-    ): b_2 {
+    ): Completable {
         return mainApi.registerGoogleSubscription(
             RegisterGoogleSubscriptionCommand(
-                purchaseToken = purchaseToken,
-                orderId = orderId
+                purchase_token = purchaseToken,
+                order_id = orderId
             )
         )
     }
 
-    override fun getAssociatedDevices(): v_2<AssociatedDevices> {
+    override fun getAssociatedDevices(): Single<AssociatedDevices> {
         return halLinkResolver.fetchAssociatedDevices()
-            .t { mainApi.getAssociatedDevices(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
-            .y { mapper.map(it) }
+            .flatMap { mainApi.getAssociatedDevices(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
+            .map { mapper.mapAssociatedDevices(it) }
     }
 
-    override fun addKidsDevice(kidName: String): v_2<ApiKidsCode> {
+    override fun addKidsDevice(kidName: String): Single<ApiKidsCode> {
         return mainApi.addKidsDevice(
             AddKidsDeviceCommand(
-                kidName = kidName
+                kid_name = kidName
             )
         )
     }
@@ -543,53 +542,53 @@ internal class ContentRepository(
      * Same getScreen request as getScreenHome; only the link obtained from halLinkResolver
      * differs.
      */
-    override fun getCalvoLio(forceRefresh: Boolean): v_2<Screen> {
+    override fun getCalvoLio(forceRefresh: Boolean): Single<Screen> {
         return halLinkResolver.fetchNewReleases()
-            .t {
+            .flatMap {
                 mainApi.getScreen(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapScreen(it) }
     }
 
-    override fun changePreferredLanguages(languages: Set<String>): b_2 {
+    override fun changePreferredLanguages(languages: Set<String>): Completable {
         return mainApi.changePreferredLanguages(
             ChangePreferredLangsCommand(
-                langs = languages
+                languages = languages
             )
         )
     }
 
-    override fun getAppConfig(forceRefresh: Boolean): v_2<AppConfig> {
+    override fun getAppConfig(forceRefresh: Boolean): Single<AppConfig> {
         return halLinkResolver.fetchTopCharts()
-            .t {
+            .flatMap {
                 mainApi.getAppConfig(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapAppConfig(it) }
     }
 
     /**
      * Maps only the page at halLink; getAllProductsPages is the variant that follows linkNext.
      */
-    override fun getProductsPage(halLink: String): v_2<ProductsPage> {
+    override fun getProductsPage(halLink: String): Single<ProductsPage> {
         return mainApi.getProductsPage(cachePolicy = FALLBACK_TO_CACHE, halLink = halLink)
-            .y { mapper.map(it) }
+            .map { mapper.mapProductsPage(it) }
     }
 
-    override fun changeEmail(email: String): b_2 {
+    override fun changeEmail(email: String): Completable {
         return mainApi.changeEmail(ChangeEmailCommand(email))
     }
 
-    override fun removeFromFavourites(audiobookId: String): b_2 {
+    override fun removeFromFavourites(audiobookId: String): Completable {
         return mainApi.removeFromFavourites(
             retryIfNoInternet = true,
             declared = RemoveFromFavouritesCommand(
-                audiobookId = audiobookId
+                product_id = audiobookId
             )
         )
     }
@@ -597,16 +596,16 @@ internal class ContentRepository(
     override fun getProductReviews(
         forceRefresh: Boolean,
         halLink: String
-    ): v_2<ProductReviewsPage> {
+    ): Single<ProductReviewsPage> {
         return mainApi
             .getProductReviewsPage(
                 cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                 halLink = halLink
             )
-            .y { mapper.map(it) }
+            .map { mapper.mapProductReviewsPage(it) }
     }
 
-    override fun requestPasswordReset(email: String): b_2 {
+    override fun requestPasswordReset(email: String): Completable {
         return mainApi.requestPasswordReset(
             RequestPasswordResetCommand(
                 email = email
@@ -627,74 +626,74 @@ internal class ContentRepository(
         isOfflinePlayback: Boolean?,
         mediaVersion: String,
         playedAt: String?
-    ): b_2 {
+    ): Completable {
         return mainApi.savePlaybackTime(
             retryIfNoInternet = true,
             declared = SavePlaybackTimeCommand(
-                audiobookId = audiobookId,
-                startedAtInS = startedAtInS,
-                stoppedAtInS = stoppedAtInS,
-                listeningTimeMs = listeningTimeMs,
-                isOfflinePlayback = isOfflinePlayback,
-                mediaVersion = mediaVersion,
-                playedAt = playedAt
+                audiobook_id = audiobookId,
+                started_at = startedAtInS,
+                stopped_at = stoppedAtInS,
+                listening_time_ms = listeningTimeMs,
+                is_offline_playback = isOfflinePlayback,
+                media_id = mediaVersion,
+                played_at = playedAt
             )
         )
     }
 
-    override fun updateFirebaseId(firebaseId: String): b_2 {
+    override fun updateFirebaseId(firebaseId: String): Completable {
         return mainApi.updateFirebaseId(
             UpdateFirebaseIdCommand(
-                firebaseId = firebaseId
+                firebase_id = firebaseId
             )
         )
     }
 
-    override fun getAllProductsPages(halLink: String): v_2<ProductsPage> {
+    override fun getAllProductsPages(halLink: String): Single<ProductsPage> {
         return mainApi.getProductsPage(cachePolicy = FALLBACK_TO_CACHE, halLink = halLink)
-            .t { appendNextPages(it) }
-            .y { mapper.map(it) }
+            .flatMap { appendNextPages(it) }
+            .map { mapper.mapProductsPage(it) }
     }
 
-    override fun getActivationMethods(forceRefresh: Boolean): v_2<ActivationMethods> {
+    override fun getActivationMethods(forceRefresh: Boolean): Single<ActivationMethods> {
         return halLinkResolver.fetchRecommended()
-            .t {
+            .flatMap {
                 mainApi.getActivationMethods(
                     cachePolicy = if (forceRefresh) RESPECT_CACHE_CONTROL else FALLBACK_TO_CACHE,
                     halLink = it
                 )
             }
-            .y { mapper.map(it) }
+            .map { mapper.mapActivationMethods(it) }
     }
 
     /**
      * Unlike the other reads, the user is requested with FORCE_NETWORK rather than
      * FALLBACK_TO_CACHE, and forceRefresh plays no part.
      */
-    override fun getUser(): v_2<User> {
+    override fun getUser(): Single<User> {
         return halLinkResolver.fetchNarrators()
-            .t { mainApi.getUser(cachePolicy = FORCE_NETWORK, halLink = it) }
-            .y { mapper.map(it) }
+            .flatMap { mainApi.getUser(cachePolicy = FORCE_NETWORK, halLink = it) }
+            .map { mapper.mapUser(it) }
     }
 
     /**
-     * The email goes into the login field and tosAgreement into regulationsAccepted.
+     * The email goes into the email field and isTosAgreement into terms_of_service.
      */
-    override fun registerUser(registerParam: RegisterParam): b_2 {
+    override fun registerUser(registerParam: RegisterParam): Completable {
         return mainApi.registerUser(
             RegisterUserCommand(
-                login = registerParam.email,
+                email = registerParam.email,
                 password = registerParam.password,
-                regulationsAccepted = registerParam.tosAgreement,
-                marketingConsent = registerParam.marketingConsent
+                terms_of_service = registerParam.isTosAgreement,
+                marketing_consent = registerParam.isMarketingConsent
             )
         )
     }
 
-    override fun startPlayback(audiobookId: String): b_2 {
+    override fun startPlayback(audiobookId: String): Completable {
         return mainApi.startPlayback(
             StartPlaybackCommand(
-                audiobookId = audiobookId
+                audiobook_id = audiobookId
             )
         )
     }
@@ -702,13 +701,13 @@ internal class ContentRepository(
     override fun unshareAudiobooksWithUser(
         userId: String,
         audiobookId: String
-    ): b_2 {
-        // The single audiobookId is passed through u0_2.d for the audiobookIds field;
+    ): Completable {
+        // The single audiobookId is wrapped by setOf for the audiobook_ids field;
         // shareAudiobooksWithUser builds its command the same way.
         return mainApi.unshareAudiobooksWithUser(
             UnshareAudiobooksWithUserCommand(
-                familyMemberUserId = userId,
-                audiobookIds = u0_2.d(audiobookId)
+                user_id = userId,
+                audiobook_ids = setOf(audiobookId)
             )
         )
     }
@@ -716,11 +715,11 @@ internal class ContentRepository(
     override fun shareAudiobooksWithUser(
         userId: String,
         audiobookId: String
-    ): b_2 {
+    ): Completable {
         return mainApi.shareAudiobooksWithUser(
             ShareAudiobooksWithUserCommand(
-                familyMemberUserId = userId,
-                audiobookIds = u0_2.d(audiobookId)
+                user_id = userId,
+                audiobook_ids = setOf(audiobookId)
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.content.ids
 
-import yd.Single
+import io.reactivex.Single
 
 /**
  * Every call yields a single String result. Methods that take an argument key it by product,

@@ -4,7 +4,7 @@ import app.auth2.UserSession
 import app.ext.toSingleJust
 import app.platform.UrlParamRewriter
 import app.repository.EntryPointRepository
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Builds request URLs from link templates on the cached entry point or the current user. Several
@@ -26,7 +26,7 @@ class EntryLinkProvider(
 
 	override fun fetchAudiobookCover(audiobookId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y {
+		.map {
 			// String.replace swaps every occurrence of each placeholder. A placeholder missing
 			// from the template is left as is. For example, "c/{catalog}/a/{audiobook}" with token
 			// "t" and id "42" becomes "c/t/a/42".
@@ -37,19 +37,19 @@ class EntryLinkProvider(
 
 	override fun fetchAudiobookDescription(audiobookId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkLicenseChannels.replace("{audiobook}", audiobookId) }
-		.y(::addCatalogId)
+		.map { it.linkLicenseChannels.replace("{audiobook}", audiobookId) }
+		.map(::addCatalogId)
 
-	override fun fetchFeaturedList(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkInbox };
+	override fun fetchFeaturedList(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkInbox };
 
 	override fun fetchAudiobookChapters(audiobookId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkAudiobookOfId.replace("{id}", audiobookId) }
-		.y(::addCatalogId)
+		.map { it.linkAudiobookOfId.replace("{id}", audiobookId) }
+		.map(::addCatalogId)
 
 	override fun fetchProductDetails(productId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y {
+		.map {
 			it.linkProductReviewListOfId
 				.replace("{catalog}", userManager.accessToken!!)
 				.replace("{product}", productId)
@@ -61,14 +61,14 @@ class EntryLinkProvider(
 	 */
 	override fun fetchHome() = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkCategories }
-		.y(::addCatalogId)
-		.y(::addLanguages)
+		.map { it.linkCategories }
+		.map(::addCatalogId)
+		.map(::addLanguages)
 
 	override fun fetchProductReviews(productId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkProductOfId.replace("{id}", productId) }
-		.y(::addCatalogId)
+		.map { it.linkProductOfId.replace("{id}", productId) }
+		.map(::addCatalogId)
 
 	/**
 	 * Unlike the entry-point methods, `user!!` is evaluated when this method is called. A null
@@ -77,72 +77,72 @@ class EntryLinkProvider(
 	override fun fetchCategories() = userManager
 		.user!!
 		.toSingleJust()
-		.y { it.linkAssociatedDevices }
+		.map { it.linkAssociatedDevices }
 
-	override fun fetchTopCharts(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkAppConfig };
+	override fun fetchTopCharts(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkAppConfig };
 
 	override fun fetchSubscriptionCycle(cycleId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkCycleOfId.replace("{id}", cycleId) }
-		.y(::addCatalogId)
+		.map { it.linkCycleOfId.replace("{id}", cycleId) }
+		.map(::addCatalogId)
 
 	override fun fetchGenres() = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkPlayer }
+		.map { it.linkPlayer }
 
 	override fun fetchNewReleases() = userManager
 		.user!!
 		.toSingleJust()
-		.y { it.linkCalvoLio }
-		.y(::addLanguages)
+		.map { it.linkCalvoLio }
+		.map(::addLanguages)
 
-	override fun fetchPromotions(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkFavourites };
+	override fun fetchPromotions(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkFavourites };
 
 	/**
 	 * Only "{catalog}" is filled here; no other placeholder in this link is replaced.
 	 */
 	override fun fetchBanners() = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkCatalogContentLangs.replace("{catalog}", userManager.accessToken!!) }
+		.map { it.linkCatalogContentLangs.replace("{catalog}", userManager.accessToken!!) }
 
-	override fun fetchPopular(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkShelf };
+	override fun fetchPopular(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkShelf };
 
-	override fun fetchRecommended(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkActivationMethods };
+	override fun fetchRecommended(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkActivationMethods };
 
 	override fun fetchAudiobookSamples(audiobookId: String) = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkPlaybackProgressOfId.replace("{audiobook}", audiobookId) }
+		.map { it.linkPlaybackProgressOfId.replace("{audiobook}", audiobookId) }
 
-	override fun fetchAuthors(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkRatings };
+	override fun fetchAuthors(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkRatings };
 
-	override fun fetchPodcastEpisodes(podcastId: String): v_2<String> = entryPointRepository
+	override fun fetchPodcastEpisodes(podcastId: String): Single<String> = entryPointRepository
 		.getEntryPoint(false)
-		.y { it.linkPodcastOfId.replace("{id}", podcastId) }
-		.y(::addCatalogId)
+		.map { it.linkPodcastOfId.replace("{id}", podcastId) }
+		.map(::addCatalogId)
 
-	override fun fetchNarrators(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkMe };
+	override fun fetchNarrators(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkMe };
 
-	override fun fetchSearchSuggestions(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkHomescreen };
+	override fun fetchSearchSuggestions(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkHomescreen };
 
-	override fun fetchLanguages(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkScreenHome };
+	override fun fetchLanguages(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkScreenHome };
 
-	override fun fetchSeries(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkVisitor };
+	override fun fetchSeries(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkVisitor };
 
-	override fun fetchCollections(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkShelfCycles };
+	override fun fetchCollections(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkShelfCycles };
 
-	override fun fetchTags(): v_2<String> = userManager.user!!.toSingleJust().y { it.linkFeatures };
+	override fun fetchTags(): Single<String> = userManager.user!!.toSingleJust().map { it.linkFeatures };
 
-	override fun fetchAudiobookReviews(audiobookId: String): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkRecommendedAfter.replace("{id}", audiobookId) };
+	override fun fetchAudiobookReviews(audiobookId: String): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkRecommendedAfter.replace("{id}", audiobookId) };
 
-	override fun fetchOffers(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkAlgoliaSearchContext };
+	override fun fetchOffers(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkAlgoliaSearchContext };
 
-	override fun fetchBestsellers(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkRecentlyPlayed };
+	override fun fetchBestsellers(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkRecentlyPlayed };
 
-	override fun fetchEditorsPicks(): v_2<String> = entryPointRepository.getEntryPoint(false).y { it.linkPlaybackProgresses };
+	override fun fetchEditorsPicks(): Single<String> = entryPointRepository.getEntryPoint(false).map { it.linkPlaybackProgresses };
 
-	override fun fetchProductPrice(productId: String): v_2<String> = userManager.user!!.toSingleJust().y { it.linkUserProductReview.replace("{product}", productId) };
+	override fun fetchProductPrice(productId: String): Single<String> = userManager.user!!.toSingleJust().map { it.linkUserProductReview.replace("{product}", productId) };
 
-	override fun fetchSubscriptions(): v_2<String> = userManager.user!!.toSingleJust().y { it.linkClubAudiobookList };
+	override fun fetchSubscriptions(): Single<String> = userManager.user!!.toSingleJust().map { it.linkClubAudiobookList };
 
 	companion object
 }

@@ -1,30 +1,30 @@
 package app.network.interceptor
 
 import app.cache.TokenStore
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class AuthorizationInterceptor(private val tokenStore: TokenStore) : w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
+class AuthorizationInterceptor(private val tokenStore: TokenStore) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        val request = chain.a()
+        val request = chain.request()
 
-        val requestBuilder = request.i()
+        val requestBuilder = request.newBuilder()
 
-        val header = request.d("Authorization")
+        val header = request.header("Authorization")
 
         // A caller-supplied non-empty header is kept. With no stored token, the request is sent
         // without one.
         if (header.isNullOrEmpty()) {
             val token = tokenStore.get()
             if (token != null) {
-                requestBuilder.f(
+                requestBuilder.header(
                     "Authorization",
                     "Bearer ${token.token}"
                 )
             }
         }
 
-        return chain.c(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 }

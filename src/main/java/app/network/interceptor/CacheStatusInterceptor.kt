@@ -2,16 +2,16 @@ package app.network.interceptor
 
 import java.net.HttpURLConnection.HTTP_UNAVAILABLE
 import app.player.AppPreferences
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class CacheStatusInterceptor(private val cachePrefs: AppPreferences) : w_2 {
+class CacheStatusInterceptor(private val cachePrefs: AppPreferences) : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        return chain.c(chain.a()).apply {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(chain.request()).apply {
             // Every response overwrites the flag: true after a 503, false after any other code, so
             // it reflects only the latest response.
-            if (this.t() == HTTP_UNAVAILABLE) {
+            if (this.code == HTTP_UNAVAILABLE) {
                 cachePrefs.setPromoShown(true)
             } else {
                 cachePrefs.setPromoShown(false)

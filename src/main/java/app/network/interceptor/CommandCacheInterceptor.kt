@@ -3,21 +3,22 @@ package app.network.interceptor
 import app.cache.UniversalDataStore
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import vi.d0_2
-import vi.w_2
+import timber.log.Timber
+import okhttp3.Response
+import okhttp3.Interceptor
 
 /**
  * Restores or creates a payload id for the request body and attaches it as "x-payload-id" header
  */
-class CommandCacheInterceptor(private val universalDataStore: UniversalDataStore) : w_2 {
+class CommandCacheInterceptor(private val universalDataStore: UniversalDataStore) : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        val request = chain.a()
-        var requestBuilder = request.i()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        var requestBuilder = request.newBuilder()
         // Only a header equal to "true" (any case) enables this. A null body gets no payload id.
-        val useCommandCache = request.d("XUseCommandCache")?.toBoolean() ?: false
+        val useCommandCache = request.header("XUseCommandCache")?.toBoolean() ?: false
         if (useCommandCache) {
-            val body = request.a()
+            val body = request.body
 
             body?.let {
                 val start = System.currentTimeMillis()
@@ -30,22 +31,21 @@ class CommandCacheInterceptor(private val universalDataStore: UniversalDataStore
                     universalDataStore.put(
                         cacheKey, newPayloadId, 7L, TimeUnit.DAYS
                     )
-                    requestBuilder = requestBuilder.a("x-payload-id", newPayloadId)
+                    requestBuilder = requestBuilder.addHeader("x-payload-id", newPayloadId)
                 } else {
-                    requestBuilder = requestBuilder.a("x-payload-id", payloadId)
+                    requestBuilder = requestBuilder.addHeader("x-payload-id", payloadId)
                 }
                 val end = System.currentTimeMillis()
 
-                val logger = vj.a_2.a
-                if (logger.r() > 0) {
-                    logger.n("Generating / restoring payload id took ${end - start} milliseconds")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Generating / restoring payload id took ${end - start} milliseconds")
                 }
             }
         }
 
         // The marker header is stripped whether or not the command cache was used.
-        requestBuilder.i("XUseCommandCache")
-        return chain.c(requestBuilder.b())
+        requestBuilder.removeHeader("XUseCommandCache")
+        return chain.proceed(requestBuilder.build())
     }
 
 }

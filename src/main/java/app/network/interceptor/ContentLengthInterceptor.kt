@@ -2,15 +2,15 @@ package app.network.interceptor
 
 import com.elnetec.domain.error.exception.ContentLengthHeaderMissingException
 import com.elnetec.domain.error.exception.ContentLengthTooBigException
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class ContentLengthInterceptor : w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
+class ContentLengthInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        val response = chain.c(chain.a())
+        val response = chain.proceed(chain.request())
 
-        val contentLength = response.I("Content-Length")
+        val contentLength = response.header("Content-Length")
         // A missing header fails the call even on a successful response.
         if (contentLength == null) {
             throw ContentLengthHeaderMissingException()

@@ -1,22 +1,22 @@
 package app.network.interceptor
 
 import app.platform.FeatureFlags
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class DistributionPlatformInterceptor : w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
-        val request = chain.a()
+class DistributionPlatformInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
 
-        val requestBuilder = request.i()
+        val requestBuilder = request.newBuilder()
 
-        val header = request.d("X-Distribution-platform")
+        val header = request.header("X-Distribution-platform")
 
         // A value the caller already set is kept; only a missing or empty header is filled.
         if (header.isNullOrEmpty()) {
-            requestBuilder.f("X-Distribution-platform", FeatureFlags.store.getHeaderValue())
+            requestBuilder.header("X-Distribution-platform", FeatureFlags.store.headerValue)
         }
 
-        return chain.c(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 }

@@ -5,30 +5,31 @@ import com.elnetec.presentation.common.base.host.enums.ContentState
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import dagger.Lazy
 import app.dialogs.HostView
 import dialogs.Navigator
-import ext.copyBody
+import app.ext.copyBody
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import app.usecase.SignOutScope
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class ErrorResponseInterceptor(
     private val gson: Gson,
-    private val activityNavigator: jd.a_2<Navigator>,
+    private val activityNavigator: Lazy<Navigator>,
     private val dialogNavigator: HostView
-) : w_2 {
+) : Interceptor {
 
     /**
      * Handlers only cause side effects. The response is always returned unchanged, and unlisted
      * codes are ignored.
      */
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        val response = chain.c(chain.a())
+        val response = chain.proceed(chain.request())
 
-        when (response.t()) {
+        when (response.code) {
             HttpURLConnection.HTTP_FORBIDDEN -> handleAccountDisabled(response)
             422 ->
                 handleServiceUnavailableInCountry(response)
@@ -44,17 +45,17 @@ class ErrorResponseInterceptor(
      * Only JsonParseException is swallowed into null. Other exceptions from reading the body
      * propagate out of the interceptor.
      */
-    private fun parseErrorBody(response: d0_2, gson: Gson): ApiVndErrorResponse? {
+    private fun parseErrorBody(response: Response, gson: Gson): ApiVndErrorResponse? {
         return try {
-            val source = response.copyBody().D()
+            val source = response.copyBody().source()
             val charset = Charset.forName("UTF-8")
-            gson.fromJson(source.W(charset), ApiVndErrorResponse::class.java)
+            gson.fromJson(source.readString(charset), ApiVndErrorResponse::class.java)
         } catch (ignored: JsonParseException) {
             null
         }
     }
 
-    private fun handleAccountDisabled(response: d0_2) =
+    private fun handleAccountDisabled(response: Response) =
         parseErrorBody(response, gson)?.let {
             // The match is exact. A 403 with any other message, or an unparsable body, does
             // nothing.
@@ -68,7 +69,7 @@ class ErrorResponseInterceptor(
         dialogNavigator.showContentState(ContentState.TOO_MANY_REQUESTS)
     }
 
-    private fun handleServiceUnavailableInCountry(response: d0_2) =
+    private fun handleServiceUnavailableInCountry(response: Response) =
         parseErrorBody(response, gson)?.let {
             // A 422 triggers the country state only for this exact message.
             if (it.message == "Service not available in this country") {

@@ -2,22 +2,22 @@ package app.network.interceptor
 
 import com.elnetec.domain.feature.firebase.FirebaseSettings
 import diagnostics.HttpLoggingInterceptor
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class LoggingInterceptor(
     recordTrafficLogger: RedactingTrafficLogger,
     private val firebaseWrapper: FirebaseSettings
-) : w_2 {
+) : Interceptor {
     private val httpLoggingInterceptor = HttpLoggingInterceptor(recordTrafficLogger)
 
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The flag is read on every request, so toggling it takes effect without rebuilding the
         // client.
         return if (firebaseWrapper.isHttpTrafficLogged()) {
-            httpLoggingInterceptor.a(chain)
+            httpLoggingInterceptor.intercept(chain)
         } else {
-            chain.c(chain.a())
+            chain.proceed(chain.request())
         }
     }
 }

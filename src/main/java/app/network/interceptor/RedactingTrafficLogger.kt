@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import diagnostics.ErrorReporter
 import diagnostics.HttpLoggingInterceptor
-import vi.u_2
+import okhttp3.Headers
 
 class RedactingTrafficLogger : HttpLoggingInterceptor.Logger {
     /**
@@ -20,12 +20,12 @@ class RedactingTrafficLogger : HttpLoggingInterceptor.Logger {
         "phone_number"
     )
 
-    override fun logHeader(headers: u_2, i: Int) {
-        val name = headers.b(i)
+    override fun logHeader(headers: Headers, i: Int) {
+        val name = headers.name(i)
         // The name match is case-sensitive, so only "Authorization" written exactly so is masked.
         val value =
             if (sensitiveHeaders.contains(name)) "██"
-            else headers.f(i)
+            else headers.value(i)
         log("${name}: $value")
     }
 

@@ -1,14 +1,14 @@
 package app.network.interceptor
 
 import app.network.FallbackCacheInterceptor
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class RespectCacheControlInterceptor : FallbackCacheInterceptor() {
     /**
      * The request is passed through fallbackToCachedResponse as is, without stripping any header.
      */
-    override fun a(chain: w_2.a_2): d0_2 {
-        return fallbackToCachedResponse(chain, chain.a().i())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return fallbackToCachedResponse(chain, chain.request().newBuilder())!!
     }
 }

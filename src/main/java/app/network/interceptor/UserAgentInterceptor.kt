@@ -1,14 +1,14 @@
 package app.network.interceptor
 
-import vi.d0_2
-import vi.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class UserAgentInterceptor(private val userAgentHeader: String) : w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
-        val request = chain.a()
+class UserAgentInterceptor(private val userAgentHeader: String) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // This is applied to every request unconditionally, unlike Authorization and
         // X-Distribution-platform, which are set only when missing.
-        val requestBuilder = request.i().f("User-agent", userAgentHeader)
-        return chain.c(requestBuilder.b())
+        val requestBuilder = request.newBuilder().header("User-agent", userAgentHeader)
+        return chain.proceed(requestBuilder.build())
     }
 }

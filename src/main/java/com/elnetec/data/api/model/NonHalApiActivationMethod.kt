@@ -1,7 +1,6 @@
 package com.elnetec.data.api.model
 
 /**
- * Adds nothing to ApiActivationMethod; unlike HalEmbeddedApiActivationMethod, it isn't a
- * HalResource.
+ * Adds nothing to ApiActivationMethod.
  */
 class NonHalApiActivationMethod : ApiActivationMethod()

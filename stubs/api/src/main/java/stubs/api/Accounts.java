@@ -1,0 +1,97 @@
+// Part of the API stand-in (see ApiServer): the server's state of users and their tokens,
+// favourites and playback progress. Users are seeded from catalogue.json; sign-in makes the rest.
+package stubs.api;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class Accounts {
+
+    static final class Account {
+        final String id = UUID.randomUUID().toString();
+        final String trackingId = UUID.randomUUID().toString();
+        String catalog;
+        String email;
+        String password;
+        String firstName;
+        boolean anonymous = true;
+        boolean marketingConsent;
+        List<String> preferredLanguages;
+        /** Product ids, most recently added last. */
+        final Set<String> favourites = new LinkedHashSet<>();
+        /** Audiobook id -> last saved progress. */
+        final Map<String, Progress> progress = new LinkedHashMap<>();
+    }
+
+    record Progress(String audiobookId, int position, String device, String deviceId) {}
+
+    record Token(String token, String refreshId, String accountId, String deviceId, Instant expiresAt) {}
+
+    private final Catalogue catalogue;
+    private final List<Account> accounts = new ArrayList<>();
+    private final Map<String, Token> byToken = new HashMap<>();
+    private final Map<String, Token> byRefreshId = new HashMap<>();
+
+    Accounts(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        for (Catalogue.User user : catalogue.users) {
+            Account account = create(user.catalog);
+            account.email = user.email;
+            account.password = user.password;
+            account.firstName = user.first_name;
+            account.anonymous = false;
+        }
+    }
+
+    synchronized Account create(String catalog) {
+        Account account = new Account();
+        account.catalog = catalog;
+        account.preferredLanguages = new ArrayList<>(catalogue.catalog(catalog).languages);
+        accounts.add(account);
+        return account;
+    }
+
+    /** A new token for the account on that device; the device's earlier tokens end. */
+    synchronized Token issue(Account account, String deviceId) {
+        byToken.values().removeIf(t -> t.accountId.equals(account.id) && t.deviceId.equals(deviceId));
+        byRefreshId.values().removeIf(t -> t.accountId.equals(account.id) && t.deviceId.equals(deviceId));
+        Token token = new Token(UUID.randomUUID().toString(), UUID.randomUUID().toString(), account.id, deviceId,
+                Instant.now().plusSeconds(catalogue.token_lifetime_in_seconds));
+        byToken.put(token.token, token);
+        byRefreshId.put(token.refreshId, token);
+        return token;
+    }
+
+    /** The token if it is known and unexpired, or null. */
+    synchronized Token token(String token) {
+        Token t = byToken.get(token);
+        return t == null || t.expiresAt.isBefore(Instant.now()) ? null : t;
+    }
+
+    /** A new token for the refresh id's account and device (401 for an unknown refresh id). */
+    synchronized Token refresh(String refreshId, String deviceId) {
+        Token old = byRefreshId.get(refreshId);
+        if (old == null || !old.deviceId.equals(deviceId)) throw new ApiError(401, "Invalid refresh id");
+        return issue(byId(old.accountId), deviceId);
+    }
+
+    synchronized void expireTokens() {
+        byToken.replaceAll((k, t) -> new Token(t.token, t.refreshId, t.accountId, t.deviceId, Instant.EPOCH));
+    }
+
+    synchronized Account byId(String id) {
+        return accounts.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The registered accounts with this e-mail, one per catalog at most. */
+    synchronized List<Account> byEmail(String email) {
+        return accounts.stream().filter(a -> !a.anonymous && email.equalsIgnoreCase(a.email)).toList();
+    }
+}

@@ -1,0 +1,183 @@
+/*
+ * Stand-in for the app's backend API, which can't be had here. A small HTTP server on 127.0.0.1
+ * that serves the HAL entry point, the links and the commands that the app's network layer calls
+ * (app.auth.AuthApi, app.api.MainApiClient, v2.AlgoliaApiService). Every answer is computed from
+ * the request and the server's state (Accounts: users, tokens, favourites, progress, devices); the
+ * catalogue comes from catalogue.json beside this file. Nothing here is the real service's code.
+ *
+ * Start: `ApiServer server = ApiServer.start(0)` in a test (any free port), or
+ * `java -cp ... stubs.api.ApiServer [port]` for a run; the app is pointed at it with the system
+ * property app.apiUrl = server.baseUrl(). How to add a link or a command: /work/notes/api.md.
+ */
+package stubs.api;
+
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ApiServer {
+
+    /** Path of the API under the server root; links and routes are relative to it. */
+    static final String ROOT = "/v2/";
+
+    /** A GET or POST handler: returns the JSON answer, or null for 204 No Content. */
+    interface Handler {
+        Object handle(Exchange ex);
+    }
+
+    private record Route(String method, String[] segments, Handler handler) {}
+
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+    /** The entry point's links: relation -> path template under ROOT. */
+    private final Map<String, String> links = new LinkedHashMap<>();
+
+    final Catalogue catalogue;
+    final Accounts accounts;
+
+    private ApiServer(int port) throws IOException {
+        catalogue = Catalogue.load();
+        accounts = new Accounts(catalogue);
+        Resources resources = new Resources(this);
+        Commands commands = new Commands(this);
+
+        // The entry point and its links: one line per link relation, with the route behind it.
+        get("self", "", ex -> resources.entryPoint(ex, links));
+        post("commands", commands::handle);
+        link("app:commands", "commands");
+        get("app:me", "me", resources::me);
+        get("app:visitor", "visitor", resources::visitor);
+        get("app:config", "config", resources::config);
+        get("app:product", "products/{id}", resources::product);
+        get("app:audiobook", "audiobooks/{id}", resources::audiobook);
+        get("app:cycle", "cycles/{id}", resources::cycle);
+        get("app:category-list", "categories", resources::categories);
+        get("app:category", "categories/{id}", resources::category);
+        get("app:catalog-content-languages", "catalogs/{catalog}/languages", resources::contentLanguages);
+        get("app:favourite-list", "me/favourites", resources::favourites);
+        get("app:playback-progress-list", "me/progress", resources::playbackProgresses);
+        get("app:playback-progress", "me/progress/{audiobook}", resources::playbackProgress);
+        get("app:algolia", "search-context", resources::searchContext);
+
+        // Routes that links inside resources lead to.
+        get(null, "{kind}/{id}/products", resources::productList);
+        get(null, "search/{index}", resources::search);
+        get(null, "images/{id}", resources::image);
+
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server on 127.0.0.1 at the given port (0 = any free port). */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer server = new ApiServer(port);
+        server.http.start();
+        return server;
+    }
+
+    /** The API's base URL, for the app's setting app.apiUrl. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + ROOT;
+    }
+
+    /** Ends every token issued so far, as if its lifetime had run out. */
+    public void expireTokens() {
+        accounts.expireTokens();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("API stand-in at " + server.baseUrl());
+    }
+
+    private void link(String relation, String template) {
+        links.put(relation, template);
+    }
+
+    private void get(String relation, String template, Handler handler) {
+        if (relation != null) link(relation, template);
+        routes.add(new Route("GET", template.split("/"), handler));
+    }
+
+    private void post(String template, Handler handler) {
+        routes.add(new Route("POST", template.split("/"), handler));
+    }
+
+    private void serve(HttpExchange http) throws IOException {
+        int status;
+        Object answer;
+        try {
+            String path = http.getRequestURI().getRawPath();
+            if (!path.startsWith(ROOT) && !path.equals(ROOT.substring(0, ROOT.length() - 1))) {
+                throw new ApiError(404, "Not found");
+            }
+            String[] segments = (path.length() > ROOT.length() ? path.substring(ROOT.length()) : "").split("/");
+            Exchange ex = null;
+            Handler handler = null;
+            for (Route route : routes) {
+                Map<String, String> params = match(route.segments, segments);
+                if (params != null && route.method.equals(http.getRequestMethod())) {
+                    ex = new Exchange(this, http, params);
+                    handler = route.handler;
+                    break;
+                }
+            }
+            if (handler == null) throw new ApiError(404, "Not found");
+            answer = handler.handle(ex);
+            status = answer == null ? 204 : 200;
+        } catch (ApiError e) {
+            status = e.status;
+            answer = e.body();
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = new ApiError(500, String.valueOf(e)).body();
+        }
+        if (answer instanceof byte[] bytes) {
+            send(http, status, "image/png", bytes);
+        } else {
+            JsonElement json = answer instanceof Hal hal ? hal.json() : (JsonElement) answer;
+            byte[] body = json == null ? null : json.toString().getBytes(StandardCharsets.UTF_8);
+            send(http, status, status >= 400 ? "application/vnd.error+json" : "application/hal+json", body);
+        }
+    }
+
+    private static void send(HttpExchange http, int status, String type, byte[] body) throws IOException {
+        if (body != null) http.getResponseHeaders().set("Content-Type", type + (type.startsWith("image") ? "" : "; charset=utf-8"));
+        http.sendResponseHeaders(status, body == null ? -1 : body.length);
+        if (body != null) {
+            try (OutputStream out = http.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        http.close();
+    }
+
+    /** The template's {name} segments taken from the path, or null when the path doesn't fit. */
+    private static Map<String, String> match(String[] template, String[] path) {
+        if (template.length != path.length) return null;
+        Map<String, String> params = new LinkedHashMap<>();
+        for (int i = 0; i < template.length; i++) {
+            String t = template[i];
+            if (t.startsWith("{") && t.endsWith("}")) {
+                if (path[i].isEmpty()) return null;
+                params.put(t.substring(1, t.length() - 1), Exchange.decode(path[i]));
+            } else if (!t.equals(path[i])) {
+                return null;
+            }
+        }
+        return params;
+    }
+}

@@ -1,0 +1,108 @@
+// Part of the API stand-in (see ApiServer): the catalogue, read from catalogue.json beside this
+// file, and the lookups the handlers make in it.
+package stubs.api;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Stream;
+
+final class Catalogue {
+
+    static final class Catalog {
+        String catalog_id, label, country, currency, locale;
+        List<String> languages;
+    }
+
+    static final class Language {
+        String code, native_name;
+    }
+
+    /** An author, lector, publisher or category: the things a product list hangs off. */
+    static final class Named {
+        String id, name, parent;
+    }
+
+    static final class Audiobook {
+        String id, name, language, publisher, description_html;
+        List<String> catalogs, categories, authors, lectors;
+        int duration, sample_duration_in_minutes, rating_count;
+        float rating;
+    }
+
+    static final class Cycle {
+        String id, name, description_html;
+        List<String> catalogs, audiobooks;
+    }
+
+    static final class User {
+        String email, password, catalog, first_name;
+    }
+
+    String default_catalog;
+    List<Catalog> catalogs;
+    List<Language> languages;
+    List<Named> categories, authors, lectors, publishers;
+    List<Audiobook> audiobooks;
+    List<Cycle> cycles;
+    List<User> users;
+    JsonObject config;
+    int token_lifetime_in_seconds;
+
+    static Catalogue load() {
+        try (Reader in = new InputStreamReader(
+                Objects.requireNonNull(Catalogue.class.getResourceAsStream("catalogue.json")), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, Catalogue.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    Catalog catalog(String id) {
+        return catalogs.stream().filter(c -> c.catalog_id.equals(id)).findFirst().orElse(null);
+    }
+
+    Audiobook audiobook(String id) {
+        return audiobooks.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null);
+    }
+
+    Cycle cycle(String id) {
+        return cycles.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The list of authors, lectors, publishers or categories named by a product-list link. */
+    List<Named> kind(String kind) {
+        return switch (kind) {
+            case "authors" -> authors;
+            case "lectors" -> lectors;
+            case "publishers" -> publishers;
+            case "categories" -> categories;
+            default -> null;
+        };
+    }
+
+    static Named find(List<Named> list, String id) {
+        return list.stream().filter(n -> n.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The audiobooks of a catalog, in the file's order. */
+    Stream<Audiobook> audiobooks(String catalog) {
+        return audiobooks.stream().filter(a -> a.catalogs.contains(catalog));
+    }
+
+    /** Whether the category or one of its subcategories holds the audiobook. */
+    boolean inCategory(Audiobook audiobook, String categoryId) {
+        return audiobook.categories.stream().anyMatch(c -> {
+            for (Named n = find(categories, c); n != null; n = n.parent == null ? null : find(categories, n.parent)) {
+                if (n.id.equals(categoryId)) return true;
+            }
+            return false;
+        });
+    }
+}

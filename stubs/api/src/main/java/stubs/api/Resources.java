@@ -1,0 +1,342 @@
+// Part of the API stand-in (see ApiServer): the GET handlers. Each builds its HAL answer in the
+// shape of the app's model for that link (com.elnetec.data.api.model.Api*) from the catalogue and
+// the signed-in user's state.
+package stubs.api;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+final class Resources {
+    private static final int PAGE_SIZE = 20;
+    private final ApiServer server;
+    private final Catalogue catalogue;
+
+    Resources(ApiServer server) {
+        this.server = server;
+        this.catalogue = server.catalogue;
+    }
+
+    Object entryPoint(Exchange ex, Map<String, String> links) {
+        Hal hal = new Hal();
+        links.forEach((relation, template) -> hal.link(relation, ex.url(template)));
+        return hal;
+    }
+
+    /** The signed-in user (ApiUser). */
+    Object me(Exchange ex) {
+        Accounts.Account a = ex.account();
+        Catalogue.Catalog catalog = catalogue.catalog(a.catalog);
+        return new Hal()
+                .put("id", a.id)
+                .put("first_name", a.firstName)
+                .put("email", a.email)
+                .put("marketing_consent", a.marketingConsent)
+                .put("newsletter", a.marketingConsent)
+                .put("is_anonymous", a.anonymous)
+                .put("tracking_id", a.trackingId)
+                .put("country", catalog.country)
+                .put("preferred_languages", a.preferredLanguages)
+                .put("catalog", a.catalog)
+                .put("support_email", "support@" + a.catalog + ".apphost.example")
+                .link("self", ex.url("me"));
+    }
+
+    /** Who is asking before sign-in: the catalog to offer first, and all catalogs (ApiVisitor). */
+    Object visitor(Exchange ex) {
+        Catalogue.Catalog catalog = catalogue.catalog(ex.catalog());
+        return new Hal()
+                .put("catalog_id", catalog.catalog_id)
+                .put("country", catalog.country)
+                .put("currency", catalog.currency)
+                .put("communication_locale", catalog.locale)
+                .put("terms_of_service_url", "https://www.apphost.example/" + catalog.catalog_id + "/terms")
+                .put("privacy_policy_url", "https://www.apphost.example/" + catalog.catalog_id + "/privacy")
+                .put("catalogs", catalogue.catalogs.stream().map(c -> Map.of(
+                        "catalog_id", c.catalog_id, "label", c.label, "image_url", ex.url("images/" + c.catalog_id))).toList())
+                .link("self", ex.url("visitor"));
+    }
+
+    /** The app configuration (ApiAppConfig), from the catalogue file. */
+    Object config(Exchange ex) {
+        return catalogue.config;
+    }
+
+    Object product(Exchange ex) {
+        String catalog = ex.catalog();
+        String id = ex.param("id");
+        Catalogue.Audiobook audiobook = catalogue.audiobook(id);
+        if (audiobook != null && audiobook.catalogs.contains(catalog)) return product(ex, audiobook);
+        Catalogue.Cycle cycle = catalogue.cycle(id);
+        if (cycle != null && cycle.catalogs.contains(catalog)) return product(ex, cycle);
+        throw new ApiError(404, "No product " + id + " in catalog " + catalog);
+    }
+
+    /** An audiobook with its authors, categories, publisher, lectors and the cycles holding it. */
+    Object audiobook(Exchange ex) {
+        Catalogue.Audiobook a = catalogue.audiobook(ex.param("id"));
+        if (a == null || !a.catalogs.contains(ex.catalog())) throw new ApiError(404, "No audiobook " + ex.param("id"));
+        return new Hal()
+                .put("id", a.id)
+                .put("name", a.name)
+                .put("description_html", a.description_html)
+                .put("rating", a.rating)
+                .put("rating_count", a.rating_count)
+                .put("image_url", ex.url("images/" + a.id))
+                .put("sample_duration_in_minutes", a.sample_duration_in_minutes)
+                .put("duration", a.duration)
+                .link("self", ex.url("audiobooks/" + a.id))
+                .embed("app:author", named(ex, "authors", a.authors))
+                .embed("app:category", named(ex, "categories", a.categories))
+                .embed("app:publisher", named(ex, "publishers", List.of(a.publisher)))
+                .embed("app:lector", named(ex, "lectors", a.lectors))
+                .embed("app:contained-in", catalogue.cycles.stream()
+                        .filter(c -> c.audiobooks.contains(a.id) && c.catalogs.contains(ex.catalog()))
+                        .map(c -> product(ex, c)).toList());
+    }
+
+    /** A cycle of audiobooks (ApiPack). */
+    Object cycle(Exchange ex) {
+        Catalogue.Cycle c = catalogue.cycle(ex.param("id"));
+        if (c == null || !c.catalogs.contains(ex.catalog())) throw new ApiError(404, "No cycle " + ex.param("id"));
+        return new Hal()
+                .put("id", c.id)
+                .put("name", c.name)
+                .put("description_html", c.description_html)
+                .put("image_url", ex.url("images/" + c.id))
+                .put("count", c.audiobooks.size())
+                .link("self", ex.url("cycles/" + c.id))
+                .link("app:product-list", ex.url("cycles/" + c.id + "/products"));
+    }
+
+    /** The categories that hold audiobooks of the catalog in the asked languages (ApiCategories). */
+    Object categories(Exchange ex) {
+        List<Catalogue.Audiobook> books = audiobooks(ex).toList();
+        List<Hal> items = catalogue.categories.stream()
+                .filter(c -> books.stream().anyMatch(b -> catalogue.inCategory(b, c.id)))
+                .map(c -> category(ex, c)).toList();
+        return new Hal().put("count", items.size()).link("self", ex.url("categories")).embed("app:category", items);
+    }
+
+    Object category(Exchange ex) {
+        Catalogue.Named category = Catalogue.find(catalogue.categories, ex.param("id"));
+        if (category == null) throw new ApiError(404, "No category " + ex.param("id"));
+        return category(ex, category);
+    }
+
+    /** The languages of a catalog's content (ApiContentLangs). */
+    Object contentLanguages(Exchange ex) {
+        List<String> codes = catalogue.catalog(ex.catalog()).languages;
+        return new Hal().put("languages", catalogue.languages.stream().filter(l -> codes.contains(l.code)).toList());
+    }
+
+    Object favourites(Exchange ex) {
+        Accounts.Account account = ex.account();
+        List<Hal> products = new ArrayList<>();
+        for (String id : account.favourites) {
+            Catalogue.Audiobook a = catalogue.audiobook(id);
+            Catalogue.Cycle c = catalogue.cycle(id);
+            if (a != null) products.add(product(ex, a));
+            else if (c != null) products.add(product(ex, c));
+        }
+        return page(ex, "me/favourites", "app:product", products);
+    }
+
+    /** The user's saved positions (ApiPlaybackProgressesPage). */
+    Object playbackProgresses(Exchange ex) {
+        List<Hal> items = ex.account().progress.values().stream().map(this::progress).toList();
+        return page(ex, "me/progress", "app:playback-progress", items);
+    }
+
+    Object playbackProgress(Exchange ex) {
+        Accounts.Progress p = ex.account().progress.get(ex.param("audiobook"));
+        if (p == null) throw new ApiError(404, "No progress for " + ex.param("audiobook"));
+        return progress(p);
+    }
+
+    /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
+    Object searchContext(Exchange ex) {
+        Accounts.Account account = ex.account();
+        return new Hal()
+                .put("index", "products")
+                .put("select_facets", account.preferredLanguages.stream().map(l -> Map.of("name", "language", "value", l)).toList())
+                .put("restrict_facets", List.of(Map.of("name", "catalog", "value", account.catalog)));
+    }
+
+    /** The products of an author, lector, publisher, category or cycle, a page at a time. */
+    Object productList(Exchange ex) {
+        String kind = ex.param("kind");
+        String id = ex.param("id");
+        List<Hal> products;
+        if (kind.equals("cycles")) {
+            Catalogue.Cycle cycle = catalogue.cycle(id);
+            if (cycle == null) throw new ApiError(404, "No cycle " + id);
+            products = audiobooks(ex).filter(a -> cycle.audiobooks.contains(a.id))
+                    .sorted((x, y) -> cycle.audiobooks.indexOf(x.id) - cycle.audiobooks.indexOf(y.id))
+                    .map(a -> product(ex, a)).toList();
+        } else {
+            List<Catalogue.Named> list = catalogue.kind(kind);
+            if (list == null || Catalogue.find(list, id) == null) throw new ApiError(404, "No " + kind + " " + id);
+            Predicate<Catalogue.Audiobook> holds = switch (kind) {
+                case "authors" -> a -> a.authors.contains(id);
+                case "lectors" -> a -> a.lectors.contains(id);
+                case "publishers" -> a -> id.equals(a.publisher);
+                default -> a -> catalogue.inCategory(a, id);
+            };
+            products = audiobooks(ex).filter(holds).map(a -> product(ex, a)).toList();
+        }
+        return page(ex, kind + "/" + id + "/products", "app:product", products);
+    }
+
+    /**
+     * Search in an index: filters as the app builds them (name:'value' terms, OR inside
+     * parentheses, AND between groups), the query matched against titles and authors, a page of
+     * PAGE_SIZE (0-based), in the shape of app.repository2.SearchResultPage.
+     */
+    Object search(Exchange ex) {
+        if (!ex.param("index").equals("products")) throw new ApiError(404, "No index " + ex.param("index"));
+        String query = ex.query("query") == null ? "" : ex.query("query").toLowerCase(Locale.ROOT);
+        List<String> languages = ex.queryAll("languages[]");
+        List<List<String[]>> groups = filters(ex.query("filters"));
+        List<Catalogue.Audiobook> hits = catalogue.audiobooks.stream()
+                .filter(a -> groups.stream().allMatch(g -> g.stream().anyMatch(t -> facet(a, t[0]).contains(t[1]))))
+                .filter(a -> languages.isEmpty() || languages.contains(a.language))
+                .filter(a -> a.name.toLowerCase(Locale.ROOT).contains(query) || authorNames(a).toLowerCase(Locale.ROOT).contains(query))
+                .toList();
+        int page = ex.queryInt("page", 0);
+        int from = Math.min(page * PAGE_SIZE, hits.size());
+        int to = Math.min(from + PAGE_SIZE, hits.size());
+        return new Hal()
+                .put("products", hits.subList(from, to).stream().map(a -> foundProduct(ex, a)).toList())
+                .put("total", hits.size())
+                .put("nextPageIndex", to < hits.size() ? page + 1 : null);
+    }
+
+    /** A placeholder cover: one solid image for every id. */
+    Object image(Exchange ex) {
+        try (InputStream in = Resources.class.getResourceAsStream("placeholder.png")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private Hal product(Exchange ex, Catalogue.Audiobook a) {
+        return new Hal()
+                .put("id", a.id)
+                .put("name", a.name)
+                .put("rating", a.rating)
+                .put("rating_count", a.rating_count)
+                .put("image_url", ex.url("images/" + a.id))
+                .put("description", authorNames(a))
+                .link("self", ex.url("products/" + a.id))
+                .link("app:audiobook", ex.url("audiobooks/" + a.id));
+    }
+
+    private Hal product(Exchange ex, Catalogue.Cycle c) {
+        return new Hal()
+                .put("id", c.id)
+                .put("name", c.name)
+                .put("image_url", ex.url("images/" + c.id))
+                .link("self", ex.url("products/" + c.id))
+                .link("app:cycle", ex.url("cycles/" + c.id));
+    }
+
+    /** A search hit in the fields of the app's Product entity. */
+    private Map<String, Object> foundProduct(Exchange ex, Catalogue.Audiobook a) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", a.id);
+        p.put("linkSelf", ex.url("products/" + a.id));
+        p.put("name", a.name);
+        p.put("rating", a.rating);
+        p.put("ratingCount", a.rating_count);
+        p.put("imageUrl", ex.url("images/" + a.id));
+        p.put("description", authorNames(a));
+        p.put("linkAudiobook", ex.url("audiobooks/" + a.id));
+        return p;
+    }
+
+    private Hal category(Exchange ex, Catalogue.Named c) {
+        return new Hal()
+                .put("id", c.id)
+                .put("name", c.name)
+                .link("self", ex.url("categories/" + c.id))
+                .link("app:parent-category", c.parent == null ? null : ex.url("categories/" + c.parent))
+                .link("app:product-list", ex.url("categories/" + c.id + "/products"));
+    }
+
+    private List<Hal> named(Exchange ex, String kind, List<String> ids) {
+        return ids.stream().map(id -> Catalogue.find(catalogue.kind(kind), id)).map(n -> new Hal()
+                .put("id", n.id)
+                .put("name", n.name)
+                .link("self", ex.url(kind + "/" + n.id))
+                .link("app:product-list", ex.url(kind + "/" + n.id + "/products"))).toList();
+    }
+
+    private Hal progress(Accounts.Progress p) {
+        int durationInMs = catalogue.audiobook(p.audiobookId()).duration * 1000;
+        return new Hal()
+                .put("product_id", p.audiobookId())
+                .put("position", p.position())
+                .put("device", p.device())
+                .put("device_id", p.deviceId())
+                .put("progress", (int) Math.min(100, 100L * p.position() / durationInMs));
+    }
+
+    /** The catalog's audiobooks, in the languages[] asked for (all when none). */
+    private java.util.stream.Stream<Catalogue.Audiobook> audiobooks(Exchange ex) {
+        List<String> languages = ex.queryAll("languages[]");
+        return catalogue.audiobooks(ex.catalog()).filter(a -> languages.isEmpty() || languages.contains(a.language));
+    }
+
+    /** One page (1-based "page", "limit") of a list, with a "next" link while more follow. */
+    private Hal page(Exchange ex, String path, String relation, List<Hal> items) {
+        int limit = Math.max(1, ex.queryInt("limit", PAGE_SIZE));
+        int page = Math.max(1, ex.queryInt("page", 1));
+        int pages = Math.max(1, (items.size() + limit - 1) / limit);
+        int from = Math.min((page - 1) * limit, items.size());
+        int to = Math.min(from + limit, items.size());
+        String catalog = ex.query("catalog") == null ? "" : "&catalog=" + ex.query("catalog");
+        return new Hal()
+                .put("page", page)
+                .put("pages", pages)
+                .put("total", items.size())
+                .link("self", ex.url(path + "?page=" + page + "&limit=" + limit + catalog))
+                .link("next", page < pages ? ex.url(path + "?page=" + (page + 1) + "&limit=" + limit + catalog) : null)
+                .embed(relation, items.subList(from, to));
+    }
+
+    private String authorNames(Catalogue.Audiobook a) {
+        return a.authors.stream().map(id -> Catalogue.find(catalogue.authors, id).name).collect(Collectors.joining(", "));
+    }
+
+    /** The value of a facet of an audiobook: its language or its catalogs. */
+    private static List<String> facet(Catalogue.Audiobook a, String name) {
+        return switch (name) {
+            case "language" -> List.of(a.language);
+            case "catalog" -> a.catalogs;
+            default -> List.of();
+        };
+    }
+
+    /** "(a:'x' OR b:'y') AND c:'z'" -> [[a,x],[b,y]], [[c,z]]. */
+    private static List<List<String[]>> filters(String filters) {
+        List<List<String[]>> groups = new ArrayList<>();
+        if (filters == null || filters.isBlank()) return groups;
+        for (String group : filters.split(" AND ")) {
+            groups.add(Arrays.stream(group.replace("(", "").replace(")", "").split(" OR "))
+                    .map(term -> term.trim().split(":", 2))
+                    .map(t -> new String[] {t[0], t[1].replace("'", "")})
+                    .toList());
+        }
+        return groups;
+    }
+}
