@@ -2,7 +2,7 @@ package app.domain.repository
 
 import app.dialogs.HostView
 import app.ext.subscribeCompletableOnJobLogged
-import app.ext.subscribeLogged
+import app.ext.subscribeObservableLogged
 import app.ext.subscribeSingleLogged
 import app.ext.subscribeSingleOnAndObserveOn
 import app.media2.MediaOutdateController
@@ -41,7 +41,7 @@ class AudiobookPlaybackPresenter(
     }
 
     private fun subscribeToAudiobook(audiobookId: String): Disposable {
-        return requestAudiobookMedia(createPlaylistInteractor, audiobookId)
+        return createPlaylistInteractor.requestAudiobookMedia(audiobookId)
                 .subscribeSingleOnAndObserveOn(schedulersProvider)
                 .subscribeSingleLogged(
                         { audiobook -> applyLoadedAudiobook(audiobookId, audiobook) },
@@ -56,7 +56,7 @@ class AudiobookPlaybackPresenter(
                 .filter { audiobookId ->
                     audiobookId != playedPlaylist.state?.audiobookId
                 }
-                .subscribeLogged { audiobookId ->
+                .subscribeObservableLogged { audiobookId ->
                     if (audiobookId.isEmpty()) {
                         // An empty id means nothing is selected: playback stops and the playlist
                         // is cleared to null.
@@ -88,7 +88,7 @@ class AudiobookPlaybackPresenter(
 
     private fun applyLoadedAudiobook(audiobookId: String, audiobook: Playlist) {
         appPrefs.setLooping(false)
-        updateCurrentPlayProgressInteractor.execute().subscribeCompletableOnJobLogged(schedulersProvider)
+        updateCurrentPlayProgressInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulersProvider)
         mediaUpdateManager.checkForUpdates(audiobookId)
         playerController.stop()
         playedPlaylist.publish(audiobook)

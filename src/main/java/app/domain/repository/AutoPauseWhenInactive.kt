@@ -24,7 +24,7 @@ class AutoPauseWhenInactive(
         private val appTracker: BrowseView
 ) : SessionContract {
 
-    override fun startWorking() {
+    override fun start() {
         autoPauseWhenInactive()
     }
 
@@ -37,7 +37,7 @@ class AutoPauseWhenInactive(
         userActivityDetector.observeActive()
             .filter(NotActiveFilter())
             .filter { playStateManager.getPlayState() == PlaybackStatus.STARTED } // Player is not playing - nothing to do
-            .filter { playedPlaylist.getState()?.licenseType != AvailabilityType.AVAILABLE_ON_SHELF } // Autopause is not applied for AVAILABLE_ON_SHELF status
+            .filter { playedPlaylist.state?.licenseType != AvailabilityType.AVAILABLE_ON_SHELF } // Autopause is not applied for AVAILABLE_ON_SHELF status
             .doOnNext {
                 if (Timber.treeCount > 0) Timber.d("autoPauseWhenInactive")
                 appTracker.trackAutoPause()

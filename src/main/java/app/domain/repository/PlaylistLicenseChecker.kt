@@ -3,9 +3,9 @@ package app.domain.repository
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
-import app.usecase.RefreshAudiobookAccessInteractor
+import app.usecase.ProfileRepository
 import app.usecase.refreshAudiobookAccess
-import app.ext.filterPresent
+import app.ext.filterPresentFlowable
 import app.ext.logD
 import app.ext.logE
 import app.ext.subscribeCompletableOnAndObserveOn
@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
 class PlaylistLicenseChecker(
     private val schedulersProvider: SchedulersProvider,
     private val playedPlaylist: OptionalStateSource<Playlist>,
-    private val refreshAudiobookAccessInteractor: RefreshAudiobookAccessInteractor
-) : LicenseCheckFeature, SubscriptionManager {
+    private val refreshAudiobookAccessInteractor: ProfileRepository
+) : PlaylistLicenseFeature, SubscriptionManager {
 
-    override fun startWorking() {
+    override fun start() {
         checkLicenseSubscription()
     }
 
@@ -33,31 +33,27 @@ class PlaylistLicenseChecker(
         // Only present playlists without a full licence whose sample has finished get through. The
         // debounce keeps just the last of any burst arriving within one second, so a burst
         // triggers one refresh.
-        subscribeFlowable(
-            playedPlaylist.observe()
-                .filterPresent()
+        playedPlaylist.observe()
+                .filterPresentFlowable()
                 .filter {
                     !it.licenseType.isFull()
                 }.filter {
                     it.isSampleFinished
                 }
                 .debounce(HANDLE_ACCESS_DENIED_DEBOUNCE_IN_MS, TimeUnit.MILLISECONDS)
-                .subscribeFlowableOnAndObserveOn(schedulersProvider),
-            { playlist ->
+                .subscribeFlowableOnAndObserveOn(schedulersProvider)
+            .subscribeFlowable({ playlist ->
                 logD {
                     "checkLicenseSub, handle access denied"
                 }
                 // Every refresh is subscribed under the same fixed subscription id.
-                subscribeCompletable(
-                    refreshAudiobookAccessInteractor.refreshAudiobookAccess(playlist.audiobookId, true)
-                        .subscribeCompletableOnAndObserveOn(schedulersProvider),
-                    {},
-                    subId = HANDLE_ACCESS_DENIED_SUB_ID
-                )
+                refreshAudiobookAccessInteractor.refreshAudiobookAccess(playlist.audiobookId, true)
+                    .subscribeCompletableOnAndObserveOn(schedulersProvider)
+                    .subscribeCompletable({}, subId = HANDLE_ACCESS_DENIED_SUB_ID)
             }, { error ->
-                ErrorReporter.logError(error, "checkLicenseSub error!")
+                ErrorReporter.recordError(error, "checkLicenseSub error!")
                 // Once an error reaches here the Rx stream has terminated, so no further checks
-                // run until startWorking subscribes again.
+                // run until start subscribes again.
                 logE(error) {
                     "checkLicenseSub error!"
                 }
