@@ -17,7 +17,7 @@ class AesCipherProvider(
     private val secretBytes: ByteArray by lazy {
         if (appPrefs.artist == "crypt_secret_base_64_uninitialized") {
             val iv = generateIv()
-            appPrefs.language = iv.encodeBase64()
+            appPrefs.artist = iv.encodeBase64()
             iv
         } else {
             appPrefs.artist.decodeBase64()
