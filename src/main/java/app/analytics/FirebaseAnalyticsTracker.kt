@@ -39,7 +39,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logMetaVoiceClick(detailsSource: TrackingContext) {
+    override fun trackLectorClicked(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_meta_voice", detailsSource)
     }
 
@@ -51,13 +51,13 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logCloseRecommendedList(closeRecommendedListType: DialogCloseReason) {
+    override fun trackClose(closeRecommendedListType: DialogCloseReason) {
         analytics.logEvent("close_recommended_product_list") {
             param("close_type", closeRecommendedListType.toString().lowercase())
         }
     }
 
-    override fun logHomeScreenElementView(trackingId: String) {
+    override fun await(trackingId: String) {
         // "view_item" is shared with logHomeScreenSectionView, logHomeSectionProductView and
         // logItemView (FirebaseAnalytics.Event.VIEW_ITEM is the same string). Reports can tell
         // these apart only by which parameter keys are present.
@@ -66,11 +66,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logUserAccessLocked() {
+    override fun trackUserLocked() {
         analytics.logEvent("lock_user_access", null)
     }
 
-    override fun logSnoozeChange(snoozeOption: SnoozeOption) {
+    override fun trackSnooze(snoozeOption: SnoozeOption) {
         analytics.logEvent("change_snooze") {
             // When timeInMs is null, the "time" parameter is left out and only "type" is sent.
             snoozeOption.timeInMs?.let { param("time", it.toLong()) }
@@ -87,17 +87,17 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logRemoveFromFavourites(audiobookId: String) {
+    override fun trackFavouriteRemoved(audiobookId: String) {
         analytics.logEvent("remove_from_favourites") {
             param("audiobook_id", audiobookId)
         }
     }
 
-    override fun logSpeedClick() {
+    override fun trackSettingsClosed() {
         analytics.logEvent("click_speed", null)
     }
 
-    override fun logNlOneOffSendInstructionClick(audiobookId: String, isEndOfFreeSample: Boolean) {
+    override fun trackPurchaseStarted(audiobookId: String, isEndOfFreeSample: Boolean) {
         analytics.logEvent("click_nl_one_off_send_instruction") {
             param("audiobook_id", audiobookId)
             // Booleans are sent as the strings "true" and "false", not as numbers.
@@ -105,11 +105,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logLogoutClick() {
+    override fun trackSignOut() {
         analytics.logEvent("click_logout", null)
     }
 
-    override fun logReviewUnblockClick(reviewId: String, review: String) {
+    override fun trackReviewRemoved(reviewId: String, review: String) {
         analytics.logEvent("click_product_review_unblock") {
             param("review_id", reviewId)
             // The free-text review goes through StringSplitter.truncate with a limit of 50, not
@@ -118,7 +118,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun setLanriNixProperty(value: Boolean) {
+    override fun setLoggedIn(value: Boolean) {
         // User property values are strings, so the flag is stored as "true" or "false".
         analytics.setUserProperty("register_banner", value.toString())
     }
@@ -127,11 +127,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("collapse_player", null)
     }
 
-    override fun logRewind() {
+    override fun trackJumpBack() {
         analytics.logEvent("rewind", null)
     }
 
-    override fun logBackwardJumpTimeChange(interval: Int) {
+    override fun trackVolumeJump(interval: Int) {
         analytics.logEvent("change_backward_jump_time") {
             // The Firebase KTX param builder has String, Long, Double and Bundle overloads but
             // none for Int. Int values are widened to Long.
@@ -139,38 +139,38 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logForwardJumpTimeChange(interval: Int) {
+    override fun trackBookmarkJump(interval: Int) {
         analytics.logEvent("change_forward_jump_time") {
             param("interval", interval.toLong())
         }
     }
 
-    override fun logTbFavAddClick(detailsSource: TrackingContext) {
+    override fun trackAddToFavourites(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_fav_add", detailsSource)
     }
 
-    override fun logBadgeCountOpen(count: Int) {
+    override fun trackSortOrder(count: Int) {
         analytics.logEvent("app_open_with_badge_count") {
             param("count", count.toLong())
         }
     }
 
-    override fun logAccountBannerLogin() {
+    override fun trackLanriNixLinkClicked() {
         analytics.logEvent("account_banner_login", null)
     }
 
-    override fun logShakeSnoozeSettingsChange() {
+    override fun trackCatalogClick() {
         analytics.logEvent("change_extend_snooze_on_shake_settings", null)
     }
 
-    override fun logReviewBlockClick(reviewId: String, review: String) {
+    override fun trackReviewAdded(reviewId: String, review: String) {
         analytics.logEvent("click_product_review_block") {
             param("review_id", reviewId)
             param("review", StringSplitter.truncate(review, 50))
         }
     }
 
-    override fun logAudiobookSelect(audiobookId: String) {
+    override fun trackListenNewAudiobook(audiobookId: String) {
         analytics.logEvent("select_content") {
             // Uses Firebase's standard ITEM_ID and CONTENT_TYPE keys, with a fixed content type of
             // "audiobook".
@@ -179,14 +179,14 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logDownloadQueued(audiobookId: String, source: EntryPoint2) {
+    override fun trackQueued(audiobookId: String, source: EntryPoint2) {
         analytics.logEvent("download_queued") {
             param("audiobook_id", audiobookId)
             param("source", source.toString().lowercase())
         }
     }
 
-    override fun logEmailSettingsClick(type: ModifyAction) {
+    override fun trackAccountAction(type: ModifyAction) {
         // The action is encoded in the event name rather than in a parameter. This `when` has no
         // else branch, so a new ModifyAction must be mapped here.
         val logMsg = when (type) {
@@ -196,27 +196,27 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent(logMsg, null)
     }
 
-    override fun logAttachmentView(source: PreviewSource) {
+    override fun trackOpen(source: PreviewSource) {
         analytics.logEvent("attachment_view") {
             param("source", source.toString().lowercase())
         }
     }
 
-    override fun logDrmMissing() {
+    override fun trackDrmUnsupported() {
         analytics.logEvent("drm_missing_and_drm_exception", null)
     }
 
-    override fun logUserAccessUnlocked() {
+    override fun trackLockedUserSignIn() {
         analytics.logEvent("unlock_user_access", null)
     }
 
-    override fun logHomeScreenSectionView(trackingId: String) {
+    override fun trackSectionHeaderClicked(trackingId: String) {
         analytics.logEvent("view_item") {
             param("home_screen_section_tracking_id", trackingId)
         }
     }
 
-    override fun logAttachmentCtaClick(attachmentId: String) {
+    override fun trackButtonClick(attachmentId: String) {
         analytics.logEvent("click_attachment_cta_button") {
             param("attachment_id", attachmentId)
         }
@@ -226,37 +226,37 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_search", null)
     }
 
-    override fun logAccountBannerQuit() {
+    override fun trackLanriNixDismissed() {
         analytics.logEvent("account_banner_quit", null)
     }
 
-    override fun logYoursJoinClubClick() {
+    override fun trackCloseScreen() {
         analytics.logEvent("click_yours_join_club_header", null)
     }
 
-    override fun logPaywallGooglePlayClick() {
+    override fun trackGooglePlayMethodClick() {
         analytics.logEvent("click_paywall_google_play", null)
     }
 
-    override fun logOnboardingView() {
+    override fun trackOnboardingShown() {
         analytics.logEvent("view_onboarding", null)
     }
 
-    override fun logAppOpen() {
+    override fun trackAppStart() {
         analytics.logEvent("app_open", null)
     }
 
-    override fun logDownloadSettingsChange(allowGsm: Boolean) {
+    override fun trackWaitForWifi(allowGsm: Boolean) {
         analytics.logEvent("change_download_settings") {
             param("allow_gsm", allowGsm.toString())
         }
     }
 
-    override fun logOptionsClick() {
+    override fun trackOpenDetails() {
         analytics.logEvent("pc_click_options", null)
     }
 
-    override fun logHomeSectionClick(blockType: HomeBlockType, deeplink: String?) {
+    override fun trackSectionClick(blockType: HomeBlockType, deeplink: String?) {
         analytics.logEvent("click_home_section") {
             param("block_type", blockType.toString().lowercase())
             // A null deeplink becomes the literal string "null", so a missing link is still
@@ -265,33 +265,33 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logSnoozeClick() {
+    override fun trackSettingsOpened() {
         analytics.logEvent("click_snooze", null)
     }
 
-    override fun logActivationMethodMissing() {
+    override fun trackGooglePlaySubscriptions() {
         analytics.logEvent("google_play_activation_method_missing", null)
     }
 
-    override fun logPlayStart(title: String) {
+    override fun trackPlay(title: String) {
         analytics.logEvent("play") {
             param("product_title", title)
         }
     }
 
-    override fun logAccountBannerShow() {
+    override fun trackLanriNixShown() {
         analytics.logEvent("account_banner_show", null)
     }
 
-    override fun logForward() {
+    override fun trackJumpForward() {
         analytics.logEvent("forward", null)
     }
 
-    override fun logAttachmentsClick(detailsSource: TrackingContext) {
+    override fun trackAudiobookSource(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_attachments", detailsSource)
     }
 
-    override fun logAttachmentFold() {
+    override fun trackDismiss() {
         analytics.logEvent("attachment_fold", null)
     }
 
@@ -299,25 +299,25 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("pc_click_left", null)
     }
 
-    override fun logClubFiltrationChange(enabled: Boolean) {
+    override fun trackClubFilterToggled(enabled: Boolean) {
         analytics.logEvent("change_club_filtration_enabled") {
             param("enabled", enabled.toString())
         }
     }
 
-    override fun logHomeSectionDisplay(trackingId: String) {
+    override fun trackDisplay(trackingId: String) {
         analytics.logEvent("display_hs_section") {
             param("home_screen_section_tracking_id", trackingId)
         }
     }
 
-    override fun logListenSampleClick(title: String) {
+    override fun trackAudiobookNotSelected(title: String) {
         analytics.logEvent("pc_click_listen_sample") {
             param("product_title", title)
         }
     }
 
-    override fun logDownloadQueuedForSource(audiobookId: String, source: EntryPoint2) {
+    override fun trackAudiobookRemoved(audiobookId: String, source: EntryPoint2) {
         // Sends the same event name and parameters as logDownloadQueued, so the two calls cannot
         // be told apart in reports.
         analytics.logEvent("download_queued") {
@@ -326,23 +326,23 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logInboxMessageClick(inboxMessageId: String) {
+    override fun trackMessageOpened(inboxMessageId: String) {
         analytics.logEvent("click_inbox_message") {
             param("inbox_message_id", inboxMessageId)
         }
     }
 
-    override fun logPauseClick(title: String) {
+    override fun trackPause(title: String) {
         analytics.logEvent("pause") {
             param("product_title", title)
         }
     }
 
-    override fun logStorageManagerSettingsClick() {
+    override fun trackDownloadsRemoved() {
         analytics.logEvent("click_storage_manager_settings", null)
     }
 
-    override fun logPaywallPlayLoginClick() {
+    override fun trackPlayMethodClick() {
         analytics.logEvent("click_paywall_play_login", null)
     }
 
@@ -352,14 +352,14 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logNoLicenseView(audiobookId: String, isEndOfFreeSample: Boolean) {
+    override fun trackScreenView(audiobookId: String, isEndOfFreeSample: Boolean) {
         analytics.logEvent("view_no_license") {
             param("audiobook_id", audiobookId)
             param("is_end_of_free_sample", isEndOfFreeSample.toString())
         }
     }
 
-    override fun logLogin(eventSource: NavigationOrigin) {
+    override fun trackLoginSuccess(eventSource: NavigationOrigin) {
         analytics.logEvent("login") {
             // Unlike the other enum parameters, this value is not lowercased. It is sent exactly
             // as toString() returns it.
@@ -367,18 +367,18 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logHomeSectionProductView(homeSectionId: String, productId: String) {
+    override fun trackSectionClick(homeSectionId: String, productId: String) {
         analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM) {
             param("home_section_id", homeSectionId)
             param("product_id", productId)
         }
     }
 
-    override fun logRatingsScroll(detailsSource: TrackingContext) {
+    override fun trackScrolledToRatings(detailsSource: TrackingContext) {
         logDetailsEvent("pc_scroll_ratings", detailsSource)
     }
 
-    override fun logCatalogSortChange(sortType: SortType) {
+    override fun trackSortChange(sortType: SortType) {
         analytics.logEvent("change_catalog_sort") {
             // Sends the enum's analyticsLabel rather than its toString(), so renaming a SortType
             // constant does not change the reported value.
@@ -386,31 +386,31 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logPlayerStoppedByOtherDevice() {
+    override fun trackPlaybackStopped() {
         analytics.logEvent("player_stopped_by_other_device", null)
     }
 
-    override fun logBottomSearchClick() {
+    override fun trackSearchOpened() {
         analytics.logEvent("click_bottom_menu_search", null)
     }
 
-    override fun logAutoplayRecommendedChange(enabled: Boolean) {
+    override fun trackShakeToReport(enabled: Boolean) {
         analytics.logEvent("change_autoplay_recommended_settings", null)
     }
 
-    override fun logClubCatalogClick(collectionName: String) {
+    override fun trackPack(collectionName: String) {
         analytics.logEvent("click_club_catalog") {
             param("collection_name", collectionName)
         }
     }
 
-    override fun setUserHasClubProperty(hasClub: Boolean?) {
+    override fun setClubActive(hasClub: Boolean?) {
         // A null hasClub is stored as the string "null". The property is set to that text rather
         // than cleared, unlike the null handling in setAccountTypeProperty.
         analytics.setUserProperty("user_has_club", hasClub.toString())
     }
 
-    override fun logBottomHomeClick() {
+    override fun trackHome() {
         analytics.logEvent("click_bottom_menu_home", null)
     }
 
@@ -418,7 +418,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("pc_click_leftmini", null)
     }
 
-    override fun logSpeedChange(speed: Float, audiobookId: String?) {
+    override fun trackSpeedChange(speed: Float, audiobookId: String?) {
         analytics.logEvent("change_speed") {
             // Float is widened to Double for the param overload. Widening can show extra digits:
             // 1.1f is reported as about 1.100000023841858.
@@ -428,15 +428,15 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logPaypalClick() {
+    override fun trackPaypalMethodClick() {
         analytics.logEvent("click_paywall_paypal", null)
     }
 
-    override fun logMetaAuthorClick(detailsSource: TrackingContext) {
+    override fun trackAuthorClicked(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_meta_author", detailsSource)
     }
 
-    override fun logAddToFavourites(audiobookId: String) {
+    override fun trackFavouriteAdded(audiobookId: String) {
         analytics.logEvent("add_to_favourites") {
             param("audiobook_id", audiobookId)
         }
@@ -450,14 +450,14 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun setUserTrackingId(userTrackingId: String?) {
+    override fun setTrackingId(userTrackingId: String?) {
         // Both the Firebase user ID and a user property of the same name are set, in this order. A
         // null clears both.
         analytics.setUserId(userTrackingId)
         analytics.setUserProperty("user_tracking_id", userTrackingId)
     }
 
-    override fun logOnboardingStep(step: Int) {
+    override fun trackOnboardingStep(step: Int) {
         analytics.logEvent("view_onboarding_step") {
             // The step is sent as text, e.g. 2 becomes "2", unlike numeric parameters such as
             // "offset" that go as Long.
@@ -471,11 +471,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logTbDownloadClick(detailsSource: TrackingContext) {
+    override fun trackDownloadClicked(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_download", detailsSource)
     }
 
-    override fun logNlActivateSubscriptionClick(audiobookId: String, isEndOfFreeSample: Boolean) {
+    override fun trackSubscribeClicked(audiobookId: String, isEndOfFreeSample: Boolean) {
         analytics.logEvent("click_nl_activate_subscription") {
             param("audiobook_id", audiobookId)
             param("is_end_of_free_sample", isEndOfFreeSample.toString())
@@ -488,7 +488,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logProductCardButtonClick(productId: String, isFree: Boolean, isSample: Boolean) {
+    override fun trackPrimaryButtonClicked(productId: String, isFree: Boolean, isSample: Boolean) {
         analytics.logEvent("click_product_card_button") {
             param("product_id", productId)
             param("is_free", isFree.toString())
@@ -496,11 +496,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logSubscriptionActivateClick() {
+    override fun trackActivationMethodClick() {
         analytics.logEvent("click_subscription_activate", null)
     }
 
-    override fun logItemView(audiobookId: String, title: String) {
+    override fun trackProductTitle(audiobookId: String, title: String) {
         // Standard ITEM_ID and ITEM_NAME keys under the shared "view_item" event.
         analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM) {
             param(FirebaseAnalytics.Param.ITEM_ID, audiobookId)
@@ -512,7 +512,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_create_account_yours", null)
     }
 
-    override fun logListenClick(title: String) {
+    override fun trackAudiobookSelected(title: String) {
         analytics.logEvent("pc_click_listen") {
             param("product_title", title)
         }
@@ -526,27 +526,27 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_profile", null)
     }
 
-    override fun logPaywallSignInClick() {
+    override fun trackAlreadyHaveAccountClick() {
         analytics.logEvent("click_paywall_sign_in", null)
     }
 
-    override fun logOfflineModeChange(enabled: Boolean) {
+    override fun trackOfflineMode(enabled: Boolean) {
         analytics.logEvent("change_offline_mode_settings") {
             param("enabled", enabled.toString())
         }
     }
 
-    override fun logAppShortcutOpen() {
+    override fun trackAppShortcut() {
         analytics.logEvent("opened_from_app_shortcut", null)
     }
 
-    override fun logVolumeBoostChange(enabled: Boolean) {
+    override fun trackVolumeBoost(enabled: Boolean) {
         analytics.logEvent("change_volume_boost_settings") {
             param("enabled", enabled.toString())
         }
     }
 
-    override fun logAudiobookLimitModalView() {
+    override fun trackOfflineLimitExceeded() {
         analytics.logEvent("view_modal") {
             // "view_modal" is generic; the modal is identified only by the fixed "modal_type"
             // value.
@@ -554,24 +554,24 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logMetaPublisherClick(detailsSource: TrackingContext) {
+    override fun trackPublisherClicked(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_meta_publisher", detailsSource)
     }
 
-    override fun logPlaybackPausedInactivity() {
+    override fun trackAutoPause() {
         analytics.logEvent("pause_playback_user_inactivity", null)
     }
 
-    override fun setUserCatalogId(catalogId: String?) {
+    override fun setCatalogId(catalogId: String?) {
         // A null catalogId removes the user property in Firebase instead of storing a value.
         analytics.setUserProperty("user_catalog_id", catalogId)
     }
 
-    override fun logSupportClick() {
+    override fun trackDeleteAccount() {
         analytics.logEvent("click_support", null)
     }
 
-    override fun logHomeBlockClick(blockType: HomeBlockType, deeplink: String?) {
+    override fun trackBlockTap(blockType: HomeBlockType, deeplink: String?) {
         analytics.logEvent("click_home_block") {
             param("block_type", blockType.toString().lowercase())
             // Same parameters as logHomeSectionClick under a different event name. A null deeplink
@@ -580,7 +580,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logDrmLicenseDownload(manifestUrl: String, keyId: String, isL3Forced: Boolean) {
+    override fun trackLicenseLoaded(manifestUrl: String, keyId: String, isL3Forced: Boolean) {
         analytics.logEvent("drm_license_download") {
             // The manifest URL and key id are sent as given, without truncation here.
             param("drm_manifest_url", manifestUrl)
@@ -589,38 +589,38 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logCreateAccountBannerClick() {
+    override fun trackLanriNixButtonClicked() {
         analytics.logEvent("account_banner_create", null)
     }
 
-    override fun logRatingsClick(detailsSource: TrackingContext) {
+    override fun trackDetailsSource(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_ratings", detailsSource)
     }
 
-    override fun logSignOut() {
+    override fun trackLogout() {
         analytics.logEvent("sign_out", null)
     }
 
-    override fun logProductCardClick(productId: String, source: ContentSource) {
+    override fun trackProductClick(productId: String, source: ContentSource) {
         analytics.logEvent("click_product_card") {
             param("product_id", productId)
             param("source", source.toString().lowercase())
         }
     }
 
-    override fun logDescriptionScroll(detailsSource: TrackingContext) {
+    override fun trackScrolledToDescription(detailsSource: TrackingContext) {
         logDetailsEvent("pc_scroll_description", detailsSource)
     }
 
-    override fun logTbRatingsClick(detailsSource: TrackingContext) {
+    override fun trackProductInfoOpened(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_ratings", detailsSource)
     }
 
-    override fun logInboxMenuClick() {
+    override fun trackInbox() {
         analytics.logEvent("click_bottom_menu_inbox", null)
     }
 
-    override fun logChapterClick(index: Int, audiobookId: String?) {
+    override fun trackMarkerPlay(index: Int, audiobookId: String?) {
         analytics.logEvent("click_chapter") {
             param("index", index.toLong())
             // A null audiobookId is sent as "null", while the index always goes as a Long.
@@ -628,7 +628,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logCategoryListView(title: String) {
+    override fun setCategoryName(title: String) {
         analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST) {
             // The category title goes into Firebase's standard ITEM_CATEGORY key of
             // VIEW_ITEM_LIST.
@@ -636,15 +636,15 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logTbBuyClick(detailsSource: TrackingContext) {
+    override fun trackDetailsDialogShown(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_buy", detailsSource)
     }
 
-    override fun logAdvancedSettingsClick() {
+    override fun trackLicenses() {
         analytics.logEvent("click_advanced_settings", null)
     }
 
-    override fun logSearch(searchTerm: String) {
+    override fun trackSearch(searchTerm: String) {
         analytics.logEvent(FirebaseAnalytics.Event.SEARCH) {
             param(FirebaseAnalytics.Param.SEARCH_TERM, searchTerm)
         }
@@ -656,38 +656,38 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logSubcategoriesView(category: Category) {
+    override fun trackCategoryOpened(category: Category) {
         analytics.logEvent("view_subcategories") {
             // Only the parent category's name is reported, not an identifier.
             param("parent_category", category.name)
         }
     }
 
-    override fun logTbRemoveClick(detailsSource: TrackingContext) {
+    override fun trackRemoveClicked(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_remove", detailsSource)
     }
 
-    override fun logPackClick(detailsSource: TrackingContext) {
+    override fun trackProductOpened(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_pack", detailsSource)
     }
 
-    override fun logTbFamilyShareClick(detailsSource: TrackingContext) {
+    override fun trackShareClicked(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_family_share", detailsSource)
     }
 
-    override fun logShareClick() {
+    override fun trackShare() {
         analytics.logEvent("click_share", null)
     }
 
-    override fun logCatalogMenuClick() {
+    override fun trackCatalog() {
         analytics.logEvent("click_bottom_menu_catalog", null)
     }
 
-    override fun logYoursMenuClick() {
+    override fun trackYours() {
         analytics.logEvent("click_bottom_menu_yours", null)
     }
 
-    override fun setAccountTypeProperty(isAnonymous: Boolean?) {
+    override fun setAnonymous(isAnonymous: Boolean?) {
         // true maps to "automatic" and false to "regular". null maps to null, which removes the
         // property in Firebase rather than storing a string.
         val propertyValue = when (isAnonymous) {
@@ -699,27 +699,27 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.setUserProperty("account_type", propertyValue)
     }
 
-    override fun setAppCountryProperty(country: String?) {
+    override fun setCountryIso(country: String?) {
         analytics.setUserProperty("app_country", country)
     }
 
-    override fun logChangePasswordClick() {
+    override fun trackCacheCleared() {
         analytics.logEvent("click_change_password", null)
     }
 
-    override fun logOnboardingSkipClick(step: Int) {
+    override fun trackOnboardingSkipped(step: Int) {
         analytics.logEvent("click_onboarding_skip") {
             param("step", step.toString())
         }
     }
 
-    override fun setOfflineCountProperty(count: Int) {
+    override fun setOfflineCount(count: Int) {
         // The count is stored as text, e.g. 3 becomes "3", because user properties hold strings
         // only.
         analytics.setUserProperty("available_offline_count", count.toString())
     }
 
-    override fun logDeeplinkFollow(deeplink: String) {
+    override fun trackDeeplink(deeplink: String) {
         analytics.logEvent("follow_deeplink") {
             param("deeplink", deeplink)
         }
@@ -729,19 +729,19 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("rate_from_reviews_list", null)
     }
 
-    override fun logCreditCardPaywallClick() {
+    override fun trackCreditCardMethodClick() {
         analytics.logEvent("click_paywall_credit_card", null)
     }
 
-    override fun logBuyClick(detailsSource: TrackingContext) {
+    override fun trackGainAccessClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_buy", detailsSource)
     }
 
-    override fun logSearchBoxClick() {
+    override fun trackSearchClicked() {
         analytics.logEvent("search_box_clicked", null)
     }
 
-    override fun logOptimizedPlaybackEnabled() {
+    override fun trackDrmEnabled() {
         analytics.logEvent("optimized_playback_enabled", null)
     }
 
@@ -749,17 +749,17 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_legal_consents_settings", null)
 }
 
-    override fun logAttachmentCtaSecondaryClick(attachmentId: String) {
+    override fun trackCtaClick(attachmentId: String) {
         analytics.logEvent("click_attachment_cta_button2") {
             param("attachment_id", attachmentId)
         }
     }
 
-    override fun logYoursClubHeaderClick() {
+    override fun trackOpenPlayerOrSubscribe() {
         analytics.logEvent("click_yours_club_header", null)
     }
 
-    override fun logPlayerExpand() {
+    override fun trackPlayerOpened() {
         analytics.logEvent("expand_player", null)
 }
 
@@ -767,7 +767,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("pc_click_right", null)
     }
 
-    override fun logDefaultSnoozeChange(beginTimeInMs: Int, endTimeInMs: Int, time: Int) {
+    override fun trackAutoSnooze(beginTimeInMs: Int, endTimeInMs: Int, time: Int) {
         analytics.logEvent("change_default_snooze_settings") {
             // Values arrive as Int milliseconds and are widened to Long. 3_600_000 is one hour. An
             // Int can hold up to about 24.8 days.
@@ -777,7 +777,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logSignUp(userTrackingId: String, eventSource: NavigationOrigin) {
+    override fun trackLogin(userTrackingId: String, eventSource: NavigationOrigin) {
         analytics.logEvent(FirebaseAnalytics.Event.SIGN_UP) {
             // Only event_source goes into the SIGN_UP event. The user tracking id is not attached
             // here.
@@ -785,15 +785,15 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun logOneOffBuyClick() {
+    override fun trackBuyClicked() {
         analytics.logEvent("click_one_off_buy", null)
     }
 
-    override fun logTbFavRemoveClick(detailsSource: TrackingContext) {
+    override fun trackRemoveFromFavourites(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_fav_remove", detailsSource)
     }
 
-    override fun logOptimizedPlaybackDisabled() {
+    override fun trackDrmDisabled() {
         analytics.logEvent("optimized_playback_disabled", null)
     }
 }

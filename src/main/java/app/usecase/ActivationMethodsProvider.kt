@@ -9,7 +9,7 @@ import app.model.InstallStore
 import app.optional.Optional
 import app.platform.FeatureFlags
 import app.repository.ActivationMethodsSource
-import app.view.AppTracker
+import app.view.BrowseView
 import billing.subscription.BillingWrapper
 import com.elnetec.AppFlavor
 import com.elnetec.data.memory.entity.ActivationMethod
@@ -25,7 +25,7 @@ internal class ActivationMethodsProvider(
     private val mobileOperatorInfoProvider: CarrierCheck,
     private val deeplinkExtractor: DeeplinkParser,
     private val appFlavor: AppFlavor,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val billingClientWrapper: BillingWrapper,
 ) : ActivationMethodsFetcher {
 

@@ -9,7 +9,7 @@ import app.ext.emptyCompletable
 import app.ext.toSingleJust
 import app.player.AppPreferences
 import app.platform.FeatureFlags
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.domain.feature.firebase.FirebaseSettings
 import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
@@ -19,7 +19,7 @@ class AppReviewAndBannerPrompt(
     private val cachePrefs: AppPreferences,
     private val firebaseWrapper: FirebaseSettings,
     private val activityNavigator: Navigator,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val userManager: UserSession,
     private val featureConditionsChecker: RegistrationBannerRules,
     private val downloadEnvironmentManager: DownloadConnectionSource,

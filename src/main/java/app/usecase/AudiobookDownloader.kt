@@ -11,13 +11,13 @@ import app.media3.AudioFileId
 import app.media3.DashId
 import app.media3.StreamSource
 import app.player.AppPreferences
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.domain.error.exception.AudiobookOfflineLimitExceededException
 import io.reactivex.Completable
 import io.reactivex.Single
 import timber.log.Timber
 
-class AudiobookDownloader(private val appTracker: AppTracker,
+class AudiobookDownloader(private val appTracker: BrowseView,
                           private val cachePrefs: AppPreferences,
                           private val appConfigStore: AppConfigStore,
                           private val downloadedMediaStore: DownloadedMediaStore,

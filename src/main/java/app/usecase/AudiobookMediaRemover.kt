@@ -3,7 +3,7 @@ package app.usecase
 import app.model.CachePolicy
 import app.model.EntryPoint2
 import app.player.AppPreferences
-import app.tracking.AppTracker
+import app.view.BrowseView
 import io.reactivex.Completable
 
 /**
@@ -13,7 +13,7 @@ class AudiobookMediaRemover(
     private val getUsedMediaContainerInteractor: MediaContainerCache,
     private val cachePrefs: AppPreferences,
     private val deleteMediaInteractor: PlaybackUseCase,
-    private val appTracker: AppTracker
+    private val appTracker: BrowseView
 ) : OtherParamsInteractor {
 
     /**

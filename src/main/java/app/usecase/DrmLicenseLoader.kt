@@ -8,7 +8,7 @@ import app.model.DrmSecurityLevel
 import app.model.RefreshMode
 import app.optional.getOrNull
 import app.player.PlayerState
-import app.tracking.AppTracker
+import app.view.BrowseView
 import com.elnetec.data.memory.entity.DrmLicense
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.source.dash.DashUtil
@@ -25,7 +25,7 @@ import timber.log.Timber
 class DrmLicenseLoader(
     private val drmLicenseStore: DrmLicenseCache,
     private val appPrefs: PlayerState,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val httpDataSourceFactory: HttpDataSource.Factory,
     private val exoOfflineLicenseHelperWrapper: LicenseSource
 ) : GetDrmLicenseInteractor {

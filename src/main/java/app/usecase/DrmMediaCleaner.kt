@@ -4,14 +4,14 @@ import app.cache.MediaStore
 import diagnostics.ErrorReporter
 import app.player.AppPreferences
 import app.player.PlayerState
-import app.view.AppTracker
+import app.view.BrowseView
 import timber.log.Timber
 import drm.DrmSessionManagerFactory
 import io.reactivex.Completable
 
 class DrmMediaCleaner(
     private val appPrefs: PlayerState,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val cachePrefs: AppPreferences,
     private val deleteAllMediaInteractor: DeleteAllMediaInteractor,
     private val mediaStore: MediaStore,

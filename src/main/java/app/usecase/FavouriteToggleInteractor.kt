@@ -12,7 +12,7 @@ import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import app.state.ValueSource
 import app.sync.SyncTask
-import app.tracking.AppTracker
+import app.view.BrowseView
 import com.elnetec.AppFlavor
 import com.elnetec.data.memory.entity.Favourite
 import com.elnetec.data.memory.entity.ProductAndFav
@@ -31,7 +31,7 @@ class FavouriteToggleInteractor(
     private val schedulersProvider: SchedulersProvider,
     private val cachePrefs: AppPreferences,
     private val offerRegisterOrRatingAppInteractor: ReviewCache,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val appFlavor: AppFlavor,
     private val userManager: UserSession,
     private val activityNavigator: Navigator,
