@@ -3,8 +3,8 @@ package app.usecase
 import app.content.ids.ContentIdSource
 import app.platform.UrlParamRewriter
 import com.elnetec.data.memory.entity.ProductsPage
-import v2.MainApiService
-import yd.Single
+import app.api.MainApiService
+import io.reactivex.Single
 
 class ProductsPageSource2(private val halLinkResolver: ContentIdSource,
                           private val urlHelper: UrlParamRewriter,
