@@ -2,12 +2,12 @@ package app.usecase
 
 import app.notification.StopReasonNotifier
 import app.player.PlayerState
-import app.view.AppTracker
+import app.view.BrowseView
 import app.auth2.UserSession
 import app.ext.emptyCompletable
 import com.elnetec.domain.feature.playback.PlaybackControls
-import v2.MainApiService
-import yd.Completable
+import app.api.MainApiService
+import io.reactivex.Completable
 
 /**
  * Stops local playback when the server reports that something is playing on another device.
@@ -17,7 +17,7 @@ class PlayerStopInteractor(
     private val playerController: PlaybackControls,
     private val stopReasonNotifierFeature: StopReasonNotifier,
     private val appPrefs: PlayerState,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val userManager: UserSession)
     : InboxQuery {
 

@@ -24,12 +24,12 @@ class DownloadQueueTrigger(
 
     override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
-    override fun startWorking() {
+    override fun start() {
         // combineLatest emits only after both sources have emitted once, then again on every
         // change of either, so a trigger can repeat while the app stays in the foreground and
         // downloads stay allowed.
         Observable.combineLatest(
-                isAppInForeground.flow().toObservable(),
+                isAppInForeground.observe().toObservable(),
                 downloadEnvironmentManager.observeDeviceInfo(),
                 BiFunction { isAppInForeground: Boolean, downloadAllowanceStatus: DownloadAllowance ->
                     isAppInForeground to downloadAllowanceStatus
@@ -42,7 +42,7 @@ class DownloadQueueTrigger(
                     .subscribeCompletableOnAndObserveOn(schedulersProvider)
             }
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
-            .bind()
+            .subscribeCompletable()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.domain.repository
 
 import app.auth2.UserSession
-import app.ext.subscribeLogged
+import app.ext.subscribeObservableLogged
 import app.optional.getOrNull
 import app.player.AppPreferences
 import app.view.BrowseView
@@ -27,7 +27,7 @@ class FirebaseUserTracker(
      */
     private fun updateTrackingProperties() {
         userManager.observeUser()
-                .subscribeLogged { userO ->
+                .subscribeObservableLogged { userO ->
                     val user = userO.getOrNull()
                     firebaseWrapper.setUserId2(user?.trackingId)
                     appTracker.setTrackingId(user?.trackingId)
@@ -40,14 +40,14 @@ class FirebaseUserTracker(
                     // stays active.
                     userSubscription?.dispose()
                     userSubscription = cachePrefs.observeLoggedIn()
-                            .subscribeLogged { appTracker.setLoggedIn(it) }
+                            .subscribeObservableLogged { appTracker.setLoggedIn(it) }
 
                     offlineCountSubscription?.dispose()
                     // The offline count is the number of selected ids, reported again on every
                     // change.
                     offlineCountSubscription = cachePrefs.observeSelectedIds()
                             .map { it.size }
-                            .subscribeLogged { appTracker.setOfflineCount(it) }
+                            .subscribeObservableLogged { appTracker.setOfflineCount(it) }
                 }
     }
 }

@@ -2,12 +2,12 @@ package app.domain.repository
 
 import android.annotation.SuppressLint
 import app.ext.filterPresentFlowable
-import app.ext.subscribeWithLogs
+import app.ext.subscribeObservableLogged
 import app.state.OptionalStateSource
 import com.elnetec.domain.feature.playback.PlayStateManager
 import playlist.Playlist
 import widget.AnalyticsSink
-import yd.p_2
+import io.reactivex.Observable
 
 class WidgetUpdateFeature(
     private val playStateManager: PlayStateManager,
@@ -18,20 +18,20 @@ class WidgetUpdateFeature(
     /**
      * Play-state changes and playlist changes both refresh the widget. Their values are ignored.
      */
-    private fun playStateUpdatesObservable(): p_2<Any> = p_2.U(
+    private fun playStateUpdatesObservable(): Observable<Any> = Observable.merge(
         playStateChangedObservable(),
-        playedPlaylistChangedObs().h0()
+        playedPlaylistChangedObs().toObservable()
     )
 
-    private fun playStateChangedObservable() = playStateManager.playStateObs()
+    private fun playStateChangedObservable() = playStateManager.observePlayState()
     private fun playedPlaylistChangedObs() =
-        playedPlaylist.flow().filterPresentFlowable().l { old, new ->
+        playedPlaylist.observe().filterPresentFlowable().distinctUntilChanged { old, new ->
             old.audiobookId == new.audiobookId
         }
 
     @SuppressLint("CheckResult")
     private fun subscribeWidgetUpdates() {
-        playStateUpdatesObservable().subscribeWithLogs(
+        playStateUpdatesObservable().subscribeObservableLogged(
             onNext = {
                 widgetUpdater.update()
             }
