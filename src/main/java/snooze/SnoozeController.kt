@@ -1,6 +1,6 @@
 package snooze
 
-import app.analytics.AppTracker
+import app.view.BrowseView
 import disposables.DisposableMap
 import app.ext.assertMainThread
 import app.ext.filterPresentFlowable
@@ -13,7 +13,7 @@ import app.playback.PlaybackStatus
 import playlist.Playlist
 import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
-import com.elnetec.domain.feature.playback.MediaControllerFacade
+import com.elnetec.domain.feature.playback.PlaybackControls
 import com.elnetec.domain.feature.playback.PlayStateManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit
 class SnoozeController(
     private val schedulersProvider: SchedulersProvider,
     private val playedPlaylist: OptionalStateSource<Playlist>,
-    private val playerController: MediaControllerFacade,
+    private val playerController: PlaybackControls,
     private val playStateManager: PlayStateManager,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
 ) : SnoozeFeature, SubscriptionManager {
 
     companion object {

@@ -201,7 +201,7 @@ class WidgetUpdater(
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
 
-    override fun updateAllWidgets() {
+    override fun update() {
         val componentName = ComponentName(context, WidgetProvider::class.java)
 
         val appIds = appWidgetManager.getAppWidgetIds(componentName)

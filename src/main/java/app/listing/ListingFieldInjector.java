@@ -1,6 +1,7 @@
 package app.listing;
 
 import app.dialogs.Navigator;
+import dagger.Lazy;
 import storage.cache.StorageManager;
 
 /**
@@ -14,7 +15,7 @@ public final class ListingFieldInjector {
     /**
      * Keeps the jd.a_2 value as given; nothing is read from it here.
      */
-    public static void setViewModel(StorageSettingsFragment target, jd.a_2<StoragePresenter> presenter) {
+    public static void setViewModel(StorageSettingsFragment target, Lazy<StoragePresenter> presenter) {
         target.lazyPresenter = presenter;
     }
 

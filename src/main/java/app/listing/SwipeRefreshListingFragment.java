@@ -1,7 +1,5 @@
 package app.listing;
 
-import timber.log.Timber
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,13 +12,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment;
 
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Swipe-refresh base that injects StorageSettingsFragment members once, on first attach, through a
  * lazily created component manager.
  */
-public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV extends SwipeRefreshLayout, M, V extends vb.d_2<M>, P extends tb.d_2<V>> extends BaseSwipeRefreshFragment<A, CV, M, V, P> implements td.b_2 {
+public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV extends SwipeRefreshLayout, M, V extends MvpLceView<M>, P extends MvpPresenter<V>> extends BaseSwipeRefreshFragment<A, CV, M, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;
@@ -40,13 +46,13 @@ public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV exten
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = nd.Timber(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
-        return componentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -68,7 +74,7 @@ public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV exten
     }
 
     /**
-     * E0() must implement ListingCallback, else the cast throws ClassCastException on first
+     * generatedComponent() must implement ListingCallback, else the cast throws ClassCastException on first
      * attach.
      */
     protected void injectFragment() {
@@ -76,7 +82,7 @@ public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV exten
         if (!this.injected) {
             // Flag set first, so an exception during injection is never retried.
             this.injected = true;
-            ((ListingCallback) E0()).onConfigured((StorageSettingsFragment) td.d_2.a(this));
+            ((ListingCallback) generatedComponent()).onConfigured((StorageSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +98,7 @@ public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,7 +121,7 @@ public abstract class SwipeRefreshListingFragment<A extends Parcelable, CV exten
         ContextWrapper contextWrapper = this.contextWrapper;
         // Evaluated before ensureContextWrapper; a second attach must reach the same activity as
         // the first.
-        td.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -13,7 +13,7 @@ import app.usecase.AudiobookProgressUseCase
 import app.usecase.AudiobookQuery
 import app.usecase.MediaOutdateStateResult
 import app.usecase.MediaSyncState
-import app.usecase.MediaUriParam
+import app.usecase.DeleteMediaParam
 import app.usecase.PlaybackUseCase
 import app.usecase.getAudiobook
 import app.usecase.getAudiobookById
@@ -69,14 +69,14 @@ class MediaOutdateManager(private val schedulersProvider: SchedulersProvider,
 						state.mediaInfos.filter {
 							!it.isDownloadedFull
 						}.map { mediaInfo2 ->  mediaInfo2.mediaUri }.let {
-							it.map { uri -> MediaUriParam(uri) }
+							it.map { uri -> DeleteMediaParam(uri) }
 						}.let { mediaUris ->
-							deleteMediaInteractor.deleteMedia(mediaUris)
+							deleteMediaInteractor.completeAll(mediaUris)
 								.subscribeCompletableOnJobLogged(schedulersProvider)
 						}
 						// Playback is stopped and the notification posted only when the playlist
 						// being played belongs to this audiobook.
-						playedPlaylist.getState()?.also {
+						playedPlaylist.state?.also {
 							if (it.audiobookId == audiobookId) {
 								playbackManager.stop()
 

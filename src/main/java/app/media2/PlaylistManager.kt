@@ -10,7 +10,7 @@ import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
 import app.usecase.ConfirmationFlow
 import app.usecase.LangsRepository
-import app.usecase.MediaDownloadParam
+import app.usecase.AudiobookMediaInfosRequest
 import app.usecase.OtherParamsInteractor
 import app.usecase.deleteAudiobooksMedia
 import app.usecase.requestAudiobookMedia
@@ -36,7 +36,7 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
      * only from the success callback.
      */
     override fun reducePlaylist(audiobookId: String) {
-        getAudiobookMediaInfosInteractor.execute(MediaDownloadParam(audiobookId))
+        getAudiobookMediaInfosInteractor.singleOne(AudiobookMediaInfosRequest(audiobookId))
             .doOnSuccess {
                 activityNavigator.clearPlayback()
 
@@ -47,7 +47,7 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
                 cachePrefs.selectedIds = selectedIds
 
 
-                val playlist = playedPlaylist.getState()
+                val playlist = playedPlaylist.state
                 if (playlist != null) {
                     // remove playlist so that all references to playlist are cleaned.
                     // ensure ui update

@@ -42,7 +42,9 @@ interface PlayerState {
 
     val isDownloaded: Boolean
 
-    val trackId: String
+    var trackId: String
+
+    var coverUrl: String
 
     val isLooping: Boolean
 
@@ -60,7 +62,7 @@ interface PlayerState {
      */
     val currentChapter: HeadphoneDoubleClickAction?
 
-    val chapterIndex: Int
+    var chapterIndex: Int
 
     val hasChapters: Boolean
 
@@ -77,7 +79,7 @@ interface PlayerState {
 
     val speed: Float
 
-    val sleepTimerMinutes: Int
+    var sleepTimerMinutes: Int
 
     val isShuffle: Boolean
 
@@ -95,6 +97,8 @@ interface PlayerState {
 
     val isPlaying: Boolean
 
+    fun getDeviceId(): String
+
     val skipSilence: Boolean
 
     val speedIndex: Int
@@ -106,8 +110,6 @@ interface PlayerState {
     fun setFavorite(favorite: Boolean)
 
     fun setDownloaded(downloaded: Boolean)
-
-    fun setTrackId(trackId: String)
 
     fun setLooping(looping: Boolean)
 
@@ -129,8 +131,6 @@ interface PlayerState {
 
     fun setChapter(chapter: HeadphoneDoubleClickAction)
 
-    fun setChapterIndex(index: Int)
-
     fun setVolume(volume: Int)
 
     fun setMuted(muted: Boolean)
@@ -142,8 +142,6 @@ interface PlayerState {
     fun setDuration(duration: Int)
 
     fun setPlaybackSpeed(speed: Float)
-
-    fun setSleepTimerMinutes(minutes: Int)
 
     fun setSubtitleEnabled(enabled: Boolean)
 

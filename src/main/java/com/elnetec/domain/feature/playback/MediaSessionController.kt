@@ -128,7 +128,7 @@ class MediaSessionController(
         // A null playlist reports position -1, which PlaybackStateCompat treats as an unknown
         // position.
         playbackStateBuilder
-            .setState(state, playlist?.currentMarkerProgressInMs ?: -1, playerPreset.playbackSpeed)
+            .setState(state, playlist?.currentMarkerProgressInMs ?: -1, playerPreset.volume)
             .setPlaybackState(mediaSession)
     }
 
@@ -150,7 +150,7 @@ class MediaSessionController(
         // Playback state is pushed on every call, including when the marker has not changed, so
         // the position and speed stay current.
         playbackStateBuilder
-            .setState(currPlayState, position, playerPreset.playbackSpeed)
+            .setState(currPlayState, position, playerPreset.volume)
             .setPlaybackState(mediaSession)
 
         if (audiobookChanged || markerChanged) {
@@ -183,14 +183,14 @@ class MediaSessionController(
             bitmapState = BitmapLoadState.LOADING
                 // The cover is requested at 200 dp converted to pixels for this device.
                 picsLoader.loadCoverToBitmap(playlist.coverImgUrl, DisplayMetrics2.dpToPx(context, 200),
-                        success = {
+                        onSuccess = {
                             if (Timber.treeCount > 0) {
                                 Timber.d("updateMetadata bitmap load success")
                             }
                             mediaSession.setArtwork(it)
                             bitmapState = BitmapLoadState.LOADED
                         },
-                        fail = {
+                        onError = {
                             if (Timber.treeCount > 0) {
                                 Timber.d("updateMetadata bitmap load fail")
                             }
@@ -207,7 +207,7 @@ class MediaSessionController(
      * The chosen builder is reused, and setState overwrites the previous state.
      */
     private val playbackStateBuilder: PlaybackStateCompat.Builder
-        get() = autoConnectionStateProvider.isConnected().let {
+        get() = autoConnectionStateProvider.isConnected.let {
             if (it) playbackStateBuilderForAuto
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 playbackStateBuilderForApi33Plus

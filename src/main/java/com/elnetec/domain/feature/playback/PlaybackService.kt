@@ -129,7 +129,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
         // Pairs each play state with the current playlist, which may be absent.
         observeSingle(playStateManager.observePlayState()) {
             scope.launch {
-                mediaSessionChangeNotifier.updatePlaybackState(mediaSession, it.getPlaybackStateCompat(), playedPlaylist.getState())
+                mediaSessionChangeNotifier.updatePlaybackState(mediaSession, it.playbackStateCompat, playedPlaylist.state)
             }
         }
     }
@@ -171,7 +171,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
             }
             scope.launch {
                 mediaSessionChangeNotifier.updatePlaybackState(
-                    mediaSession, playStateManager.getPlayState().getPlaybackStateCompat(), it
+                    mediaSession, playStateManager.getPlayState().playbackStateCompat, it
                 )
             }
         }
@@ -268,7 +268,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
         forceUpdate: Boolean,
     ) {
         val state: Int = playbackState.state
-        val playerData = playedPlaylist.getState()
+        val playerData = playedPlaylist.state
         // Null when there is no playlist or the state is STATE_NONE. The lambda reads
         // isNotificationPresent each time it is called, not once here.
         val builtNotification = if (playerData == null || state == PlaybackStateCompat.STATE_NONE) null
@@ -350,12 +350,15 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
             true
         } catch (e: Exception) {
             ErrorReporter.recordError(
-                e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.getState()}]"
+                e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.state}]"
             )
             if (Timber.treeCount > 0) {
-                Timber.e(e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.getState()}]")
+                Timber.e(e, "Error starting foreground service [isAppInForeground: ${isAppInForeground.state}]")
             }
             false
         }
     }
 }
+
+private fun PlaybackStateCompat.describePlaybackState(): String =
+    "[state $state] [position $position] [speed $playbackSpeed] [actions $actions]"

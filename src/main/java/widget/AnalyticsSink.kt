@@ -1,0 +1,8 @@
+package widget
+
+/**
+ * Redraws the home-screen widgets.
+ */
+interface AnalyticsSink {
+    fun update()
+}
