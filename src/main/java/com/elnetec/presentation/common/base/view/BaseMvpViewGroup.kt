@@ -2,7 +2,7 @@ package com.elnetec.presentation.common.base.view
 
 import android.content.Context
 import android.util.AttributeSet
-import com.hannesdorfmann.mosby3.mvp.layout.MvpLinearLayout
+import com.hannesdorfmann.mosby3.mvp.layout.MvpRelativeLayout
 import disposables.DisposableMap
 import io.reactivex.disposables.Disposable
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
@@ -10,7 +10,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.Observable
 import app.rx.disposables.SubscriptionManager
 
-abstract class BaseMvpViewGroup<V: MvpView, P: MvpPresenter<V>> : MvpLinearLayout<V, P>, SubscriptionManager {
+abstract class BaseMvpViewGroup<V: MvpView, P: MvpPresenter<V>> : MvpRelativeLayout<V, P>, SubscriptionManager {
 
 
     override val disposablesMap = DisposableMap<String, Disposable>()
