@@ -12,7 +12,7 @@ import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.databinding.ItemListCategoryBinding
 import com.elnetec.databinding.ItemPreferredLangsHeaderBinding
 import logging.Logger
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class CategoryListAdapter(
     private val context: Context,

@@ -19,7 +19,7 @@ import app.ext.show
 import app.image.ImageLoader
 import app.ui.list.ClearDownloadedAdapter
 import app.ui.swiperefresh.refreshEvents
-import app.ui.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.args.FlagParcelable
 import app.mvp.viewstate.MvpViewState
 import presentation.decoration.DividerItemDecoration

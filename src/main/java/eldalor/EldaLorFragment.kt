@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEldaLorBinding
 import kotlinx.parcelize.Parcelize
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.UUID
 import javax.inject.Inject
 

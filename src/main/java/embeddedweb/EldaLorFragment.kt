@@ -20,7 +20,7 @@ import com.elnetec.databinding.FragmentEldaLorBinding
 import inject.LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
-import rx.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows args.url in a WebView. The presenter drives the first load and retries through reloadPage.

@@ -10,7 +10,7 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentCodeLoginHelpBinding
 import dagger.Lazy
 import javax.inject.Inject
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class CodeLoginHelpFragment :
     SnoozeFeature<FlagParcelable, Any, LoginHelpPresenter>(R.layout.fragment_code_login_help) {

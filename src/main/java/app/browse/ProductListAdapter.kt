@@ -39,8 +39,8 @@ import com.elnetec.presentation.common.enums.ViewMode
 import com.elnetec.presentation.screen.yours.browseheaderitem.HeaderItemArgs
 import list.diff.ItemDiffCallback
 import logging.Logger
-import viewclicks.clicks
-import viewclicks.longClicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
 
 /**
  * Shows one flat list of headers, products and footers built from ProductListAdapterConfig.

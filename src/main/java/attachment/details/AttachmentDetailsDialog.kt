@@ -20,7 +20,7 @@ import inject.LazyProvider
 import kotlinx.parcelize.Parcelize
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
-import rx.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Dialog that shows one attachment with up to two call-to-action buttons.

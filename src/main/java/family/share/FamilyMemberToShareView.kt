@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty
 import callbacks.Schedulers
 import com.elnetec.R
 import com.elnetec.databinding.ViewFamilyMemberToShareBinding
-import viewevents.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class FamilyMemberToShareView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     fun rootClicks() = binding.root.clicks()

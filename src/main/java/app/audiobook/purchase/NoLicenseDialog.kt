@@ -17,7 +17,7 @@ import app.image.ImageLoader
 import app.image.ImageType
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
-import app.rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.DiscountType

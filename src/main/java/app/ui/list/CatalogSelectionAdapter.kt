@@ -1,5 +1,6 @@
 package app.ui.list
 
+import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,9 +19,8 @@ class CatalogSelectionAdapter(private val listener: (AvailableCatalogAndSelectio
      * diffing.
      */
     fun submitItems(data: Set<AvailableCatalogAndSelectionState>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("newDataSet with ${data.size} elements")
+        if (Timber.treeCount > 0) {
+            Timber.d("newDataSet with ${data.size} elements")
         }
         items.clear()
         items.addAll(data)

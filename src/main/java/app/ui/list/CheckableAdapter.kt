@@ -1,5 +1,6 @@
 package app.ui.list
 
+import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +17,8 @@ class CheckableAdapter(private val listener: (ContentLangAndCheckState) -> Unit)
      * Items keep the set's iteration order. Each call replaces the list and rebinds every row.
      */
     fun submitItems(data: Set<ContentLangAndCheckState>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("newDataSet with ${data.size} elements")
+        if (Timber.treeCount > 0) {
+            Timber.d("newDataSet with ${data.size} elements")
         }
         items.clear()
         items.addAll(data)

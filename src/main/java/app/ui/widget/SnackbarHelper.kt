@@ -14,7 +14,7 @@ import app.ext.dpToPx
 import app.ext.findTypedView
 import app.ext.getColorRes
 import app.ext.getDrawableCompat
-import app.ext.setMargins
+import app.ext.setMarginsDp
 import com.elnetec.R
 import com.elnetec.presentation.common.base.host.enums.SnackbarDuration
 import com.google.android.material.snackbar.Snackbar
@@ -93,7 +93,7 @@ object SnackbarHelper {
         }
         val progressBar = ProgressBar(view.context)
         val size = view.context.dpToPx(32f)
-        progressBar.setMargins(left = 8f, right = 8f)
+        progressBar.setMarginsDp(left = 8f, right = 8f)
         progressBar.layoutParams = ViewGroup.LayoutParams(size, size)
         progressBar.apply {
             // The spinner is tinted with the same color as the action text.

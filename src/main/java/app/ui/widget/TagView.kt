@@ -9,8 +9,8 @@ import app.ext.setTextOrHide
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewTagBinding
-import gc.a_2
-import yd.p_2
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 
 class TagView constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -37,8 +37,8 @@ class TagView constructor(
             binding.textView.setTextOrHide(value)
         }
 
-    fun tagClicks(): p_2<Unit> {
-        return a_2.a(binding.textView)
+    fun tagClicks(): Observable<Unit> {
+        return binding.textView.clicks()
     }
 
     fun setTagClickable(isClickable: Boolean) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.browse.EmptyStateConfig
 import app.ext.setTextResOrHide
-import app.rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewEmptyBinding
@@ -16,7 +16,7 @@ class EmptyView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBinding { ViewEmptyBinding.bind(it) }
+    private val binding by viewBinding(ViewEmptyBinding::bind)
     private val compoundText get() = binding.compoundText
     private val ctaButton get() = binding.ctaButton
 
@@ -31,9 +31,9 @@ class EmptyView @JvmOverloads constructor(
     fun bindEmptyListConfig(emptyListConfig: EmptyStateConfig) =
         emptyListConfig.apply {
             // A null icon keeps whatever top drawable the text already has instead of clearing it.
-            icon?.also { compoundText.setVectorDrawableTop(it) }
-            compoundText.setTextResOrHide(textStringRes)
-            ctaButton.setTextResOrHide(ctaTextStringRes)
+            iconResId?.also { compoundText.setVectorDrawableTop(it) }
+            compoundText.setTextResOrHide(textResId)
+            ctaButton.setTextResOrHide(ctaTextResId)
         }.ctaListener?.let { listener ->
             ctaButton.clicks().subscribe { listener.onCtaClick() }
         }

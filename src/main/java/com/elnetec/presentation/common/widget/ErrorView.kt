@@ -15,7 +15,7 @@ class ErrorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr), ErrorHost {
 
-    private val binding by viewBinding { ViewErrorBinding.bind(it) }
+    private val binding by viewBinding(ViewErrorBinding::bind)
 
     init {
         inflate(context, R.layout.view_error, this)

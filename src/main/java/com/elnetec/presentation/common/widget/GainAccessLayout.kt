@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ext.setImageTintRes
 import app.ext.setTextOrHide
-import app.rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewGainAccessBinding
@@ -15,7 +15,7 @@ import com.elnetec.databinding.ViewGainAccessBinding
 class GainAccessLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding by viewBinding { ViewGainAccessBinding.bind(it) }
+    private val binding by viewBinding(ViewGainAccessBinding::bind)
 
     val discountIcon: ImageView get() = binding.discountIcon
     val oneOffIcon: ImageView get() = binding.oneOffIcon

@@ -16,9 +16,7 @@ class ListItemIconsView @JvmOverloads constructor(
     /**
      * Binds to children added by inflate in init, so it must not be read before that runs.
      */
-    private val binding by viewBinding {
-        ViewListItemIconsBinding.bind(it)
-    }
+    private val binding by viewBinding(ViewListItemIconsBinding::bind)
 
     init {
         inflate(context, R.layout.view_list_item_icons, this)

@@ -15,7 +15,7 @@ class LoadingView @JvmOverloads constructor(
     /**
      * Only valid once init has inflated view_loading into this view.
      */
-    private val binding by viewBinding { ViewLoadingBinding.bind(it) }
+    private val binding by viewBinding(ViewLoadingBinding::bind)
 
     init {
         inflate(context, R.layout.view_loading, this)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.getColorRes
 import app.ext.hide
 import app.ext.setImageResourceOrGone
-import app.ext.setTextSizes
+import app.ext.setMarginsDp
 import app.ext.setVisibleOrGone
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
@@ -34,9 +34,9 @@ class MessageBarView @JvmOverloads constructor(context: Context, attrs: Attribut
     var closeable: Boolean = false
         set(value) {
             field = value
-            // A closeable bar uses the larger 24f size instead of 16f.
+            // A closeable bar keeps 24 dp side margins for its close button instead of 16 dp.
             val textSize = if (value) 24f else 16f
-            binding.messageLabel.setTextSizes(textSize, right = textSize)
+            binding.messageLabel.setMarginsDp(textSize, right = textSize)
             binding.closeButton.setVisibleOrGone(value)
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import app.ext.subscribeNext
+import app.ext.subscribeObservableLogged
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewNumberPickerBinding
@@ -36,9 +36,9 @@ class NumberPickerView @JvmOverloads constructor(
         // minValue is, and the first step clamps it into range.
         readAttributes(attrs)
 
-        binding.decrementButton.clicks().subscribeNext { step(-1) }
+        binding.decrementButton.clicks().subscribeObservableLogged { step(-1) }
 
-        binding.incrementButton.clicks().subscribeNext { step(+1) }
+        binding.incrementButton.clicks().subscribeObservableLogged { step(+1) }
     }
 
     private fun readAttributes(attrs: AttributeSet?) {

@@ -26,7 +26,7 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
             // White is used when no colour is set in XML; the fill and the stroke share this
             // colour.
             val progressColor = attributes.getInt(R.styleable.PieProgressView_progressColor, context.getColorRes(R.color.white))
-            val progressStrokeWidth = attributes.getDimension(R.styleable.PieProgressView_progressStrokeWidth, context.dpToPx(2f))
+            val progressStrokeWidth = attributes.getDimension(R.styleable.PieProgressView_progressStrokeWidth, context.dpToPx(2f).toFloat())
             fillPaint.color = progressColor
             strokePaint.apply {
                 color = progressColor

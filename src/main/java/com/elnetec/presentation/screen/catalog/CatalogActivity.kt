@@ -16,7 +16,7 @@ import ext.show
 import app.model.CatalogRegion
 import spinners.PowerSpinnerAdapter
 import spinners.PowerSpinnerItem
-import viewclicks.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class CatalogActivity : BaseMvpActivity<CatalogView, CatalogPresenter>(), CatalogView,
     ActivityArgsHolder<CatalogActivity.Args> {

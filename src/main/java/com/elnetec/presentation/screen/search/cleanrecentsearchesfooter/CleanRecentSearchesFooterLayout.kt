@@ -7,7 +7,7 @@ import com.elnetec.R
 import com.elnetec.databinding.ViewCleanRecentSearchesFooterBinding
 import di.LazyInstance
 import javax.inject.Inject
-import ui.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class CleanRecentSearchesFooterLayout : CleanRecentSearchesFooterBase<Any, CleanRecentSearchesFooterPresenter> {
     override val layoutRes: Int

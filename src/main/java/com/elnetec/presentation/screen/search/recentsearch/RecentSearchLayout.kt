@@ -9,7 +9,7 @@ import com.elnetec.data.memory.entity.RecentSearch
 import com.elnetec.databinding.ViewRecentSearchBinding
 import di.LazyInstance
 import javax.inject.Inject
-import ui.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import views.isViewLaidOut
 import views.setVisibleOrGone
 

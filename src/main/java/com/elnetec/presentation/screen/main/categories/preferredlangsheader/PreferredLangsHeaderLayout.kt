@@ -16,7 +16,7 @@ import ext.isViewLaidOut
 import ext.setInvisible
 import ext.setVisibleOrGone
 import ext.show
-import rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class PreferredLangsHeaderLayout @JvmOverloads constructor(
     context: Context,

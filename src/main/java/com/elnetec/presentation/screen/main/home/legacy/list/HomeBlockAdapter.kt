@@ -21,7 +21,7 @@ import ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
 import log.Logger
-import rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import text.SpannableBuilder
 
 class HomeBlockAdapter(

@@ -10,7 +10,7 @@ import ext.subscribeSuccess
 import app.image.ImageLoader
 import app.image.ImageType
 import logging.Logger
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.ui.widget.SliderBannerView
 
 class SliderPagerAdapter(

@@ -15,7 +15,7 @@ import ext.setDimensionRatio
 import ext.setVisibleOrGone
 import app.image.ImageLoader
 import inject.LazyInstance
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 @Suppress("unused")
 class SliderSectionLayout @JvmOverloads constructor(

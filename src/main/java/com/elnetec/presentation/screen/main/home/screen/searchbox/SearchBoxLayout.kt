@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewSearchBoxBinding
 import javax.inject.Inject
-import viewevents.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class SearchBoxLayout @JvmOverloads constructor(
     context: Context,
