@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.R
-import com.elnetec.app.ext.dpToPx
-import com.elnetec.app.ext.getColorRes
+import app.ext.dpToPx
+import app.ext.getColorRes
 import com.elnetec.presentation.common.widget.recyclerview.ScrollingLinearLayoutManager
 import com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselAdapter
 

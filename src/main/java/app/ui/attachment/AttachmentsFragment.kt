@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import di.Lazy
+import dagger.Lazy
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package app.ui.list
 
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -38,9 +40,8 @@ class ClearDownloadedAdapter(
     override fun getItemViewType(position: Int) = 0
 
     fun submitItems(data: List<ClearDownloadedElement>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("newDataSet with ${data.size} elements")
+        if (Timber.treeCount > 0) {
+            Timber.d("newDataSet with ${data.size} elements")
         }
         elements.clear()
         elements.addAll(data)
@@ -92,7 +93,7 @@ class ClearDownloadedAdapter(
 
             // Clicks are subscribed through the adapter's SubscriptionManager. They are disposed
             // when the adapter detaches from the RecyclerView.
-            subscribe(gc.a_2.a(binding.button)) {
+            subscribe(binding.button.clicks()) {
                 listener(clearDownloadedElement, ClearAction.DELETE)
             }
         }

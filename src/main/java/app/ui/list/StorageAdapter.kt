@@ -1,5 +1,7 @@
 package app.ui.list
 
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,9 +38,8 @@ class StorageAdapter(
      * selectedIndex is not reset here, so it applies to whatever row now sits at that position.
      */
     fun submitItems(data: List<StorageDir>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("newDataSet with ${data.size} elements")
+        if (Timber.treeCount > 0) {
+            Timber.d("newDataSet with ${data.size} elements")
         }
         storageDirs.clear()
         storageDirs.addAll(data)
@@ -69,7 +70,7 @@ class StorageAdapter(
     fun setSelectedIndex(selectedIndex: Int) {
         val logger = vj.a_2.a
         if (logger.r() > 0) {
-            logger.n("setSelectedIndex with $selectedIndex")
+            Timber.d("setSelectedIndex with $selectedIndex")
         }
 
         val previous = this.selectedIndex
@@ -117,7 +118,7 @@ class StorageAdapter(
 
             // Row clicks are tracked by DisposableAdapter and disposed when the adapter detaches
             // from the RecyclerView.
-            subscribe(gc.a_2.a(itemView)) {
+            subscribe(itemView.clicks()) {
                 listener(storageDir)
             }
         }

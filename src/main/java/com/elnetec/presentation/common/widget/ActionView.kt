@@ -7,23 +7,22 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
-import by.kirich1409.viewbindingdelegate.i_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewActionBinding
-import df.y_2
-import ext.hide
-import ext.setImageResourceOrGone
-import ext.setImageResourceOrInvisible
-import ext.setImageTintRes
-import ext.setInvisible
-import ext.setTextColorResOrClear
-import ext.setTextOrHide
-import ext.show
-import gc.a_2
-import i1.e_2
-import yd.p_2
+import app.ext.hide
+import app.ext.setImageResourceOrGone
+import app.ext.setImageResourceOrInvisible
+import app.ext.setImageTintRes
+import app.ext.setInvisible
+import app.ext.setTextColorResOrClear
+import app.ext.setTextOrHide
+import app.ext.show
+import com.jakewharton.rxbinding3.view.clicks
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import io.reactivex.Observable
 
 /**
  * JvmOverloads generates the (Context, AttributeSet) constructor that XML inflation calls.
@@ -36,10 +35,10 @@ class ActionView @JvmOverloads constructor(
      * In the layout editor the binding is made straight from this view; otherwise it goes through
      * the delegate.
      */
-    private val bindingDelegate: i_2<ViewGroup, ViewActionBinding> = if (isInEditMode) {
-        c_2(ViewActionBinding.bind(this))
+    private val bindingDelegate: ViewBindingProperty<ViewGroup, ViewActionBinding> = if (isInEditMode) {
+        EagerViewBindingProperty(ViewActionBinding.bind(this))
     } else {
-        f_2(e_2.c()) { viewGroup: ViewGroup -> ViewActionBinding.bind(viewGroup) }
+        LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewActionBinding.bind(viewGroup) }
     }
     private val binding by bindingDelegate
 
@@ -188,8 +187,8 @@ class ActionView @JvmOverloads constructor(
         }.recycle()
     }
 
-    fun clicks(): p_2<y_2> =
-        a_2.a(binding.root)
+    fun clicks(): Observable<Unit> =
+        binding.root.clicks()
 
     fun applySubtitle1TextColor() {
         subtitle1TextColorResId = displayMode.subtitleTextColor

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
-import by.kirich1409.viewbindingdelegate.i_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewCoverFrameBinding
-import i1.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class CoverFrameView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -20,10 +20,10 @@ class CoverFrameView @JvmOverloads constructor(
      * In the layout editor the binding is made straight from this view instead of through the
      * delegate.
      */
-    private val bindingDelegate: i_2<ViewGroup, ViewCoverFrameBinding> = if (isInEditMode) {
-        c_2(ViewCoverFrameBinding.bind(this))
+    private val bindingDelegate: ViewBindingProperty<ViewGroup, ViewCoverFrameBinding> = if (isInEditMode) {
+        EagerViewBindingProperty(ViewCoverFrameBinding.bind(this))
     } else {
-        f_2(e_2.c()) { viewGroup: ViewGroup -> ViewCoverFrameBinding.bind(viewGroup) }
+        LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewCoverFrameBinding.bind(viewGroup) }
     }
     private val binding by bindingDelegate
 

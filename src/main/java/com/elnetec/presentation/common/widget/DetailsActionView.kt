@@ -8,30 +8,29 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
-import by.kirich1409.viewbindingdelegate.i_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewDetailsActionBinding
-import df.y_2
-import ext.hide
-import ext.setImageResourceOrInvisible
-import ext.setImageTintRes
-import ext.setTextColorResOrClear
-import ext.setTextOrHide
-import ext.show
-import gc.a_2
-import i1.e_2
-import yd.p_2
+import app.ext.hide
+import app.ext.setImageResourceOrInvisible
+import app.ext.setImageTintRes
+import app.ext.setTextColorResOrClear
+import app.ext.setTextOrHide
+import app.ext.show
+import com.jakewharton.rxbinding3.view.clicks
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import io.reactivex.Observable
 
 class DetailsActionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val bindingDelegate: i_2<ViewGroup, ViewDetailsActionBinding> = if (isInEditMode) {
-        c_2(ViewDetailsActionBinding.bind(this))
+    private val bindingDelegate: ViewBindingProperty<ViewGroup, ViewDetailsActionBinding> = if (isInEditMode) {
+        EagerViewBindingProperty(ViewDetailsActionBinding.bind(this))
     } else {
-        f_2(e_2.c()) { viewGroup: ViewGroup -> ViewDetailsActionBinding.bind(viewGroup) }
+        LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewDetailsActionBinding.bind(viewGroup) }
     }
     private val binding by bindingDelegate
 
@@ -131,8 +130,8 @@ class DetailsActionView @JvmOverloads constructor(
         }.recycle()
     }
 
-    fun clicks(): p_2<y_2> =
-        a_2.a(binding.root)
+    fun clicks(): Observable<Unit> =
+        binding.root.clicks()
 
     fun applyIconTint() {
         iconTintResId = displayMode.iconTintResId

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.common.widget
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -56,7 +57,7 @@ class RatingView : LinearLayout {
     // A click on a star sets the rating to that star's position while the view is changeable
     private fun initStarClicks() {
         starsImageViews.forEachIndexed { index, starView ->
-            gc.a_2.a(starView).subscribeBy({
+            starView.clicks().subscribeBy({
                 if (isChangeable) {
                     // Tapping the third star (index 2) sets the rating to 3.
                     rating = index + 1

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewSortBinding
-import s3.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import android.view.ViewGroup
 
 class SortView @JvmOverloads constructor(
@@ -21,9 +21,9 @@ class SortView @JvmOverloads constructor(
     // In the layout editor the binding is created eagerly, otherwise lazily on first access.
     private val binding: ViewSortBinding by (
         if (isInEditMode) {
-            c_2(ViewSortBinding.bind(this))
+            EagerViewBindingProperty(ViewSortBinding.bind(this))
         } else {
-            f_2(e_2.c()) { viewGroup: ViewGroup -> ViewSortBinding.bind(viewGroup) }
+            LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewSortBinding.bind(viewGroup) }
         }
     )
 

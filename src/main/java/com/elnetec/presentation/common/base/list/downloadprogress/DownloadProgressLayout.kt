@@ -12,9 +12,9 @@ import com.elnetec.domain.feature.download.model.DownloadStatus
 import com.elnetec.presentation.common.base.download.DownloadProgressView
 import com.elnetec.presentation.common.base.layout.BaseMvpLayout
 import com.elnetec.presentation.common.widget.PieProgressView
-import com.elnetec.util.extensions.hide
+import app.ext.hide
 import com.elnetec.util.extensions.isAttachedToWindowCompat
-import com.elnetec.util.extensions.show
+import app.ext.show
 
 class DownloadProgressLayout
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -8,10 +8,11 @@ import com.elnetec.databinding.ViewDownloadProgressBinding
 import app.download2.DownloadProgress
 import app.download2.DownloadState
 import app.download3.DownloadView
-import ext.hide
-import ext.isViewLaidOut
-import ext.show
-import inject.Lazy
+import app.ext.hide
+import app.ext.isLaidOut
+import app.ext.show
+import com.elnetec.presentation.common.base.view.BaseMvpCompoundView
+import dagger.Lazy
 import javax.inject.Inject
 import logging.Logger
 
@@ -19,7 +20,7 @@ class DownloadProgressLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : MvpLceLayout<Any, DownloadProgressPresenter>(context, attrs, defStyleAttr), DownloadView {
+) : BaseMvpCompoundView<DownloadView, DownloadProgressPresenter>(context, attrs, defStyleAttr), DownloadView {
 
     private val binding by viewBinding(ViewDownloadProgressBinding::bind)
 
@@ -37,7 +38,7 @@ class DownloadProgressLayout @JvmOverloads constructor(
     var audiobookId: String? = null
         set(value) {
             field = value
-            if (isViewLaidOut()) {
+            if (isLaidOut()) {
                 loadAudiobook()
             }
         }

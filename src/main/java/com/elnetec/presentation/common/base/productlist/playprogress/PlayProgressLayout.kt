@@ -6,9 +6,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.databinding.ViewPlayProgressBinding
-import ext.isViewLaidOut
-import ext.setProgressPercent
-import inject.Lazy
+import app.ext.isLaidOut
+import app.ext.setProgressAnimated
+import com.elnetec.presentation.common.base.view.BaseMvpCompoundView
+import dagger.Lazy
 import javax.inject.Inject
 import logging.Logger
 
@@ -16,7 +17,7 @@ class PlayProgressLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : MvpLayout<PlayProgressView, PlayProgressPresenter>(context, attrs, defStyleAttr), PlayProgressView {
+) : BaseMvpCompoundView<PlayProgressView, PlayProgressPresenter>(context, attrs, defStyleAttr), PlayProgressView {
 
     private val binding by viewBinding(ViewPlayProgressBinding::bind)
 
@@ -33,7 +34,7 @@ class PlayProgressLayout @JvmOverloads constructor(
     var audiobookId: String? = null
         set(value) {
             field = value
-            if (isViewLaidOut()) {
+            if (isLaidOut()) {
                 refreshPlayProgress()
             }
         }
@@ -46,7 +47,7 @@ class PlayProgressLayout @JvmOverloads constructor(
      * Null progress is passed on as is, also when no audiobook id is set.
      */
     override fun bindPlayProgress(progress: PlayProgress?) {
-        binding.progressView.setProgressPercent(progress?.overallProgressPercent)
+        binding.progressView.setProgressAnimated(progress?.overallProgressPercent)
     }
 
     /**

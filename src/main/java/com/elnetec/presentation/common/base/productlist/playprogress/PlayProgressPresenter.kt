@@ -21,10 +21,10 @@ class PlayProgressPresenter @Inject constructor(
         // A null id binds null progress without querying the store, and an empty Optional from the
         // store also binds null.
         if (audiobookId == null) enqueue { it.bindPlayProgress(null) }
-        else subscribeSingle(applySchedulers(playProgressStore.getPlayProgress(audiobookId)),
+        else playProgressStore.getPlayProgress(audiobookId).applySingleSchedulers().subscribeSingle(
                 { playProgress ->
                     enqueue { it.bindPlayProgress(playProgress.getOrNull()) }
-                }, tag = "play_progress_init_sub_id")
+                }, subId = "play_progress_init_sub_id")
     }
 
     companion object
