@@ -1,9 +1,9 @@
 package app.dialog
 
 import android.widget.CheckBox
-import k1.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 
-fun Dialog2.getCheckBoxPrompt(): CheckBox {
+fun MaterialDialog.getCheckBoxPrompt(): CheckBox {
     val checkBoxPrompt = view.buttonsLayout?.checkBoxPrompt
 
     // Throws IllegalStateException when the dialog view has no buttons layout.

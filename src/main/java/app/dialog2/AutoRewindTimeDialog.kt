@@ -6,13 +6,14 @@ import com.elnetec.databinding.DialogAutoRewindTimeInSBinding
 import app.player.AppPrefs
 import app.args.FlagParcelable
 import jc.a
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import o1.b
 import app.ext.requireHostActivity
 import app.ext.setVisibleOrGone
 import javax.inject.Inject
 
-class AutoRewindTimeDialog : HiltBaseFragmentH<FlagParcelable>() {
+class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
 
     /**
      * NONE means no synchronization, so binding must be touched from one thread only.
@@ -52,10 +53,10 @@ class AutoRewindTimeDialog : HiltBaseFragmentH<FlagParcelable>() {
             binding.seekBarValueText.text = resources.getQuantityString(R.plurals.seconds, autoRewindTimeS, autoRewindTimeS)
         }
 
-        return c_2(requireHostActivity())
-                .s(R.string.pref_playback_auto_rewind_time_in_s_title)
-                .p(R.string.dialog_confirm)
-                .b(null, binding.root, false, false, true)
+        return MaterialDialog(requireHostActivity())
+                .title(R.string.pref_playback_auto_rewind_time_in_s_title)
+                .positiveButton(R.string.dialog_confirm)
+                .customView(null, binding.root, false, false, true)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import snooze.AutoSnoozeSettings
 class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
 
     companion object {
-        private val TAG = AutoSnoozeDialog::class.java.simpleName
+        val TAG = AutoSnoozeDialog::class.java.simpleName
 
         fun getTag() = TAG
     }
@@ -37,7 +37,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val textView = binding.textView
         val snoozeTimeSeekBar = binding.snoozeTimeSeekBar
-        setupSnoozeTime(textView, snoozeTimeSeekBar)
+        bindViews(textView, snoozeTimeSeekBar)
 
         val dialog = MaterialDialog(requireHostActivity())
             .title(R.string.pref_playback_auto_snooze_title)

@@ -18,7 +18,7 @@ import login.LoginFragment
 
 class ChangeCatalogDialog : CommonHiltScreen<ChangeCatalogDialog.Args>() {
     companion object {
-        private val TAG = ChangeCatalogDialog::class.java.simpleName
+        val TAG = ChangeCatalogDialog::class.java.simpleName
     }
 
     @Parcelize

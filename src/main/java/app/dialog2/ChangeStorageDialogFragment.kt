@@ -35,7 +35,7 @@ class ChangeStorageDialogFragment :
             .positiveButton(R.string.dialog_confirm) {
                 // The path comes from the Args this dialog was created with, read when confirm is
                 // tapped.
-                onConfirm(parcelable.storagePath)
+                onConfirm(getParcelable().storagePath)
             }
             .negativeButton(R.string.dialog_cancel)
             .create(true)
@@ -76,7 +76,7 @@ class ChangeStorageDialogFragment :
     data class Args(val storagePath: String) : Parcelable
 
     companion object {
-        private val TAG = ChangeStorageDialogFragment::class.java.simpleName
+        val TAG = ChangeStorageDialogFragment::class.java.simpleName
         fun getTag(): String = TAG
     }
 }

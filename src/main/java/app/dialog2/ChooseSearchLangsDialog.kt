@@ -35,7 +35,7 @@ class ChooseSearchLangsDialog : SecondaryHiltFragment<ChooseSearchLangsDialog.Ar
         val preferenceActionView = binding.preferredActionView
         // The preferred option shows as selected only when no non-preferred language is checked.
         // With an empty list it is always selected.
-        preferenceActionView.iconResId = radioButtonIcon(!parcelable.nonPrefferedLangAndCheckStates.any { it.isChecked })
+        preferenceActionView.iconResId = radioButtonIcon(!getParcelable().nonPrefferedLangAndCheckStates.any { it.isChecked })
         // Publishes before dismissing, so listeners get the choice even though the dialog then
         // closes.
         preferenceActionView.clicks.subscribeNoError {
@@ -46,7 +46,7 @@ class ChooseSearchLangsDialog : SecondaryHiltFragment<ChooseSearchLangsDialog.Ar
 
         // One row per language, appended after rootLayout's existing children in list order.
         // Several checked entries would each show a checked icon.
-        for (langAndCheckState in parcelable.nonPrefferedLangAndCheckStates) {
+        for (langAndCheckState in getParcelable().nonPrefferedLangAndCheckStates) {
             val actionView = ActionView(requireHostActivity())
             actionView.titleText = langAndCheckState.contentLang.nativeName
             actionView.iconResId = radioButtonIcon(langAndCheckState.isChecked)

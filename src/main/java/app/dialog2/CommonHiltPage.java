@@ -12,7 +12,7 @@ import com.elnetec.presentation.common.base.view.BaseDialogFragment;
  * Both onAttach overloads create the wrapper and run injection, so each step is guarded to make
  * repeat calls harmless.
  */
-public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFragment<A> implements td.b_2 {
+public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFragment<A> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextReady;
     /**
@@ -25,12 +25,12 @@ public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFra
     private void ensureContext() {
         if (this.baseContext == null) {
             this.baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = nd.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -47,7 +47,7 @@ public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFra
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
@@ -84,7 +84,7 @@ public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFra
             // Set before injecting, so injection runs at most once, even if the cast or the call
             // throws.
             this.injected = true;
-            ((DrmLevelToggleDialogInjector) E0()).injectDrmLevelToggleDialog((DrmLevelToggleDialog) td.d_2.a(this));
+            ((DrmLevelToggleDialogInjector) generatedComponent()).injectDrmLevelToggleDialog((DrmLevelToggleDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFra
         // Read before ensureContext, so on a re-attach the first wrapper's activity must equal the
         // new one.
         ContextWrapper contextWrapper = this.baseContext;
-        td.c_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }

@@ -6,7 +6,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
 import com.elnetec.R
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.parcelize.Parcelize
 import app.notification.base.SchedulersProvider
 import app.model.AudiobookSource
@@ -14,7 +14,7 @@ import app.ext.requireHostActivity
 import app.ext.subscribeCompletableOnJobLogged
 import javax.inject.Inject
 
-class DeleteOfflineAudiobookDialog : HiltFragmentM0<DeleteOfflineAudiobookDialog.Args>() {
+class DeleteOfflineAudiobookDialog : HiltDeleteOfflineAudiobookDialog<DeleteOfflineAudiobookDialog.Args>() {
 
     @Inject
     lateinit var deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor
@@ -23,22 +23,22 @@ class DeleteOfflineAudiobookDialog : HiltFragmentM0<DeleteOfflineAudiobookDialog
     lateinit var schedulersProvider: SchedulersProvider
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return c_2(requireHostActivity())
-                .j(
+        return MaterialDialog(requireHostActivity())
+                .message(
                     null,
                     String.format(
                         getString(R.string.dialog_confirm_disabling_available_offline_content),
-                        args.sizeText
+                        getParcelable().sizeText
                     )
                 )
-                .p(R.string.dialog_confirm) {
+                .positiveButton(R.string.dialog_confirm) {
                     // Deletion starts only on confirm. Cancel leaves the media in place, and the
                     // dialog keeps no handle to the running deletion.
-                    deleteAudiobooksMediaInteractor.deleteAudiobooksMedia(args.audiobookId, false, args.source)
+                    deleteAudiobooksMediaInteractor.deleteAudiobooksMedia(getParcelable().audiobookId, false, getParcelable().source)
                             .subscribeCompletableOnJobLogged(schedulersProvider)
                 }
-                .l(R.string.dialog_cancel)
-                .a(true)
+                .negativeButton(R.string.dialog_cancel)
+                .cancelable(true)
     }
 
     /**

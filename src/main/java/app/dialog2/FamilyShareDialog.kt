@@ -24,10 +24,10 @@ import family.share.FamilyMemberToShareView
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
-class FamilyShareDialog : ArgsDialogFragment<FamilyShareDialog.Args>() {
+class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
 
     companion object {
-        private val TAG = FamilyShareDialog::class.java.simpleName
+        val TAG = FamilyShareDialog::class.java.simpleName
 
         fun getTag(): String = TAG
     }
@@ -52,20 +52,20 @@ class FamilyShareDialog : ArgsDialogFragment<FamilyShareDialog.Args>() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val canManageFamily = args.sharingInfo.isCanManageFamily
+        val canManageFamily = getParcelable().sharingInfo.isCanManageFamily
         // The add-family entry needs manage rights and either an empty family list or free slots.
         // With 3 members and familyLimitLeft 0 it is hidden; with a null family list it shows only
         // when familyLimitLeft > 0.
-        val showAddFamily = canManageFamily && (args.sharingInfo.family?.size == 0 || args.sharingInfo.familyLimitLeft > 0)
-        val canManageKids = args.sharingInfo.isCanManageKids
+        val showAddFamily = canManageFamily && (getParcelable().sharingInfo.family?.size == 0 || getParcelable().sharingInfo.familyLimitLeft > 0)
+        val canManageKids = getParcelable().sharingInfo.isCanManageKids
         // The add-kids entry appears only for a non-null, empty kids list. Once any kid exists,
         // the entry is hidden.
-        val showAddKids = canManageKids && args.sharingInfo.kids?.size == 0
+        val showAddKids = canManageKids && getParcelable().sharingInfo.kids?.size == 0
 
         // Maps each original entry to its row, so that on save the starting isShared can be
         // compared with the row's current state.
         val checkBoxes = mutableMapOf<AudiobookSharingInfoEntry, FamilyMemberToShareView>()
-        val audiobookId = args.sharingInfo.audiobookId
+        val audiobookId = getParcelable().sharingInfo.audiobookId
 
         binding.familyAccountsLabel.setVisibleOrGone(canManageFamily)
         binding.familyAccountsRoot.setVisibleOrGone(canManageFamily)
@@ -73,7 +73,7 @@ class FamilyShareDialog : ArgsDialogFragment<FamilyShareDialog.Args>() {
         binding.kidsAccountsLabel.setVisibleOrGone(canManageKids)
         binding.kidsAccountsRoot.setVisibleOrGone(canManageKids)
 
-        args.sharingInfo.family?.forEach {
+        getParcelable().sharingInfo.family?.forEach {
             val view = FamilyMemberToShareView(requireContext()).apply {
                 name = it.name
                 shareable = true
@@ -102,7 +102,7 @@ class FamilyShareDialog : ArgsDialogFragment<FamilyShareDialog.Args>() {
             }
         }
 
-        args.sharingInfo.kids.forEach {
+        getParcelable().sharingInfo.kids.forEach {
             val view = FamilyMemberToShareView(requireContext()).apply {
                 name = it.name
                 shareable = true
@@ -137,8 +137,8 @@ class FamilyShareDialog : ArgsDialogFragment<FamilyShareDialog.Args>() {
                     // that is now unticked yields Remove.
                     checkBoxes.forEach { (entry, view) ->
                         val change = when {
-                            entry.isShared && !view.shared -> AudiobookChange.Remove(entry.userId, entry.name, args.audiobookTitle, audiobookId)
-                            !entry.isShared && view.shared -> AudiobookChange.Add(entry.userId, entry.name, args.audiobookTitle, audiobookId)
+                            entry.isShared && !view.shared -> AudiobookChange.Remove(entry.userId, entry.name, getParcelable().audiobookTitle, audiobookId)
+                            !entry.isShared && view.shared -> AudiobookChange.Add(entry.userId, entry.name, getParcelable().audiobookTitle, audiobookId)
                             else -> null
                         }
                         if (change != null) changesToApply.add(change)

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Dialog base that injects RedownloadDialog members once, on first attach, through a lazily
  * created component manager.
  */
-public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends BaseDialogFragment<A> implements td.b_2 {
+public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends BaseDialogFragment<A> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;
@@ -30,13 +30,13 @@ public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends Bas
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = nd.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
-        return componentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends Bas
     }
 
     /**
-     * E0() must return a RedownloadDialogInjector, or the cast throws ClassCastException on first
+     * generatedComponent() must return a RedownloadDialogInjector, or the cast throws ClassCastException on first
      * attach.
      */
     protected void injectFragment() {
@@ -96,7 +96,7 @@ public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends Bas
         if (!this.injected) {
             // Set before injecting, so if inject throws, later attaches do not retry.
             this.injected = true;
-            ((RedownloadDialogInjector) E0()).inject((RedownloadDialog) td.d_2.a(this));
+            ((RedownloadDialogInjector) generatedComponent()).inject((RedownloadDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // Must run before ensureContextWrapper, which makes the wrapper non-null; a second attach
         // must reach the first activity.
-        td.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Dialog base that injects ContactSupportDialog members once, on first attach, through a lazily
  * created component manager.
  */
-public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> extends BaseDialogFragment<A> implements td.b_2 {
+public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> extends BaseDialogFragment<A> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;
@@ -30,13 +30,13 @@ public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> e
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = nd.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
-        return componentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> e
     }
 
     /**
-     * E0() must implement TrackInjectorListener, or the cast throws ClassCastException on first
+     * generatedComponent() must implement TrackInjectorListener, or the cast throws ClassCastException on first
      * attach.
      */
     protected void injectFragment() {
@@ -95,7 +95,7 @@ public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> e
         if (!this.injected) {
             // Set before the call, so a failed injection is not attempted again.
             this.injected = true;
-            ((TrackInjectorListener) E0()).onInject((ContactSupportDialog) td.d_2.a(this));
+            ((TrackInjectorListener) generatedComponent()).onInject((ContactSupportDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltInjectedContactSupportFragment<A extends Parcelable> e
         ContextWrapper contextWrapper = this.contextWrapper;
         // Done before the wrapper is ensured; a reattach must resolve to the same activity as
         // before.
-        td.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Dialog base that injects PlaybackSpeedDialog2 members once, on first attach, through a lazily
  * created component manager.
  */
-public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> extends BaseDialogFragment<A> implements td.b_2 {
+public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> extends BaseDialogFragment<A> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;
@@ -30,13 +30,13 @@ public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> ex
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = nd.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
-        return componentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> ex
     }
 
     /**
-     * E0() must implement PlaybackSpeedDialogInjector, else the cast throws ClassCastException
+     * generatedComponent() must implement PlaybackSpeedDialogInjector, else the cast throws ClassCastException
      * when first attached.
      */
     protected void injectFragment() {
@@ -97,7 +97,7 @@ public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> ex
         if (!this.injected) {
             // Flag flips before the call, so a throwing injection is never retried.
             this.injected = true;
-            ((PlaybackSpeedDialogInjector) E0()).onConfigured((PlaybackSpeedDialog2) td.d_2.a(this));
+            ((PlaybackSpeedDialogInjector) generatedComponent()).onConfigured((PlaybackSpeedDialog2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltInjectedPlaybackSpeedFragment<A extends Parcelable> ex
         ContextWrapper contextWrapper = this.contextWrapper;
         // Checked against the cached wrapper before it is created, so only a reattach to a
         // different activity fails.
-        td.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.ParcelableArgsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects SnoozeDialog members once, on first attach, through a lazily created
  * component manager.
  */
-public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends ParcelableArgsFragment<A> implements td.b_2 {
+public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends snooze2.SnoozeDialog<A> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;
@@ -30,13 +29,13 @@ public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends P
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = nd.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
-        return componentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +50,7 @@ public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends P
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +88,7 @@ public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends P
     }
 
     /**
-     * E0() must implement ScreenInjectorListener, otherwise the cast throws ClassCastException on
+     * generatedComponent() must implement ScreenInjectorListener, otherwise the cast throws ClassCastException on
      * first attach.
      */
     protected void injectFragment() {
@@ -97,7 +96,7 @@ public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends P
         if (!this.injected) {
             // Marked first, so an exception during injection is not retried on a later attach.
             this.injected = true;
-            ((ScreenInjectorListener) E0()).onInject((SnoozeDialog) td.d_2.a(this));
+            ((ScreenInjectorListener) generatedComponent()).onInject((SnoozeDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +108,7 @@ public abstract class HiltInjectedSnoozeFragment<A extends Parcelable> extends P
         // match.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        td.c_2.d(sameActivity, message);
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, message);
         ensureContextWrapper();
         injectFragment();
     }

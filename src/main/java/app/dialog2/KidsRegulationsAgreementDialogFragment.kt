@@ -55,7 +55,7 @@ class KidsRegulationsAgreementDialogFragment :
     }
 
     companion object {
-        private val TAG = KidsRegulationsAgreementDialogFragment::class.java.simpleName
+        val TAG = KidsRegulationsAgreementDialogFragment::class.java.simpleName
         fun getTag() = TAG
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 class LoadingDialog : BaseDialogFragment<LoadingDialog.Args>() {
 
     companion object {
-        private val TAG = LoadingDialog::class.java.simpleName
+        val TAG = LoadingDialog::class.java.simpleName
 
         fun getTag(): String = TAG
     }
@@ -22,11 +22,11 @@ class LoadingDialog : BaseDialogFragment<LoadingDialog.Args>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = MaterialDialog(requireHostActivity())
                 .title(R.string.dialog_loading_title)
-                .cancelable(args.isCancelable)
+                .cancelable(getParcelable().isCancelable)
                 .customView(R.layout.dialog_loading)
         // The fragment's own flag controls back and outside-touch dismissal, so it must match the
         // MaterialDialog setting. Otherwise a non-cancelable loading dialog could still be closed.
-        setCancelable(args.isCancelable)
+        setCancelable(getParcelable().isCancelable)
         return dialog
     }
 

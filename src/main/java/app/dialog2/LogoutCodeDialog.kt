@@ -14,7 +14,7 @@ import com.elnetec.R
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
-class LogoutCodeDialog : HiltFragmentE0<LogoutCodeDialog.Args>() {
+class LogoutCodeDialog : HiltLogoutCodeDialog<LogoutCodeDialog.Args>() {
     @Parcelize
     data class Args(
         val code: String,
@@ -33,7 +33,7 @@ class LogoutCodeDialog : HiltFragmentE0<LogoutCodeDialog.Args>() {
         return MaterialDialog(requireHostActivity())
             .message(text = String.format(getString(R.string.dialog_confirm_logout_to_login_with_code_content)))
             .positiveButton(R.string.dialog_confirm) {
-                val pin = args.code
+                val pin = getParcelable().code
                 // The logout runs without waiting, and errors are shown to the user.
                 confirmLogout(
                     resolveDeeplinkLoginKidsCodeInteractor,

@@ -12,12 +12,12 @@ import app.usecase.LogoutInteractor
 import app.usecase.SessionClearMode
 import com.elnetec.R
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-class LogoutDialog : BaseDialogFragment<FlagParcelable>() {
+class LogoutDialog : HiltLogoutDialog<FlagParcelable>() {
 
     companion object {
-        val tag: String = LogoutDialog::class.java.simpleName
+        val TAG: String = LogoutDialog::class.java.simpleName
     }
 
     lateinit var logoutInteractor: LogoutInteractor
@@ -30,11 +30,11 @@ class LogoutDialog : BaseDialogFragment<FlagParcelable>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Confirm starts the logout; cancel only closes the dialog.
-        val dialog = c_2(requireHostActivity())
-            .j(R.string.dialog_confirm_logout_content)
-            .p(R.string.dialog_confirm) { performLogout() }
-            .l(R.string.dialog_cancel)
-            .a(true)
+        val dialog = MaterialDialog(requireHostActivity())
+            .message(R.string.dialog_confirm_logout_content)
+            .positiveButton(R.string.dialog_confirm) { performLogout() }
+            .negativeButton(R.string.dialog_cancel)
+            .cancelable(true)
 
         return dialog
     }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class MailSentDialog : HiltBaseFragmentE<FlagParcelable>() {
+class MailSentDialog : HiltMailSentDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator

@@ -13,7 +13,7 @@ import com.elnetec.R
 import com.elnetec.databinding.DialogLoadingBinding
 import javax.inject.Inject
 
-class NetworkDiagnosticDialog : HiltBaseFragmentD<FlagParcelable>() {
+class NetworkDiagnosticDialog : HiltProfileFragment<FlagParcelable>() {
     @Inject
     lateinit var networkDiagnosticInProgressPercent: StateSource<Int>
 

@@ -47,7 +47,7 @@ class NetworkDiagnosticDialogFragment :
     }
 
     companion object {
-        private val TAG = NetworkDiagnosticDialogFragment::class.java.simpleName
+        val TAG = NetworkDiagnosticDialogFragment::class.java.simpleName
         fun getTag() = TAG
     }
 }

@@ -3,7 +3,7 @@ package app.dialog2
 import android.os.Bundle
 import android.os.Parcelable
 import com.elnetec.R
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.parcelize.Parcelize
 import app.state.ValueRelay
 import app.ext.requireHostActivity
@@ -15,18 +15,18 @@ class OkDialog : HiltSettingsFragment<OkDialog.Args>() {
     lateinit var okDialogPositiveClicked: ValueRelay.IntegerRelay
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
-        val dialog = c_2(requireHostActivity())
-                .j(null, args.content)
-                .p(R.string.dialog_confirm) {
+        val dialog = MaterialDialog(requireHostActivity())
+                .message(null, getParcelable().content)
+                .positiveButton(R.string.dialog_confirm) {
                     // Without reqCode, confirm publishes nothing; listeners tell dialogs apart by
                     // this code.
-                    args.reqCode?.let { dispatchPositiveClick(it) }
+                    getParcelable().reqCode?.let { dispatchPositiveClick(it) }
                 }
-                .a(args.isCancelable)
-        args.title?.let { dialog.s(null, it) }
+                .cancelable(getParcelable().isCancelable)
+        getParcelable().title?.let { dialog.title(null, it) }
         // The fragment flag is cleared too, since DialogFragment reapplies its own cancelable flag
         // to the shown dialog.
-        if (!args.isCancelable) {
+        if (!getParcelable().isCancelable) {
             setCancelable(false)
         }
         return dialog

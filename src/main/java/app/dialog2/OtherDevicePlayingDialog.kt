@@ -15,7 +15,7 @@ class OtherDevicePlayingDialog : BaseDialogFragment<OtherDevicePlayingDialog.Arg
 
         // The string resource is a format template, and audiobookName is filled into its
         // placeholder.
-        val message = String.format(getString(R.string.dialog_other_device_playing_now), parcelable.audiobookName)
+        val message = String.format(getString(R.string.dialog_other_device_playing_now), getParcelable().audiobookName)
 
         // The single button only dismisses, so the dialog changes no state.
         return MaterialDialog(requireHostActivity())

@@ -30,10 +30,10 @@ class OutdatedTracksDialog : HiltHomeFragment<OutdatedTracksDialog.Args>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The variant text and the progress footer are separated by a blank line.
-        val message = buildOutdatedMessage(args.notDownloadedOrProgressOnStream, args.audiobookName) +
+        val message = buildOutdatedMessage(getParcelable().notDownloadedOrProgressOnStream, getParcelable().audiobookName) +
             "\n\n" +
-            formatOverallProgress(args.overallProgressInMs)
-        val buttonLabel = getButtonLabel(args.notDownloadedOrProgressOnStream)
+            formatOverallProgress(getParcelable().overallProgressInMs)
+        val buttonLabel = getButtonLabel(getParcelable().notDownloadedOrProgressOnStream)
         // Touching outside and back both fail to close the dialog, so it only closes through one
         // of the two buttons, and each reports the choice for this audiobook id.
         return MaterialDialog(requireHostActivity())
@@ -70,11 +70,11 @@ class OutdatedTracksDialog : HiltHomeFragment<OutdatedTracksDialog.Args>() {
     }
 
     private fun keepTracks() {
-        mediaUpdateManager.handleOutdatedMedia(args.audiobookId)
+        mediaUpdateManager.handleOutdatedMedia(getParcelable().audiobookId)
     }
 
     private fun resetTracks() {
-        mediaUpdateManager.confirmUpdate(args.audiobookId)
+        mediaUpdateManager.confirmUpdate(getParcelable().audiobookId)
     }
 
     companion object {

@@ -42,7 +42,7 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
         seekBar.max = maxJumpSeconds
 
         // Seek bar progress is zero-based while stored jump times start at 1 second
-        seekBar.progress = when (args.direction) {
+        seekBar.progress = when (getParcelable().direction) {
             PlaybackDirection.FORWARD -> appPrefs.bookmark.minus(other = 1)
             PlaybackDirection.BACKWARD -> appPrefs.volume.minus(other = 1)
         }
@@ -53,7 +53,7 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
             textView.text = it
         }
 
-        val dialogTitleStringRes = when (args.direction) {
+        val dialogTitleStringRes = when (getParcelable().direction) {
             PlaybackDirection.FORWARD -> R.string.pref_playback_jump_forward_time_in_s_title
             PlaybackDirection.BACKWARD -> R.string.pref_playback_jump_back_time_in_s_title
         }
@@ -67,7 +67,7 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
 
                 // Only the preference for the dialog's direction is written and tracked.
                 // Cancelling writes nothing.
-                when (args.direction) {
+                when (getParcelable().direction) {
                     PlaybackDirection.FORWARD -> {
                         appPrefs.bookmark = selectedValue
                         appTracker.trackBookmarkJump(selectedValue)

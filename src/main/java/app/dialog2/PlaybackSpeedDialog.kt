@@ -19,10 +19,10 @@ import com.elnetec.presentation.common.widget.ActionView
 import java.text.DecimalFormat
 import playlist.Playlist
 
-class PlaybackSpeedDialog : BaseBindingDialogFragment<FlagParcelable>() {
+class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
 
     companion object {
-        val tag: String = PlaybackSpeedDialog::class.java.simpleName
+        val TAG: String = PlaybackSpeedDialog::class.java.simpleName
     }
 
     lateinit var equalizer: EqualizerPanel

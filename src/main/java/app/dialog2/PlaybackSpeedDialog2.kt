@@ -14,7 +14,7 @@ import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PlaybackSpeedDialog2 : PlaybackSpeedDialogBase<FlagParcelable>() {
+class PlaybackSpeedDialog2 : HiltInjectedPlaybackSpeedFragment<FlagParcelable>() {
 
     @Inject
     lateinit var appPrefs: PlayerState
@@ -83,6 +83,6 @@ class PlaybackSpeedDialog2 : PlaybackSpeedDialogBase<FlagParcelable>() {
     }
 
     companion object {
-        private val TAG = PlaybackSpeedDialog2::class.java.simpleName
+        val TAG = PlaybackSpeedDialog2::class.java.simpleName
     }
 }

@@ -47,7 +47,7 @@ class RateAudiobookDialog : CommonHiltFragment<RateAudiobookDialog.Args>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // showRateTotal is true, so no click listeners are attached and the stars only display the
         // rating.
-        setupStars(args.rating, true)
+        setupStars(getParcelable().rating, true)
 
         val contentText = findTypedView<TextView>(binding.root, R.id.contentText)
 
@@ -59,12 +59,12 @@ class RateAudiobookDialog : CommonHiltFragment<RateAudiobookDialog.Args>() {
             .apply {
                 // Sharing is offered only for exactly 5 stars, a flavor that allows sharing and a
                 // non-null message. The null check here is what makes the !! below hold.
-                val has5Stars = args.rating == 5
+                val has5Stars = getParcelable().rating == 5
                 val isShareEnabled = appFlavor.isShareEnabled()
-                val messageToShareSet = args.messageToShare != null
+                val messageToShareSet = getParcelable().messageToShare != null
                 if (has5Stars && isShareEnabled && messageToShareSet) {
                     contentText.setTextOrHide(getString(R.string.dialog_rate_share_content))
-                    negativeButton(R.string.dialog_share) { activityNavigator.shareMessage(args.messageToShare!!) }
+                    negativeButton(R.string.dialog_share) { activityNavigator.shareMessage(getParcelable().messageToShare!!) }
                 }
             }
     }

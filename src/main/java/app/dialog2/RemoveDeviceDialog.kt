@@ -8,7 +8,7 @@ import app.usecase.RemoveKidUseCase
 import android.os.Bundle
 import android.os.Parcelable
 import com.elnetec.R
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.parcelize.Parcelize
 import app.notification.base.SchedulersProvider
 import app.ext.requireHostActivity
@@ -33,20 +33,20 @@ class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
     @Inject
     lateinit var getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = c_2(requireHostActivity())
-            .s(R.string.dialog_remove_kids_device_title)
-            .j(R.string.dialog_remove_kids_device_content)
-            .p(R.string.dialog_confirm) {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = MaterialDialog(requireHostActivity())
+            .title(R.string.dialog_remove_kids_device_title)
+            .message(R.string.dialog_remove_kids_device_content)
+            .positiveButton(R.string.dialog_confirm) {
                 // Only KIDS and FAMILY start a removal; any other DeviceType makes confirm do
                 // nothing.
-                when (args.kidsOrFamily) {
-                    DeviceType.KIDS -> removeKidsDevice(args.kidOrFamilyDeviceId)
-                    DeviceType.FAMILY -> removeFamilyDevice(args.kidOrFamilyDeviceId)
+                when (getParcelable().kidsOrFamily) {
+                    DeviceType.KIDS -> removeKidsDevice(getParcelable().kidOrFamilyDeviceId)
+                    DeviceType.FAMILY -> removeFamilyDevice(getParcelable().kidOrFamilyDeviceId)
                     else -> Unit
                 }
             }
-            .l(R.string.dialog_cancel)
-            .a(true)
+            .negativeButton(R.string.dialog_cancel)
+            .cancelable(true)
 
     /**
      * The result is neither returned nor kept by the dialog. The removal for this id is chained
@@ -55,7 +55,7 @@ class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
     private fun removeKidsDevice(kidOrFamilyDeviceId: String) {
 
         removeKidsDeviceInteractor.execute(RemoveKidParam(kidOrFamilyDeviceId))
-                .d(getAssociatedDevicesInteractor.create().w())
+                .andThen(getAssociatedDevicesInteractor.create().ignoreElement())
                 .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 
@@ -65,7 +65,7 @@ class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
     private fun removeFamilyDevice(kidOrFamilyDeviceId: String) {
 
         removeFamilyDeviceInteractor.execute(RemoveFamilyParam(kidOrFamilyDeviceId))
-                .d(getAssociatedDevicesInteractor.create().w())
+                .andThen(getAssociatedDevicesInteractor.create().ignoreElement())
                 .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 

@@ -12,10 +12,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class ReprovisionDialog : HiltFragmentP0<FlagParcelable>() {
+class ReprovisionDialog : HiltReprovisionDialog<FlagParcelable>() {
 
     companion object {
-        private val TAG = ReprovisionDialog::class.java.simpleName
+        val TAG = ReprovisionDialog::class.java.simpleName
 
         fun getTag() = TAG
     }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class RestartAppDialog : HiltBaseFragmentF<FlagParcelable>() {
+class RestartAppDialog : HiltRestartAppDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.elnetec.R
 import app.player.PlayerState
 import app.args.FlagParcelable
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.notification2.NotificationManagerWrapper
 import app.ext.requireHostActivity
 import javax.inject.Inject
@@ -17,16 +17,16 @@ class ResumeAfterAutoPauseDialog : CommonHiltSheet<FlagParcelable>() {
     @Inject
     lateinit var notificationManagerWrapper: NotificationManagerWrapper
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = c_2(requireHostActivity())
-            .j(R.string.dialog_resume_after_auto_pause_content)
-            .l(R.string.dialog_resume) {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog = MaterialDialog(requireHostActivity())
+            .message(R.string.dialog_resume_after_auto_pause_content)
+            .negativeButton(R.string.dialog_resume) {
                 // Resume clears notification 4137 first, then starts playback. The close button
                 // runs no code here.
                 notificationManagerWrapper.cancel(4137)
                 playerController.play()
             }
-            .p(R.string.dialog_close)
-            .a(true)
+            .positiveButton(R.string.dialog_close)
+            .cancelable(true)
 
     companion object {
 

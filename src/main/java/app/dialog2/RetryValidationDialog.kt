@@ -10,9 +10,9 @@ import com.elnetec.R
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
-class RetryValidationDialog : HiltBaseFragmentA<RetryValidationDialog.Args>() {
+class RetryValidationDialog : HiltRetryValidationDialog<RetryValidationDialog.Args>() {
     companion object {
-        private val TAG = RetryValidationDialog::class.java.simpleName
+        val TAG = RetryValidationDialog::class.java.simpleName
 
         fun getTag() = TAG
     }

@@ -12,7 +12,7 @@ import com.elnetec.presentation.common.base.view.BaseBottomSheetFragment;
  * Both onAttach overloads create the wrapper and run injection, so each step is guarded to make
  * repeat calls harmless.
  */
-public abstract class SecondaryHiltFragment<A extends Parcelable> extends BaseBottomSheetFragment<A> implements td.b_2 {
+public abstract class SecondaryHiltFragment<A extends Parcelable> extends BaseBottomSheetFragment<A> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextReady;
     /**
@@ -25,12 +25,12 @@ public abstract class SecondaryHiltFragment<A extends Parcelable> extends BaseBo
     private void ensureContext() {
         if (this.baseContext == null) {
             this.baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = nd.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object E0() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -47,7 +47,7 @@ public abstract class SecondaryHiltFragment<A extends Parcelable> extends BaseBo
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
@@ -84,7 +84,7 @@ public abstract class SecondaryHiltFragment<A extends Parcelable> extends BaseBo
             // Set before injecting, so injection runs at most once, even if the cast or the call
             // throws.
             this.injected = true;
-            ((ChooseSearchLangsDialogInjector) E0()).injectChooseSearchLangsDialog((ChooseSearchLangsDialog) td.d_2.a(this));
+            ((ChooseSearchLangsDialogInjector) generatedComponent()).injectChooseSearchLangsDialog((ChooseSearchLangsDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class SecondaryHiltFragment<A extends Parcelable> extends BaseBo
         // Read before ensureContext, so on a re-attach the first wrapper's activity must equal the
         // new one; a mismatch makes the condition false.
         ContextWrapper contextWrapper = this.baseContext;
-        td.c_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class SimpleStorageChangeDialog : StorageChangeDialogBase<FlagParcelable>() {
+class SimpleStorageChangeDialog : HiltSimpleStorageChangeDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator

@@ -13,7 +13,7 @@ import snooze.SnoozeFeature
 import snooze.SnoozeOption
 import snooze.SnoozeOptionType
 
-class SnoozeDialog : HiltInjectedBaseFragmentY<FlagParcelable>() {
+class SnoozeDialog : HiltInjectedSnoozeFragment<FlagParcelable>() {
 
     @Inject
     lateinit var snoozeFeature: SnoozeFeature
@@ -37,7 +37,7 @@ class SnoozeDialog : HiltInjectedBaseFragmentY<FlagParcelable>() {
             .positiveButton(R.string.dialog_confirm) {
                 // Only confirm sets a custom countdown snooze. Cancel leaves the current snooze
                 // unchanged.
-                snoozeFeature.snooze = SnoozeOption(SnoozeOptionType.CUSTOM_COUNTDOWN, countdownSeconds)
+                snoozeFeature.snooze = SnoozeOption(SnoozeOptionType.CUSTOM_COUNTDOWN, getSnoozeMillis())
             }
             .negativeButton(R.string.dialog_cancel).customView(view = binding.root)
     }

@@ -25,7 +25,7 @@ import snooze.SnoozeOptionType.PREDEFINED_COUNTDOWN
 class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
 
     companion object {
-        private val TAG = SnoozeMenuDialog::class.java.simpleName
+        val TAG = SnoozeMenuDialog::class.java.simpleName
 
         fun getTag() = TAG
     }

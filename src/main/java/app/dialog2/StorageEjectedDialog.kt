@@ -7,13 +7,13 @@ import app.dialogs.Navigator
 import app.ext.requireHostActivity
 import app.player.PlayerState
 import com.elnetec.R
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import storage.cache.StorageManager
 
-class StorageEjectedDialog : BaseSimpleDialogFragment<FlagParcelable>() {
+class StorageEjectedDialog : HiltStorageEjectedDialog<FlagParcelable>() {
 
     companion object {
-        val tag: String = StorageEjectedDialog::class.java.simpleName
+        val TAG: String = StorageEjectedDialog::class.java.simpleName
     }
 
     lateinit var appPrefs: PlayerState
@@ -23,16 +23,16 @@ class StorageEjectedDialog : BaseSimpleDialogFragment<FlagParcelable>() {
     lateinit var activityNavigator: Navigator
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = c_2(requireHostActivity())
-            .s(R.string.dialog_used_storage_ejected_title)
-            .j(R.string.dialog_used_storage_ejected_content)
-            .p(R.string.dialog_reset_storage) {
+        val dialog = MaterialDialog(requireHostActivity())
+            .title(R.string.dialog_used_storage_ejected_title)
+            .message(R.string.dialog_used_storage_ejected_content)
+            .positiveButton(R.string.dialog_reset_storage) {
                 // The internal volume path is stored in trackId before the storage reset is
                 // requested.
                 appPrefs.trackId = storagesManager.internalVolume.path
                 activityNavigator.resetStorage(true)
             }
-            .a(false)
+            .cancelable(false)
         // Not cancelable, so back press and outside touches cannot close it.
         isCancelable = false
         return dialog

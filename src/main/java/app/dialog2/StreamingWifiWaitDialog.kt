@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class StreamingWifiWaitDialog : StreamingWifiWaitDialogBase<FlagParcelable>() {
+class StreamingWifiWaitDialog : HiltStreamingWifiWaitDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class SubscriptionInactiveDialog : SubscriptionInactiveDialogBase<FlagParcelable>() {
+class SubscriptionInactiveDialog : HiltSubscriptionInactiveDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator

@@ -12,10 +12,10 @@ import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.databinding.DialogAnonUserTosAndPpAgreementBinding
 
-class TosAgreementDialog : BaseExpandableDialogFragment<FlagParcelable>() {
+class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
 
     companion object {
-        val tag: String = TosAgreementDialog::class.java.simpleName
+        val TAG: String = TosAgreementDialog::class.java.simpleName
     }
 
     lateinit var regulationsAgreementProvider: AgreementTextProvider

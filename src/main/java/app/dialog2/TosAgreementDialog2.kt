@@ -17,7 +17,7 @@ import com.elnetec.data.memory.entity.enums.ActivationMethodType
 import com.elnetec.databinding.DialogSubscriptionTosAgreementBinding
 import javax.inject.Inject
 
-class TosAgreementDialog2 : HiltFragmentY<TosAgreementDialog2.Args>() {
+class TosAgreementDialog2 : HiltTosAgreementDialog2<TosAgreementDialog2.Args>() {
 
     @Inject
     lateinit var cachePrefs: AppPreferences
@@ -62,9 +62,9 @@ class TosAgreementDialog2 : HiltFragmentY<TosAgreementDialog2.Args>() {
         // The flag is set before the activation call and does not depend on its result.
         cachePrefs.searchEnabled = true
         handleActivateSubscriptionMethodClickedInteractor.activateSubscriptionMethod(
-            args.methodId,
-            args.methodPaymentUrl,
-            args.methodType
+            getParcelable().methodId,
+            getParcelable().methodPaymentUrl,
+            getParcelable().methodType
         ).subscribeCompletableOnJobLogged(schedulersProvider)
         // Dismissing right after subscribing leaves activation running without the dialog.
         dismiss()

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.dialog2.LicenseRequestDeniedDialogFragment
+import app.dialog2.LicenseDeniedDialog
 import app.host.HostContract
 
 object ShowLicenseRequestDeniedDialog : (HostContract) -> Unit {
@@ -15,12 +15,12 @@ object ShowLicenseRequestDeniedDialog : (HostContract) -> Unit {
         // dialog actions use.
         val args = FlagParcelable()
 
-        val dialog = LicenseRequestDeniedDialogFragment::class.java.newInstance().apply {
+        val dialog = LicenseDeniedDialog::class.java.newInstance().apply {
             val bundle = Bundle()
             bundle.putParcelable("FRAGMENT_ARGS", args)
             arguments = bundle
         }
 
-        host.showDialog(dialog, LicenseRequestDeniedDialogFragment.TAG)
+        host.showDialog(dialog, LicenseDeniedDialog.TAG)
     }
 }

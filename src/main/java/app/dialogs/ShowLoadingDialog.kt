@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.dialog2.LoadingDialogFragment
+import app.dialog2.LoadingDialog
 import app.host.HostContract
 
 class ShowLoadingDialog(
@@ -14,14 +14,14 @@ class ShowLoadingDialog(
     private fun show(host: HostContract) {
         // isCancelable travels inside Args in the arguments bundle, so it is kept when the
         // fragment is recreated.
-        val args = LoadingDialogFragment.Args(isCancelable)
+        val args = LoadingDialog.Args(isCancelable)
 
-        val dialog = LoadingDialogFragment::class.java.newInstance().apply {
+        val dialog = LoadingDialog::class.java.newInstance().apply {
             val bundle = Bundle()
             bundle.putParcelable("FRAGMENT_ARGS", args)
             arguments = bundle
         }
 
-        host.showDialog(dialog, LoadingDialogFragment.TAG)
+        host.showDialog(dialog, LoadingDialog.TAG)
     }
 }

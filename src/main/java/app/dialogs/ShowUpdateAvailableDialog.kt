@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.dialog2.UpdateAvailableDialogFragment
+import app.dialog2.UpdateAvailableDialog
 import app.host.HostContract
 
 class ShowUpdateAvailableDialog(
@@ -14,16 +14,16 @@ class ShowUpdateAvailableDialog(
     private fun show(host: HostContract) {
         // critical is stored in Args, so the fragment reads it from its arguments bundle rather
         // than from this action.
-        val args = UpdateAvailableDialogFragment.Args(critical)
+        val args = UpdateAvailableDialog.Args(critical)
 
-        val dialog = UpdateAvailableDialogFragment::class.java.newInstance().apply {
+        val dialog = UpdateAvailableDialog::class.java.newInstance().apply {
             val bundle = Bundle()
             bundle.putParcelable("FRAGMENT_ARGS", args)
             arguments = bundle
         }
 
-        // Shown with allowRestore = true, which the kids-regulations, license and loading dialog
+        // Shown with single = true, which the kids-regulations, license and loading dialog
         // actions do not pass.
-        host.showDialog(dialog, UpdateAvailableDialogFragment.TAG, allowRestore = true)
+        host.showDialog(dialog, UpdateAvailableDialog.TAG, single = true)
     }
 }

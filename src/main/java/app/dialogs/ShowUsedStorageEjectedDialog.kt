@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.dialog2.UsedStorageEjectedDialogFragment
+import app.dialog2.StorageEjectedDialog
 import app.host.HostContract
 
 object ShowUsedStorageEjectedDialog : (HostContract) -> Unit {
@@ -13,14 +13,14 @@ object ShowUsedStorageEjectedDialog : (HostContract) -> Unit {
     private fun show(host: HostContract) {
         val args = FlagParcelable()
 
-        val dialog = UsedStorageEjectedDialogFragment::class.java.newInstance().apply {
+        val dialog = StorageEjectedDialog::class.java.newInstance().apply {
             val bundle = Bundle()
             bundle.putParcelable("FRAGMENT_ARGS", args)
             arguments = bundle
         }
 
-        // Like the update dialog, this one passes allowRestore = true; the flag-only license and
+        // Like the update dialog, this one passes single = true; the flag-only license and
         // kids dialogs do not.
-        host.showDialog(dialog, UsedStorageEjectedDialogFragment.TAG, allowRestore = true)
+        host.showDialog(dialog, StorageEjectedDialog.TAG, single = true)
     }
 }

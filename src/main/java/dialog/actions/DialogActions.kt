@@ -1,10 +1,10 @@
 package dialog.actions
 
-import k1.Dialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Runs each action in list order; an empty list does nothing.
  */
-fun List<(Dialog) -> Unit>.invokeAll(dialog: Dialog) {
+fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
   forEach { it(dialog) }
 }

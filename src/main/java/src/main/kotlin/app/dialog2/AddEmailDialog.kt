@@ -19,7 +19,8 @@ import com.elnetec.R
 import com.elnetec.databinding.DialogAddEmailBinding
 import javax.inject.Inject
 
-class AddEmailDialog : HiltBaseFragmentB<AddEmailDialog.Args>() {
+
+class AddEmailDialog : HiltAddEmailDialog<AddEmailDialog.Args>() {
     companion object {
         val TAG = AddEmailDialog::class.java.simpleName
     }

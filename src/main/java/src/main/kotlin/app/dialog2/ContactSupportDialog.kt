@@ -17,7 +17,8 @@ import javax.inject.Inject
 /**
  * Dialog that offers contacting support
  */
-class ContactSupportDialog : HiltInjectedBaseFragmentZ<FlagParcelable>() {
+
+class ContactSupportDialog : HiltInjectedContactSupportFragment<FlagParcelable>() {
     companion object {
         val TAG = ContactSupportDialog::class.java.simpleName
     }

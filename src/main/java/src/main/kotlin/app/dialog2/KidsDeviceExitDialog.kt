@@ -9,7 +9,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class KidsDeviceExitDialog : HiltFragmentD0<FlagParcelable>() {
+
+class KidsDeviceExitDialog : HiltKidsDeviceExitDialog<FlagParcelable>() {
     companion object {
         val TAG = KidsDeviceExitDialog::class.java.simpleName
     }

@@ -19,7 +19,7 @@ class UpdateAvailableDialog : BaseDialogFragment<UpdateAvailableDialog.Args>() {
     }
 
     override fun onCreateDialog(savedInstance: Bundle?): Dialog {
-        val isCritical: Boolean = argsParcel.isCritical
+        val isCritical: Boolean = getParcelable().isCritical
         val contentMessage = if (isCritical) {
             R.string.dialog_update_available_critical_content
         } else {
@@ -29,7 +29,7 @@ class UpdateAvailableDialog : BaseDialogFragment<UpdateAvailableDialog.Args>() {
         updateDialog.title(R.string.dialog_update_available_title)
                 .message(contentMessage)
                 .positiveButton(R.string.dialog_update_available_positive) {
-                    val intent = Navigator.create(requireHostActivity()).getStoreIntent()
+                    val intent = Navigator.create(requireHostActivity()).playStoreIntent()
                     startActivity(intent)
                 }.cancelable(!isCritical)
         // A critical dialog has no cancel button and ignores auto-dismiss, so it stays up after
