@@ -2,13 +2,13 @@ package app.usecase
 
 import app.dialogs.DialogNavigator
 import app.player.AppPreferences
-import app.view.AppTracker
+import app.view.BrowseView
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
-import yd.Completable
+import io.reactivex.Completable
 
 class ProductReviewToggler(private val cachePrefs: AppPreferences,
-                           private val appTracker: AppTracker,
+                           private val appTracker: BrowseView,
                            private val dialogNavigator: DialogNavigator) : CategoryListProvider {
 
     /**
@@ -50,6 +50,6 @@ class ProductReviewToggler(private val cachePrefs: AppPreferences,
     /**
      * The toggle runs on subscription. Any exception becomes an error of the Completable.
      */
-    override fun toggleReview(param: ToggleReviewParam) = Completable.fromCallable({ toggleReviewStatus(param) })
+    override fun completeOne(param: ToggleReviewParam) = Completable.fromCallable({ toggleReviewStatus(param) })
 
 }
