@@ -50,7 +50,7 @@ class AuthInputValidator(private val context: Context) : InputValidator {
         // Blank input, such as only spaces, counts as missing and is reported before any length
         // check.
         if (input.isNullOrBlank()) {
-            return ValidationResult.create(
+            return ValidationResult.createInvalid(
                 input,
                 inputType,
                 context.getString(R.string.auth_error_field_required)
@@ -64,7 +64,7 @@ class AuthInputValidator(private val context: Context) : InputValidator {
      */
     private fun checkMinLength(inputType: InputType, input: String, minLength: Int): ValidationResult? {
         if (input.length < minLength) {
-            return ValidationResult.create(
+            return ValidationResult.createInvalid(
                 input,
                 inputType,
                 context.getString(R.string.auth_error_input_too_short)
@@ -85,7 +85,7 @@ class AuthInputValidator(private val context: Context) : InputValidator {
             input.contains("\n") ||
             input.takeLast(1) == "."
         ) {
-            return ValidationResult.create(
+            return ValidationResult.createInvalid(
                 input,
                 InputType.EMAIL,
                 context.getString(R.string.auth_error_mail_incorrect)
@@ -95,7 +95,7 @@ class AuthInputValidator(private val context: Context) : InputValidator {
     }
 
     private fun validResult(input: String, inputType: InputType): ValidationResult =
-        ValidationResult.create(input, inputType)
+        ValidationResult.createValid(input, inputType)
 
     companion object {
         // Passwords need 6 or more characters. No other rule is applied.

@@ -51,8 +51,8 @@ internal class UserDataSync(
      */
     private fun syncAll(): Completable {
         return syncPlayProgresses()
-            .d(syncFavourites())
-            .d(syncPlaybackTimes())
+            .andThen(syncFavourites())
+            .andThen(syncPlaybackTimes())
     }
 
     @SuppressLint("CheckResult")
@@ -65,7 +65,7 @@ internal class UserDataSync(
                     tree.d("Already syncing, ignoring request")
                 }
             }
-            !userManager.isLoggedIn -> {
+            !userManager.isSubscribed -> {
                 val tree = Timber.Forest
                 if (tree.treeCount > 0) {
                     tree.d("User not logged in, ignoring request")
@@ -76,8 +76,8 @@ internal class UserDataSync(
                 // later syncs.
                 syncing = true
                 syncAll().subscribeOnAndObserveOn(schedulersProvider).subscribeCompletableLogged(
-                    doOnComplete = { syncing = false },
-                    doOnError = { syncing = false }
+                    onComplete = { syncing = false },
+                    onError = { syncing = false }
                 )
             }
         }
@@ -96,9 +96,9 @@ internal class UserDataSync(
         // other state gives an error.
         return when (unsynced.syncState) {
             SyncState.UNSYNCED_UPDATED -> mainApiService.addToFavourites(unsynced.productId)
-                .o { favouriteStore.put(unsynced.productId, unsynced) }
+                .doOnComplete { favouriteStore.putSynced(unsynced.productId, unsynced) }
             SyncState.UNSYNCED_REMOVED -> mainApiService.removeFromFavourites(unsynced.productId)
-                .o { favouriteStore.delete(unsynced.productId) }
+                .doOnComplete { favouriteStore.delete(unsynced.productId) }
             else -> unsyncedError(unsynced)
         }
     }
@@ -107,12 +107,12 @@ internal class UserDataSync(
         // Only UNSYNCED_UPDATED is sent for play progress. A removal state falls through to the
         // error.
         return when (unsynced.syncState) {
-            SyncState.UNSYNCED_UPDATED -> mainApiService.savePlayProgress(unsynced.audiobookId, unsynced.overallProgressInMs)
-                .o { playProgressStore.put(unsynced.audiobookId, unsynced) }
-                .p {
+            SyncState.UNSYNCED_UPDATED -> mainApiService.savePlaybackProgress(unsynced.audiobookId, unsynced.overallProgressInMs)
+                .doOnComplete { playProgressStore.putSynced(unsynced.audiobookId, unsynced) }
+                .doOnError {
                     // a 422 response is stored the same way as a successful upload
                     if (it is RetrofitException && it.hasStatusCode(422)) {
-                        playProgressStore.put(unsynced.audiobookId, unsynced)
+                        playProgressStore.putSynced(unsynced.audiobookId, unsynced)
                     }
                 }
             else -> unsyncedError(unsynced)
@@ -130,11 +130,11 @@ internal class UserDataSync(
                 unsynced.mediaVersion,
                 unsynced.createdAtInMs?.millisToDate()?.toIso8601Utc()
             )
-                .o { playbackTimesStore.put(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
-                .p {
+                .doOnComplete { playbackTimesStore.putSynced(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
+                .doOnError {
                     // a 422 response is stored the same way as a successful upload
                     if (it is RetrofitException && it.hasStatusCode(422)) {
-                        playbackTimesStore.put(unsynced.audiobookId to unsynced.startedAtInS, unsynced)
+                        playbackTimesStore.putSynced(unsynced.audiobookId to unsynced.startedAtInS, unsynced)
                     }
                 }
             else -> unsyncedError(unsynced)

@@ -1,7 +1,7 @@
 package app.usecase
 
 import com.elnetec.data.memory.entity.AssociatedDevices
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 /**

@@ -4,7 +4,7 @@ import app.audiobook.errors.DisabledTransformerFactory
 import app.model.AvailabilityType
 import com.elnetec.data.memory.entity.AudiobookLicenseChannelType
 import com.elnetec.data.memory.entity.AudiobookLicenseChannels
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 class AudiobookLicenseProvider(

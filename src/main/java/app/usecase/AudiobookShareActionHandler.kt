@@ -36,12 +36,12 @@ class AudiobookShareActionHandler(
         return when (param) {
             is AudiobookChange.Add -> {
                 mainApiService
-                    .shareAudiobook(param.userId, param.audiobookId)
+                    .shareAudiobooksWithUser(param.userId, param.audiobookId)
                     .doOnComplete { shareAudiobook(param) }
             }
             is AudiobookChange.Remove -> {
                 mainApiService
-                    .unshareAudiobook(param.userId, param.audiobookId)
+                    .unshareAudiobooksWithUser(param.userId, param.audiobookId)
                     .doOnComplete { unshareAudiobook(param) }
             }
         }

@@ -4,7 +4,7 @@ import app.download2.ExpirableUrl
 import app.audiobook.errors.AccessRefreshTransformerFactory
 import app.audiobook.errors.GeorestrictionTransformerFactory
 import app.audiobook.errors.TrackTransformerFactory
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 class AudiobookUrlResolver(

@@ -4,7 +4,7 @@ import app.auth2.UserSession
 import app.dialogs.DialogNavigator
 import app.state.ValueRelay
 import com.elnetec.data.memory.entity.ContentLang
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Completable
 
 class ContentLangUpdater(private val mainApiService: MainApiService,
@@ -29,7 +29,7 @@ class ContentLangUpdater(private val mainApiService: MainApiService,
         // The languages are saved locally only after the server accepts them. On error a dialog is
         // shown and the error still propagates.
         return mainApiService
-                .postLangs(set)
+                .changePreferredLanguages(set)
                 .doOnComplete({ saveLangs(set) })
                 .doOnError({ dialogNavigator.showNetworkError(it) })
     }

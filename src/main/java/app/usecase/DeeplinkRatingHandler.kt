@@ -24,13 +24,13 @@ class DeeplinkRatingHandler(
      * each access.
      */
     private val isFullLicense
-        get() = userManager.isAuthenticated()
+        get() = userManager.isAuthenticated
 
     /**
      * The purchase query runs even for signed-out users, so its failure errors the Completable
      * before any branch is chosen.
      */
-    override fun handleRating(param: RatingParam): Completable = isFullLicenseInteractor
+    override fun completeOne(param: ProductRequest): Completable = isFullLicenseInteractor
         .checkProductPurchasable(param.productId)
         .doOnSuccess { isProductPurchased ->
             when {

@@ -5,7 +5,7 @@ import app.ext.unwrapOptionalSingle
 import app.model.RefreshMode
 import io.reactivex.Completable
 
-class DrmLicenseCreator(
+internal class DrmLicenseCreator(
     private val dashStore: DashStore,
     private val getDrmLicenseInteractor: GetDrmLicenseInteractor
 ) : QueueDownloadAudiobooksMediaUseCase {

@@ -4,7 +4,7 @@ import android.util.Base64
 import app.audiobook.errors.LicenseTransformerFactory
 import app.platform.FeatureFlags
 import com.elnetec.data.api.model.ApiDrmLicense
-import v2.MainApiService
+import app.api.MainApiService
 import timber.log.Timber
 import io.reactivex.Single
 

@@ -6,7 +6,7 @@ import app.dialogs.DialogNavigator
 import app.model.ModifyAction
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.presentation.common.base.host.enums.ContentState
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Completable
 
 internal class EmailChangerImpl(
@@ -17,11 +17,11 @@ internal class EmailChangerImpl(
 
     override fun completeOne(param: AddOrChangeEmailParam): Completable =
         when (param.addOrChange) {
-            // Exhaustive over ModifyAction: ADD calls addEmail and CHANGE calls updateEmail.
+            // Exhaustive over ModifyAction: ADD calls addEmail and CHANGE calls changeEmail.
             ModifyAction.ADD -> mainApiService.addEmail(
                 param.email
             )
-            ModifyAction.CHANGE -> mainApiService.updateEmail(
+            ModifyAction.CHANGE -> mainApiService.changeEmail(
                 param.email
             )
         }.doOnComplete {

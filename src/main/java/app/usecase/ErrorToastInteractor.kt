@@ -2,7 +2,7 @@ package app.usecase
 
 import app.dialogs.HostView
 import io.reactivex.Completable
-import v2.MainApiService
+import app.api.MainApiService
 
 class ErrorToastInteractor(
     private val mainApiService: MainApiService,

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.state.ValueRelay
 import com.elnetec.data.api.model.ApiFamilyActivationUrl
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 internal class FamilyActivationUrlProvider(
@@ -16,7 +16,7 @@ internal class FamilyActivationUrlProvider(
      * singleOne is called.
      */
     override fun singleOne(param: FamilyActivationParam): Single<ApiFamilyActivationUrl> {
-        return mainApiService.getFamilyActivationUrl(codeOrEmail = param.codeOrEmail)
+        return mainApiService.addFamilyDevice(param.codeOrEmail)
             .doOnSuccess {
                 kidsAndFamilyDeviceSuccessfullyAdded.publish(Unit)
             }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import api.MainApiService
+import app.api.MainApiService
 import app.ext.toSingleJust
 import io.reactivex.Single
 import java.util.Locale

@@ -16,7 +16,7 @@ class GetUserInteractor(
 					val logger = Timber.Forest
 					// The isClubActive message is built only when r() is positive.
 					if (logger.treeCount > 0) {
-						logger.d("GetUserInteractor [isClubActive ${it.isClubActive()}]")
+						logger.d("GetUserInteractor [isClubActive ${it.isClubActive}]")
 					}
 				}
 	}

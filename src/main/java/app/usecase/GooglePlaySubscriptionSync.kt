@@ -15,7 +15,7 @@ import com.elnetec.data.memory.entity.ActivationMethod
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.merge
-import v2.MainApiService
+import app.api.MainApiService
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

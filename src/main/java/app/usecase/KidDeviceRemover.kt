@@ -1,6 +1,6 @@
 package app.usecase
 
-import api.MainApiService
+import app.api.MainApiService
 import app.dialogs.HostView
 import app.state.ValueRelay
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
@@ -19,6 +19,6 @@ class KidDeviceRemover(
    * The toast and relay publish run only after the API call completes; on error neither happens.
    */
   override fun completeOne(param: RemoveKidParam) =
-    mainApiService.removeKid(param.kidId)
+    mainApiService.removeKidsDevice(param.kidId)
       .doOnComplete { notifyRemovalSuccess(param) }
 }

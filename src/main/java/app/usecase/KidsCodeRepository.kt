@@ -2,7 +2,7 @@ package app.usecase
 
 import app.state.AppEvents
 import com.elnetec.data.api.model.ApiKidsCode
-import v2.MainApiService
+import app.api.MainApiService
 import io.reactivex.Single
 
 class KidsCodeRepository(
@@ -14,7 +14,7 @@ class KidsCodeRepository(
      * doOnSuccess block.
      */
     override fun singleOne(param: AddKidsDeviceRequest): Single<ApiKidsCode> {
-        return mainApiService.createKidsCode(param.name)
+        return mainApiService.addKidsDevice(param.name)
             .doOnSuccess { kidsDeviceSuccessfullyAdded.post(Unit) }
     }
 }

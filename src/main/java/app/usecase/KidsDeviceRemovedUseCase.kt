@@ -15,7 +15,7 @@ class KidsDeviceRemovedUseCase(
 	 * shows a network error instead.
 	 */
 	override fun completeOne(param: RemoveFamilyParam) =
-			mainApiService.removeKidsOrFamilyDevice(param.deviceId)
+			mainApiService.removeFamilyDevice(param.deviceId)
 					.doOnComplete {
 						dialogNavigator.showToast(ToastMessage.SUCCESS)
 						kidsOrFamilyDeviceSuccessfullyRemoved.publish(param.deviceId)
