@@ -36,7 +36,7 @@ class LicenseGainedHandler(
                 }
                 // The activation dialog needs dark mode off and an agreement present; otherwise
                 // the payment URL opens directly.
-                !cachePrefs.isDarkMode and regulationsAgreementProvider.hasAgreement() -> dialogNavigator.showActivation(param.methodId, param.methodPaymentUrl, param.methodType)
+                !cachePrefs.isSubscriptionTosAgreement and regulationsAgreementProvider.hasAgreement() -> dialogNavigator.showActivation(param.methodId, param.methodPaymentUrl, param.methodType)
                 else -> deeplinkNavigator.goTo(param.methodPaymentUrl)
             }
         }

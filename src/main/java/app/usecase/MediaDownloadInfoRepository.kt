@@ -43,7 +43,7 @@ class MediaDownloadInfoRepository(
       }
     } else {
       // Completed entries report 100% and the stored size rather than the declared size.
-      MediaDownloadInfo(mediaUri, DownloadState.Completed, meta.sizeInB, 100.0f)
+      MediaDownloadInfo(mediaUri, DownloadState.CompletedState, meta.sizeInB, 100.0f)
     }
   }
 

@@ -21,11 +21,11 @@ class MediaDownloadRemover(
     override fun completeOne(removeMediaParam: DeleteMediaParam): Completable {
         return Completable.fromAction {
             val removingEvent = MediaDownloadInfoEvent(
-                    mediaId = removeMediaParam.mediaUrl,
-                    info = MediaDownloadInfo(
-                            mediaId = removeMediaParam.mediaUrl,
-                            downloadState = DownloadState.Removed,
-                            totalBytes = 0L,
+                    mediaUri = removeMediaParam.mediaUrl,
+                    mediaDownloadInfo = MediaDownloadInfo(
+                            mediaUri = removeMediaParam.mediaUrl,
+                            downloadState = DownloadState.RemovedState,
+                            downloadedSizeInB = 0L,
                             percentDownloaded = 0f
                     )
             )

@@ -49,7 +49,7 @@ class MediaStateRepository(
                 }
 
                 if (cachedVersion != remoteVersion) {
-                    val downloadedAudiofiles = audiofiles.filter { it.isDownloadedFull() }
+                    val downloadedAudiofiles = audiofiles.filter { it.isDownloadedFull }
 
                     // no audiofile is downloaded
                     if (downloadedAudiofiles.isEmpty()) {
@@ -64,7 +64,7 @@ class MediaStateRepository(
                         // follow the order of itemsDurationsInMs.
                         val progressFile = audiofiles[startingFileIndex]
                         // Only a fully downloaded file counts, matching the filter above.
-                        if (progressFile.isDownloadedFull()) {
+                        if (progressFile.isDownloadedFull) {
                             mediaState = MediaSyncState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_FILE
                         } else {
                             mediaState = MediaSyncState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_STREAM

@@ -66,14 +66,14 @@ class OfflineModeToggleInteractor(
         dialogNavigator.hideOffer()
         appPrefs.setNotificationsEnabled(true)
         // Stored as milliseconds since the epoch at the moment of switching.
-        cachePrefs.setLastSyncTime(System.currentTimeMillis())
+        cachePrefs.lastOfflineModeActivationInMs = System.currentTimeMillis()
         appTracker.trackOfflineMode(true)
     }
 
     override fun getCompletable(): Completable {
         // This flag picks the direction: true turns the mode off, and false attempts to turn it
         // on.
-        val isOfflineMode = appPrefs.isSkipSilence()
+        val isOfflineMode = appPrefs.isSkipSilence
         return if (isOfflineMode) turnOffOfflineMode()
         else turnOnOfflineMode()
     }

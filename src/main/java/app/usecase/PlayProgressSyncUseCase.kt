@@ -20,7 +20,7 @@ class PlayProgressSyncUseCase(
 	 * Nothing is fetched while the logged-in flag is already set.
 	 */
 	override fun getCompletable(): Completable =
-			if (cachePrefs.isLoggedIn()) emptyCompletable()
+			if (cachePrefs.isPlayProgressesDownloadedAtLeastOnce) emptyCompletable()
 			else playProgressStore.getAllAsync().flatMap { localProgresses ->
 				mainApiService.getPlaybackProgresses()
 						.doOnSuccess { serverProgresses ->
@@ -43,7 +43,7 @@ class PlayProgressSyncUseCase(
 							)
 							// Setting the flag makes later calls return an empty completable, so
 							// the pull does not repeat.
-							cachePrefs.setLoggedIn(true)
+							cachePrefs.isPlayProgressesDownloadedAtLeastOnce = true
 						}
 			}.ignoreElement()
 }

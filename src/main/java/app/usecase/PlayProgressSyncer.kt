@@ -23,7 +23,7 @@ class PlayProgressSyncer(
 ) : BaseAudiobookCallback {
 
     override fun getCompletable(): Completable {
-        val query = cachePrefs.getQuery()
+        val query = cachePrefs.playedAudiobookId
 
         // Without a query no request is made and the returned completable finishes with nothing to
         // apply.
@@ -34,10 +34,10 @@ class PlayProgressSyncer(
                 // Not playing anything currently
                 val isPlayerIdle = playStateManager.getPlayState() != PlaybackStatus.STARTED
 
-                // The remote device_id is compared with appPrefs.getCoverUrl(); any mismatch, null
+                // The remote device_id is compared with appPrefs.getDeviceId(); any mismatch, null
                 // included, counts as progress from another device.
                 val isComingFromOtherDevice =
-                    remotePlayProgress.device_id != appPrefs.getCoverUrl()
+                    remotePlayProgress.device_id != appPrefs.getDeviceId()
 
                 // The whole progress is compared as a string, so an update that was already
                 // applied is never applied twice.

@@ -32,9 +32,9 @@ class PlayerStopInteractor(
         } else mainApiService.getPlayer()
             .doOnSuccess { player ->
                 val differentOption =
-                    player.device_id != null && player.device_id != appPrefs.getCoverUrl()
+                    player.device_id != null && player.device_id != appPrefs.getDeviceId()
                 // Stopping needs both a non-null audiobook_name and a non-null device_id that
-                // differs from appPrefs.getCoverUrl().
+                // differs from appPrefs.getDeviceId().
                 val isAnyMediaPlaying = player.audiobook_name != null
                 // Playback is active on another device: stop here and tell the user why
                 if (differentOption && isAnyMediaPlaying) {

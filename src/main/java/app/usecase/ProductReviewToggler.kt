@@ -16,13 +16,13 @@ class ProductReviewToggler(private val cachePrefs: AppPreferences,
      */
     private fun addReview(review: ProductReview) {
         appTracker.trackReviewAdded(review.id, review.review)
-        val mutableSet: MutableSet<String> = cachePrefs.selectedIds.toMutableSet()
+        val mutableSet: MutableSet<String> = cachePrefs.blockedReviewIdsSet.toMutableSet()
                 .also {
                     it.add(review.id)
                 }
 
         // A new set is assigned back because the copy from toMutableSet is not the stored one.
-        cachePrefs.selectedIds = mutableSet
+        cachePrefs.blockedReviewIdsSet = mutableSet
         // The toast is shown only when a review is added, never when one is removed.
         dialogNavigator.showToast(ToastMessage.THANKS_FOR_FEEDBACK)
     }
@@ -30,16 +30,16 @@ class ProductReviewToggler(private val cachePrefs: AppPreferences,
     private fun removeReview(review: ProductReview) {
         appTracker.trackReviewRemoved(review.id, review.review)
         val mutableSet = cachePrefs
-                .selectedIds
+                .blockedReviewIdsSet
                 .toMutableSet()
                 .also { selectedIds -> selectedIds.remove(review.id) }
         // Removing an absent id leaves the stored set unchanged.
-        cachePrefs.selectedIds = mutableSet
+        cachePrefs.blockedReviewIdsSet = mutableSet
     }
 
     private fun toggleReviewStatus(param: ToggleReviewParam) {
         val id: String = param.review.id
-        val isViewed: Boolean = cachePrefs.selectedIds.contains(id)
+        val isViewed: Boolean = cachePrefs.blockedReviewIdsSet.contains(id)
         // Exactly one branch runs, so each call flips the id's membership.
         when {
             isViewed -> removeReview(param.review)

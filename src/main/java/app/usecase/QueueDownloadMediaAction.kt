@@ -20,7 +20,7 @@ class QueueDownloadMediaAction(
         return getAudiobookMediaInfosInteractor.singleOne(AudiobookMediaInfosRequest(param.audiobookId))
             .flatMapCompletable { audiobookMediaInfos ->
                 val notDownloadedAudiobookMediaInfos = audiobookMediaInfos.values.filter {
-                    it.mediaDownloadInfo == null || it.mediaDownloadInfo!!.isDownloadedFull()
+                    it.mediaDownloadInfo == null || !it.mediaDownloadInfo!!.isDownloaded()
                 }
 
                 // The message is built only inside the check, so nothing is formatted when the
@@ -48,14 +48,14 @@ class QueueDownloadMediaAction(
     private fun markQueued(audiobookId: String, source: DownloadSource?) {
         // A new HashSet is built so the stored set is replaced by assignment, not mutated in
         // place.
-        val downloadedIds = cachePrefs.downloadIds.toHashSet()
+        val downloadedIds = cachePrefs.availableOfflineSet.toHashSet()
         if (!downloadedIds.contains(audiobookId)) { // Keep source only for first mark queued
             // A null source skips tracking, but the id is still recorded.
             source?.let {
                 appTracker.trackQueued(audiobookId, it)
             }
             downloadedIds.add(audiobookId)
-            cachePrefs.downloadIds = downloadedIds
+            cachePrefs.availableOfflineSet = downloadedIds
         }
     }
 }

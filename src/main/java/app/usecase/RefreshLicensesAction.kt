@@ -21,7 +21,7 @@ class RefreshLicensesAction(
     override fun completeOne(param: RefreshDownloadedLicensesParam): Completable {
         // Licenses are rechecked only after 12 hours since the stored expiryTime unless forced;
         // e.g. stored at 08:00, checks resume after 20:00.
-        val isTimeToCheckLicenses = System.currentTimeMillis() - cachePrefs.expiryTime > TimeUnit.HOURS.toMillis(12)
+        val isTimeToCheckLicenses = System.currentTimeMillis() - cachePrefs.lastLicensesRefreshInMs > TimeUnit.HOURS.toMillis(12)
 
         return if (param.forceRefresh || isTimeToCheckLicenses) {
             refreshLicenses()
@@ -49,7 +49,7 @@ class RefreshLicensesAction(
             }
             .doOnComplete {
                 // Stored as the start of the next 12-hour window checked in completeOne.
-                cachePrefs.expiryTime = System.currentTimeMillis()
+                cachePrefs.lastLicensesRefreshInMs = System.currentTimeMillis()
             }
     }
 

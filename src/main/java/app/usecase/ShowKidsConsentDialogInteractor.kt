@@ -21,7 +21,7 @@ class ShowKidsConsentDialogInteractor(
         // With no user, this is false, so no dialog is shown.
         val isAnonymousUser = userManager.user?.isAnonymous ?: false
         // Unary ! binds before ==, so this is just the negation of isSearchEnabled.
-        val isSearchDisabled = !cachePrefs.isSearchEnabled == true
+        val isSearchDisabled = !cachePrefs.isAnonUserTosAndPpAgreement == true
 
         if (!isKidsFlavor && isAnonymousUser && isSearchDisabled) {
             dialogNavigator.showAgreementDialog()

@@ -27,7 +27,7 @@ class StorageChangeInteractor(private val appPrefs: PlayerState,
                 }
                 // The new path is stored only after migration returns. If migration throws, the
                 // old path stays.
-                appPrefs.title = toStoragePath
+                appPrefs.setTitle(toStoragePath)
                 return ExportResult.SUCCESS
             }
             // With too little space nothing is stopped, paused or moved.

@@ -54,7 +54,7 @@ class UpgradesRepository(
     if (Timber.treeCount > 0) {
       Timber.i("upgrade ${upgrade.toVersion} complete")
     }
-    appPrefs.chapterIndex = upgrade.toVersion
+    appPrefs.setChapterIndex(upgrade.toVersion)
   }
 
   private fun logUpgradeError(upgrade: Migration) {

@@ -87,14 +87,14 @@ class UserDataCleaner(
                 }
                 userManager.clear()
                 // Overwrites any id that LOCK_USER stored through setToken.
-                cachePrefs.setToken("")
+                cachePrefs.lockedUserId = ""
                 appTracker.trackLogout()
             }
 
             SignOutScope.LOCK_USER -> {
                 // Keep the locked user's id before the session is cleared
                 val user = userManager.user!!
-                cachePrefs.setToken(user.id)
+                cachePrefs.lockedUserId = user.id
                 tokenStore.delete()
                 // Tracking happens before userManager.clear here, but after it for FULL logout.
                 appTracker.trackUserLocked()
@@ -104,7 +104,7 @@ class UserDataCleaner(
             SignOutScope.CLEAR_LOCKED_USER -> {
                 // Only the stored id is dropped here. tokenStore and userManager are left as they
                 // are, though stores and downloads were cleared above.
-                cachePrefs.setToken("")
+                cachePrefs.lockedUserId = ""
             }
 
         }

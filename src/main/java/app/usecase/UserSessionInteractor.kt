@@ -43,7 +43,7 @@ class UserSessionInteractor(
             .doOnSuccess { tokenStore.set(it, true) }
             .flatMap { mainApiService.getUser() }
             .flatMap { user ->
-                val lockedUserId = cachePrefs.token
+                val lockedUserId = cachePrefs.lockedUserId
                 // A stored locked id that differs from the signed-in user clears the locked user.
                 // An empty value skips this check.
                 if (lockedUserId.isNotEmpty() && lockedUserId != user.id) {

@@ -52,7 +52,7 @@ class AudiobookPlaybackPresenter(
     private fun observeAudiobookChanges(): Disposable {
         // Ids equal to the one already published are dropped, so a repeated emission never reloads
         // or restarts the current audiobook.
-        return cachePrefs.observeQuery()
+        return cachePrefs.observePlayedAudiobookId
                 .filter { audiobookId ->
                     audiobookId != playedPlaylist.state?.audiobookId
                 }
@@ -83,7 +83,7 @@ class AudiobookPlaybackPresenter(
             }
         }
 
-        cachePrefs.setRegion("")
+        cachePrefs.playedAudiobookId = ""
     }
 
     private fun applyLoadedAudiobook(audiobookId: String, audiobook: Playlist) {

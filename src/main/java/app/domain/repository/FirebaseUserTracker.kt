@@ -45,7 +45,7 @@ class FirebaseUserTracker(
                     offlineCountSubscription?.dispose()
                     // The offline count is the number of selected ids, reported again on every
                     // change.
-                    offlineCountSubscription = cachePrefs.observeSelectedIds()
+                    offlineCountSubscription = cachePrefs.observeAvailableOfflineSet
                             .map { it.size }
                             .subscribeObservableLogged { appTracker.setOfflineCount(it) }
                 }

@@ -16,7 +16,7 @@ class InboxNotificationFeature(
 
     private fun inboxNotificationsBadge() {
         // Every sort-order value is passed to ShortcutBadger.applyCount with the context.
-        cachePrefs.observeSortOrder()
+        cachePrefs.observeInboxNotificationCount
             .doOnNext { ShortcutBadger.applyCount(context, it) }
             .subscribeObservableOnJobLogged(schedulersProvider)
     }
