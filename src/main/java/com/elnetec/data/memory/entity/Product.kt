@@ -1,7 +1,7 @@
 package com.elnetec.data.memory.entity
 
 import app.browse.ListItem
-import app.ext.formatAuthors
+import app.ext.authorsLabel
 import app.ext.formatRating
 import com.elnetec.data.memory.entity.base.HalBaseModel
 import com.elnetec.data.memory.entity.enums.PackType
@@ -51,7 +51,7 @@ data class Product(
             rating = audiobook.rating
             ratingCount = audiobook.ratingCount
             imageUrl = audiobook.imageUrl
-            description = audiobook.formatAuthors()
+            description = audiobook.authorsLabel()
             linkAudiobook = audiobook.linkSelf
 
             linkPodcast = null

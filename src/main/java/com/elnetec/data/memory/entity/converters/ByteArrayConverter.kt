@@ -1,6 +1,7 @@
 package com.elnetec.data.memory.entity.converters
 
-import app.ext.ByteCodec
+import app.ext.decodeBase64
+import app.ext.encodeBase64
 import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
@@ -9,10 +10,10 @@ import com.raizlabs.android.dbflow.converter.TypeConverter
 class ByteArrayConverter : TypeConverter<String, ByteArray>() {
 
     override fun getDBValue(model: ByteArray): String {
-        return ByteCodec.encode(model)
+        return model.encodeBase64()
     }
 
     override fun getModelValue(data: String): ByteArray {
-        return ByteCodec.decode(data)
+        return data.decodeBase64()
     }
 }
