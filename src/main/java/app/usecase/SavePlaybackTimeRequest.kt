@@ -1,0 +1,5 @@
+package app.usecase
+
+import com.elnetec.data.memory.entity.PlaybackTime
+
+data class SavePlaybackTimeRequest(val playbackTime: PlaybackTime)
