@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import app.ext.dpToPx
 import app.ext.hide
 import app.ext.show
-import app.ext.subscribeBy
+import app.ext.subscribeObservableLogged
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.AttributeIds
 import com.elnetec.R
 import com.elnetec.databinding.ViewRatingBinding
-import kc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class RatingView : LinearLayout {
 
@@ -37,7 +37,7 @@ class RatingView : LinearLayout {
      * Starts at false. After each rating assignment it receives whether a non-null, non-zero
      * rating is set.
      */
-    private val ratingSubject: b_2<Boolean> = b_2.t0(false)
+    private val ratingSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     val ratingSubject_ get() = ratingSubject
 
     private var changeable: Boolean = false
@@ -57,7 +57,7 @@ class RatingView : LinearLayout {
     // A click on a star sets the rating to that star's position while the view is changeable
     private fun initStarClicks() {
         starsImageViews.forEachIndexed { index, starView ->
-            starView.clicks().subscribeBy({
+            starView.clicks().subscribeObservableLogged({
                 if (isChangeable) {
                     // Tapping the third star (index 2) sets the rating to 3.
                     rating = index + 1

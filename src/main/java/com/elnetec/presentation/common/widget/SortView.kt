@@ -21,9 +21,9 @@ class SortView @JvmOverloads constructor(
     // In the layout editor the binding is created eagerly, otherwise lazily on first access.
     private val binding: ViewSortBinding by (
         if (isInEditMode) {
-            EagerViewBindingProperty(ViewSortBinding.bind(this))
+            EagerViewBindingProperty<ViewGroup, ViewSortBinding>(ViewSortBinding.bind(this))
         } else {
-            LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewSortBinding.bind(viewGroup) }
+            LazyViewBindingProperty<ViewGroup, ViewSortBinding>(emptyVbCallback()) { viewGroup: ViewGroup -> ViewSortBinding.bind(viewGroup) }
         }
     )
 

@@ -2,11 +2,10 @@ package com.elnetec.presentation.common.widget.recyclerview
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-
-import unnamed.RecyclerViewState
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Returns a constant from i1, whatever RecyclerViewState is passed.
+ * Returns a constant from getExtraLayoutSpace, whatever RecyclerView.State is passed.
  */
 class PreCachingGridLayoutManager(
     context: FragmentActivity,
@@ -19,7 +18,7 @@ class PreCachingGridLayoutManager(
     private val preCacheSizeOverride = -1
 
     // A positive override wins over the default pre-cache size.
-    override fun i1(state: RecyclerViewState): Int =
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int =
         when (preCacheSizeOverride > 0) {
             true -> preCacheSizeOverride
             false -> defaultPreCacheSize
