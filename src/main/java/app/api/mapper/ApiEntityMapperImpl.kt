@@ -250,11 +250,11 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
 
     fun toAudioFiles(from: ApiAudioFiles): AudioFiles {
         return AudioFiles(from.id,
-            sizeInBytes = from.size_in_bytes,
+            sizeInB = from.size_in_bytes,
             sampleDurationInMs = from.sample_duration_in_ms,
-            toc = from.toc.map { toTocItem(it) }.toTypedArray(),
-            introStopsAtMs = from.intro_stops_at_ms,
-            outroStartsAtMs = from.outro_starts_at_ms).apply {
+            tocItems = from.toc.map { toTocItem(it) }.toTypedArray(),
+            introStopsAtInMs = from.intro_stops_at_ms,
+            outroStartsAtInMs = from.outro_starts_at_ms).apply {
             // File entries are attached after construction and keep the response order.
             items = from.files.map { toAudioFile(it) }
         }
@@ -280,13 +280,13 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
 
     fun toAudiobookSharingInfo(from: ApiAudiobookSharingInfo): AudiobookSharingInfo {
         return AudiobookSharingInfo(
-            audiobook = from.audiobook,
-            canManageKids = from.can_manage_kids,
+            audiobookId = from.audiobook,
+            isCanManageKids = from.can_manage_kids,
             kidsLimitLeft = from.kids_limit_left,
-            kids = from.kids.map(::toAudiobookSharingInfoEntry),
-            canManageFamily = from.can_manage_family,
+            kids = from.kids.map(::toAudiobookSharingInfoEntry).toMutableList(),
+            isCanManageFamily = from.can_manage_family,
             familyLimitLeft = from.family_limit_left,
-            family = from.family?.map(::toAudiobookSharingInfoEntry)
+            family = from.family?.map(::toAudiobookSharingInfoEntry)?.toMutableList()
         )
     }
 
@@ -313,21 +313,21 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
             from.last_name,
             from.email,
             from.phone_number,
-            isMarketingConsentAllowed = from.marketing_consent,
-            isNewsletterAllowed = from.newsletter,
+            isMarketingConsent = from.marketing_consent,
+            isNewsletter = from.newsletter,
             isAnonymous = from.is_anonymous,
             trackingId = from.tracking_id,
-            country = from.country,
-            preferredLanguages = from.preferred_languages,
-            catalog = from.catalog,
+            countryIso = from.country,
+            preferredLangIsos = from.preferred_languages,
+            catalogId = from.catalog,
             termsOfServiceUrl = from.terms_of_service_url,
             privacyPolicyUrl = from.privacy_policy_url,
             subscriptionTermsUrl = from.subscription_terms_url,
             productReviewTermsUrl = from.product_review_terms_url,
             supportEmail = from.support_email,
-            hasClub = from.has_club,
-            exposeClubTabs = from.expose_club_tabs,
-            exposeJoinClub = from.expose_join_club,
+            isClubActive = from.has_club,
+            isExposeClubTabs = from.expose_club_tabs,
+            isExposeJoinClub = from.expose_join_club,
             linkUserProductReview = from.linkUserProductReview,
             linkFeatures = from.linkFeatures,
             linkKids = from.linkKids,

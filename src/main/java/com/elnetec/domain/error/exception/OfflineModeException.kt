@@ -5,4 +5,4 @@ import java.io.IOException
 /**
  * Extends IOException, so handlers that catch I/O failures also catch this.
  */
-class OfflineModeExceededException : IOException()
+class OfflineModeException : IOException()
