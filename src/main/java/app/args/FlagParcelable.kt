@@ -3,7 +3,7 @@ package app.args
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class FlagParcelable : Parcelable {
+class FlagParcelable : Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -37,7 +37,7 @@ class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
         binding.automaticallySwitch.isChecked = appPrefs.speedIndex == UNLIMITED
         binding.seekBar.max = 30
         binding.seekBar.progress = if (appPrefs.speedIndex == UNLIMITED) 15 else appPrefs.speedIndex
-        values.subscribeNoError {
+        subscribeNoError(values) {
             val isAutomatic = it.first
             binding.seekBarRoot.setVisibleOrGone(!isAutomatic)
             val autoRewindTimeS = it.second

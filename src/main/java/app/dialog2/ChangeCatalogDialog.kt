@@ -43,7 +43,7 @@ class ChangeCatalogDialog : CommonHiltScreen<ChangeCatalogDialog.Args>() {
             .message(R.string.dialog_change_catalog_content)
             .positiveButton(R.string.dialog_confirm) { launchCatalogChange() }
             .negativeButton(R.string.dialog_cancel)
-            .a(true)
+            .cancelable(true)
     }
 
     /**
@@ -51,15 +51,15 @@ class ChangeCatalogDialog : CommonHiltScreen<ChangeCatalogDialog.Args>() {
      */
     private fun launchCatalogChange() {
         with(getParcelable()) {
-            val loginArgs = LoginFragment.LoginArgs(
-                origin = NavigationOrigin.OTHER,
+            val loginArgs = LoginFragment.Args(
+                eventSource = NavigationOrigin.OTHER,
                 login = login,
                 availableCatalogs = availableCatalogs,
-                currentCatalog = currentCatalog
+                preSelectedCatalog = currentCatalog
             )
 
             // This only navigates to login, and nothing is changed here directly.
-            activityNavigator.openLogin(loginArgs)
+            activityNavigator.goToLogin(loginArgs)
         }
     }
 }

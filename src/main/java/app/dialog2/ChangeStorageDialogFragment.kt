@@ -3,13 +3,13 @@ package app.dialog2
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
-import app.alert.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.dialogs.HostView
 import app.ext.requireHostActivity
 import app.ext.subscribeSingleOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.usecase.ChangeStorageInteractor
-import app.usecase.ChangeStorageParams
+import app.usecase.ChangeStorageParam
 import app.usecase.ExportResult
 import com.elnetec.R
 import com.elnetec.presentation.common.base.host.enums.ContentState
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 class ChangeStorageDialogFragment :
-    BaseParcelableDialogFragment<ChangeStorageDialogFragment.Args>() {
+    CommonHiltPanel<ChangeStorageDialogFragment.Args>() {
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -30,7 +30,7 @@ class ChangeStorageDialogFragment :
     lateinit var changeStorageInteractor: ChangeStorageInteractor
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog2(requireHostActivity())
+        return MaterialDialog(requireHostActivity())
             .message(R.string.dialog_confirm_changing_storage_content)
             .positiveButton(R.string.dialog_confirm) {
                 // The path comes from the Args this dialog was created with, read when confirm is
@@ -38,7 +38,7 @@ class ChangeStorageDialogFragment :
                 onConfirm(getParcelable().storagePath)
             }
             .negativeButton(R.string.dialog_cancel)
-            .create(true)
+            .cancelable(true)
     }
 
     /**
@@ -46,8 +46,8 @@ class ChangeStorageDialogFragment :
      * success or error, before the result is routed.
      */
     private fun onConfirm(storagePath: String) {
-        dialogNavigator.setBusy()
-        changeStorageInteractor.execute(ChangeStorageParams(storagePath))
+        dialogNavigator.showLoadingDialog()
+        changeStorageInteractor.singleOne(ChangeStorageParam(storagePath))
             .subscribeSingleOnAndObserveOn(schedulersProvider)
             .subscribeSingle(
                 onSuccess = {
@@ -62,7 +62,7 @@ class ChangeStorageDialogFragment :
                             dialogNavigator.showContentState(ContentState.INSUFFICIENT_MEMORY)
 
                         ExportResult.ERROR_UNKNOWN_IO_EXCEPTION ->
-                            dialogNavigator.showToastMessage(ToastMessage.UNKNOWN_ERROR)
+                            dialogNavigator.showToast(ToastMessage.UNKNOWN_ERROR)
                     }
                 },
                 onError = { dialogNavigator.hideOffer() }

@@ -36,7 +36,7 @@ class DrmLevelToggleDialog : CommonHiltPage<FlagParcelable>() {
                 toggleDrmSecurityLevel()
             }
             .negativeButton(R.string.dialog_cancel)
-            .a(true)
+            .cancelable(true)
 
     /**
      * The two levels swap each time. The when is exhaustive with no else, so a new
@@ -51,6 +51,6 @@ class DrmLevelToggleDialog : CommonHiltPage<FlagParcelable>() {
         val interactorParam = ChangeDrmSecurityLevelParam(newDrmSecurityLevel)
         // The change is subscribed to and not awaited. The dialog closes after the click whatever
         // the outcome.
-        changeDrmSecurityLevelInteractor.execute(interactorParam).subscribeCompletableOnJobLogged(schedulersProvider)
+        changeDrmSecurityLevelInteractor.completeOne(interactorParam).subscribeCompletableOnJobLogged(schedulersProvider)
     }
 }

@@ -7,13 +7,13 @@ import app.args.FlagParcelable
 import app.dialogs.MainScreenView
 import app.ext.fromHtml
 import app.player.AppPreferences
-import app.rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.elnetec.R
 import com.elnetec.databinding.DialogKidsRegulationsAgreementBinding
 import javax.inject.Inject
 
 class KidsRegulationsAgreementDialogFragment :
-    BaseBindingDialogFragment<FlagParcelable>() {
+    HiltDetailFragment<FlagParcelable>() {
 
     @Inject
     lateinit var cachePrefs: AppPreferences
@@ -21,7 +21,7 @@ class KidsRegulationsAgreementDialogFragment :
     @Inject
     lateinit var fragmentNavigator: MainScreenView
 
-    override val isFullscreen: Boolean
+    override val isExpanded: Boolean
         get() = true
 
     /**
@@ -42,7 +42,7 @@ class KidsRegulationsAgreementDialogFragment :
         binding.agreementText.text = fromHtml(getString(R.string.kids_regulations_agreement_html))
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.agreeButton.clicks().subscribeCompletable { agree() }
+        binding.agreeButton.clicks().subscribeObservable { agree() }
     }
 
     /**

@@ -41,7 +41,7 @@ class LogoutDialog : HiltLogoutDialog<FlagParcelable>() {
 
     private fun performLogout() {
         // Busy state is set first; both the success and error callbacks call hideOffer afterwards.
-        dialogNavigator.setBusy()
+        dialogNavigator.showLoadingDialog()
         logoutInteractor.logout(SessionClearMode.FULL).subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletable(createSuccessAction(), createErrorHandler())
     }
@@ -53,8 +53,8 @@ class LogoutDialog : HiltLogoutDialog<FlagParcelable>() {
     private fun createSuccessAction(): () -> Unit = {
         dialogNavigator.hideOffer()
         dialogNavigator.showToast(ToastMessage.LOGOUT_SUCCESS)
-        activityNavigator.navigateToSplash()
-        activityNavigator.navigateToStart()
+        activityNavigator.closeAll()
+        activityNavigator.goToMainWithFlag(false)
     }
 
     /**

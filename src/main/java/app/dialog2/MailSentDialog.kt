@@ -27,6 +27,6 @@ class MailSentDialog : HiltMailSentDialog<FlagParcelable>() {
             .title(R.string.dialog_simple_mail_sent_title)
             .message(R.string.dialog_simple_mail_sent_content)
             .positiveButton(R.string.dialog_confirm) {
-                activityNavigator.navigateBack()
+                activityNavigator.goToLibrary()
             }
 }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.app.Dialog
 import android.os.Bundle
-import app.alert.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.args.FlagParcelable
 import app.dialogs.HostView
 import app.ext.requireHostActivity
@@ -13,7 +13,7 @@ import com.elnetec.R
 import javax.inject.Inject
 
 class NetworkDiagnosticDialogFragment :
-    BaseDialogFragment<FlagParcelable>() {
+    HiltNetworkDiagnosticDialogFragment<FlagParcelable>() {
 
     @Inject
     lateinit var dialogNavigator: HostView
@@ -25,7 +25,7 @@ class NetworkDiagnosticDialogFragment :
     lateinit var performNetworkDiagnosticInteractor: PerformNetworkDiagnosticInteractor
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog2(requireHostActivity())
+        return MaterialDialog(requireHostActivity())
             .message(R.string.dialog_perform_network_diagnostic_content)
             .title(R.string.dialog_perform_network_diagnostic_title)
             .positiveButton(R.string.dialog_confirm) {
@@ -35,15 +35,15 @@ class NetworkDiagnosticDialogFragment :
                 // The diagnostic runs on the provider's schedulers. The help screen follows both
                 // an error and termination, so the user reaches help whether the check fails or
                 // finishes.
-                performNetworkDiagnosticInteractor.performNetworkDiagnostic()
+                performNetworkDiagnosticInteractor.getCompletable()
                     .subscribeCompletableOnAndObserveOn(schedulersProvider)
-                    .subscribeFlowable(
-                        onError = { dialogNavigator.showHelp() },
-                        onTerminate = { dialogNavigator.showHelp() }
+                    .subscribeCompletable(
+                        onComplete = { dialogNavigator.showHelp() },
+                        onError = { dialogNavigator.showHelp() }
                     )
             }
             .negativeButton(R.string.dialog_cancel)
-            .create(true)
+            .cancelable(true)
     }
 
     companion object {

@@ -55,8 +55,8 @@ class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.equalizerActionView.clicks().subscribeNoError { openEqualizer() }
-        binding.customSpeedActionView.clicks().subscribeNoError { openSettings() }
+        binding.equalizerActionView.clicks().subscribeObservable { openEqualizer() }
+        binding.customSpeedActionView.clicks().subscribeObservable { openSettings() }
         // When the equalizer is unsupported its row is gone, so openEqualizer cannot be reached
         // from it.
         binding.equalizerActionView.setVisibleOrGone(equalizer.isSupported)
@@ -80,7 +80,7 @@ class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
 
             optionView.iconResId = if (isSelected) R.drawable.vic_check else 0
             optionView.iconTintResId = R.color.themed_accent
-            optionView.clicks().subscribeNoError { applySpeed(option) }
+            optionView.clicks().subscribeObservable { applySpeed(option) }
 
             binding.speedOptionsRoot.addView(optionView)
         }

@@ -64,14 +64,14 @@ class PlaybackSpeedDialog2 : HiltInjectedPlaybackSpeedFragment<FlagParcelable>()
 
         val speedLabels = progressChanges.map { formatSpeedLabel(it) }
         // The label follows every change immediately.
-        speedLabels.subscribeNoError { textView.text = it }
+        subscribeNoError(speedLabels) { textView.text = it }
 
 
         // Dragging saves only once the bar has rested for 100 ms, not on every step.
         val debousTime = progressChanges
             .debounce(100, TimeUnit.MILLISECONDS)
 
-        debousTime.subscribeNoError {
+        subscribeNoError(debousTime) {
             appPrefs.setPlaybackSpeed(it)
         }
 

@@ -64,7 +64,7 @@ class RateAudiobookDialog : CommonHiltFragment<RateAudiobookDialog.Args>() {
                 val messageToShareSet = getParcelable().messageToShare != null
                 if (has5Stars && isShareEnabled && messageToShareSet) {
                     contentText.setTextOrHide(getString(R.string.dialog_rate_share_content))
-                    negativeButton(R.string.dialog_share) { activityNavigator.shareMessage(getParcelable().messageToShare!!) }
+                    negativeButton(R.string.dialog_share) { activityNavigator.showError(getParcelable().messageToShare!!) }
                 }
             }
     }

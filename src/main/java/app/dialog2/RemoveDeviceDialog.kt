@@ -2,9 +2,9 @@ package app.dialog2
 
 import app.usecase.GetAssociatedDevicesUseCase
 import app.usecase.RemoveFamilyParam
-import app.usecase.RemoveFamilyUseCase
+import app.usecase.AudiobookQueryUseCase
 import app.usecase.RemoveKidParam
-import app.usecase.RemoveKidUseCase
+import app.usecase.ActivationContract
 import android.os.Bundle
 import android.os.Parcelable
 import com.elnetec.R
@@ -25,10 +25,10 @@ class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
     lateinit var schedulersProvider: SchedulersProvider
 
     @Inject
-    lateinit var removeKidsDeviceInteractor: RemoveKidUseCase
+    lateinit var removeKidsDeviceInteractor: ActivationContract
 
     @Inject
-    lateinit var removeFamilyDeviceInteractor: RemoveFamilyUseCase
+    lateinit var removeFamilyDeviceInteractor: AudiobookQueryUseCase
 
     @Inject
     lateinit var getAssociatedDevicesInteractor: GetAssociatedDevicesUseCase
@@ -54,8 +54,8 @@ class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
      */
     private fun removeKidsDevice(kidOrFamilyDeviceId: String) {
 
-        removeKidsDeviceInteractor.execute(RemoveKidParam(kidOrFamilyDeviceId))
-                .andThen(getAssociatedDevicesInteractor.create().ignoreElement())
+        removeKidsDeviceInteractor.completeOne(RemoveKidParam(kidOrFamilyDeviceId))
+                .andThen(getAssociatedDevicesInteractor.getResult().ignoreElement())
                 .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 
@@ -64,8 +64,8 @@ class RemoveDeviceDialog : CommonHiltDialog<RemoveDeviceDialog.Args>() {
      */
     private fun removeFamilyDevice(kidOrFamilyDeviceId: String) {
 
-        removeFamilyDeviceInteractor.execute(RemoveFamilyParam(kidOrFamilyDeviceId))
-                .andThen(getAssociatedDevicesInteractor.create().ignoreElement())
+        removeFamilyDeviceInteractor.completeOne(RemoveFamilyParam(kidOrFamilyDeviceId))
+                .andThen(getAssociatedDevicesInteractor.getResult().ignoreElement())
                 .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 

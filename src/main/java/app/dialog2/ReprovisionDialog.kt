@@ -34,7 +34,7 @@ class ReprovisionDialog : HiltReprovisionDialog<FlagParcelable>() {
             .message(R.string.dialog_confirm_redownloading_content)
             .positiveButton(R.string.button_confirm) { reprovision() }
             .negativeButton(R.string.dialog_cancel)
-            .a(true)
+            .cancelable(true)
     }
 
     /**
@@ -42,7 +42,7 @@ class ReprovisionDialog : HiltReprovisionDialog<FlagParcelable>() {
      * nothing here waits for it.
      */
     private fun reprovision() {
-        reprovisioningInteractor.execute()
+        reprovisioningInteractor.getCompletable()
             .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 }

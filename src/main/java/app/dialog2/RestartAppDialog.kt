@@ -23,7 +23,7 @@ class RestartAppDialog : HiltRestartAppDialog<FlagParcelable>() {
             .title(R.string.dialog_success_title)
             .message(R.string.dialog_simple_app_will_restart_to_apply_change)
             .positiveButton(R.string.dialog_confirm) {
-                activityNavigator.restartApp(true)
+                activityNavigator.goToMainWithFlag(true)
             }
             .cancelOnTouchOutside(false)
             .also { isCancelable = false }

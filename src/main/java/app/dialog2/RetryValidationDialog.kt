@@ -31,6 +31,6 @@ class RetryValidationDialog : HiltRetryValidationDialog<RetryValidationDialog.Ar
                 cachePrefs.region = getParcelable().audiobookId
             }
             .negativeButton(R.string.dialog_cancel)
-            .a(true)
+            .cancelable(true)
     }
 }

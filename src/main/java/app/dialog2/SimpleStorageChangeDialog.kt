@@ -34,7 +34,7 @@ class SimpleStorageChangeDialog : HiltSimpleStorageChangeDialog<FlagParcelable>(
     /**
      * The confirm button is the only exit, so storageChanged(true) is always reported.
      */
-    private fun confirmStorageChange() = activityNavigator.storageChanged(true)
+    private fun confirmStorageChange() = activityNavigator.goToMainWithFlag(true)
 
     companion object {
         val TAG: String = SimpleStorageChangeDialog::class.java.simpleName

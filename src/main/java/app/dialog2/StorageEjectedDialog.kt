@@ -30,7 +30,7 @@ class StorageEjectedDialog : HiltStorageEjectedDialog<FlagParcelable>() {
                 // The internal volume path is stored in trackId before the storage reset is
                 // requested.
                 appPrefs.trackId = storagesManager.internalVolume.path
-                activityNavigator.resetStorage(true)
+                activityNavigator.goToMainWithFlag(true)
             }
             .cancelable(false)
         // Not cancelable, so back press and outside touches cannot close it.

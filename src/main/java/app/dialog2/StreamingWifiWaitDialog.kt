@@ -21,7 +21,7 @@ class StreamingWifiWaitDialog : HiltStreamingWifiWaitDialog<FlagParcelable>() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             MaterialDialog(requireHostActivity())
-                    .positiveButton(R.string.dialog_settings) { activityNavigator.openWifiSettings() }
+                    .positiveButton(R.string.dialog_settings) { activityNavigator.goToSettings() }
                     .negativeButton(R.string.dialog_cancel)
                     .title(R.string.dialog_streaming_waits_for_wifi_title)
                     .message(R.string.dialog_streaming_waits_for_wifi_content)

@@ -20,7 +20,7 @@ class SubscriptionInactiveDialog : HiltSubscriptionInactiveDialog<FlagParcelable
             .message(R.string.dialog_p4_subscription_inactive_content)
             .positiveButton(R.string.dialog_confirm)
             .negativeButton(R.string.dialog_learn_more) {
-                activityNavigator.openUrl("https://audiobooks.example/play")
+                activityNavigator.goToHelp("https://audiobooks.example/play")
             }
     }
 

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -41,7 +42,7 @@ class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
 
         // Without this movement method the links in the agreement text would not respond to taps.
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
-        gc.a_2.a(binding.agreeButton).subscribeObservable { acceptAgreement() }
+        binding.agreeButton.clicks().subscribeObservable { acceptAgreement() }
         // Back press and outside touches cannot close it; the agree button is the path that
         // dismisses it.
         isCancelable = false

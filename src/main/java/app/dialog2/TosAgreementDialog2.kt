@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -42,7 +43,7 @@ class TosAgreementDialog2 : HiltTosAgreementDialog2<TosAgreementDialog2.Args>() 
         DialogSubscriptionTosAgreementBinding.inflate(layoutInflater)
     }
 
-    override val isCancelable = true
+    override fun isCancelable() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +54,7 @@ class TosAgreementDialog2 : HiltTosAgreementDialog2<TosAgreementDialog2.Args>() 
             // Links in the HTML text only respond to taps with this movement method set.
             movementMethod = LinkMovementMethod.getInstance()
         }
-        gc.a_2.a(binding.agreeButton).subscribeManaged {
+        binding.agreeButton.clicks().subscribeObservable {
             activateSubscription()
         }
     }

@@ -139,7 +139,7 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
         fragmentContainer.showHostedFragment(newFragment<ProductReviewsFragment>(args))
     }
 
-    override fun showSort(args: RegisterFragment.RegisterArgs) = np.navigate { fragmentContainer ->
+    override fun showSort(args: RegisterFragment.Args) = np.navigate { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<RegisterFragment>(args))
     }
 
@@ -147,7 +147,7 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
         fragmentContainer.showHostedFragment(newFragment<LanguagesFragment>(FlagParcelable()), toolbarType)
     }
 
-    override fun showCategoryFilter(args: LoginFragment.LoginArgs) = np.navigate { fragmentContainer ->
+    override fun showCategoryFilter(args: LoginFragment.Args) = np.navigate { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<LoginFragment>(args))
     }
 

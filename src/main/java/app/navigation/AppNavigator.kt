@@ -12,22 +12,22 @@ import login.LoginFragment
 object AppNavigator {
 
     fun openMain(activity: Activity) =
-        activity.startActivity(Navigator.create(activity).main())
+        activity.startActivity(Navigator.create(activity).newTaskMainIntent())
 
     fun openCatalog(activity: Activity, args: CatalogActivity.Args) =
-        activity.startActivity(Navigator.create(activity).catalog(args))
+        activity.startActivity(Navigator.create(activity).catalogIntent(args))
 
     fun openLibrary(activity: Activity) =
-        activity.startActivity(Navigator.create(activity).library())
+        activity.startActivity(Navigator.create(activity).playerIntent())
 
     fun openSearch(activity: Activity) =
-        activity.startActivity(Navigator.create(activity).search())
+        activity.startActivity(Navigator.create(activity).onboardingIntent())
 
-    fun openPlayer(activity: Activity, args: LoginFragment.LoginArgs, isFullScreen: Boolean) =
-        activity.startActivity(Navigator.create(activity).player(args, isFullScreen))
+    fun openPlayer(activity: Activity, args: LoginFragment.Args, isFullScreen: Boolean) =
+        activity.startActivity(Navigator.create(activity).loginIntent(args, isFullScreen))
 
     fun openSignInForResult(activity: Activity) =
-        activity.startActivityForResult(Navigator.create(activity).signIn(), 101)
+        activity.startActivityForResult(Navigator.create(activity).settingsRootIntent(), 101)
 
     /**
      * This uses the same request code, 101, as openSignInForResult, so results from both arrive
@@ -35,7 +35,7 @@ object AppNavigator {
      */
     fun openLoginForResult(activity: Activity, url: String) =
         activity.startActivityForResult(
-            Navigator.create(activity).login(url),
+            Navigator.create(activity).eldaLorIntent(url),
             101
         )
 
@@ -44,18 +44,18 @@ object AppNavigator {
      */
     fun openRegister(activity: Activity, login: String) =
         activity.startActivityForResult(
-            Navigator.create(activity).register(login),
+            Navigator.create(activity).forgotPassIntent(login),
             103
         )
 
     fun openCart(activity: Activity) =
-        activity.startActivity(Navigator.create(activity).cart())
+        activity.startActivity(Navigator.create(activity).activateSubscriptionIntent())
 
     fun openProfile(activity: Activity, message: String?) =
-        activity.startActivity(Navigator.create(activity).profile(message))
+        activity.startActivity(Navigator.create(activity).mainIntent(message))
 
     fun openDownloads(activity: Activity) =
-        activity.startActivity(Navigator.create(activity).downloads())
+        activity.startActivity(Navigator.create(activity).clearDownloadedIntent())
 
     fun openSubscription(activity: Activity) {
         // Does nothing when createIntent returns null.
@@ -63,7 +63,7 @@ object AppNavigator {
     }
 
     fun sendEmail(activity: Activity, email: String, subject: String, message: String) {
-        val intent = Navigator.create(activity).sendEmail(email, subject, message)
+        val intent = Navigator.create(activity).emailIntent(email, subject, message)
         // Starts nothing when no installed app can handle the intent, which avoids
         // ActivityNotFoundException.
         if (intent.resolveActivity(activity.packageManager) != null) {
@@ -74,7 +74,7 @@ object AppNavigator {
     fun openExternalUrl(activity: Activity, url: String) {
         // With no app able to open the URL, the exception is swallowed and the call does nothing.
         try {
-            activity.startActivity(Navigator.create(activity).externalUrl(url))
+            activity.startActivity(Navigator.create(activity).viewUrlIntent(url))
         } catch (e: ActivityNotFoundException) {
         }
     }
@@ -85,17 +85,17 @@ object AppNavigator {
     }
 
     fun openCategory(activity: Activity, category: String?) =
-        activity.startActivity(Navigator.create(activity).category(category))
+        activity.startActivity(Navigator.create(activity).preAuthIntent(category))
 
     fun openAudiobook(activity: Activity, audiobookId: String) =
-        activity.startActivity(Navigator.create(activity).audiobook(audiobookId))
+        activity.startActivity(Navigator.create(activity).sollaViaIntent(audiobookId))
 
-    fun openFilter(activity: Activity, args: RegisterFragment.RegisterArgs) =
-        activity.startActivity(Navigator.create(activity).filter(args))
+    fun openFilter(activity: Activity, args: RegisterFragment.Args) =
+        activity.startActivity(Navigator.create(activity).registerIntent(args))
 
     fun restartApp(activity: Activity, withProcessPhoenix: Boolean) {
         // The intent is built from baseContext rather than the activity itself.
-        val intent = Navigator.create(activity.baseContext).restart()
+        val intent = Navigator.create(activity.baseContext).launchIntent()
 
         // The two branches cover both Boolean values. ProcessPhoenix restarts the app in a new
         // process, while the other branch only starts the intent.
@@ -106,8 +106,8 @@ object AppNavigator {
     }
 
     fun openHelp(activity: Activity) =
-        activity.startActivity(Navigator.create(activity).help())
+        activity.startActivity(Navigator.create(activity).appSettingsIntent())
 
     fun openWebPage(activity: Activity, url: String) =
-        activity.startActivity(Navigator.create(activity).webPage(url))
+        activity.startActivity(Navigator.create(activity).shareChooserIntent(url))
 }

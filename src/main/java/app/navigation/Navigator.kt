@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import android.provider.Settings
 import app.args.FlagParcelable
-import app.auth.RegisterFragment.RegisterArgs
+import app.auth.RegisterFragment
 import app.forgotpass.ForgotPasswordFragment
 import app.preauth.PreAuthFragment.PreAuthArgs
 import app.sollavia.SollaViaFragment
@@ -18,7 +18,7 @@ import com.elnetec.presentation.screen.main.MainActivity
 import com.elnetec.presentation.screen.onboarding.OnboardingActivity
 import com.elnetec.presentation.screen.player.PlayerActivity
 import embeddedweb.EldaLorFragment
-import login.LoginFragment.LoginArgs
+import login.LoginFragment
 
 object Navigator {
 
@@ -103,7 +103,7 @@ object Navigator {
       return viewUrlIntent(url)
     }
 
-    fun loginIntent(args: LoginArgs, forceHomeAsUp: Boolean): Intent {
+    fun loginIntent(args: LoginFragment.Args, forceHomeAsUp: Boolean): Intent {
       return containerIntent(ScreenId.LOGIN, args, forceHomeAsUp)
     }
 
@@ -160,7 +160,7 @@ object Navigator {
       )
     }
 
-    fun registerIntent(args: RegisterArgs)
+    fun registerIntent(args: RegisterFragment.Args)
       = containerIntent(ScreenId.REGISTER, args, forceHomeAsUp = true)
 
     fun launchIntent() = context.packageManager

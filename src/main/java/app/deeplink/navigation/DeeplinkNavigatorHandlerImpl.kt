@@ -176,9 +176,9 @@ class DeeplinkNavigatorHandlerImpl(
                 .resolveDeeplinkPlayer(deeplink.arg1!!, deeplink.arg2?.toIntOrNull())
                 .subscribeCompletableOnJobLogged(schedulersProvider)
 
-            REGISTER -> activityNavigator.showRegister(RegisterFragment.RegisterArgs(NavigationOrigin.DEEPLINK))
+            REGISTER -> activityNavigator.showRegister(RegisterFragment.Args(NavigationOrigin.DEEPLINK))
             PRODUCT_LIST -> fragmentNavigator.showPair(deeplink.arg1!!, deeplink.arg2!!)
-            LOGIN -> activityNavigator.showLogin(LoginFragment.LoginArgs(NavigationOrigin.DEEPLINK))
+            LOGIN -> activityNavigator.showLogin(LoginFragment.Args(NavigationOrigin.DEEPLINK))
             LOGIN_PLAY -> activityNavigator.showLoginPlay()
             SCREEN_CATALOG -> fragmentNavigator.showSection(MenuSection.SCREEN_CATALOG)
             REVIEWS -> fragmentNavigator.showPlayer(ProductReviewsFragment.Args(productId = deeplink.arg1!!))

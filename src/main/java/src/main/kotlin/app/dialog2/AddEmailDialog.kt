@@ -43,7 +43,7 @@ class AddEmailDialog : HiltAddEmailDialog<AddEmailDialog.Args>() {
         val credentialsView = binding.credentialsLayout
         val addEmailDialog: MaterialDialog = binding.root.let {
             // The when is exhaustive over ModifyAction, so adding a value requires a title here.
-            val titleRes = when (argsParcel.type) {
+            val titleRes = when (getParcelable().type) {
                 ModifyAction.CHANGE -> R.string.pref_account_add_or_change_email_change_title
                 ModifyAction.ADD -> R.string.pref_account_add_or_change_email_add_title
             }
@@ -54,9 +54,9 @@ class AddEmailDialog : HiltAddEmailDialog<AddEmailDialog.Args>() {
                         // outlives the request.
                         dialogNavigator.showLoadingDialog()
                         // The email is read at click time, not when the dialog is built.
-                        with(AddOrChangeEmailParam(argsParcel.type, credentialsView.email)) {
-                            subscribeCompletableOnAndObserveOn(addEmailInteractor.execute(this), schedulersProvider)
-                                    .subscribeManaged({
+                        with(AddOrChangeEmailParam(getParcelable().type, credentialsView.email)) {
+                            addEmailInteractor.completeOne(this).subscribeCompletableOnAndObserveOn(schedulersProvider)
+                                    .subscribeCompletable({
                                         dialogNavigator.hideOffer()
                                         // Dismissed only on success; on error the dialog stays
                                         // open so the user can correct the address and retry.
@@ -74,7 +74,7 @@ class AddEmailDialog : HiltAddEmailDialog<AddEmailDialog.Args>() {
         // credentials are valid.
         val positiveButton = addEmailDialog.getActionButton(WhichButton.POSITIVE)
         credentialsView.observeValidity()
-                .subscribeNoError { positiveButton.isEnabled = it }
+                .subscribeObservable { positiveButton.isEnabled = it }
         return addEmailDialog
     }
 

@@ -42,7 +42,7 @@ class ContactSupportDialog : HiltInjectedContactSupportFragment<FlagParcelable>(
                 appPrefs.setSkipSilence(true)
                 // Fire-and-forget with a null param; failures are only logged and never shown
                 // here.
-                subscribeCompletableOnJobLogged(contactSupportInteractor.execute(ContactSupportParam(null)), schedulersProvider)
+                contactSupportInteractor.completeOne(ContactSupportParam(null)).subscribeCompletableOnJobLogged(schedulersProvider)
             }
             negativeButton(R.string.dialog_cancel)
             cancelable(true)

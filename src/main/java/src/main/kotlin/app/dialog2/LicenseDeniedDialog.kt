@@ -32,7 +32,7 @@ class LicenseDeniedDialog : HiltSearchFragment<FlagParcelable>() {
                     val contactSupportParam = ContactSupportParam(null)
 
                     // The result is not observed; errors are only logged.
-                    subscribeCompletableOnJobLogged(contactSupportInteractor.execute(contactSupportParam), schedulersProvider)
+                    contactSupportInteractor.completeOne(contactSupportParam).subscribeCompletableOnJobLogged(schedulersProvider)
                 }
     }
 }

@@ -21,7 +21,7 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
     FragmentArgsHolder<A>, SubscriptionManager {
 
     /**
-     * Private and only read here; subclasses choose the starting state by overriding isExpanded().
+     * Private and only read here; subclasses choose the starting state by overriding isExpanded.
      */
     private var expanded = false
 
@@ -41,16 +41,17 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
         return getFragmentArgs<A>()
     }
 
-    open fun isExpanded(): Boolean = expanded
+    open val isExpanded: Boolean
+        get() = expanded
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The root of getBinding() becomes this fragment's view, so it must be the binding of this
+        // The root of binding becomes this fragment's view, so it must be the binding of this
         // sheet's layout.
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -59,9 +60,9 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The sheet is configured before super.onViewCreated(), with isExpanded() choosing its
+        // The sheet is configured before super.onViewCreated(), with isExpanded choosing its
         // starting state.
-        setupBottomSheetDialog(view, expandedOnOpen = isExpanded())
+        setupBottomSheetDialog(view, expandedOnOpen = isExpanded)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -91,5 +92,5 @@ abstract class BaseBottomSheetFragment<A : Parcelable> : BottomSheetDialogFragme
 
     open fun getParcelable(): A = lazyParcelable.value
 
-    abstract fun getBinding(): ViewBinding
+    abstract val binding: ViewBinding
 }
