@@ -3,7 +3,7 @@ package app.usecase
 import app.cache.DownloadedMediaStore
 import app.ext.parseUrl
 import app.media.DownloadRepository
-import app.model.EntryPoint
+import app.model.EntryPoint2
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -36,8 +36,8 @@ internal class OrphanedDownloadsCleaner(
                 audiobookIdsToDelete.map {
                     DeleteAudiobooksMediaParam(
                         audiobookId = it,
-                        isPartType = false,
-                        entryPoint = EntryPoint.SETTINGS
+                        isHandlingGeorestriction = false,
+                        source = EntryPoint2.SETTINGS
                     )
                 })
         }

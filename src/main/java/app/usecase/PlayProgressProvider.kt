@@ -12,5 +12,5 @@ class PlayProgressProvider(
     private val playProgressStore: PlayProgressStore,
 ) : PlayProgressCache {
 
-    override fun singleOne(param: String): Single<Optional<PlayProgress>> = playProgressStore.getPlayProgress(param)
+    override fun singleOne(param: String): Single<Optional<PlayProgress>> = playProgressStore.getAsync(param)
 }

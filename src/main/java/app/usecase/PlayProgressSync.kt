@@ -25,11 +25,11 @@ class PlayProgressSync(
                             // The audiobookId comes from the param, not from the response. Only
                             // position and progress are copied from the server.
                             PlayProgress(
-                                audiobookId = param.audiobookId, position = it.position, progress = it.progress
+                                audiobookId = param.audiobookId, overallProgressInMs = it.position, overallProgressPercent = it.progress
                             )
                         }
                         .doOnSuccess { progress ->
-                            playProgressStore.put2(progress.audiobookId, progress)
+                            playProgressStore.put(progress.audiobookId, progress)
                         }
                         .ignoreElement()
                         .onErrorComplete()

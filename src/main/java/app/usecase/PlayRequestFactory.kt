@@ -43,14 +43,14 @@ class PlayRequestFactory(
         else -> {
             // Parsing runs when singleOne is called, so anything it throws reaches the caller
             // directly rather than through the returned Single.
-            val mediaId = parseUrlNonNull(param.mediaUri)
+            val mediaId = param.mediaUri.parseUrlNonNull()
             createOfflinePlayRequest(mediaId, param.isFullLicense)
                 .flatMap { optionalOfflinePlayRequest ->
                     when {
                         // A local copy is tried first. Because of this order, downloaded media
                         // still plays while isSkipSilence is set.
                         optionalOfflinePlayRequest.isPresent -> {
-                            optionalOfflinePlayRequest.value.toSingleJust()
+                            optionalOfflinePlayRequest.requirePresent().toSingleJust()
                         }
                         // With isSkipSilence set and no local copy, this fails instead of
                         // streaming, and doOnError shows OFFLINE_MODE_IS_ON.
@@ -113,7 +113,7 @@ class PlayRequestFactory(
             .resolveAudio(audioFileId, ResolveType2.FOR_PLAYER)
             .map { audioFileAvailableMedia ->
                 MediaRequest.OnlineMediaRequest(
-                    mediaId = audioFileId, url = audioFileAvailableMedia.expirableUrl
+                    mediaId = audioFileId, expirableUrl = audioFileAvailableMedia.expirableUrl
                 )
             }
     }
@@ -129,12 +129,12 @@ class PlayRequestFactory(
                 when (dashResolveType) {
                     is DashLicensedType -> MediaRequest.OnlineDashWidevineRequest(
                         mediaId = dashId,
-                        url = dashResolveType.manifestUrl,
+                        manifestUrl = dashResolveType.manifestUrl,
                         keyId = dashResolveType.keyId,
                         offlineLicenseKeySetId = dashResolveType.offlineLicenseKeySetId
                     )
                     is DashManifestType -> MediaRequest.OnlineDashUnencryptedRequest(
-                        mediaId = dashId, url = dashResolveType.manifestUrl
+                        mediaId = dashId, manifestUrl = dashResolveType.manifestUrl
                     )
                 }
             }
@@ -178,8 +178,8 @@ class PlayRequestFactory(
                                     ?.let { license ->
                                         MediaRequest.OfflineDashWidevineRequest(
                                             mediaId = dashId,
-                                            request = download.request,
-                                            url = dash.url,
+                                            downloadRequest = download.request,
+                                            manifestUrl = dash.url,
                                             keyId = dash.keyId,
                                             offlineLicenseKeySetId = license.offlineLicenseKeySetId
                                         ).toOptional()

@@ -72,8 +72,8 @@ class PlayRequestHandler(
                     val isAlreadyWatching = playedPlaylist.audiobookId == audiobookId
                     val watchedPlaylistLicenseType = playedPlaylist.licenseType
                     val newLicenseType = audiobookLicenseInfo.audiobookUsedLicenseType
-                    val isWatchedPlaylistLicenseFull = watchedPlaylistLicenseType.isFull
-                    val isNewLicenseFull = newLicenseType.isFull
+                    val isWatchedPlaylistLicenseFull = watchedPlaylistLicenseType.isFull()
+                    val isNewLicenseFull = newLicenseType.isFull()
                     return if (isAlreadyWatching) {
                         // A limited license became full. It is passed on with the play state
                         // captured before the pause.

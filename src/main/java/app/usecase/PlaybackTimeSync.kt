@@ -20,10 +20,10 @@ class PlaybackTimeSync(
             syncState = SyncState.UNSYNCED_UPDATED
         }
 
-        playbackTimeStore.put2(savePlaybackTime.audiobookId to savePlaybackTime.startedAtInS, savePlaybackTime)
+        playbackTimeStore.put(savePlaybackTime.audiobookId to savePlaybackTime.startedAtInS, savePlaybackTime)
 
         // Sync starts only for finished times; unfinished ones stay stored.
-        if (!savePlaybackTime.isUnfinished()) {
+        if (!savePlaybackTime.isUnfinished) {
             syncManager.start()
         }
     }

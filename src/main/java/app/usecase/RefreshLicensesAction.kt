@@ -33,7 +33,7 @@ class RefreshLicensesAction(
     fun refreshLicenses(): Completable {
         return Single.fromCallable { loadDownloadedIds() }
             .flatMap { (audiobookIds, refreshLicenseIds) ->
-                val params = audiobookIds.map { GetAudiobookLicenseInfoParam(audiobookId = it, refreshForDownloadedAudiobook = true) }
+                val params = audiobookIds.map { GetAudiobookLicenseInfoParam(audiobookId = it, forceRefresh = true) }
                 // refreshLicenseIds is carried in the pair so the next step still has it.
                 getAudiobookLicenseInfoInteractor.singleAll(params).map { it to refreshLicenseIds }
             }

@@ -54,7 +54,7 @@ class TokenRefresher(
                 // and the mappers.
                 tokenStore.set(it, true)
             }
-            .delay(500L, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler)
+            .delay(500L, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
             .map(SuccessMapper)
             .onErrorResumeNext(ErrorMapper)
     }

@@ -90,8 +90,8 @@ class PlayProgressSaver(
         if (Timber.treeCount > 0) Timber.d("saveUnsyncedProgressObs [audiobookId $audiobookId] [overallProgressInMs $overallProgressInMs] [overallProgressPercent $overallProgressPercent]")
         val playProgress = PlayProgress(
                 audiobookId = audiobookId,
-                progressInMs = overallProgressInMs,
-                progressPercentage = overallProgressPercent,
+                overallProgressInMs = overallProgressInMs,
+                overallProgressPercent = overallProgressPercent,
                 syncState = SyncState.UNSYNCED_UPDATED
         )
         // Stored under the audiobook id and marked UNSYNCED_UPDATED.

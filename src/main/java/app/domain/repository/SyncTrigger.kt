@@ -39,7 +39,7 @@ class SyncTrigger(
 
     private fun playStatePausedObs() =
         playStateManager.observePlayState().filter { it == PlaybackStatus.PAUSED }
-            .debounce(1000, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler)
+            .debounce(1000, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler())
             .doOnNext {
                 if (Timber.treeCount > 0) {
                     Timber.i("Pause detected, triggering sync switch...")

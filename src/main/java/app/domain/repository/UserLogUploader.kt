@@ -26,7 +26,7 @@ class UserLogUploader(
             Timber.d("sendUserLogs")
         }
         // Uploads happen only when both remote config and user log sending are enabled.
-        if (!appFlavor.isRemoteConfigEnabled || !firebaseWrapper.isUserLogSendingEnabled) {
+        if (!appFlavor.isRemoteConfigEnabled || !firebaseWrapper.isUserLogSendingEnabled()) {
             return
         }
 
