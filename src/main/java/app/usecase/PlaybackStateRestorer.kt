@@ -25,7 +25,7 @@ class PlaybackStateRestorer(private val playedPlaylist: OptionalStateSource<Play
                         .let { newType -> playedItem.updateLicenseType(newType) }
                 playedPlaylist.publish(updatedLicenseTypePlaylist)
                 // Without auto-play the player stays stopped after the update.
-                if (param.isAutoPlay) {
+                if (param.autoPlay) {
                     playerController.play()
                 }
             }

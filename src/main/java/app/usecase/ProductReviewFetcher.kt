@@ -11,6 +11,6 @@ class ProductReviewFetcher(
      * Forwards both fields as given; no caching or mapping happens here.
      */
     override fun singleOne(param: GetUserProductReviewParam): Single<ProductReview> {
-        return mainApiService.getProductReview(param.isForceRefresh, param.productId)
+        return mainApiService.getUserProductReview(param.forceRefresh, param.productId)
     }
 }
