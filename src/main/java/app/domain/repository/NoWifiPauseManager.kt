@@ -2,7 +2,7 @@ package app.domain.repository
 
 import disposables.DisposableMap
 import app.download.DownloadConnectionSource
-import app.download2.DownloadNetworkStatus
+import app.download2.DownloadPermission
 import app.ext.subscribeObservableOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
@@ -38,8 +38,8 @@ class NoWifiPauseManager(
     /**
      * Matches only the no-wifi status; other disallowed statuses do not pass.
      */
-    private class NoWifiStatusFilter : Predicate<DownloadNetworkStatus> {
-        override fun test(it: DownloadNetworkStatus) =
-                it == DownloadNetworkStatus.NOT_ALLOWED_NO_WIFI
+    private class NoWifiStatusFilter : Predicate<DownloadPermission> {
+        override fun test(it: DownloadPermission) =
+                it == DownloadPermission.NOT_ALLOWED_NO_WIFI
     }
 }
