@@ -28,9 +28,18 @@ final class Accounts {
         final Set<String> favourites = new LinkedHashSet<>();
         /** Audiobook id -> last saved progress. */
         final Map<String, Progress> progress = new LinkedHashMap<>();
+        /** Audiobook ids by the time playback last started, most recent last. */
+        final Set<String> recentlyPlayed = new LinkedHashSet<>();
+        /** The playback last started, on whichever device (the "player"). */
+        Progress player;
+        /** Saved listening sessions. */
+        final List<ListeningTime> listeningTimes = new ArrayList<>();
+        String firebaseId;
     }
 
     record Progress(String audiobookId, int position, String device, String deviceId) {}
+
+    record ListeningTime(String audiobookId, int startedAt, int stoppedAt, Integer listeningTimeMs, String mediaId, String deviceId) {}
 
     record Token(String token, String refreshId, String accountId, String deviceId, Instant expiresAt) {}
 

@@ -67,8 +67,11 @@ public final class ApiServer {
         get("app:playback-progress-list", "me/progress", resources::playbackProgresses);
         get("app:playback-progress", "me/progress/{audiobook}", resources::playbackProgress);
         get("app:algolia", "search-context", resources::searchContext);
+        get("app:player", "me/player", resources::player);
+        get("app:recently-played", "me/recently-played", resources::recentlyPlayed);
 
         // Routes that links inside resources lead to.
+        get(null, "me/features", resources::features);
         get(null, "{kind}/{id}/products", resources::productList);
         get(null, "search/{index}", resources::search);
         get(null, "images/{id}", resources::image);

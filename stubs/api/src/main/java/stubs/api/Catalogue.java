@@ -10,6 +10,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Stream;
 
@@ -53,6 +54,8 @@ final class Catalogue {
     List<Cycle> cycles;
     List<User> users;
     JsonObject config;
+    /** Catalog id -> its feature switches (label, variant). */
+    Map<String, List<Map<String, String>>> features;
     int token_lifetime_in_seconds;
 
     static Catalogue load() {

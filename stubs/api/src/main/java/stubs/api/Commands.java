@@ -6,6 +6,7 @@ package stubs.api;
 import com.google.gson.JsonElement;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -16,15 +17,25 @@ final class Commands {
 
     Commands(ApiServer server) {
         this.server = server;
-        handlers = Map.of(
-                "AuthenticateAnonymously", this::authenticateAnonymously,
-                "Authenticate", this::authenticate,
-                "SignInWithEmail", this::authenticate,
-                "RefreshToken", this::refreshToken,
-                "RegisterUser", this::registerUser,
-                "AddToFavourites", ex -> { ex.account().favourites.add(ex.required("product_id")); return null; },
-                "RemoveFromFavourites", ex -> { ex.account().favourites.remove(ex.required("product_id")); return null; },
-                "SavePlaybackProgress", this::savePlaybackProgress);
+        handlers = Map.ofEntries(
+                Map.entry("AuthenticateAnonymously", this::authenticateAnonymously),
+                Map.entry("Authenticate", this::authenticate),
+                Map.entry("SignInWithEmail", this::authenticate),
+                Map.entry("RefreshToken", this::refreshToken),
+                Map.entry("RegisterUser", this::registerUser),
+                Map.entry("AddEmail", this::changeEmail),
+                Map.entry("ChangeEmail", this::changeEmail),
+                Map.entry("ChangePassword", this::changePassword),
+                Map.entry("RequestPasswordReset", this::requestPasswordReset),
+                Map.entry("ChangePreferredLanguages", this::changePreferredLanguages),
+                Map.entry("EnableMarketingConsent", ex -> { ex.account().marketingConsent = true; return null; }),
+                Map.entry("DisableMarketingConsent", ex -> { ex.account().marketingConsent = false; return null; }),
+                Map.entry("UpdateFirebaseId", ex -> { ex.account().firebaseId = ex.required("firebase_id"); return null; }),
+                Map.entry("AddToFavourites", ex -> { ex.account().favourites.add(ex.required("product_id")); return null; }),
+                Map.entry("RemoveFromFavourites", ex -> { ex.account().favourites.remove(ex.required("product_id")); return null; }),
+                Map.entry("SavePlaybackProgress", this::savePlaybackProgress),
+                Map.entry("SavePlaybackTime", this::savePlaybackTime),
+                Map.entry("StartPlayback", this::startPlayback));
     }
 
     Object handle(Exchange ex) {
@@ -67,7 +78,7 @@ final class Commands {
         Accounts.Account account = ex.account();
         String email = ex.required("email");
         String password = ex.required("password");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.invalid("email", "INVALID");
+        checkEmail(email);
         if (password.length() < 6) throw ApiError.invalid("password", "TOO_SHORT");
         if (!ex.body().has("terms_of_service") || !ex.body().get("terms_of_service").getAsBoolean()) {
             throw ApiError.invalid("terms_of_service", "REQUIRED");
@@ -91,6 +102,74 @@ final class Commands {
         account.progress.remove(audiobookId);
         account.progress.put(audiobookId, new Accounts.Progress(audiobookId, position, ex.field("device"), ex.token().deviceId()));
         return null;
+    }
+
+    private Object savePlaybackTime(Exchange ex) {
+        Accounts.Account account = ex.account();
+        String audiobookId = ex.required("audiobook_id");
+        if (server.catalogue.audiobook(audiobookId) == null) throw ApiError.invalid("audiobook_id", "NOT_FOUND");
+        int startedAt = ex.body().get("started_at").getAsInt();
+        int stoppedAt = ex.body().get("stopped_at").getAsInt();
+        if (stoppedAt < startedAt) throw ApiError.invalid("stopped_at", "INVALID");
+        JsonElement ms = ex.body().get("listening_time_ms");
+        account.listeningTimes.add(new Accounts.ListeningTime(audiobookId, startedAt, stoppedAt,
+                ms == null || ms.isJsonNull() ? null : ms.getAsInt(), ex.required("media_id"), ex.token().deviceId()));
+        return null;
+    }
+
+    /** The user starts an audiobook on this device: it becomes the player's and the most recent one. */
+    private Object startPlayback(Exchange ex) {
+        Accounts.Account account = ex.account();
+        String audiobookId = ex.required("audiobook_id");
+        if (server.catalogue.audiobook(audiobookId) == null) throw ApiError.invalid("audiobook_id", "NOT_FOUND");
+        Accounts.Progress saved = account.progress.get(audiobookId);
+        account.player = new Accounts.Progress(audiobookId, saved == null ? 0 : saved.position(), ex.device(), ex.token().deviceId());
+        account.recentlyPlayed.remove(audiobookId);
+        account.recentlyPlayed.add(audiobookId);
+        return null;
+    }
+
+    private Object changeEmail(Exchange ex) {
+        Accounts.Account account = ex.account();
+        String email = ex.required("email");
+        checkEmail(email);
+        if (server.accounts.byEmail(email).stream().anyMatch(a -> a != account && a.catalog.equals(account.catalog))) {
+            throw ApiError.invalid("email", "ALREADY_EXISTS");
+        }
+        account.email = email;
+        return null;
+    }
+
+    private Object changePassword(Exchange ex) {
+        Accounts.Account account = ex.account();
+        if (account.password == null || !account.password.equals(ex.required("old_password"))) {
+            throw ApiError.invalid("old_password", "INVALID");
+        }
+        String password = ex.required("new_password");
+        if (password.length() < 6) throw ApiError.invalid("new_password", "TOO_SHORT");
+        account.password = password;
+        return null;
+    }
+
+    /** Only an e-mail with an account can be reset; the instructions themselves aren't sent anywhere. */
+    private Object requestPasswordReset(Exchange ex) {
+        if (server.accounts.byEmail(ex.required("email")).isEmpty()) throw ApiError.invalid("email", "NOT_FOUND");
+        return null;
+    }
+
+    /** Languages the user's catalog offers, at least one. */
+    private Object changePreferredLanguages(Exchange ex) {
+        Accounts.Account account = ex.account();
+        List<String> offered = server.catalogue.catalog(account.catalog).languages;
+        List<String> languages = new ArrayList<>();
+        ex.body().getAsJsonArray("languages").forEach(l -> languages.add(l.getAsString()));
+        if (languages.isEmpty() || !offered.containsAll(languages)) throw ApiError.invalid("languages", "INVALID");
+        account.preferredLanguages = languages;
+        return null;
+    }
+
+    private static void checkEmail(String email) {
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.invalid("email", "INVALID");
     }
 
     private static Hal token(Accounts.Token token) {

@@ -103,6 +103,11 @@ final class Exchange {
         return server.accounts.byId(token().accountId());
     }
 
+    /** The device model the app sends as its User-agent. */
+    String device() {
+        return http.getRequestHeaders().getFirst("User-agent");
+    }
+
     /** The catalogue asked for: the catalog parameter, else the signed-in user's, else the default. */
     String catalog() {
         String catalog = params.containsKey("catalog") ? param("catalog") : query("catalog");

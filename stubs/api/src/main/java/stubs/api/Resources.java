@@ -47,7 +47,8 @@ final class Resources {
                 .put("preferred_languages", a.preferredLanguages)
                 .put("catalog", a.catalog)
                 .put("support_email", "support@" + a.catalog + ".apphost.example")
-                .link("self", ex.url("me"));
+                .link("self", ex.url("me"))
+                .link("app:features", ex.url("me/features"));
     }
 
     /** Who is asking before sign-in: the catalog to offer first, and all catalogs (ApiVisitor). */
@@ -160,6 +161,29 @@ final class Resources {
         Accounts.Progress p = ex.account().progress.get(ex.param("audiobook"));
         if (p == null) throw new ApiError(404, "No progress for " + ex.param("audiobook"));
         return progress(p);
+    }
+
+    /** The audiobook playing last, on which device (ApiPlayer); empty before any playback. */
+    Object player(Exchange ex) {
+        Accounts.Progress p = ex.account().player;
+        if (p == null) return new Hal();
+        return new Hal()
+                .put("device_id", p.deviceId())
+                .put("device_name", p.device())
+                .put("audiobook_id", p.audiobookId())
+                .put("audiobook_name", catalogue.audiobook(p.audiobookId()).name);
+    }
+
+    /** The audiobooks started, most recent first (ApiRecentlyPlayed). */
+    Object recentlyPlayed(Exchange ex) {
+        List<String> ids = new ArrayList<>(ex.account().recentlyPlayed);
+        java.util.Collections.reverse(ids);
+        return new Hal().embed("app:product", ids.stream().map(id -> product(ex, catalogue.audiobook(id))).toList());
+    }
+
+    /** The feature switches of the user's catalog (ApiFeatures), from the catalogue file. */
+    Object features(Exchange ex) {
+        return new Hal().put("features", catalogue.features.get(ex.account().catalog));
     }
 
     /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
