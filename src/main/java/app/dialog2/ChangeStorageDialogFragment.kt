@@ -3,13 +3,13 @@ package app.dialog2
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
-import app.alert.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.dialogs.HostView
 import app.ext.requireHostActivity
 import app.ext.subscribeSingleOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.usecase.ChangeStorageInteractor
-import app.usecase.ChangeStorageParams
+import app.usecase.ChangeStorageParam
 import app.usecase.ExportResult
 import com.elnetec.R
 import com.elnetec.presentation.common.base.host.enums.ContentState
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 class ChangeStorageDialogFragment :
-    BaseParcelableDialogFragment<ChangeStorageDialogFragment.Args>() {
+    CommonHiltPanel<ChangeStorageDialogFragment.Args>() {
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -30,15 +30,15 @@ class ChangeStorageDialogFragment :
     lateinit var changeStorageInteractor: ChangeStorageInteractor
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog2(requireHostActivity())
+        return MaterialDialog(requireHostActivity())
             .message(R.string.dialog_confirm_changing_storage_content)
             .positiveButton(R.string.dialog_confirm) {
                 // The path comes from the Args this dialog was created with, read when confirm is
                 // tapped.
-                onConfirm(parcelable.storagePath)
+                onConfirm(getParcelable().storagePath)
             }
             .negativeButton(R.string.dialog_cancel)
-            .create(true)
+            .cancelable(true)
     }
 
     /**
@@ -46,8 +46,8 @@ class ChangeStorageDialogFragment :
      * success or error, before the result is routed.
      */
     private fun onConfirm(storagePath: String) {
-        dialogNavigator.setBusy()
-        changeStorageInteractor.execute(ChangeStorageParams(storagePath))
+        dialogNavigator.showLoadingDialog()
+        changeStorageInteractor.singleOne(ChangeStorageParam(storagePath))
             .subscribeSingleOnAndObserveOn(schedulersProvider)
             .subscribeSingle(
                 onSuccess = {
@@ -62,7 +62,7 @@ class ChangeStorageDialogFragment :
                             dialogNavigator.showContentState(ContentState.INSUFFICIENT_MEMORY)
 
                         ExportResult.ERROR_UNKNOWN_IO_EXCEPTION ->
-                            dialogNavigator.showToastMessage(ToastMessage.UNKNOWN_ERROR)
+                            dialogNavigator.showToast(ToastMessage.UNKNOWN_ERROR)
                     }
                 },
                 onError = { dialogNavigator.hideOffer() }
@@ -76,7 +76,7 @@ class ChangeStorageDialogFragment :
     data class Args(val storagePath: String) : Parcelable
 
     companion object {
-        private val TAG = ChangeStorageDialogFragment::class.java.simpleName
+        val TAG = ChangeStorageDialogFragment::class.java.simpleName
         fun getTag(): String = TAG
     }
 }

@@ -12,12 +12,12 @@ import app.usecase.LogoutInteractor
 import app.usecase.SessionClearMode
 import com.elnetec.R
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
-import k1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-class LogoutDialog : BaseDialogFragment<FlagParcelable>() {
+class LogoutDialog : HiltLogoutDialog<FlagParcelable>() {
 
     companion object {
-        val tag: String = LogoutDialog::class.java.simpleName
+        val TAG: String = LogoutDialog::class.java.simpleName
     }
 
     lateinit var logoutInteractor: LogoutInteractor
@@ -30,18 +30,18 @@ class LogoutDialog : BaseDialogFragment<FlagParcelable>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Confirm starts the logout; cancel only closes the dialog.
-        val dialog = c_2(requireHostActivity())
-            .j(R.string.dialog_confirm_logout_content)
-            .p(R.string.dialog_confirm) { performLogout() }
-            .l(R.string.dialog_cancel)
-            .a(true)
+        val dialog = MaterialDialog(requireHostActivity())
+            .message(R.string.dialog_confirm_logout_content)
+            .positiveButton(R.string.dialog_confirm) { performLogout() }
+            .negativeButton(R.string.dialog_cancel)
+            .cancelable(true)
 
         return dialog
     }
 
     private fun performLogout() {
         // Busy state is set first; both the success and error callbacks call hideOffer afterwards.
-        dialogNavigator.setBusy()
+        dialogNavigator.showLoadingDialog()
         logoutInteractor.logout(SessionClearMode.FULL).subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletable(createSuccessAction(), createErrorHandler())
     }
@@ -53,8 +53,8 @@ class LogoutDialog : BaseDialogFragment<FlagParcelable>() {
     private fun createSuccessAction(): () -> Unit = {
         dialogNavigator.hideOffer()
         dialogNavigator.showToast(ToastMessage.LOGOUT_SUCCESS)
-        activityNavigator.navigateToSplash()
-        activityNavigator.navigateToStart()
+        activityNavigator.closeAll()
+        activityNavigator.goToMainWithFlag(false)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class MailSentDialog : HiltBaseFragmentE<FlagParcelable>() {
+class MailSentDialog : HiltMailSentDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator
@@ -27,6 +27,6 @@ class MailSentDialog : HiltBaseFragmentE<FlagParcelable>() {
             .title(R.string.dialog_simple_mail_sent_title)
             .message(R.string.dialog_simple_mail_sent_content)
             .positiveButton(R.string.dialog_confirm) {
-                activityNavigator.navigateBack()
+                activityNavigator.goToLibrary()
             }
 }

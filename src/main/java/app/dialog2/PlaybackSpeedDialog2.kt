@@ -14,7 +14,7 @@ import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PlaybackSpeedDialog2 : PlaybackSpeedDialogBase<FlagParcelable>() {
+class PlaybackSpeedDialog2 : HiltInjectedPlaybackSpeedFragment<FlagParcelable>() {
 
     @Inject
     lateinit var appPrefs: PlayerState
@@ -64,14 +64,14 @@ class PlaybackSpeedDialog2 : PlaybackSpeedDialogBase<FlagParcelable>() {
 
         val speedLabels = progressChanges.map { formatSpeedLabel(it) }
         // The label follows every change immediately.
-        speedLabels.subscribeNoError { textView.text = it }
+        subscribeNoError(speedLabels) { textView.text = it }
 
 
         // Dragging saves only once the bar has rested for 100 ms, not on every step.
         val debousTime = progressChanges
             .debounce(100, TimeUnit.MILLISECONDS)
 
-        debousTime.subscribeNoError {
+        subscribeNoError(debousTime) {
             appPrefs.setPlaybackSpeed(it)
         }
 
@@ -83,6 +83,6 @@ class PlaybackSpeedDialog2 : PlaybackSpeedDialogBase<FlagParcelable>() {
     }
 
     companion object {
-        private val TAG = PlaybackSpeedDialog2::class.java.simpleName
+        val TAG = PlaybackSpeedDialog2::class.java.simpleName
     }
 }

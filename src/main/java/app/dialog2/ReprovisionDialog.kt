@@ -12,10 +12,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class ReprovisionDialog : HiltFragmentP0<FlagParcelable>() {
+class ReprovisionDialog : HiltReprovisionDialog<FlagParcelable>() {
 
     companion object {
-        private val TAG = ReprovisionDialog::class.java.simpleName
+        val TAG = ReprovisionDialog::class.java.simpleName
 
         fun getTag() = TAG
     }
@@ -34,7 +34,7 @@ class ReprovisionDialog : HiltFragmentP0<FlagParcelable>() {
             .message(R.string.dialog_confirm_redownloading_content)
             .positiveButton(R.string.button_confirm) { reprovision() }
             .negativeButton(R.string.dialog_cancel)
-            .a(true)
+            .cancelable(true)
     }
 
     /**
@@ -42,7 +42,7 @@ class ReprovisionDialog : HiltFragmentP0<FlagParcelable>() {
      * nothing here waits for it.
      */
     private fun reprovision() {
-        reprovisioningInteractor.execute()
+        reprovisioningInteractor.getCompletable()
             .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class RestartAppDialog : HiltBaseFragmentF<FlagParcelable>() {
+class RestartAppDialog : HiltRestartAppDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator
@@ -23,7 +23,7 @@ class RestartAppDialog : HiltBaseFragmentF<FlagParcelable>() {
             .title(R.string.dialog_success_title)
             .message(R.string.dialog_simple_app_will_restart_to_apply_change)
             .positiveButton(R.string.dialog_confirm) {
-                activityNavigator.restartApp(true)
+                activityNavigator.goToMainWithFlag(true)
             }
             .cancelOnTouchOutside(false)
             .also { isCancelable = false }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class SimpleStorageChangeDialog : StorageChangeDialogBase<FlagParcelable>() {
+class SimpleStorageChangeDialog : HiltSimpleStorageChangeDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator
@@ -34,7 +34,7 @@ class SimpleStorageChangeDialog : StorageChangeDialogBase<FlagParcelable>() {
     /**
      * The confirm button is the only exit, so storageChanged(true) is always reported.
      */
-    private fun confirmStorageChange() = activityNavigator.storageChanged(true)
+    private fun confirmStorageChange() = activityNavigator.goToMainWithFlag(true)
 
     companion object {
         val TAG: String = SimpleStorageChangeDialog::class.java.simpleName

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class StreamingWifiWaitDialog : StreamingWifiWaitDialogBase<FlagParcelable>() {
+class StreamingWifiWaitDialog : HiltStreamingWifiWaitDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator
@@ -21,7 +21,7 @@ class StreamingWifiWaitDialog : StreamingWifiWaitDialogBase<FlagParcelable>() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             MaterialDialog(requireHostActivity())
-                    .positiveButton(R.string.dialog_settings) { activityNavigator.openWifiSettings() }
+                    .positiveButton(R.string.dialog_settings) { activityNavigator.goToSettings() }
                     .negativeButton(R.string.dialog_cancel)
                     .title(R.string.dialog_streaming_waits_for_wifi_title)
                     .message(R.string.dialog_streaming_waits_for_wifi_content)

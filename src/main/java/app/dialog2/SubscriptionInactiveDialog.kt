@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.R
 import javax.inject.Inject
 
-class SubscriptionInactiveDialog : SubscriptionInactiveDialogBase<FlagParcelable>() {
+class SubscriptionInactiveDialog : HiltSubscriptionInactiveDialog<FlagParcelable>() {
 
     @Inject
     lateinit var activityNavigator: Navigator
@@ -20,7 +20,7 @@ class SubscriptionInactiveDialog : SubscriptionInactiveDialogBase<FlagParcelable
             .message(R.string.dialog_p4_subscription_inactive_content)
             .positiveButton(R.string.dialog_confirm)
             .negativeButton(R.string.dialog_learn_more) {
-                activityNavigator.openUrl("https://audiobooks.example/play")
+                activityNavigator.goToHelp("https://audiobooks.example/play")
             }
     }
 

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,7 +18,7 @@ import com.elnetec.data.memory.entity.enums.ActivationMethodType
 import com.elnetec.databinding.DialogSubscriptionTosAgreementBinding
 import javax.inject.Inject
 
-class TosAgreementDialog2 : HiltFragmentY<TosAgreementDialog2.Args>() {
+class TosAgreementDialog2 : HiltTosAgreementDialog2<TosAgreementDialog2.Args>() {
 
     @Inject
     lateinit var cachePrefs: AppPreferences
@@ -42,7 +43,7 @@ class TosAgreementDialog2 : HiltFragmentY<TosAgreementDialog2.Args>() {
         DialogSubscriptionTosAgreementBinding.inflate(layoutInflater)
     }
 
-    override val isCancelable = true
+    override fun isCancelable() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +54,7 @@ class TosAgreementDialog2 : HiltFragmentY<TosAgreementDialog2.Args>() {
             // Links in the HTML text only respond to taps with this movement method set.
             movementMethod = LinkMovementMethod.getInstance()
         }
-        gc.a_2.a(binding.agreeButton).subscribeManaged {
+        binding.agreeButton.clicks().subscribeObservable {
             activateSubscription()
         }
     }
@@ -62,9 +63,9 @@ class TosAgreementDialog2 : HiltFragmentY<TosAgreementDialog2.Args>() {
         // The flag is set before the activation call and does not depend on its result.
         cachePrefs.searchEnabled = true
         handleActivateSubscriptionMethodClickedInteractor.activateSubscriptionMethod(
-            args.methodId,
-            args.methodPaymentUrl,
-            args.methodType
+            getParcelable().methodId,
+            getParcelable().methodPaymentUrl,
+            getParcelable().methodType
         ).subscribeCompletableOnJobLogged(schedulersProvider)
         // Dismissing right after subscribing leaves activation running without the dialog.
         dismiss()

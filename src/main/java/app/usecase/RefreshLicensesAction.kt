@@ -21,7 +21,7 @@ class RefreshLicensesAction(
     override fun completeOne(param: RefreshDownloadedLicensesParam): Completable {
         // Licenses are rechecked only after 12 hours since the stored expiryTime unless forced;
         // e.g. stored at 08:00, checks resume after 20:00.
-        val isTimeToCheckLicenses = System.currentTimeMillis() - cachePrefs.expiryTime > TimeUnit.HOURS.toMillis(12)
+        val isTimeToCheckLicenses = System.currentTimeMillis() - cachePrefs.lastLicensesRefreshInMs > TimeUnit.HOURS.toMillis(12)
 
         return if (param.forceRefresh || isTimeToCheckLicenses) {
             refreshLicenses()
@@ -33,7 +33,7 @@ class RefreshLicensesAction(
     fun refreshLicenses(): Completable {
         return Single.fromCallable { loadDownloadedIds() }
             .flatMap { (audiobookIds, refreshLicenseIds) ->
-                val params = audiobookIds.map { GetAudiobookLicenseInfoParam(audiobookId = it, refreshForDownloadedAudiobook = true) }
+                val params = audiobookIds.map { GetAudiobookLicenseInfoParam(audiobookId = it, forceRefresh = true) }
                 // refreshLicenseIds is carried in the pair so the next step still has it.
                 getAudiobookLicenseInfoInteractor.singleAll(params).map { it to refreshLicenseIds }
             }
@@ -49,7 +49,7 @@ class RefreshLicensesAction(
             }
             .doOnComplete {
                 // Stored as the start of the next 12-hour window checked in completeOne.
-                cachePrefs.expiryTime = System.currentTimeMillis()
+                cachePrefs.lastLicensesRefreshInMs = System.currentTimeMillis()
             }
     }
 

@@ -17,7 +17,8 @@ import javax.inject.Inject
 /**
  * Dialog that offers contacting support
  */
-class ContactSupportDialog : HiltInjectedBaseFragmentZ<FlagParcelable>() {
+
+class ContactSupportDialog : HiltInjectedContactSupportFragment<FlagParcelable>() {
     companion object {
         val TAG = ContactSupportDialog::class.java.simpleName
     }
@@ -41,7 +42,7 @@ class ContactSupportDialog : HiltInjectedBaseFragmentZ<FlagParcelable>() {
                 appPrefs.setSkipSilence(true)
                 // Fire-and-forget with a null param; failures are only logged and never shown
                 // here.
-                subscribeCompletableOnJobLogged(contactSupportInteractor.execute(ContactSupportParam(null)), schedulersProvider)
+                contactSupportInteractor.completeOne(ContactSupportParam(null)).subscribeCompletableOnJobLogged(schedulersProvider)
             }
             negativeButton(R.string.dialog_cancel)
             cancelable(true)
