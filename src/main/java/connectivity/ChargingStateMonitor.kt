@@ -7,7 +7,7 @@ import android.os.BatteryManager
 import com.cantrowitz.rxbroadcast.RxBroadcast
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.download.MediaInfoProvider
-import ext.subscribeLogged
+import app.ext.subscribeLogged
 import app.download2.ChargingState
 import timber.log.Timber
 

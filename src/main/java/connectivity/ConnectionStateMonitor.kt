@@ -8,7 +8,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.download.NetworkStateProvider
-import ext.subscribeLogged
+import app.ext.subscribeLogged
 import io.reactivex.Observable
 import app.download2.NetworkState
 import timber.log.Timber

@@ -3,7 +3,7 @@ package snooze
 import android.annotation.SuppressLint
 import disposables.DisposableMap
 import com.elnetec.domain.feature.playback.PlaybackControls
-import ext.filterPresent
+import app.ext.filterPresent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction

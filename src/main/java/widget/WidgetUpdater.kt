@@ -12,9 +12,9 @@ import app.image.ImageLoader
 import app.navigation.Navigator
 import app.navigation.PendingIntents
 import app.playback.PlaybackStatus
-import ext.dpToPx
-import ext.runOnMainThread
-import ext.setRemoteImageResource
+import app.ext.dpToPx
+import app.ext.runOnMainThread
+import app.ext.setRemoteImageResource
 import app.state.OptionalStateSource
 import com.elnetec.R
 import com.elnetec.domain.feature.playback.PlayStateManager

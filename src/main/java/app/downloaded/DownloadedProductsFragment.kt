@@ -8,7 +8,7 @@ import app.browse.EmptyStateConfig
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import ext.setTitleFromResource
+import app.ext.setTitleFromResource
 import inject.LazyProvider
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory

@@ -4,7 +4,7 @@ import app.browse.ProductListPresenter
 import com.elnetec.data.memory.entity.Product
 import app.download.DownloadConnectionSource
 import app.download.MediaDownloadInfoEvent
-import ext.parseUrlNonNull
+import app.ext.parseUrlNonNull
 import app.model.ContentSource
 import mvp.BasePresenter.ViewAction
 import app.dialogs.HostView

@@ -99,7 +99,7 @@ interface PlayerState {
 
     fun getDeviceId(): String
 
-    val skipSilence: Boolean
+    val isSkipSilence: Boolean
 
     val speedIndex: Int
 

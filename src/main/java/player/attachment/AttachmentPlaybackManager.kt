@@ -18,8 +18,8 @@ import optional.toNullable
 import app.optional.toOptional
 import playlist.Playlist
 import app.player.PlayerState
-import rx.applySchedulers
-import rx.filterPresent
+import app.ext.applySchedulers
+import app.ext.filterPresent
 import app.notification.base.SchedulersProvider
 import app.state.OptionalStateSource
 import app.state.StateSource

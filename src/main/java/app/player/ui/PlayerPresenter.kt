@@ -6,9 +6,9 @@ import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.PlaybackControls
 import app.dialogs.HostView
-import ext.filterPresentFlowable
-import ext.formatProgressLabel
-import ext.formatTimeToString
+import app.ext.filterPresentFlowable
+import app.ext.formatProgressLabel
+import app.ext.formatTimeToString
 import app.model.PreviewSource
 import mvp.lce.RxBasePresenter
 import optional.orNull

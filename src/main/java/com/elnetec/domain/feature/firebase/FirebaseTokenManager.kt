@@ -2,9 +2,9 @@ package com.elnetec.domain.feature.firebase
 
 import com.elnetec.data.memory.entity.User
 import disposables.DisposableMap
-import extensions.filterPresent
-import extensions.subscribeCompletableOnJobLogged
-import extensions.subscribeObservableOnAndObserveOn
+import app.ext.filterPresent
+import app.ext.subscribeCompletableOnJobLogged
+import app.ext.subscribeObservableOnAndObserveOn
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber

@@ -6,7 +6,7 @@ import app.notification3.NotificationChannelType
 import com.elnetec.R
 import com.google.firebase.messaging.RemoteMessage
 import app.deeplink.navigation.DeeplinkNavigator
-import extensions.subscribeSingleOnJobLogged
+import app.ext.subscribeSingleOnJobLogged
 import app.usecase.InboxPageQuery
 import inbox.fetchInboxPage
 import intents.IntentBuilder

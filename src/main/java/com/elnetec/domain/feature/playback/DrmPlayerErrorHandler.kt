@@ -146,7 +146,7 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
                 val playRequest = playerException.playRequest
                 // Only online requests whose URL is expirable qualify for a restart.
                 val isExpirableUrl = playRequest is OnlineMediaRequest
-                        && playRequest.expirableUrl.isExpirable
+                        && playRequest.expirableUrl.isExpired
                 val differentAudiobook = lastForbiddenAudiobook != playRequest.mediaId
                 if (isExpirableUrl && differentAudiobook) {
                     lastForbiddenAudiobook = playRequest.mediaId
@@ -167,9 +167,9 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
             }
             is PositionDiscontinuitySourceError -> {
                 // Only reported. The player is neither stopped nor restarted.
-                ErrorReporter.recordError(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.audiobookId}] [${playerException.playRequest}]")
+                ErrorReporter.recordError(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.host}] [${playerException.playRequest}]")
                 if (Timber.treeCount > 0) {
-                    Timber.e(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.audiobookId}] [${playerException.playRequest}]")
+                    Timber.e(playerException, "Source discontinuity occured [audiobookId ${playerException.playRequest.mediaId.host}] [${playerException.playRequest}]")
                 }
             }
             is UnknownPlayerException -> {

@@ -15,7 +15,7 @@ import analytics.AnalyticsTracker
 import app.auto.AutoBrowserTree
 import diagnostics.ErrorReporter
 import disposables.DisposableMap
-import ext.filterPresent
+import app.ext.filterPresent
 import app.image.ImageLoader
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.elnetec.domain.feature.playback
 
 import com.elnetec.data.memory.entity.PlaybackTime
 import com.elnetec.data.memory.entity.enums.SyncState
-import ext.subscribeCompletableOnJobLogged
+import app.ext.subscribeCompletableOnJobLogged
 import app.notification.base.SchedulersProvider
 import timber.log.Timber
 import app.usecase.KidsCodeInteractor
@@ -40,7 +40,7 @@ class PlaybackTimeTracker(
         // The treeCount check skips building the log string when no Timber tree is planted.
         if (Timber.treeCount > 0) Timber.i("savePlaybackTime [audiobookId $audiobookId] [startedAtInMs $startedAtInMs] [stoppedAtInMs $stoppedAtInMs] [mediaVersion $mediaVersion] [isUnfinished $isUnfinished]")
         savePlaybackTimeInteractor
-            .execute(
+            .completeOne(
                 SavePlaybackTimeRequest(
                     playbackTime = PlaybackTime(
                         audiobookId = audiobookId,

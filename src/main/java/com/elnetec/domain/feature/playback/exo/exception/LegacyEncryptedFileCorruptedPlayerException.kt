@@ -1,10 +1,10 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import app.media.source.MediaRequest
+import com.elnetec.domain.feature.playback.media.request.PlayRequest
 
 /**
  * Passes no cause to PlayerException; only the play request describes the failure.
  */
 class LegacyEncryptedFileCorruptedPlayerException(
-        override val playRequest: MediaRequest
-) : PlayerException(null, playRequest)
+        override val playRequest: PlayRequest
+) : PlayerException(null)

@@ -1,10 +1,10 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import app.media.source.MediaRequest
+import unnamed.PlayRequest
 
 /**
  * Passes null to PlayerException: no media3 error backs this failure, only the request.
  */
 data class PositionDiscontinuitySourceException(
-    override val playRequest: MediaRequest,
-) : PlayerException(null, playRequest)
+    val playRequest: PlayRequest,
+) : PlayerException(null)

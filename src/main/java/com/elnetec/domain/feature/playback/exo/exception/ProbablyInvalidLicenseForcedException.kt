@@ -1,11 +1,11 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import app.media.source.MediaRequest
+import com.elnetec.domain.feature.playback.media.request.PlayRequest
 
 /**
  * Carries keyId alongside the request; no underlying cause is passed.
  */
 class ProbablyInvalidLicenseForcedException(
-        override val playRequest: MediaRequest,
+        override val playRequest: PlayRequest,
         val keyId: String
-) : PlayerException(null, playRequest)
+) : PlayerException(null)

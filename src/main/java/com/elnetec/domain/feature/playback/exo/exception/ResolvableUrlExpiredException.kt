@@ -1,8 +1,8 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import com.google.android.exoplayer2.PlaybackException
+import androidx.media3.common.PlaybackException
 
-import app.media.source.MediaRequest
+import unnamed.PlayRequest
 
 /**
  * Overrides playbackException with the same value it hands to PlayerException, and keeps the
@@ -10,5 +10,5 @@ import app.media.source.MediaRequest
  */
 data class ResolvableUrlExpiredException(
     override val playbackException: PlaybackException,
-    override val playRequest: MediaRequest,
-) : PlayerException(playbackException, playRequest)
+    val playRequest: PlayRequest,
+) : PlayerException(playbackException)
