@@ -28,7 +28,7 @@ class OfflineModeToggleInteractor(
     private val dialogNavigator: HostView,
 ) : SessionApi {
     private fun turnOffOfflineMode(): Completable {
-        appPrefs.setNotificationsEnabled(false)
+        appPrefs.setOfflineMode(false)
         appTracker.trackOfflineMode(false)
         return emptyCompletable()
     }
@@ -64,7 +64,7 @@ class OfflineModeToggleInteractor(
             playerController.stop()
         }
         dialogNavigator.hideOffer()
-        appPrefs.setNotificationsEnabled(true)
+        appPrefs.setOfflineMode(true)
         // Stored as milliseconds since the epoch at the moment of switching.
         cachePrefs.lastOfflineModeActivationInMs = System.currentTimeMillis()
         appTracker.trackOfflineMode(true)
@@ -73,7 +73,7 @@ class OfflineModeToggleInteractor(
     override fun getCompletable(): Completable {
         // This flag picks the direction: true turns the mode off, and false attempts to turn it
         // on.
-        val isOfflineMode = appPrefs.isSkipSilence
+        val isOfflineMode = appPrefs.isOffline
         return if (isOfflineMode) turnOffOfflineMode()
         else turnOnOfflineMode()
     }

@@ -48,13 +48,13 @@ class PlayRequestFactory(
                 .flatMap { optionalOfflinePlayRequest ->
                     when {
                         // A local copy is tried first. Because of this order, downloaded media
-                        // still plays while isSkipSilence is set.
+                        // still plays while offline mode is on.
                         optionalOfflinePlayRequest.isPresent -> {
                             optionalOfflinePlayRequest.requirePresent().toSingleJust()
                         }
-                        // With isSkipSilence set and no local copy, this fails instead of
+                        // With offline mode on and no local copy, this fails instead of
                         // streaming, and doOnError shows OFFLINE_MODE_IS_ON.
-                        appPrefs.isSkipSilence -> {
+                        appPrefs.isOffline -> {
                             Single.error(OfflineModeException())
                         }
                         else -> {
@@ -204,7 +204,7 @@ class PlayRequestFactory(
         isFullLicense: Boolean
     ): Single<Optional<MediaRequest>> = when {
         // Without a full licence downloads are never used. The empty result leads to streaming, or
-        // to OfflineModeException when isSkipSilence is set.
+        // to OfflineModeException when offline mode is on.
         !isFullLicense -> {
             empty<MediaRequest>().toSingleJust()
         }

@@ -18,7 +18,7 @@ class RedownloadAllUseCase(
         return when {
             // The dialog is shown when completeOne is called, not on subscription. The returned
             // Completable does nothing and the level stays unchanged.
-            appPrefs.isSkipSilence -> {
+            appPrefs.isOffline -> {
                 dialogNavigator.showContentState(ContentState.TURN_OFFLINE_MODE_OFF_TO_CONTINUE)
                 emptyCompletable()
             }

@@ -61,7 +61,7 @@ class UserDataCleaner(
 ) : GetPackUseCase {
 
     private fun performLogout(param: SignOutScope) {
-        // For every mode, notifications are disabled and playback is stopped before any store or
+        // For every mode, offline mode is turned off and playback is stopped before any store or
         // token is touched.
         clearAppPrefsFlag()
         stopPlayback()
@@ -155,7 +155,7 @@ class UserDataCleaner(
     }
 
     private fun clearAppPrefsFlag() {
-        appPrefs.setNotificationsEnabled(false)
+        appPrefs.setOfflineMode(false)
     }
 
     override fun completeOne(param: SignOutScope): Completable {

@@ -9,7 +9,7 @@ import app.playback.PlaybackStatus
 import app.state.OptionalStateSource
 import app.usecase.AppConfigSource2
 import app.usecase.GetAppConfigParam
-import app.usecase.PlaybackSoftSyncCheck
+import app.usecase.InboxQuery
 import com.elnetec.data.memory.entity.AppConfig
 import com.elnetec.domain.feature.playback.PlayStateManager
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ class PlaybackPoller(
     private val schedulersProvider: SchedulersProvider,
     private val mainApiService: MainApiService,
     private val getAppConfigInteractor: AppConfigSource2,
-    private val checkIfOtherDeviceIsPlayingInteractor: PlaybackSoftSyncCheck,
+    private val checkIfOtherDeviceIsPlayingInteractor: InboxQuery,
     private val periodicCompletableExecutor: PeriodicCompletableScheduler,
     private val playStateManager: PlayStateManager,
     private val playedPlaylist: OptionalStateSource<Playlist>
