@@ -2,7 +2,7 @@ package app.usecase
 
 import app.dialogs.DialogNavigator
 import app.player.AppPreferences
-import app.tracking.DownloadSource
+import app.model.EntryPoint2
 import app.view.BrowseView
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import io.reactivex.Completable
@@ -45,7 +45,7 @@ class QueueDownloadMediaAction(
      * Records the id so tracking fires only on the first queue of an audiobook; later calls leave
      * the stored set and tracking untouched.
      */
-    private fun markQueued(audiobookId: String, source: DownloadSource?) {
+    private fun markQueued(audiobookId: String, source: EntryPoint2?) {
         // A new HashSet is built so the stored set is replaced by assignment, not mutated in
         // place.
         val downloadedIds = cachePrefs.availableOfflineSet.toHashSet()

@@ -1,11 +1,11 @@
 package app.usecase
 
-import app.cache.RecentSearchDataStore
+import app.cache.RecentSearchCache
 import com.elnetec.data.memory.entity.RecentSearch
 import io.reactivex.Single
 
 class RecentSearchRepository(
-		private val recentSearchDataStore: RecentSearchDataStore):RecentSearchesSource  {
+		private val recentSearchDataStore: RecentSearchCache):RecentSearchesSource  {
 
 	/**
 	 * Newest first, because rhs is compared to lhs on createdAt: for example, createdAt values 5

@@ -15,13 +15,13 @@ class RecentSearchSaver(
      * nothing.
      */
     override fun completeOne(param: RecentSearch): Completable = recentSearchDataStore
-            .delete(param.query)
+            .deleteAsync(param.query)
             .doOnComplete {
                 postRecentSearchCleaned(param)
             }
 
     private fun postRecentSearchCleaned(param: RecentSearch) {
-        recentSearchCleaned.post(param)
+        recentSearchCleaned.publish(param)
     }
 
 }
