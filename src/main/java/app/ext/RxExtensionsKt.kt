@@ -283,3 +283,12 @@ fun <T> Flowable<T>.subscribeFlowableOnJobLogged(schedulersProvider: SchedulersP
 fun <T : Any> T?.toSingleOptional(): Single<Optional<T>> {
     return Single.just(Optional.ofNullable(this))
 }
+
+/** The message is built only when a tree is planted. */
+inline fun logD(message: () -> String) {
+    if (Timber.treeCount > 0) Timber.d(message())
+}
+
+inline fun logE(t: Throwable, message: () -> String) {
+    if (Timber.treeCount > 0) Timber.e(t, message())
+}
