@@ -123,13 +123,13 @@ class WidgetUpdater(
         )
         views.setRemoteImageResource(context, R.id.jumpForwardButton, R.drawable.vic_redo)
 
-        val intent = Navigator.navigator(context).catalogIntent()
+        val intent = Navigator.create(context).launchIntent()
         // The current time as request code gives each update its own PendingIntent.
         val pendingIntent = PendingIntent.getActivity(
             context,
             System.currentTimeMillis().toInt(),
             intent,
-            PendingIntents.getUpdateCurrentFlags()
+            PendingIntents.updateCurrentFlags
         )
 
         if (shouldRefreshCover) {
@@ -145,14 +145,14 @@ class WidgetUpdater(
     private fun showEmptyWidget(appWidgetId: Int) {
         val views = RemoteViews(context.packageName, R.layout.view_widget)
 
-        val intent = Navigator.navigator(context).catalogIntent()
+        val intent = Navigator.create(context).launchIntent()
         views.setOnClickPendingIntent(
             R.id.root,
             PendingIntent.getActivity(
                 context,
                 System.currentTimeMillis().toInt(),
                 intent,
-                PendingIntents.getUpdateCurrentFlags()
+                PendingIntents.updateCurrentFlags
             )
         )
 

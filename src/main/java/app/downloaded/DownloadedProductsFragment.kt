@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import app.ext.setTitleFromResource
-import inject.LazyProvider
+import dagger.Lazy
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
 
@@ -25,7 +25,7 @@ class DownloadedProductsFragment : LceFragment<FlagParcelable, SwipeRefreshLayou
      * Must be set before createPresenter runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var lazyPresenter: LazyProvider<DownloadedProductsPresenter>
+    lateinit var lazyPresenter: Lazy<DownloadedProductsPresenter>
 
     /**
      * Last loaded page, handed back to the view state. It is null until the first load.

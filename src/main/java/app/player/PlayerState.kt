@@ -99,6 +99,10 @@ interface PlayerState {
 
     fun getDeviceId(): String
 
+    var firebaseToken: String
+
+    fun observeFirebaseToken(): Observable<String>
+
     val isSkipSilence: Boolean
 
     val speedIndex: Int

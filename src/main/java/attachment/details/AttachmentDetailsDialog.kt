@@ -16,7 +16,7 @@ import app.view.BrowseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogAttachmentDetailsBinding
-import inject.LazyProvider
+import dagger.Lazy
 import kotlinx.parcelize.Parcelize
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
@@ -36,7 +36,7 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
     override val layoutId: Int = R.layout.dialog_attachment_details
     override fun isAutoClose() = false
     private val binding by viewBinding(DialogAttachmentDetailsBinding::bind)
-    lateinit var lazyPresenter: LazyProvider<AttachmentDetailsPresenter>
+    lateinit var lazyPresenter: Lazy<AttachmentDetailsPresenter>
     lateinit var picsLoader: ImageLoader
     lateinit var appTracker: BrowseView
     override fun createPresenter(): AttachmentDetailsPresenter = lazyPresenter.get()

@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.firebase
 
-import lifecycle.LifecycleBase
+import app.lifecycle.LifecycleBase
 
 /**
  * Lifecycle hook; the implementation starts its token upload in onCreate.

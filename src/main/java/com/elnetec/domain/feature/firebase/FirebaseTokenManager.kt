@@ -12,7 +12,7 @@ import app.player.PlayerState
 import app.notification.base.SchedulersProvider
 import app.rx.disposables.SubscriptionManager
 import app.auth2.UserSession
-import v2.MainApiService
+import app.api.MainApiService
 
 class FirebaseTokenManager(
     private val schedulersProvider: SchedulersProvider,
@@ -23,7 +23,7 @@ class FirebaseTokenManager(
 
     override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
-    override fun onCreate() {
+    override fun start() {
         // combineLatest waits until both a present user and a real token exist. After that it
         // re-sends the current token whenever the user id or the token changes. The user only
         // drives when a send happens and is not passed along.
@@ -48,7 +48,7 @@ class FirebaseTokenManager(
         }
 
         mainApiService
-            .sendFirebaseToken(firebaseToken)
+            .updateFirebaseId(firebaseToken)
             .subscribeCompletableOnJobLogged(schedulersProvider)
     }
 

@@ -8,9 +8,9 @@ import com.google.firebase.messaging.RemoteMessage
 import app.deeplink.navigation.DeeplinkNavigator
 import app.ext.subscribeSingleOnJobLogged
 import app.usecase.InboxPageQuery
-import inbox.fetchInboxPage
-import intents.IntentBuilder
-import intents.PendingIntentFlags
+import app.usecase.fetchInboxPage
+import app.navigation.Navigator
+import app.navigation.PendingIntents
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlin.random.Random
@@ -56,8 +56,8 @@ class MessagingService : MessagingServiceBase() {
         val contentIntent = PendingIntent.getActivity(
             this,
             0,
-            IntentBuilder.from(this).forDeeplink(deeplink),
-            PendingIntentFlags.defaultFlags()
+            Navigator.create(this).newTaskMainIntent(deeplink),
+            PendingIntents.updateCurrentFlags
         )
 
         val notificationBuilder = NotificationCompat
@@ -86,7 +86,7 @@ class MessagingService : MessagingServiceBase() {
             )
         }
 
-        if (userManager.isSubscribed()) {
+        if (userManager.isSubscribed) {
             val notification = remoteMessage.notification
             val deeplink = remoteMessage.data["deeplink"]
             // A notification payload takes precedence: its deeplink opens only on tap. A data-only

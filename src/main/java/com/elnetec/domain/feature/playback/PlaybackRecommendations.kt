@@ -3,7 +3,7 @@ package com.elnetec.domain.feature.playback
 import app.optional.Optional
 import com.elnetec.data.memory.entity.PendingRecommendations
 import io.reactivex.Observable
-import lifecycle.LifecycleBase
+import app.lifecycle.LifecycleBase
 
 interface PlaybackRecommendations : LifecycleBase {
 
