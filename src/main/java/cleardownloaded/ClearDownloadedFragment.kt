@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import app.args.FlagParcelable
 import app.mvp.viewstate.MvpViewState
 import presentation.decoration.DividerItemDecoration
-import di.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import app.mvp.viewstate.DefaultPresenterFactory
 

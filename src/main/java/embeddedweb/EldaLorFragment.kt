@@ -17,7 +17,7 @@ import app.ext.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEldaLorBinding
-import inject.LazyProvider
+import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
 import com.jakewharton.rxbinding3.view.clicks

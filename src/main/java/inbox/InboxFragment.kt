@@ -18,7 +18,7 @@ import ext.setTitleFromResource
 import ext.setVisibleOrGone
 import ext.setupPagination
 import app.image.ImageLoader
-import inject.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import app.messages.MessagesAdapter
 import pagination.InfiniteScroll

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import ext.setTitleFromResource
-import inject.LazyProvider
+import di.LazyProvider
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
 

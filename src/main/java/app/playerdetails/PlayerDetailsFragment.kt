@@ -16,7 +16,7 @@ import app.ui.swiperefresh.refreshes
 import app.util.Schedulers
 import com.elnetec.R
 import com.elnetec.databinding.FragmentPlayerDetailsBinding
-import di.Lazy
+import dagger.Lazy
 
 class PlayerDetailsFragment :
     BaseMvpFragment<FlagParcelable, SwipeRefreshLayout, PlayerDetailsPresModel, PlayerDetailsView, PlayerDetailsPresenter>(

@@ -16,7 +16,7 @@ import app.view.BrowseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogAttachmentDetailsBinding
-import inject.LazyProvider
+import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState

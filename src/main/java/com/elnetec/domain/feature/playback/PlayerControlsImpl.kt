@@ -5,7 +5,7 @@ import app.cast.CastConnection
 import app.playback.PlaybackDirection
 import app.playback.PlaybackStatus
 import app.state.OptionalStateSource
-import di.Provider
+import javax.inject.Provider
 import timber.log.Timber
 import playlist.Playlist
 

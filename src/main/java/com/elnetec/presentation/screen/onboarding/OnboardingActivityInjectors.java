@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.onboarding;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class OnboardingActivityInjectors {
     /**

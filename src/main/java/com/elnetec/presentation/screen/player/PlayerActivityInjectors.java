@@ -2,7 +2,7 @@ package com.elnetec.presentation.screen.player;
 
 import app.image.ImageLoader;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class PlayerActivityInjectors {
     /**

@@ -4,7 +4,7 @@ import app.view.BrowseView;
 
 import dispatch.Dispatcher;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import preferences.Preferences;
 

@@ -2,7 +2,7 @@ package com.elnetec.presentation.screen.reviews.productreview;
 
 import dispatch.Dispatcher;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class ProductReviewInjectors {
     /**

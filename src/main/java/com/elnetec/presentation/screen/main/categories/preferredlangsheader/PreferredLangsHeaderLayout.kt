@@ -10,7 +10,7 @@ import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.databinding.ViewPreferredLangsHeaderBinding
 import com.google.android.material.chip.Chip
-import di.Lazy
+import dagger.Lazy
 import ext.getColorRes
 import ext.isViewLaidOut
 import ext.setInvisible

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.productcard.details.detailsdownloadaction;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class DetailsDownloadActionInjectors {
     /**

@@ -14,7 +14,7 @@ import ext.isViewLaidOut
 import ext.setDimensionRatio
 import ext.setVisibleOrGone
 import app.image.ImageLoader
-import inject.LazyInstance
+import di.LazyInstance
 import com.jakewharton.rxbinding3.view.clicks
 
 @Suppress("unused")

@@ -21,7 +21,7 @@ import ext.getDimensionPixels
 import ext.isViewLaidOut
 import ext.setVisibleOrGone
 import app.image.ImageLoader
-import inject.LazyInstance
+import di.LazyInstance
 import snap.GravityBasedSnapHelper
 
 @Suppress("unused")

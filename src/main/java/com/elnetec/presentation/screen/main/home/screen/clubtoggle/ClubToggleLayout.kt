@@ -9,7 +9,7 @@ import com.elnetec.R
 import com.elnetec.databinding.ViewClubToggleBinding
 import ext.setBackgroundColorRes
 import ext.setTextColorRes
-import inject.Lazy
+import dagger.Lazy
 import rxview.ViewClicks
 import util.Schedulers
 

@@ -10,7 +10,7 @@ import com.elnetec.databinding.ViewScreenSectionHeaderBinding
 import ext.isViewLaidOut
 import ext.setVisibleOrGone
 import app.image.ImageLoader
-import inject.Lazy
+import dagger.Lazy
 import rxview.ViewClicks
 import util.Schedulers
 

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.searchbox;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class SearchBoxLayoutInjectors {
     /**

@@ -4,7 +4,7 @@ import com.elnetec.AppFlavor;
 
 import app.image.ImageLoader;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Setters called during injection. Each one writes the given value directly into the layout's
