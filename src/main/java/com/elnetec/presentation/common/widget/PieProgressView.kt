@@ -12,7 +12,11 @@ import com.elnetec.R
 
 class PieProgressView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
-    private var progress = 0f
+    var progress = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     internal val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -56,10 +60,5 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
     private val rect: RectF by lazy {
         val inset = strokePaint.strokeWidth
         RectF(inset, inset, width - inset, height - inset)
-    }
-
-    fun setProgress(progress: Float) {
-        this.progress = progress
-        invalidate()
     }
 }

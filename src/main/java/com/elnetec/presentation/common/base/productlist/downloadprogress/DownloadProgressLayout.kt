@@ -79,7 +79,7 @@ class DownloadProgressLayout @JvmOverloads constructor(
         if (Logger.outputCount > 0) {
             Logger.log("showDownloadsProgress [percent: ${progress.percentDownloaded}]")
         }
-        binding.pieProgress.setProgress(progress.percentDownloaded)
+        binding.pieProgress.progress = progress.percentDownloaded
         binding.iconError.hide()
         binding.iconCompleted.hide()
         // The pie is shown only after its value is set, so it never appears with the previous
