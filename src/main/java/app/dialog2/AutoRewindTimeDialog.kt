@@ -5,10 +5,12 @@ import com.elnetec.R
 import com.elnetec.databinding.DialogAutoRewindTimeInSBinding
 import app.player.AppPrefs
 import app.args.FlagParcelable
-import jc.a
+import com.jakewharton.rxbinding3.widget.changes
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
-import o1.b
 import app.ext.requireHostActivity
 import app.ext.setVisibleOrGone
 import javax.inject.Inject
@@ -27,7 +29,7 @@ class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Pairs the switch state with the seek bar value as (isChecked, seekBarValue).
-        val values = yd.p_2.h(binding.automaticallySwitch.a(), binding.seekBar.a(), ee.b_2<Boolean, Int,
+        val values = Observable.combineLatest(binding.automaticallySwitch.checkedChanges(), binding.seekBar.changes(), BiFunction<Boolean, Int,
                 Pair<Boolean, Int>> { isChecked, seekBarValue ->
             isChecked to seekBarValue
         })

@@ -9,11 +9,11 @@ import app.player.AppPreferences;
  */
 public final class CatalogDependencyInjector {
     public static void injectAppPrefs(KidsRegulationsAgreementDialogFragment instance, AppPreferences appPrefs) {
-        instance.appPrefs = appPrefs;
+        instance.cachePrefs = appPrefs;
     }
 
     public static void injectMainScreenView(KidsRegulationsAgreementDialogFragment instance,
             MainScreenView mainScreenView) {
-        instance.mainScreenView = mainScreenView;
+        instance.fragmentNavigator = mainScreenView;
     }
 }

@@ -7,9 +7,9 @@ import app.state.ValueRelay;
  */
 public final class ChooseSearchLangsDialogMembersInjector {
     public static void setAdapter(ChooseSearchLangsDialog instance, ValueRelay.ContentLangRelay obj) {
-        instance.nonPreferredLangChosenListener = obj;
+        instance.searchWithNonPreferredLangChosen = obj;
     }
     public static void setListener(ChooseSearchLangsDialog instance, ValueRelay.SleepTimerRelay obj) {
-        instance.preferredLangsChosenListener = obj;
+        instance.searchWithPreferredLangsChosen = obj;
     }
 }

@@ -3,7 +3,7 @@ package app.dialog2;
 import app.dialogs.HostView;
 import app.dialogs.Navigator;
 import app.notification.base.SchedulersProvider;
-import app.usecase.LogoutInteractor;
+import app.usecase.GetPackUseCase;
 
 /**
  * Direct setters for LogoutDialog. Each stores its argument unchecked, so a null is kept and
@@ -18,7 +18,7 @@ public final class CollectionDependencyInjector {
         instance.dialogNavigator = dialogNavigator;
     }
 
-    public static void injectLogoutInteractor(LogoutDialog instance, LogoutInteractor logoutInteractor) {
+    public static void injectLogoutInteractor(LogoutDialog instance, GetPackUseCase logoutInteractor) {
         instance.logoutInteractor = logoutInteractor;
     }
 

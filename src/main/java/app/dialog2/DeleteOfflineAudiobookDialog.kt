@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.usecase.DeleteAudiobooksMediaInteractor
+import app.usecase.OtherParamsInteractor
 import app.usecase.deleteAudiobooksMedia
 import android.app.Dialog
 import android.os.Bundle
@@ -9,7 +9,7 @@ import com.elnetec.R
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.parcelize.Parcelize
 import app.notification.base.SchedulersProvider
-import app.model.AudiobookSource
+import app.model.EntryPoint2
 import app.ext.requireHostActivity
 import app.ext.subscribeCompletableOnJobLogged
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DeleteOfflineAudiobookDialog : HiltDeleteOfflineAudiobookDialog<DeleteOfflineAudiobookDialog.Args>() {
 
     @Inject
-    lateinit var deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor
+    lateinit var deleteAudiobooksMediaInteractor: OtherParamsInteractor
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -48,7 +48,7 @@ class DeleteOfflineAudiobookDialog : HiltDeleteOfflineAudiobookDialog<DeleteOffl
     data class Args(
         val audiobookId: String,
         val sizeText: String,
-        val source: AudiobookSource
+        val source: EntryPoint2
     ) : Parcelable
 
     companion object {

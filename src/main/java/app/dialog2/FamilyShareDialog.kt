@@ -9,10 +9,10 @@ import app.deeplink.navigation.DeeplinkNavigator
 import app.ext.requireHostActivity
 import app.ext.setVisibleOrGone
 import app.ext.subscribeCompletableOnAndObserveOn
-import app.navigation.DialogNavigator
+import app.dialogs.HostView
 import app.notification.base.SchedulersProvider
 import app.usecase.AudiobookChange
-import app.usecase.ChangeFamilySharingInteractor
+import app.usecase.MediaRequestHandler
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.elnetec.R
@@ -36,10 +36,10 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
     lateinit var schedulersProvider: SchedulersProvider
 
     @Inject
-    lateinit var dialogNavigator: DialogNavigator
+    lateinit var dialogNavigator: HostView
 
     @Inject
-    lateinit var changeFamilySharingInteractor: ChangeFamilySharingInteractor
+    lateinit var changeFamilySharingInteractor: MediaRequestHandler
 
     @Inject
     lateinit var deeplinkFactory: DeeplinkCreator
@@ -146,9 +146,9 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
 
                     // Runs even when the list is empty. On error the dialog stays open so the same
                     // selection can be saved again.
-                    changeFamilySharingInteractor.applyChanges(changesToApply)
+                    changeFamilySharingInteractor.completeAll(changesToApply)
                             .subscribeCompletableOnAndObserveOn(schedulersProvider)
-                            .subscribeBy(onComplete = {
+                            .subscribeCompletable(onComplete = {
                                 dialogNavigator.hideOffer()
                                 materialDialog.dismiss()
                             }, onError = {

@@ -34,11 +34,10 @@ class LogoutCodeDialog : HiltLogoutCodeDialog<LogoutCodeDialog.Args>() {
             .message(text = String.format(getString(R.string.dialog_confirm_logout_to_login_with_code_content)))
             .positiveButton(R.string.dialog_confirm) {
                 val pin = getParcelable().code
-                // The logout runs without waiting, and errors are shown to the user.
-                confirmLogout(
-                    resolveDeeplinkLoginKidsCodeInteractor,
+                // The logout runs without waiting.
+                resolveDeeplinkLoginKidsCodeInteractor.confirmLogout(
                     pin,
-                    showError = true,
+                    isLogoutConfirmed = true,
                 ).subscribeCompletableOnJobLogged(schedulersProvider)
                 // The pending code is cleared right after subscribing, before the logout
                 // completes. Cancelling leaves it in place.

@@ -8,8 +8,8 @@ import app.dialogs.Navigator
 import app.ext.requireHostActivity
 import app.ext.subscribeCompletableOnAndObserveOn
 import app.notification.base.SchedulersProvider
-import app.usecase.LogoutInteractor
-import app.usecase.SessionClearMode
+import app.usecase.GetPackUseCase
+import app.usecase.SignOutScope
 import com.elnetec.R
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
 import com.afollestad.materialdialogs.MaterialDialog
@@ -20,7 +20,7 @@ class LogoutDialog : HiltLogoutDialog<FlagParcelable>() {
         val TAG: String = LogoutDialog::class.java.simpleName
     }
 
-    lateinit var logoutInteractor: LogoutInteractor
+    lateinit var logoutInteractor: GetPackUseCase
 
     lateinit var activityNavigator: Navigator
 
@@ -42,7 +42,7 @@ class LogoutDialog : HiltLogoutDialog<FlagParcelable>() {
     private fun performLogout() {
         // Busy state is set first; both the success and error callbacks call hideOffer afterwards.
         dialogNavigator.showLoadingDialog()
-        logoutInteractor.logout(SessionClearMode.FULL).subscribeCompletableOnAndObserveOn(schedulersProvider)
+        logoutInteractor.completeOne(SignOutScope.FULL).subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletable(createSuccessAction(), createErrorHandler())
     }
 

@@ -32,7 +32,7 @@ class NetworkDiagnosticDialog : HiltProfileFragment<FlagParcelable>() {
             .also {
                 // Stays subscribed until the fragment is destroyed. Each emitted percent replaces
                 // the text, so 42 shows the progress text followed by " 42%".
-                subscribeUntilDestroy(
+                subscribeNoError(
                     networkDiagnosticInProgressPercent.observe()
                         .subscribeFlowableOnAndObserveOn(schedulersProvider)
                 ) {

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.jakewharton.rxbinding3.widget.changes
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcel
@@ -49,7 +50,7 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
 
         // Each progress change gets the same +1 shift before formatting, so progress 9 shows the
         // plural text for 10 seconds.
-        subscribeNoError(jc.d_2.a(seekBar).map { it.plus(other = 1) }.map(::formatJumpTime)) {
+        subscribeNoError(seekBar.changes().map { it.plus(other = 1) }.map(::formatJumpTime)) {
             textView.text = it
         }
 

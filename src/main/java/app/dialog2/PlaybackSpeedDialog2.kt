@@ -1,5 +1,6 @@
 package app.dialog2
 
+import com.jakewharton.rxbinding3.widget.changes
 import android.app.Dialog
 import android.os.Bundle
 import app.args.FlagParcelable
@@ -59,7 +60,7 @@ class PlaybackSpeedDialog2 : HiltInjectedPlaybackSpeedFragment<FlagParcelable>()
 
         // Converts progress to speed. distinctUntilChanged stops repeated positions from reaching
         // the label or the saved speed.
-        val progressChanges = jc.d_2.a(seekBar).map { it * speedStep + 0.5f }
+        val progressChanges = seekBar.changes().map { it * speedStep + 0.5f }
             .distinctUntilChanged()
 
         val speedLabels = progressChanges.map { formatSpeedLabel(it) }

@@ -15,7 +15,7 @@ public final class ProfileDependencyInjector {
     }
 
     public static void injectHostView(ChangeStorageDialogFragment instance, HostView hostView) {
-        instance.hostView = hostView;
+        instance.dialogNavigator = hostView;
     }
 
     public static void injectSchedulersProvider(ChangeStorageDialogFragment instance,

@@ -30,10 +30,10 @@ class RedownloadDialog : HiltInjectedBaseFragment<FlagParcelable>() {
                     .cancelable(true)
 
     /**
-     * Calls toggle() on the injected use case and subscribes through schedulersProvider, so the
+     * Calls getCompletable() on the injected use case and subscribes through schedulersProvider, so the
      * click does not wait for the result.
      */
-    private fun redownload() = toggleIsDrmEnabledInteractor.toggle()
+    private fun redownload() = toggleIsDrmEnabledInteractor.getCompletable()
             .subscribeCompletableOnJobLogged(schedulersProvider)
 
     companion object {

@@ -12,7 +12,7 @@ import app.usecase.GetAssociatedDevicesUseCase;
 public final class RemoveDeviceDialogFieldSetter {
   public static void setAssociatedDevicesInteractor(RemoveDeviceDialog dialog,
       GetAssociatedDevicesUseCase associatedDevicesInteractor) {
-    dialog.associatedDevicesInteractor = associatedDevicesInteractor;
+    dialog.getAssociatedDevicesInteractor = associatedDevicesInteractor;
   }
 
   public static void setRemoveFamilyDeviceInteractor(RemoveDeviceDialog dialog,

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.dialogs.HostView;
 import app.notification.base.SchedulersProvider;
-import app.usecase.PlaybackEventSource;
+import app.usecase.PerformNetworkDiagnosticInteractor;
 
 /**
  * Direct field setters for NetworkDiagnosticDialogFragment. Nothing is checked, so null arguments
@@ -10,12 +10,12 @@ import app.usecase.PlaybackEventSource;
  */
 public final class SearchDependencyInjector {
     public static void injectHostView(NetworkDiagnosticDialogFragment instance, HostView hostView) {
-        instance.hostView = hostView;
+        instance.dialogNavigator = hostView;
     }
 
     public static void injectPlaybackEventSource(NetworkDiagnosticDialogFragment instance,
-            PlaybackEventSource playbackEventSource) {
-        instance.playbackEventSource = playbackEventSource;
+            PerformNetworkDiagnosticInteractor playbackEventSource) {
+        instance.performNetworkDiagnosticInteractor = playbackEventSource;
     }
 
     public static void injectSchedulersProvider(NetworkDiagnosticDialogFragment instance,

@@ -9,10 +9,10 @@ class ConfirmLogoutToLoginWithCodeLauncher(private val code: String) : (HostCont
     override fun invoke(host: HostContract) = show(host)
 
     fun show(host: HostContract) {
-        val args = LogoutCodeDialog.LogoutCodeArgs(code)
+        val args = LogoutCodeDialog.Args(code)
         // Class.newInstance needs a public no-arg constructor; code reaches the dialog only
         // through the Bundle.
-        val fragment = LogoutCodeDialog::class.java.newInstance() as FragmentArgsHolder<LogoutCodeDialog.LogoutCodeArgs>
+        val fragment = LogoutCodeDialog::class.java.newInstance() as FragmentArgsHolder<LogoutCodeDialog.Args>
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Passes false here, unlike most launchers in this package.
         host.showDialog(

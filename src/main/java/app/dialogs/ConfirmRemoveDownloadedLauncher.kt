@@ -14,9 +14,9 @@ class ConfirmRemoveDownloadedLauncher(
     override fun invoke(host: HostContract) = show(host)
 
     fun show(host: HostContract) {
-        // DeleteOfflineArgs bundles all three values and must be Parcelable for putParcelable.
-        val args = DeleteOfflineAudiobookDialog.DeleteOfflineArgs(audiobookId, title, source)
-        val fragment = DeleteOfflineAudiobookDialog::class.java.newInstance() as FragmentArgsHolder<DeleteOfflineAudiobookDialog.DeleteOfflineArgs>
+        // Args bundles all three values and must be Parcelable for putParcelable.
+        val args = DeleteOfflineAudiobookDialog.Args(audiobookId, title, source)
+        val fragment = DeleteOfflineAudiobookDialog::class.java.newInstance() as FragmentArgsHolder<DeleteOfflineAudiobookDialog.Args>
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Passes false, as the logout-code launcher does; the other launchers here pass true.
         host.showDialog(

@@ -192,8 +192,8 @@ class DialogNavigator(
     override fun setFavorite(audiobookId: String, endOfFreeSample: Boolean) {
         navigator.whenAvailable {
             it.showDialog(
-                NoLicenseDialog::class.newInstance<NoLicenseDialog, NoLicenseDialog.DialogArgs>(
-                    NoLicenseDialog.DialogArgs(audiobookId, endOfFreeSample)
+                NoLicenseDialog::class.newInstance<NoLicenseDialog, NoLicenseDialog.Args>(
+                    NoLicenseDialog.Args(audiobookId, endOfFreeSample)
                 ),
                 NoLicenseDialog.TAG,
                 true
@@ -244,8 +244,8 @@ class DialogNavigator(
     ) {
         navigator.whenAvailable {
             it.showDialog(
-                OutdatedTracksDialog::class.newInstance<OutdatedTracksDialog, OutdatedTracksDialog.OutdatedTracksArgs>(
-                    OutdatedTracksDialog.OutdatedTracksArgs(
+                OutdatedTracksDialog::class.newInstance<OutdatedTracksDialog, OutdatedTracksDialog.Args>(
+                    OutdatedTracksDialog.Args(
                         audiobookId,
                         audiobookName,
                         notDownloadedOrProgressOnStream,
@@ -298,7 +298,7 @@ class DialogNavigator(
     fun showAlertDialog(content: String, title: String?, reqCode: Int?, isCancelable: Boolean) {
         navigator.whenAvailable {
             it.showDialog(
-                OkDialog::class.newInstance<OkDialog, OkDialog.OkDialogArgs>(OkDialog.OkDialogArgs(content, title, reqCode, isCancelable)),
+                OkDialog::class.newInstance<OkDialog, OkDialog.Args>(OkDialog.Args(content, title, reqCode, isCancelable)),
                 OkDialog.TAG
             )
         }

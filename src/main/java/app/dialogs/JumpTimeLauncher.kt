@@ -10,8 +10,8 @@ class JumpTimeLauncher(private val direction: PlaybackDirection) : (HostContract
     override fun invoke(host: HostContract) = show(host)
     fun show(host: HostContract) {
         // The direction is the only value passed to the dialog.
-        val args = PlaybackJumpDialog.PlaybackJumpArgs(direction)
-        val fragment = PlaybackJumpDialog::class.java.newInstance() as FragmentArgsHolder<PlaybackJumpDialog.PlaybackJumpArgs>
+        val args = PlaybackJumpDialog.Args(direction)
+        val fragment = PlaybackJumpDialog::class.java.newInstance() as FragmentArgsHolder<PlaybackJumpDialog.Args>
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Uses showDialog's two-argument form; the others here pass the boolean explicitly.
         host.showDialog(

@@ -15,8 +15,8 @@ class SubscriptionTosAgreementLauncher(
     fun show(host: HostContract) {
         // All three method fields go into TosAgreementArgs, which must be Parcelable for
         // putParcelable; the dialog gets nothing else from this launcher.
-        val args = TosAgreementDialog2.TosAgreementArgs(methodId, methodName, methodType)
-        val fragment = TosAgreementDialog2::class.java.newInstance() as FragmentArgsHolder<TosAgreementDialog2.TosAgreementArgs>
+        val args = TosAgreementDialog2.Args(methodId, methodName, methodType)
+        val fragment = TosAgreementDialog2::class.java.newInstance() as FragmentArgsHolder<TosAgreementDialog2.Args>
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as TosAgreementDialog2,
