@@ -84,7 +84,7 @@ public abstract class CommonHiltDialog<A extends Parcelable> extends BaseDialogF
             // Set before injecting, so injection runs at most once, even if the cast or the call
             // throws.
             this.injected = true;
-            ((RemoveDeviceDialogInjector) generatedComponent()).injectRemoveDeviceDialog((RemoveDeviceDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((RemoveDeviceDialogInjector) generatedComponent()).inject((RemoveDeviceDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

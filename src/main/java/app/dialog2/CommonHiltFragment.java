@@ -84,7 +84,7 @@ public abstract class CommonHiltFragment<A extends Parcelable> extends BaseDialo
             // Set before injecting, so injection runs at most once, even if the cast or the call
             // throws.
             this.injected = true;
-            ((RateAudiobookDialogInjector) generatedComponent()).injectRateAudiobookDialog((RateAudiobookDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((RateAudiobookDialogInjector) generatedComponent()).inject((RateAudiobookDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class CommonHiltPage<A extends Parcelable> extends BaseDialogFra
             // Set before injecting, so injection runs at most once, even if the cast or the call
             // throws.
             this.injected = true;
-            ((DrmLevelToggleDialogInjector) generatedComponent()).injectDrmLevelToggleDialog((DrmLevelToggleDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DrmLevelToggleDialogInjector) generatedComponent()).onConfigured((DrmLevelToggleDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class CommonHiltPanel<A extends Parcelable> extends BaseDialogFr
             // Set before injecting, so injection runs at most once, even if the cast or the call
             // throws.
             this.injected = true;
-            ((ActivityInjectorListener) generatedComponent()).injectChangeStorageDialogFragment((ChangeStorageDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ActivityInjectorListener) generatedComponent()).onInject((ChangeStorageDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

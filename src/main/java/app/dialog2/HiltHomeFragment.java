@@ -104,7 +104,7 @@ public abstract class HiltHomeFragment<A extends Parcelable> extends BaseDialogF
         if (!injected) {
             // Set before injecting, so a later call from either onAttach overload does nothing.
             injected = true;
-            ((OutdatedTracksDialogInjector) generatedComponent()).onInject((OutdatedTracksDialog) ActivityResolver.cast(this));
+            ((OutdatedTracksDialogInjector) generatedComponent()).inject((OutdatedTracksDialog) ActivityResolver.cast(this));
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class HiltInjectedBaseFragment<A extends Parcelable> extends Bas
         if (!this.injected) {
             // Set before injecting, so if inject throws, later attaches do not retry.
             this.injected = true;
-            ((RedownloadDialogInjector) generatedComponent()).inject((RedownloadDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((RedownloadDialogInjector) generatedComponent()).injectRedownloadDialog((RedownloadDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

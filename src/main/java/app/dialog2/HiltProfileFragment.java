@@ -104,7 +104,7 @@ public abstract class HiltProfileFragment<A extends Parcelable> extends BaseDial
         if (!injected) {
             // Set before injecting, so a later call from either onAttach overload does nothing.
             injected = true;
-            ((NetworkDiagnosticDialogInjector) generatedComponent()).onInject((NetworkDiagnosticDialog) ActivityResolver.cast(this));
+            ((NetworkDiagnosticDialogInjector) generatedComponent()).inject((NetworkDiagnosticDialog) ActivityResolver.cast(this));
         }
     }
 

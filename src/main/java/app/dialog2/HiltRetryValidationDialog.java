@@ -120,7 +120,7 @@ public abstract class HiltRetryValidationDialog<A extends Parcelable> extends Ba
       // Set before injecting, so the second onAttach overload, or a failed attempt, never injects
       // again.
       injected = true;
-      ((RetryValidationDialogInjector) generatedComponent()).inject((RetryValidationDialog) ActivityResolver.resolve(this));
+      ((RetryValidationDialogInjector) generatedComponent()).injectRetryValidationDialog((RetryValidationDialog) ActivityResolver.resolve(this));
     }
   }
 }

@@ -118,7 +118,7 @@ public abstract class HiltSubscriptionInactiveDialog<A extends Parcelable> exten
       // Marked before calling the component, so an exception during injection is not retried on a
       // later attach.
       injected = true;
-      ((SubscriptionInactiveDialogInjector) generatedComponent()).inject((SubscriptionInactiveDialog) ActivityResolver.resolve(this));
+      ((SubscriptionInactiveDialogInjector) generatedComponent()).injectSubscriptionInactiveDialog((SubscriptionInactiveDialog) ActivityResolver.resolve(this));
     }
   }
 }

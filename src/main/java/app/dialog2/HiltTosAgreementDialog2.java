@@ -93,7 +93,7 @@ public abstract class HiltTosAgreementDialog2<A extends Parcelable> extends Base
             // Flag goes first so the second onAttach overload skips injection; if injection
             // throws, it is not retried.
             injected = true;
-            TosAgreementDialog2Injector bindable = ((TosAgreementDialog2Injector) generatedComponent());
+            TosAgreementDialogInjector bindable = ((TosAgreementDialogInjector) generatedComponent());
             TosAgreementDialog2 handler = ActivityResolver.resolve(this);
             bindable.onConfigured(handler);
         }
