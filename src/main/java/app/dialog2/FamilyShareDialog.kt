@@ -76,12 +76,12 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
         getParcelable().sharingInfo.family?.forEach {
             val view = FamilyMemberToShareView(requireContext()).apply {
                 name = it.name
-                shareable = true
-                shared = it.isShared
+                setShareable(true)
+                isShared = it.isShared
                 iconResId = R.drawable.vic_family_avatar
                 // Tapping only flips the row's local state. Nothing is sent until Save is pressed.
-                rootClicks.subscribeCompletable {
-                    shared = !shared
+                rootClicks().subscribeObservable {
+                    isShared = !isShared
                 }
             }
             checkBoxes[it] = view
@@ -93,9 +93,9 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
         if (showAddFamily) {
             FamilyMemberToShareView(requireContext()).let {
                 it.name = getString(R.string.dialog_family_share_audiobook_family_add_label)
-                it.shareable = false
+                it.setShareable(false)
                 it.iconResId = R.drawable.vic_add_family_avatar
-                it.rootClicks.subscribeCompletable {
+                it.rootClicks().subscribeObservable {
                     onAddFamilyClick()
                 }
                 binding.familyAccountsRoot.addView(it)
@@ -105,11 +105,11 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
         getParcelable().sharingInfo.kids.forEach {
             val view = FamilyMemberToShareView(requireContext()).apply {
                 name = it.name
-                shareable = true
-                shared = it.isShared
+                setShareable(true)
+                isShared = it.isShared
                 iconResId = R.drawable.vic_kids_avatar
-                rootClicks.subscribeCompletable {
-                    shared = !shared
+                rootClicks().subscribeObservable {
+                    isShared = !isShared
                 }
             }
             checkBoxes[it] = view
@@ -119,9 +119,9 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
         if (showAddKids) {
             FamilyMemberToShareView(requireContext()).let {
                 it.name = getString(R.string.dialog_family_share_audiobook_kids_add_label)
-                it.shareable = false
+                it.setShareable(false)
                 it.iconResId = R.drawable.vic_add_kids_avatar
-                it.rootClicks.subscribeCompletable {
+                it.rootClicks().subscribeObservable {
                     onAddKidsClick()
                 }
                 binding.kidsAccountsRoot.addView(it)
@@ -137,8 +137,8 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
                     // that is now unticked yields Remove.
                     checkBoxes.forEach { (entry, view) ->
                         val change = when {
-                            entry.isShared && !view.shared -> AudiobookChange.Remove(entry.userId, entry.name, getParcelable().audiobookTitle, audiobookId)
-                            !entry.isShared && view.shared -> AudiobookChange.Add(entry.userId, entry.name, getParcelable().audiobookTitle, audiobookId)
+                            entry.isShared && !view.isShared -> AudiobookChange.Remove(entry.userId, entry.name, getParcelable().audiobookTitle, audiobookId)
+                            !entry.isShared && view.isShared -> AudiobookChange.Add(entry.userId, entry.name, getParcelable().audiobookTitle, audiobookId)
                             else -> null
                         }
                         if (change != null) changesToApply.add(change)

@@ -9,8 +9,7 @@ import app.ext.setImageResourceOrInvisible
 import app.ext.setTextSizeRes
 import app.ext.setVisibleOrGone
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
-import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty
-import callbacks.Schedulers
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewFamilyMemberToShareBinding
 import com.jakewharton.rxbinding3.view.clicks
@@ -55,9 +54,9 @@ class FamilyMemberToShareView(context: Context, attrs: AttributeSet? = null) : C
     private val binding: ViewFamilyMemberToShareBinding by if (isInEditMode) {
         EagerViewBindingProperty<ViewGroup, ViewFamilyMemberToShareBinding>(ViewFamilyMemberToShareBinding.bind(this))
     } else {
-        ViewGroupViewBindingProperty<ViewGroup, ViewFamilyMemberToShareBinding>(Schedulers.emptyCallback()) { viewGroup ->
+        viewBinding(vbFactory = { viewGroup: ViewGroup ->
             ViewFamilyMemberToShareBinding.bind(viewGroup)
-        }
+        })
     }
 
     init {
