@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.ext.millisSinceMidnight
-import app.ext.subscribeBy
+import app.ext.subscribeObservableLogged
 import app.ext.subscribeObservableOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -68,7 +68,7 @@ class InactivityTimerImpl(
         timeoutDisposable =
             Observable.timer(inactivityTimeInH, TimeUnit.HOURS)
                 .subscribeObservableOnAndObserveOn(schedulersProvider)
-                .subscribeBy({
+                .subscribeObservableLogged({
                     val timeoutLogger = Timber.Forest
                     if (timeoutLogger.treeCount > 0) {
                         timeoutLogger.d("Inactivity detected")

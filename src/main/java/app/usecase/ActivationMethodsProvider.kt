@@ -124,7 +124,7 @@ internal class ActivationMethodsProvider(
     }
 
     private fun logPurchaseError(exception: Throwable, subscriptionID: String) {
-        ErrorReporter.report(
+        ErrorReporter.recordError(
             exception,
             "Error retrieving google play subscription info $subscriptionID"
         )

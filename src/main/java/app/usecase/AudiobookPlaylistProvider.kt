@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.cache.PlayProgressStore
-import app.ext.formatAuthors
+import app.ext.authorsLabel
 import app.media3.AudioFileId
 import app.media3.DashId
 import app.model.AvailabilityType
@@ -263,7 +263,7 @@ class AudiobookPlaylistProvider(
                 playlistItems = playlistItems,
                 mediaContent = mediaVersion,
                 markers = markers,
-                authors = audiobook.formatAuthors,
+                authors = audiobook.authorsLabel(),
                 title = audiobook.name,
                 startIndex = startTrackIndex.toInt(),
                 startPositionInMs = startTrackPositionTime.toInt(),

@@ -8,7 +8,7 @@ class DebugInfoSubmitter(
 ) : SyncTask {
     private object LogDebugInfo {
         fun logDebugInfo(debugInfo: DebugInfo) {
-            ErrorReporter.report(debugInfo.toDebugReport())
+            ErrorReporter.recordMessage(debugInfo.toDebugReport())
         }
     }
 

@@ -33,7 +33,7 @@ class DrmMediaCleaner(
         return Completable
             .fromAction {
                 if (Timber.treeCount > 0) {
-                    ErrorReporter.e("DRM disabled")
+                    ErrorReporter.log("DRM disabled")
                     Timber.w("DRM disabled")
                 }
 

@@ -13,7 +13,7 @@ class InAppUpdateChecker(
     override fun getCompletable(): Completable {
         // Exhaustive when: a new InstallStore value needs its own branch here.
         return when (FeatureFlags.store) {
-            InstallStore.GOOGLE_PLAY -> Completable.fromAction { inAppUpdateFeature.performUpdateCheck() }
+            InstallStore.GOOGLE_PLAY -> Completable.fromAction { inAppUpdateFeature.checkForUpdate() }
             // App Gallery builds do not check for updates and complete at once.
             InstallStore.APP_GALLERY -> emptyCompletable()
         }
