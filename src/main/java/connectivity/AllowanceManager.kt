@@ -126,7 +126,7 @@ class AllowanceManager(
     override fun observeMetered(): Observable<Boolean> {
         return Observable.combineLatest(
             connectivityChecker.observeConnected(),
-            appPrefs.offlineModeObs,
+            appPrefs.observeMutedState(),
             BiFunction<Boolean, Boolean, Boolean>(::isOnlineAndNotOffline)
         )
     }

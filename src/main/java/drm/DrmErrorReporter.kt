@@ -47,7 +47,7 @@ class DrmErrorReporter(
                 "DrmLicenseDeleteException: caused by ${describeCause(e.cause, false)}"
             }
             is PlayerDrmRelatedException -> {
-                "PlayerDrmException [audiobookId: ${e.playRequest.audiobook.id}]: caused by ${describeCause(e.playbackException, false)}"
+                "PlayerDrmException [audiobookId: ${e.playRequest.mediaId.host}]: caused by ${describeCause(e.playbackException, false)}"
             }
             else -> "Unknown unexpected DRM related exception"
         }

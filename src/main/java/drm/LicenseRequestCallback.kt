@@ -86,7 +86,7 @@ class LicenseRequestCallback(
         // Blocks the calling thread until the license arrives; the cast fails if the result has
         // another type.
         val drmLicenseResponse =
-            requestDrmLicenseInteractor.execute(requestParam).blockingGet() as DrmLicenseResponse
+            requestDrmLicenseInteractor.singleOne(requestParam).blockingGet() as DrmLicenseResponse
 
         return drmLicenseResponse.license
     }

@@ -185,10 +185,10 @@ class ImageLoaderImpl(
         onError: (() -> Unit)?
     ): RequestBuilder<T> = listener(object : RequestListener<T> {
         override fun onResourceReady(
-            resource: T,
-            model: Any?,
+            resource: T & Any,
+            model: Any,
             target: Target<T>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Runs for every resource delivered to this request, not just the first.
@@ -199,7 +199,7 @@ class ImageLoaderImpl(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<T>?,
+            target: Target<T>,
             isFirstResource: Boolean
         ): Boolean {
             onError?.invoke()

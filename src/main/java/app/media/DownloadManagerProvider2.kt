@@ -48,17 +48,14 @@ class DownloadManagerProvider2(
     /**
      * Each call builds a new manager with its own requirements subscription.
      */
-    override fun getDownloadManager(): DownloadManager {
+    override val downloadManager: DownloadManager get() {
         return DownloadManager(context, downloadIndex, exoDownloaderFactory).also {
             // Downloads run one at a time. Each is retried at least five times before it fails.
             it.maxParallelDownloads = 1
             it.minRetryCount = 5
-            subscribeObservableOnJobLogged(
-                createRequirementsFlow().doOnNext { requirements ->
-                    it.requirements = requirements
-                },
-                schedulersProvider
-            )
+            createRequirementsFlow().doOnNext { requirements ->
+                it.requirements = requirements
+            }.subscribeObservableOnJobLogged(schedulersProvider)
             // The listener is added after the requirements subscription has started.
             it.addListener(exoDownloadManagerListener)
         }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Republishes each download's state as a MediaDownloadInfoEvent. The request id is used as the
  * media URI throughout.
  */
-class DownloadStateTracker(
+internal class DownloadStateTracker(
     private val appPrefs: PlayerState,
     private val schedulersProvider: SchedulersProvider,
     private val downloadNotificationCreator: DownloadNotificationFactory,
@@ -117,7 +117,7 @@ class DownloadStateTracker(
             Download.STATE_DOWNLOADING -> {
                 // The guard keeps repeated STATE_DOWNLOADING callbacks from restarting the timer.
                 // Any other state cancels it.
-                if (!hasActiveDisposable(mediaUri))
+                if (!isSubscribed(mediaUri))
                     startPeriodicProgressUpdates(mediaUri, downloadManager)
             }
             else -> {

@@ -44,7 +44,7 @@ class MediaUriReducer : PlaylistReducer {
             items = newItems,
             currItemIndex = currentItemIndex,
             currItemProgressInMs = currentItemProgressInMs,
-            shouldPlayWhenReady = true
+            isReducedToOutdatedItems = true
         )
     }
 

@@ -28,7 +28,7 @@ class DefaultOfflineAccess(
 
         val now = System.currentTimeMillis()
         // The grace period after license expiration. For example, 48 hours gives 172,800,000 ms.
-        val offlineMaxAgeMillis = TimeUnit.HOURS.toMillis(appConfig.offlineAudiobookMaxAgeInHours)
+        val offlineMaxAgeMillis = TimeUnit.HOURS.toMillis(appConfig.offlineAudiobookMaxAgeInHours.toLong())
         val licenseExpirationMillis = audiobookLicenseInfo.usedLicenseExpirationDate?.time
 
         // Without an expiration date the license never counts as valid

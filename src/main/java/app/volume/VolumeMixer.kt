@@ -1,13 +1,13 @@
 package app.volume
 
 import disposables.DisposableMap
-import app.rx.disposables.HasSubscriptions
+import app.rx.disposables.SubscriptionManager
 import com.elnetec.domain.feature.playback.PlaybackControls
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
-class VolumeMixer(private val playerController: PlaybackControls) : VolumeListener, HasSubscriptions {
+class VolumeMixer(private val playerController: PlaybackControls) : VolumeListener, SubscriptionManager {
 
   override val disposablesMap = DisposableMap<String, Disposable>()
 

@@ -1,6 +1,7 @@
 package storage.cache
 
 import android.content.Context
+import android.os.Environment
 import android.os.StatFs
 import androidx.core.content.ContextCompat
 import androidx.core.os.EnvironmentCompat
@@ -79,7 +80,7 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
             .filterNotNull()
             .map {
                 val state = EnvironmentCompat.getStorageState(it)
-                val mounted = EnvironmentCompat.MEDIA_MOUNTED
+                val mounted = Environment.MEDIA_MOUNTED
 
                 if (state == mounted)
                     StorageDir(

@@ -57,7 +57,7 @@ class MediaPlaybackControls(
      * Must stay below connectionCallback. Initializers run top to bottom, so an earlier position
      * would pass a callback that is still null.
      */
-    private val mediaBrowser = MediaBrowserCompat(
+    private val mediaBrowser: MediaBrowserCompat = MediaBrowserCompat(
             context,
             ComponentName(context, PlaybackService::class.java),
             connectionCallback,

@@ -128,7 +128,7 @@ class MediaSessionController(
         // A null playlist reports position -1, which PlaybackStateCompat treats as an unknown
         // position.
         playbackStateBuilder
-            .setState(state, playlist?.currentMarkerProgressInMs ?: -1, playerPreset.volume)
+            .setState(state, playlist?.currentMarkerProgressInMs?.toLong() ?: -1L, playerPreset.volume)
             .setPlaybackState(mediaSession)
     }
 
@@ -150,7 +150,7 @@ class MediaSessionController(
         // Playback state is pushed on every call, including when the marker has not changed, so
         // the position and speed stay current.
         playbackStateBuilder
-            .setState(currPlayState, position, playerPreset.volume)
+            .setState(currPlayState, position.toLong(), playerPreset.volume)
             .setPlaybackState(mediaSession)
 
         if (audiobookChanged || markerChanged) {
@@ -161,9 +161,9 @@ class MediaSessionController(
             // change as well.
             bitmapState = BitmapLoadState.NONE
             mediaMetaDataBuilder
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, playlist.currentMarker.durationInMs)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, playlist.currentMarker.durationInMs.toLong())
                 .putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, playlist.currentMarker.index + 1L)
-                .putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, playlist.markerCount)
+                .putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, playlist.markerCount.toLong())
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, artist)

@@ -44,13 +44,13 @@ class PlaybackTimeTracker(
                 SavePlaybackTimeRequest(
                     playbackTime = PlaybackTime(
                         audiobookId = audiobookId,
-                        startedAtInSeconds = startedAtInMs / 1000,
-                        stoppedAtInSeconds = stoppedAtInMs / 1000,
+                        startedAtInS = startedAtInMs / 1000,
+                        stoppedAtInS = stoppedAtInMs / 1000,
                         mediaVersion = mediaVersion,
-                        unfinished = isUnfinished,
-                        elapsedInMs = elapsedInMs,
-                        externalStart = unfinished,
-                        reportedDate = System.currentTimeMillis(),
+                        isUnfinished = isUnfinished,
+                        listeningTimeInMs = elapsedInMs,
+                        isOfflinePlayback = unfinished,
+                        createdAtInMs = System.currentTimeMillis(),
                         syncState = SyncState.UNSYNCED_UPDATED
                     )
                 )
@@ -123,7 +123,7 @@ class PlaybackTimeTracker(
                 audiobookId = audiobookId,
                 startedAtInMs = currentMarker.progressInMs,
                 stoppedAtInMs = progressInMs,
-                elapsedInMs = elapsedInMs,
+                listeningTimeInMs = elapsedInMs,
                 mediaVersion = mediaVersion,
                 isUnfinished = false
             )
