@@ -21,7 +21,7 @@ import app.text.LinkUnderlineRemover
 import app.window.WindowStyler
 
 fun TextView.setThemedFont(isSemiBold: Boolean) {
-    setTypefaceRes(this, if (isSemiBold) R.font.themed_font_semi_bold else R.font.themed_font_regular)
+    setTypefaceRes(if (isSemiBold) R.font.themed_font_semi_bold else R.font.themed_font_regular)
 }
 
 @DrawableRes
@@ -29,11 +29,11 @@ fun radioButtonIcon(isChecked: Boolean): Int =
     if (isChecked) R.drawable.vic_radio_button_checked else R.drawable.vic_radio_button_unchecked
 
 fun Activity.setPrimaryDarkStatusBar() {
-    setStatusBarColor(getColorRes(this, R.color.themed_primary_dark))
+    setStatusBarColor(getColorRes(R.color.themed_primary_dark))
 }
 
 fun Toolbar.setupCloseNavigation(context: Context, onClickListener: () -> Unit) {
-    navigationIcon = getDrawableCompat(context, R.drawable.vic_clear)
+    navigationIcon = context.getDrawableCompat(R.drawable.vic_clear)
     setNavigationContentDescription(R.string.dialog_close)
     setNavigationOnClickListener { onClickListener.invoke() }
 }
@@ -41,7 +41,7 @@ fun Toolbar.setupCloseNavigation(context: Context, onClickListener: () -> Unit) 
 fun Activity.setStatusBarColor(@ColorInt color: Int, dimmed: Boolean = false) {
     WindowStyler.setStatusBarColor(this, if (dimmed) {
         // Dimming blends the color halfway toward black.
-        ColorUtils.blendARGB(color, getColorRes(this, R.color.black), 0.5f)
+        ColorUtils.blendARGB(color, getColorRes(R.color.black), 0.5f)
     } else {
         color
     }, 0)
@@ -51,8 +51,8 @@ fun Fragment.setFragmentStatusBarColor(@ColorInt color: Int, dimmed: Boolean) {
     activity?.setStatusBarColor(color, dimmed)
 }
 
-fun HtmlTextView.setUp(html: String, fontResource: Int, touchView: View? = null, linksListener: (String) -> Unit) {
-    setTypefaceRes(this, fontResource)
+fun HtmlTextView.setupHtml(html: String, fontResource: Int, touchView: View? = null, linksListener: (String) -> Unit) {
+    setTypefaceRes(fontResource)
     setHtml(html)
 
     // Returning true marks the click handled, so only linksListener reacts to it.
