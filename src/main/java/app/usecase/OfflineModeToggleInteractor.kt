@@ -37,23 +37,23 @@ class OfflineModeToggleInteractor(
         // Any unfinished download blocks the switch. The message is shown, and the result
         // completes without a license refresh.
         if (exoDownloadIndexWrapper.getUnfinishedCount() >= 1) {
-            dialogNavigator.showMessage(ContentState.OFFLINE_MODE_FINISH_DOWNLOADING_TO_TURN_ON)
+            dialogNavigator.showContentState(ContentState.OFFLINE_MODE_FINISH_DOWNLOADING_TO_TURN_ON)
             return emptyCompletable()
         }
         val pf = RefreshDownloadedLicensesParam(true)
         // The busy indicator appears only once the refresh is subscribed.
         return refreshDownloadedFilesLicensesInteractor.completeOne(pf)
-            .doOnSubscribe { dialogNavigator.setBusy() }
+            .doOnSubscribe { dialogNavigator.showLoadingDialog(true) }
             .doOnComplete { doTurnOnOfflineMode() }
             .doOnError { error ->
                 dialogNavigator.hideOffer()
                 // Network failures get a dedicated message, and other errors get a toast. In both
                 // cases the error still propagates.
                 if (error is RetrofitException && error.kind === RetrofitException.ErrorKind.NETWORK) {
-                    dialogNavigator.showMessage(
+                    dialogNavigator.showContentState(
                         ContentState.OFFLINE_MODE_NEED_LICENSE_REFRESH_TO_TURN_ON)
                 } else {
-                    dialogNavigator.showToast(error)
+                    dialogNavigator.showNetworkError(error)
                 }
             }
     }

@@ -15,13 +15,13 @@ class PlaybackEjectHandler(
 
     /**
      * Acts only when the ejected title equals the stored current title. Otherwise nothing is
-     * stopped, paused or dismissed.
+     * stopped, paused or shown.
      */
     private fun stopPlaybackIfCurrent(param: PlaybackEjectParam) = with(param) {
         if (title == appPrefs.title) {
             playerController.stop()
             exoDownloadServiceController.pauseDownloads()
-            dialogNavigator.dismissEjectedDialog()
+            dialogNavigator.showRatingPrompt()
         }
     }
 

@@ -2,7 +2,7 @@ package app.usecase
 
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.presentation.common.base.host.enums.HostScreen
-import dialogs.DialogNavigator
+import app.dialogs.DialogNavigator
 import app.state.ValueSource
 import instagram.share.ShareMessageBuilder
 import app.api.MainApiService

@@ -24,7 +24,7 @@ class ShowKidsConsentDialogInteractor(
         val isSearchDisabled = !cachePrefs.isAnonUserTosAndPpAgreement == true
 
         if (!isKidsFlavor && isAnonymousUser && isSearchDisabled) {
-            dialogNavigator.showAgreementDialog()
+            dialogNavigator.showSplash()
         }
     }
 }
