@@ -1,17 +1,17 @@
 package list.diff
 
-import androidx.recyclerview.widget.f_2
+import androidx.recyclerview.widget.DiffUtil
 import app.browse.ListItem
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.RecentSearch
 
-class ItemDiffCallback(private val oldData: List<ListItem>, private val newData: List<ListItem>) : f_2.b_2() {
+class ItemDiffCallback(private val oldData: List<ListItem>, private val newData: List<ListItem>) : DiffUtil.Callback() {
 
     /**
      * Products match by name and recent searches by query; any other pair of the same class counts
      * as equal, and different classes never match.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val old = oldData[oldItemPosition]
         val new = newData[newItemPosition]
         return when {
@@ -24,9 +24,9 @@ class ItemDiffCallback(private val oldData: List<ListItem>, private val newData:
 
     /**
      * Products here compare by id rather than name, so a product whose name changed under the same
-     * id passes this check but fails a().
+     * id passes this check but fails areContentsTheSame().
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val old = oldData[oldItemPosition]
         val new = newData[newItemPosition]
         return when {
@@ -37,11 +37,11 @@ class ItemDiffCallback(private val oldData: List<ListItem>, private val newData:
         }
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newData.size
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldData.size
     }
 }

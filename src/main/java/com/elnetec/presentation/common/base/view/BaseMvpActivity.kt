@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import disposables.DisposableMap
-import app.context.AppContextWrapper
 import app.deeplink.navigation.DeeplinkNavigator
 import app.dialogs.HostPresenter
 import app.dialogs.HostView
 import app.ext.trackActivity
-import app.inject.Lazy
+import dagger.Lazy
 import app.media.DownloadServiceController
 import app.mvp.MvpActivity
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
@@ -29,6 +28,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import review.ReviewFlow
 
@@ -115,10 +115,10 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
 
     /**
      * Wrapping before passing to super means every Context obtained from this activity, such as
-     * resources and inflaters, goes through AppContextWrapper.
+     * resources and inflaters, goes through ViewPump's context wrapper.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppContextWrapper.wrap(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     override fun onResume() {
