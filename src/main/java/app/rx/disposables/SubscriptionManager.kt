@@ -12,6 +12,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import java.util.UUID
 
 /**
  * Subscriptions started with a subId are tracked in disposablesMap, and reusing an id disposes the
@@ -53,10 +54,11 @@ interface SubscriptionManager {
     ) = subscribeObservable2(onNext, onError, onComplete, subId)
 
     /**
-     * Only items are handled (errors are logged); the subscription is not tracked.
+     * Only items are handled (errors are logged). The subscription is kept under an id of its own,
+     * so disposeAll() ends it with the others.
      */
     fun <T : Any> subscribeSingleSuccess(observable: Observable<T>, onNext: (T) -> Unit) {
-        observable.subscribeObservable(onNext)
+        observable.subscribeObservable(onNext, subId = UUID.randomUUID().toString())
     }
 
     fun <T> Flowable<T>.subscribeFlowable(

@@ -10,6 +10,7 @@ import com.elnetec.domain.error.exception.GeorestrictionException
 import com.elnetec.domain.error.exception.OfflineModeException
 import diagnostics.ErrorReporter
 import logging.Logger
+import java.util.Locale
 import javax.net.ssl.SSLPeerUnverifiedException
 
 class ErrorMessageFormatter(private val context: Context) : ErrorMessageProvider {
@@ -18,7 +19,7 @@ class ErrorMessageFormatter(private val context: Context) : ErrorMessageProvider
         val retryActionHint = context.getString(R.string.error_ui_click_to_retry_suffix)
         // Lowercased because it is appended straight after the error text, with no separator added
         // here.
-        return retryActionHint.toLowerCase()
+        return retryActionHint.lowercase(Locale.getDefault())
     }
 
     override fun getErrorMessage(throwable: Throwable, offerRetrying: Boolean): String {
@@ -45,7 +46,7 @@ class ErrorMessageFormatter(private val context: Context) : ErrorMessageProvider
                         RetrofitException.ErrorKind.HTTP,
                         RetrofitException.ErrorKind.NETWORK -> {
                             val response = throwable.response
-                            val statusCode = response?.code
+                            val statusCode = response?.code()
                             // A 404 never offers retrying; any other status, or no response at
                             // all, does.
                             showRetry = statusCode != 404
@@ -61,7 +62,7 @@ class ErrorMessageFormatter(private val context: Context) : ErrorMessageProvider
                         RetrofitException.ErrorKind.UNEXPECTED -> {
                             // Only unexpected kinds are reported; HTTP and network failures are
                             // shown without reporting.
-                            ErrorReporter.report(throwable, "Unexpected error")
+                            ErrorReporter.recordError(throwable, "Unexpected error")
                             if (Logger.targetCount() > 0) {
                                 Logger.e(throwable, "Unexpected error")
                             }

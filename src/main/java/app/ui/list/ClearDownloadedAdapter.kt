@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.formatSize
+import app.ext.formatBytes
 import app.ext.setTextOrHide
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
@@ -86,14 +86,14 @@ class ClearDownloadedAdapter(
             binding.authors.setTextOrHide(clearDownloadedElement.authors)
             binding.title.text = clearDownloadedElement.title
 
-            val sizeFormatted = clearDownloadedElement.mediaInfos.downloadedSize().bytes.formatSize()
+            val sizeFormatted = clearDownloadedElement.mediaInfos.downloadedSize().bytes.formatBytes()
             // The string resource takes the formatted downloaded size of the item's media as its
             // only argument.
             binding.button.text = context.getString(R.string.button_delete_files).format(sizeFormatted)
 
             // Clicks are subscribed through the adapter's SubscriptionManager. They are disposed
             // when the adapter detaches from the RecyclerView.
-            subscribe(binding.button.clicks()) {
+            subscribeSingleSuccess(binding.button.clicks()) {
                 listener(clearDownloadedElement, ClearAction.DELETE)
             }
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.formatSize
+import app.ext.formatBytes
 import app.ext.setInvisible
 import app.ext.setTextOrHide
 import app.ext.show
@@ -68,8 +68,7 @@ class StorageAdapter(
      * row gains it.
      */
     fun setSelectedIndex(selectedIndex: Int) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.d("setSelectedIndex with $selectedIndex")
         }
 
@@ -103,10 +102,10 @@ class StorageAdapter(
             // Free and total space are queried in bytes on every bind, then formatted for display.
             val freeSpace =
                 storagesManager.getFreeSpace(storageDir.absolutePath, StorageType.B)
-                    .formatSize()
+                    .formatBytes()
             val totalSpace =
                 storagesManager.getTotalSpace(storageDir.absolutePath, StorageType.B)
-                    .formatSize()
+                    .formatBytes()
 
             // The resource takes free space first, then total space.
             binding.subtitle2.setTextOrHide(
@@ -118,7 +117,7 @@ class StorageAdapter(
 
             // Row clicks are tracked by DisposableAdapter and disposed when the adapter detaches
             // from the RecyclerView.
-            subscribe(itemView.clicks()) {
+            subscribeSingleSuccess(itemView.clicks()) {
                 listener(storageDir)
             }
         }
