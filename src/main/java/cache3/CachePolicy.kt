@@ -24,9 +24,9 @@ class CachePolicy(
      * -1 marks a sync that never happened; otherwise the sync is outdated after five hours.
      */
     override fun isLastSyncOutdated(): Boolean =
-        cachePrefs.getLastSyncTime() == -1L || System.currentTimeMillis() - cachePrefs.getLastSyncTime() > TimeUnit.HOURS.toMillis(5L)
+        cachePrefs.lanriNixDisplayedInMs == -1L || System.currentTimeMillis() - cachePrefs.lanriNixDisplayedInMs > TimeUnit.HOURS.toMillis(5L)
 
-    override fun isWithinDisplayCountLimit() = appConfigStore.get()?.registrationBannerDisplayCountLimit?.let { cachePrefs.getVersion() <= it } ?: false
+    override fun isWithinDisplayCountLimit() = appConfigStore.get()?.registrationBannerDisplayCountLimit?.let { cachePrefs.lanriNixDisplayCount <= it } ?: false
     /**
      * A limit of 3 requires 2 distinct audiobooks; a limit of 0 or 1 requires 0, which always
      * passes.

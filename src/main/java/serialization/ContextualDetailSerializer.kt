@@ -12,7 +12,7 @@ class ContextualDetailSerializer(
 ) : Preference.Converter<WifiDownloadPolicy> {
 
     override fun deserialize(serialized: String): WifiDownloadPolicy =
-        WifiDownloadPolicy.deserialize(c, serialized)
+        WifiDownloadPolicy.fromSerialized(c, serialized)
 
     override fun serialize(value: WifiDownloadPolicy): String =
         value.serialize(c)

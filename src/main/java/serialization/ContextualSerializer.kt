@@ -13,7 +13,7 @@ class ContextualSerializer(
 ) : Preference.Converter<HeadphoneDoubleClickAction> {
 
     override fun deserialize(serialized: String): HeadphoneDoubleClickAction =
-        HeadphoneDoubleClickAction.Companion.deserialize(context, serialized)
+        HeadphoneDoubleClickAction.fromSerialized(context, serialized)
 
     override fun serialize(value: HeadphoneDoubleClickAction): String =
         value.serialize(context)

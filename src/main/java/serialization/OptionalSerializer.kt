@@ -12,7 +12,7 @@ class OptionalSerializer : Preference.Converter<Optional<AutoSnoozeSettings>> {
             // An empty string stands for an absent value, which is what serialize writes for
             // empty.
             serialized == "" -> Optional.empty()
-            else -> AutoSnoozeSettings.deserialize(serialized).toOptional()
+            else -> AutoSnoozeSettings.parse(serialized).toOptional()
         }
 
     override fun serialize(value: Optional<AutoSnoozeSettings>): String =

@@ -1,65 +1,65 @@
 package app.player
 
 import com.elnetec.data.memory.entity.DeeplinkContext
-import yd.p_2
+import io.reactivex.Observable
 
 /**
  * Preferences are read and written through var properties; only a subset also has an observe
- * function.
+ * property.
  */
 interface AppPreferences {
 
     // ── Scalar String ──────────────────────────────────────────────────────────
-    var token: String
-    var region: String
-    var language: String
-    var query: String
-    var deeplinkContext: DeeplinkContext
+    var inboxLastSeenMessageId: String
+    var lockedUserId: String
+    var lastCurrentProgressUpdate: String
+    var playedAudiobookId: String
+    var queuedDeeplinkContext: DeeplinkContext?
 
     // ── Scalar Boolean ─────────────────────────────────────────────────────────
-    var isLoggedIn: Boolean
-    var isDarkMode: Boolean
-    var isFirstLaunch: Boolean
-    var isOnboarded: Boolean
-    var isSyncEnabled: Boolean
-    var isPromoShown: Boolean
-    var isSearchEnabled: Boolean
-    var notificationsOn: Boolean
+    var isAnonUserTosAndPpAgreement: Boolean
+    var isSubscriptionTosAgreement: Boolean
+    var isKidsRegulationsAgreement: Boolean
+    var isFavouritesDownloadedAtLeastOnce: Boolean
+    var isPlayProgressesDownloadedAtLeastOnce: Boolean
+    var hasUserFavedAnyPodcast: Boolean
+    var isKidsFeatureEnabled: Boolean
+    var isFamilyFeatureEnabled: Boolean
     /**
      * These two flags are write-only here; no getter is declared.
      */
-    fun setAnalyticsEnabled(analyticsEnabled: Boolean)
-    fun setTrialActive(trialActive: Boolean)
+    fun setServiceMaintenanceOngoing(value: Boolean)
+    fun setLanriNixFeatureEnabled(value: Boolean)
 
     // ── Scalar Long ────────────────────────────────────────────────────────────
-    var timestamp: Long
-    var expiryTime: Long
-    var lastSyncTime: Long
+    var lastLicensesRefreshInMs: Long
+    var lastOfflineModeActivationInMs: Long
+    var favShowcaseLastViewInMs: Long
+    var lanriNixDisplayedInMs: Long
 
-    // ── Scalar Int / Long ──────────────────────────────────────────────────────
-    var sortOrder: Int
-    var retryCount: Int
-    var version: Int
-    var cacheSize: Long
+    // ── Scalar Int ─────────────────────────────────────────────────────────────
+    var favShowcaseViewCount: Int
+    var lanriNixDisplayCount: Int
+    var inboxNotificationCount: Int
 
     // ── StringSet ──────────────────────────────────────────────────────────────
-    var favoriteIds: Set<String>
-    var selectedIds: Set<String>
-    var recentIds: Set<String>
+    var readAlertsSet: Set<String>
+    var availableOfflineSet: Set<String>
+    var blockedReviewIdsSet: Set<String>
     /**
-     * A Set<String> type carries no ordering guarantee of its own, despite the name.
+     * A Set<String> type carries no ordering guarantee of its own.
      */
-    var favoriteOrder: Set<String>
-    var downloadIds: Set<String>
+    var outdatedMediaAudiobookIdsSet: Set<String>
+    var syncedPurchasesOrderIdsSet: Set<String>
 
     // ── Reactive observers ─────────────────────────────────────────────────────
-    fun observeDarkMode(): p_2<Boolean>
-    fun observeLoggedIn(): p_2<Boolean>
-    fun observeFavoriteIds(): p_2<Set<String>>
-    fun observeSelectedIds(): p_2<Set<String>>
-    fun observeRecentIds(): p_2<Set<String>>
-    fun observeSortOrder(): p_2<Int>
-    fun observeQuery(): p_2<String>
+    val observeAvailableOfflineSet: Observable<Set<String>>
+    val observeBlockedReviewIdsSet: Observable<Set<String>>
+    val observeOutdatedMediaAudiobookIdsSet: Observable<Set<String>>
+    val observeInboxNotificationCount: Observable<Int>
+    val observePlayedAudiobookId: Observable<String>
+    val observeServiceMaintenanceOngoing: Observable<Boolean>
+    val observeLanriNixFeatureEnabled: Observable<Boolean>
 
     fun reset()
 }

@@ -10,14 +10,14 @@ import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
 import app.player.PlayerState
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.elnetec.R
 import com.elnetec.presentation.common.enums.ViewMode
 import serialization.ContextualDetailSerializer
 import serialization.ContextualSerializer
 import serialization.OptionalSerializer
 import snooze.AutoSnoozeSettings
-import wa.j_2
-import yd.p_2
+import io.reactivex.Observable
 
 /**
  * Each accessor forwards straight to its Pref field. This class does no validation, so negative
@@ -25,7 +25,7 @@ import yd.p_2
  */
 class AppPreferences(
     context: Context,
-    rxPrefs: j_2,
+    rxPrefs: RxSharedPreferences,
     autoSnoozeSettingsConverter: OptionalSerializer,
     headphonesButtonDoubleClickActionConverter: ContextualSerializer,
     waitForWifiConverter: ContextualDetailSerializer,
@@ -46,22 +46,22 @@ class AppPreferences(
      * the old one. The "_uninitialized" strings are what a getter returns before any set, so
      * callers can tell "never written" apart from an empty value.
      */
-    private val firebaseTokenPref = rxPrefs.h("firebase_token", "firebase_token_uninitialized")
-    private val autoPlayNextPref = rxPrefs.b("auto_play_next", true)
-    private val databaseLogsPref = rxPrefs.h("database_logs", "database_logs_uninitialized")
-    private val cryptSecretBase64Pref = rxPrefs.h(
+    private val firebaseTokenPref = rxPrefs.getString("firebase_token", "firebase_token_uninitialized")
+    private val autoPlayNextPref = rxPrefs.getBoolean("auto_play_next", true)
+    private val databaseLogsPref = rxPrefs.getString("database_logs", "database_logs_uninitialized")
+    private val cryptSecretBase64Pref = rxPrefs.getString(
         "crypt_secret_base_64",
         "crypt_secret_base_64_uninitialized"
     )
-    private val deviceIdPref = rxPrefs.h("device_id", "device_id_uninitialized")
+    private val deviceIdPref = rxPrefs.getString("device_id", "device_id_uninitialized")
     /**
      * -1 marks "never stored", since a real version code is never negative.
      */
-    private val lastKnownVersionCodePref = rxPrefs.e(
+    private val lastKnownVersionCodePref = rxPrefs.getInteger(
         "last_known_version_code",
         -1
     )
-    private val firstInstallVersionCodePref = rxPrefs.e(
+    private val firstInstallVersionCodePref = rxPrefs.getInteger(
         "first_install_version_code",
         -1
     )
@@ -69,32 +69,32 @@ class AppPreferences(
      * Unlike the version codes, this starts at 0, so "no upgrade handled yet" reads as 0, not -1.
      */
     private val lastHandledUpgradePref =
-        rxPrefs.e("last_handled_upgrade", 0)
-    private val storagePathPref = rxPrefs.h("storage_path", "storage_path_uninitialized")
+        rxPrefs.getInteger("last_handled_upgrade", 0)
+    private val storagePathPref = rxPrefs.getString("storage_path", "storage_path_uninitialized")
     /**
      * -1 means the install date has not been recorded. Real values are epoch milliseconds.
      */
     private val appInstallDateInMsPref =
-        rxPrefs.f("install_date_in_ms", -1L)
+        rxPrefs.getLong("install_date_in_ms", -1L)
     /**
      * The stored key says "drm_l1_errors_count", not the field name, and it has to stay that way
      * or existing counts are lost.
      */
     private val drmErrorsCountPref =
-        rxPrefs.e("drm_l1_errors_count", 0)
-    private val isNoDrmDialogSupportClickedAtLeastOncePref = rxPrefs.b(
+        rxPrefs.getInteger("drm_l1_errors_count", 0)
+    private val isNoDrmDialogSupportClickedAtLeastOncePref = rxPrefs.getBoolean(
         "is_no_drm_support_clicked_at_least_once",
         false
     )
-    private val isPostNotificationsPermissionGrantedPref = rxPrefs.b(
+    private val isPostNotificationsPermissionGrantedPref = rxPrefs.getBoolean(
         "pref_key_is_post_notifications_permission_granted",
         false
     )
-    private val isOnboardingPassedPref = rxPrefs.b(
+    private val isOnboardingPassedPref = rxPrefs.getBoolean(
         "pref_key_is_onboarding_passed",
         false
     )
-    private val isClubFilterEnabledPref = rxPrefs.b(
+    private val isClubFilterEnabledPref = rxPrefs.getBoolean(
         "is_club_filter_enabled",
         false
     )
@@ -102,27 +102,27 @@ class AppPreferences(
      * These keys come from string resources, so changing a resource string moves the stored value
      * to a new key.
      */
-    private val isBufferExtendedPref = rxPrefs.b(
+    private val isBufferExtendedPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_buffer_extended),
         false
     )
 
-    private val isHandleAudioFocusPref = rxPrefs.b(
+    private val isHandleAudioFocusPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_handle_audio_focus),
         true
     )
 
-    private val isPauseWhenNoisyPref = rxPrefs.b(
+    private val isPauseWhenNoisyPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_pause_when_noisy),
         true
     )
 
-    private val isDravaTecLargePref = rxPrefs.b(
+    private val isDravaTecLargePref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_sticky_player_large),
         false
     )
 
-    private val isPlayAsMusicPref = rxPrefs.b(
+    private val isPlayAsMusicPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_play_as_music),
         false
     )
@@ -130,50 +130,50 @@ class AppPreferences(
     /**
      * -1 marks a value that has not been set.
      */
-    private val autoRewindTimeInSPref = rxPrefs.e(
+    private val autoRewindTimeInSPref = rxPrefs.getInteger(
         context.getString(R.string.pref_key_auto_rewind_time_in_s),
         -1
     )
 
-    private val autoSnoozeSettingsPref = rxPrefs.g(
+    private val autoSnoozeSettingsPref = rxPrefs.getObject(
         context.getString(R.string.pref_key_auto_snooze),
         Optional.empty(),
         autoSnoozeSettingsConverter
     )
 
-    private val shakeToResetSnoozePref = rxPrefs.b(
+    private val shakeToResetSnoozePref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_shake_to_reset_snooze),
         false
     )
 
-    private val showAttachmentsPref = rxPrefs.b(
+    private val showAttachmentsPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_show_attachments),
         true
     )
 
-    private val offlineModePref = rxPrefs.b(
+    private val offlineModePref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_offline_mode),
         false
     )
 
-    private val downloadWaitForPowerPref = rxPrefs.b(
+    private val downloadWaitForPowerPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_download_wait_for_power),
         false
     )
 
-    private val downloadWaitForWifiPref = rxPrefs.g(
+    private val downloadWaitForWifiPref = rxPrefs.getObject(
         context.getString(R.string.pref_key_download_wait_for_wifi),
         WifiDownloadPolicy.WHEN_DOWNLOADING,
         waitForWifiConverter
     )
 
-    private val gridDisplayModePref = rxPrefs.c(
+    private val gridDisplayModePref = rxPrefs.getEnum(
         "display_mode",
         ViewMode.GRID,
         ViewMode::class.java
     )
 
-    private val headphonesButtonDoubleClickActionPref = rxPrefs.g(
+    private val headphonesButtonDoubleClickActionPref = rxPrefs.getObject(
         context.getString(R.string.pref_key_headphones_button_double_click_action),
         HeadphoneDoubleClickAction.JUMP_FORWARD,
         headphonesButtonDoubleClickActionConverter
@@ -182,12 +182,12 @@ class AppPreferences(
     /**
      * Values are in seconds, per the field name: 30 back and 15 forward by default.
      */
-    private val jumpBackTimeInSPref = rxPrefs.e(
+    private val jumpBackTimeInSPref = rxPrefs.getInteger(
         context.getString(R.string.pref_key_jump_back_time_in_s),
         30
     )
 
-    private val jumpForwardTimeInSPref = rxPrefs.e(
+    private val jumpForwardTimeInSPref = rxPrefs.getInteger(
         context.getString(R.string.pref_key_jump_forward_time_in_s),
         15
     )
@@ -195,27 +195,27 @@ class AppPreferences(
     /**
      * 1.0f is normal speed. No range is enforced here.
      */
-    private val playbackSpeedPref = rxPrefs.d(
+    private val playbackSpeedPref = rxPrefs.getFloat(
         context.getString(R.string.pref_key_playback_speed),
         1.0f
     )
 
-    private val trackTimeModePref = rxPrefs.b(
+    private val trackTimeModePref = rxPrefs.getBoolean(
         "track_time_mode",
         false
     )
 
-    private val isSkipSilencePref = rxPrefs.b(
+    private val isSkipSilencePref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_skip_silence),
         false
     )
 
-    private val volumeBoostPref = rxPrefs.b(
+    private val volumeBoostPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_volume_boost),
         false
     )
 
-    private val isDrmEnabledPref = rxPrefs.b(
+    private val isDrmEnabledPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_drm_enabled),
         true
     )
@@ -224,7 +224,7 @@ class AppPreferences(
      * With this default, a fresh install's getSettings returns toDrmSecurityLevel(true) until
      * setSettings is called.
      */
-    private val isDrmL3ForcedPref = rxPrefs.b(
+    private val isDrmL3ForcedPref = rxPrefs.getBoolean(
         context.getString(R.string.pref_key_is_drm_l3_forced),
         true
     )
@@ -233,31 +233,31 @@ class AppPreferences(
      * Every stream is built once, at construction. Each observe method returns the same instance
      * on every call, not a new one.
      */
-    private val downloadWaitForPowerUpdates = downloadWaitForPowerPref.a()
-    private val autoRewindTimeInSUpdates = autoRewindTimeInSPref.a()
-    private val isBufferExtendedUpdates = isBufferExtendedPref.a()
-    private val isHandleAudioFocusUpdates = isHandleAudioFocusPref.a()
-    private val isPauseWhenNoisyUpdates = isPauseWhenNoisyPref.a()
-    private val isDravaTecLargeUpdates = isDravaTecLargePref.a()
-    private val isPlayAsMusicUpdates = isPlayAsMusicPref.a()
-    private val firebaseTokenUpdates = firebaseTokenPref.a()
-    private val offlineModeUpdates = offlineModePref.a()
-    private val downloadWaitForWifiUpdates = downloadWaitForWifiPref.a()
-    private val gridDisplayModeUpdates = gridDisplayModePref.a()
-    private val headphonesButtonDoubleClickActionUpdates = headphonesButtonDoubleClickActionPref.a()
-    private val jumpBackTimeInSUpdates = jumpBackTimeInSPref.a()
-    private val jumpForwardTimeInSUpdates = jumpForwardTimeInSPref.a()
-    private val playbackSpeedUpdates = playbackSpeedPref.a()
-    private val trackTimeModeUpdates = trackTimeModePref.a()
-    private val isSkipSilenceUpdates = isSkipSilencePref.a()
-    private var volumeBoostUpdates = volumeBoostPref.a()
-    private var isDrmEnabledUpdates = isDrmEnabledPref.a()
+    private val downloadWaitForPowerUpdates = downloadWaitForPowerPref.asObservable()
+    private val autoRewindTimeInSUpdates = autoRewindTimeInSPref.asObservable()
+    private val isBufferExtendedUpdates = isBufferExtendedPref.asObservable()
+    private val isHandleAudioFocusUpdates = isHandleAudioFocusPref.asObservable()
+    private val isPauseWhenNoisyUpdates = isPauseWhenNoisyPref.asObservable()
+    private val isDravaTecLargeUpdates = isDravaTecLargePref.asObservable()
+    private val isPlayAsMusicUpdates = isPlayAsMusicPref.asObservable()
+    private val firebaseTokenUpdates = firebaseTokenPref.asObservable()
+    private val offlineModeUpdates = offlineModePref.asObservable()
+    private val downloadWaitForWifiUpdates = downloadWaitForWifiPref.asObservable()
+    private val gridDisplayModeUpdates = gridDisplayModePref.asObservable()
+    private val headphonesButtonDoubleClickActionUpdates = headphonesButtonDoubleClickActionPref.asObservable()
+    private val jumpBackTimeInSUpdates = jumpBackTimeInSPref.asObservable()
+    private val jumpForwardTimeInSUpdates = jumpForwardTimeInSPref.asObservable()
+    private val playbackSpeedUpdates = playbackSpeedPref.asObservable()
+    private val trackTimeModeUpdates = trackTimeModePref.asObservable()
+    private val isSkipSilenceUpdates = isSkipSilencePref.asObservable()
+    private var volumeBoostUpdates = volumeBoostPref.asObservable()
+    private var isDrmEnabledUpdates = isDrmEnabledPref.asObservable()
     /**
      * The stored boolean goes through toDrmSecurityLevel, the same conversion getSettings uses, so
      * observed values and values read directly always agree.
      */
-    private var settingsUpdates = isDrmL3ForcedPref.a().S { it.toDrmSecurityLevel() }
-    private var isClubFilterEnabledUpdates = isClubFilterEnabledPref.a()
+    private var settingsUpdates = isDrmL3ForcedPref.asObservable().map { it.toDrmSecurityLevel() }
+    private var isClubFilterEnabledUpdates = isClubFilterEnabledPref.asObservable()
 
     override fun getCryptSecretBase64(): String = cryptSecretBase64Pref.get()
 
@@ -282,7 +282,7 @@ class AppPreferences(
         firebaseTokenPref.set(value)
     }
 
-    override fun observeFirebaseToken(): p_2<String> = firebaseTokenUpdates
+    override fun observeFirebaseToken(): Observable<String> = firebaseTokenUpdates
 
     override fun getDeviceId(): String = deviceIdPref.get()
 
@@ -323,7 +323,7 @@ class AppPreferences(
         jumpForwardTimeInSPref.set(value)
     }
 
-    override fun observeJumpForwardTimeInS(): p_2<Int> = jumpForwardTimeInSUpdates
+    override fun observeJumpForwardTimeInS(): Observable<Int> = jumpForwardTimeInSUpdates
 
     override fun getJumpBackTimeInS(): Int = jumpBackTimeInSPref.get()
 
@@ -331,18 +331,18 @@ class AppPreferences(
         jumpBackTimeInSPref.set(value)
     }
 
-    override fun observeJumpBackTimeInS(): p_2<Int> = jumpBackTimeInSUpdates
+    override fun observeJumpBackTimeInS(): Observable<Int> = jumpBackTimeInSUpdates
 
     /**
      * There is no setter for this policy in this class.
      */
     override fun getDownloadWaitForWifi(): WifiDownloadPolicy = downloadWaitForWifiPref.get()
 
-    override fun observeDownloadWaitForWifi(): p_2<WifiDownloadPolicy> = downloadWaitForWifiUpdates
+    override fun observeDownloadWaitForWifi(): Observable<WifiDownloadPolicy> = downloadWaitForWifiUpdates
 
     override fun isDownloadWaitForPower(): Boolean = downloadWaitForPowerPref.get()
 
-    override fun observeDownloadWaitForPower(): p_2<Boolean> = downloadWaitForPowerUpdates
+    override fun observeDownloadWaitForPower(): Observable<Boolean> = downloadWaitForPowerUpdates
 
     override fun getHeadphonesButtonDoubleClickAction(): HeadphoneDoubleClickAction =
         headphonesButtonDoubleClickActionPref.get()
@@ -351,7 +351,7 @@ class AppPreferences(
         headphonesButtonDoubleClickActionPref.set(value)
     }
 
-    override fun observeHeadphonesButtonDoubleClickAction(): p_2<HeadphoneDoubleClickAction> =
+    override fun observeHeadphonesButtonDoubleClickAction(): Observable<HeadphoneDoubleClickAction> =
         headphonesButtonDoubleClickActionUpdates
 
     override fun getGridDisplayMode(): ViewMode = gridDisplayModePref.get()
@@ -360,7 +360,7 @@ class AppPreferences(
         gridDisplayModePref.set(value)
     }
 
-    override fun observeGridDisplayMode(): p_2<ViewMode> = gridDisplayModeUpdates
+    override fun observeGridDisplayMode(): Observable<ViewMode> = gridDisplayModeUpdates
 
     override fun isNoDrmDialogSupportClickedAtLeastOnce(): Boolean =
         isNoDrmDialogSupportClickedAtLeastOncePref.get()
@@ -375,7 +375,7 @@ class AppPreferences(
         isClubFilterEnabledPref.set(value)
     }
 
-    override fun observeClubFilterEnabled(): p_2<Boolean> = isClubFilterEnabledUpdates
+    override fun observeClubFilterEnabled(): Observable<Boolean> = isClubFilterEnabledUpdates
 
     override fun isPostNotificationsPermissionGranted(): Boolean =
         isPostNotificationsPermissionGrantedPref.get()
@@ -411,19 +411,19 @@ class AppPreferences(
         isBufferExtendedPref.set(value)
     }
 
-    override fun observeBufferExtended(): p_2<Boolean> = isBufferExtendedUpdates
+    override fun observeBufferExtended(): Observable<Boolean> = isBufferExtendedUpdates
 
     override fun setAutoRewindTimeInS(value: Int) {
         autoRewindTimeInSPref.set(value)
     }
 
-    override fun observeAutoRewindTimeInS(): p_2<Int> = autoRewindTimeInSUpdates
+    override fun observeAutoRewindTimeInS(): Observable<Int> = autoRewindTimeInSUpdates
 
     override fun setPlaybackSpeed(value: Float) {
         playbackSpeedPref.set(value)
     }
 
-    override fun observePlaybackSpeed(): p_2<Float> = playbackSpeedUpdates
+    override fun observePlaybackSpeed(): Observable<Float> = playbackSpeedUpdates
 
     /**
      * The level is stored only as a boolean, so securityLevelToIsDrmForced and toDrmSecurityLevel
@@ -436,7 +436,7 @@ class AppPreferences(
 
     override fun getSettings(): DrmSecurityLevel = isDrmL3ForcedPref.get().toDrmSecurityLevel()
 
-    override fun observeSettings(): p_2<DrmSecurityLevel> = settingsUpdates
+    override fun observeSettings(): Observable<DrmSecurityLevel> = settingsUpdates
 
     override fun isHandleAudioFocus(): Boolean = isHandleAudioFocusPref.get()
 
@@ -444,7 +444,7 @@ class AppPreferences(
         isHandleAudioFocusPref.set(value)
     }
 
-    override fun observeHandleAudioFocus(): p_2<Boolean> = isHandleAudioFocusUpdates
+    override fun observeHandleAudioFocus(): Observable<Boolean> = isHandleAudioFocusUpdates
 
     override fun isPauseWhenNoisy(): Boolean = isPauseWhenNoisyPref.get()
 
@@ -452,7 +452,7 @@ class AppPreferences(
         isPauseWhenNoisyPref.set(value)
     }
 
-    override fun observePauseWhenNoisy(): p_2<Boolean> = isPauseWhenNoisyUpdates
+    override fun observePauseWhenNoisy(): Observable<Boolean> = isPauseWhenNoisyUpdates
 
     override fun isDravaTecLarge(): Boolean = isDravaTecLargePref.get()
 
@@ -460,7 +460,7 @@ class AppPreferences(
         isDravaTecLargePref.set(value)
     }
 
-    override fun observeDravaTecLarge(): p_2<Boolean> = isDravaTecLargeUpdates
+    override fun observeDravaTecLarge(): Observable<Boolean> = isDravaTecLargeUpdates
 
     override fun isPlayAsMusic(): Boolean = isPlayAsMusicPref.get()
 
@@ -468,7 +468,7 @@ class AppPreferences(
         isPlayAsMusicPref.set(value)
     }
 
-    override fun observePlayAsMusic(): p_2<Boolean> = isPlayAsMusicUpdates
+    override fun observePlayAsMusic(): Observable<Boolean> = isPlayAsMusicUpdates
 
     override fun getAutoRewindTimeInS(): Int = autoRewindTimeInSPref.get()
 
@@ -498,7 +498,7 @@ class AppPreferences(
         offlineModePref.set(value)
     }
 
-    override fun observeOfflineMode(): p_2<Boolean> = offlineModeUpdates
+    override fun observeOfflineMode(): Observable<Boolean> = offlineModeUpdates
 
     override fun isTrackTimeMode(): Boolean = trackTimeModePref.get()
 
@@ -506,15 +506,15 @@ class AppPreferences(
         trackTimeModePref.set(value)
     }
 
-    override fun observeTrackTimeMode(): p_2<Boolean> = trackTimeModeUpdates
+    override fun observeTrackTimeMode(): Observable<Boolean> = trackTimeModeUpdates
 
     override fun isSkipSilence(): Boolean = isSkipSilencePref.get()
 
-    override fun observeSkipSilence(): p_2<Boolean> = isSkipSilenceUpdates
+    override fun observeSkipSilence(): Observable<Boolean> = isSkipSilenceUpdates
 
     override fun isVolumeBoost(): Boolean = volumeBoostPref.get()
 
-    override fun observeVolumeBoost(): p_2<Boolean> = volumeBoostUpdates
+    override fun observeVolumeBoost(): Observable<Boolean> = volumeBoostUpdates
 
     override fun isDrmEnabled(): Boolean = isDrmEnabledPref.get()
 
@@ -522,5 +522,5 @@ class AppPreferences(
         isDrmEnabledPref.set(value)
     }
 
-    override fun observeDrmEnabled(): p_2<Boolean> = isDrmEnabledUpdates
+    override fun observeDrmEnabled(): Observable<Boolean> = isDrmEnabledUpdates
 }

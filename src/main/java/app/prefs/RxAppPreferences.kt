@@ -8,77 +8,77 @@ import app.optional.toOptional
 import app.player.AppPreferences
 import com.elnetec.data.memory.entity.DeeplinkContext
 import serialization.DeeplinkContextSerializer
-import wa.h_2
-import wa.j_2
-import yd.p_2
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Observable
 
 class RxAppPreferences(
     private val sp: SharedPreferences,
     private val deeplinkContextConverter: DeeplinkContextSerializer,
-    rxPrefs: j_2
+    rxPrefs: RxSharedPreferences
 ) : AppPreferences {
 
-    private val inboxLastSeenMessageIdPref: h_2<String> = rxPrefs.h("inbox_last_message_id", "")
-    private val lockedUserIdPref: h_2<String> = rxPrefs.h("locked_user_id", "")
+    private val inboxLastSeenMessageIdPref: Preference<String> = rxPrefs.getString("inbox_last_message_id", "")
+    private val lockedUserIdPref: Preference<String> = rxPrefs.getString("locked_user_id", "")
     /**
      * The context is kept in an Optional, so the default can be Optional.empty() rather than null.
      * deeplinkContextConverter turns it into the stored form and back.
      */
-    private val queuedDeeplinkContextPref: h_2<Optional<DeeplinkContext>> = rxPrefs.g("queued_deeplink_context", Optional.empty<DeeplinkContext>(), deeplinkContextConverter)
-    private val isAnonUserTosAndPpAgreementPref: h_2<Boolean> = rxPrefs.b("is_anon_user_tos_and_pp_agreement", false)
-    private val isSubscriptionTosAgreementPref: h_2<Boolean> = rxPrefs.b("is_subscription_tos_agreement", false)
+    private val queuedDeeplinkContextPref: Preference<Optional<DeeplinkContext>> = rxPrefs.getObject("queued_deeplink_context", Optional.empty<DeeplinkContext>(), deeplinkContextConverter)
+    private val isAnonUserTosAndPpAgreementPref: Preference<Boolean> = rxPrefs.getBoolean("is_anon_user_tos_and_pp_agreement", false)
+    private val isSubscriptionTosAgreementPref: Preference<Boolean> = rxPrefs.getBoolean("is_subscription_tos_agreement", false)
 
-    private val isKidsRegulationsAgreementPref: h_2<Boolean> = rxPrefs.b("is_kids_regulations_agreement", false)
-    private val isFavouritesDownloadedAtLeastOncePref: h_2<Boolean> = rxPrefs.b("is_favourites_downloaded_at_least_once", false)
-    private val isPlayProgressesDownloadedAtLeastOncePref: h_2<Boolean> = rxPrefs.b("is_play_progresses_downloaded_at_least_once", false)
+    private val isKidsRegulationsAgreementPref: Preference<Boolean> = rxPrefs.getBoolean("is_kids_regulations_agreement", false)
+    private val isFavouritesDownloadedAtLeastOncePref: Preference<Boolean> = rxPrefs.getBoolean("is_favourites_downloaded_at_least_once", false)
+    private val isPlayProgressesDownloadedAtLeastOncePref: Preference<Boolean> = rxPrefs.getBoolean("is_play_progresses_downloaded_at_least_once", false)
 
-    private val lastLicensesRefreshInMsPref: h_2<Long> = rxPrefs.f("last_licenses_refresh_in_ms", 0)
+    private val lastLicensesRefreshInMsPref: Preference<Long> = rxPrefs.getLong("last_licenses_refresh_in_ms", 0)
     /**
      * This default is evaluated once, when this object is constructed. Until a value is set, every
      * read returns that construction time, not the time of the read.
      */
-    private val lastOfflineModeActivationInMsPref: h_2<Long> = rxPrefs.f("last_offline_mode_activation_in_ms", System.currentTimeMillis())
-    private val favShowcaseViewCountPref: h_2<Int> = rxPrefs.e("fav_showcase_view_count", 0)
-    private val favShowcaseLastViewInMsPref: h_2<Long> = rxPrefs.f("fav_showcase_last_view_in_ms", 0L)
-    private val hasUserFavedAnyPodcastPref: h_2<Boolean> = rxPrefs.b("has_user_faved_any_podcast", false)
+    private val lastOfflineModeActivationInMsPref: Preference<Long> = rxPrefs.getLong("last_offline_mode_activation_in_ms", System.currentTimeMillis())
+    private val favShowcaseViewCountPref: Preference<Int> = rxPrefs.getInteger("fav_showcase_view_count", 0)
+    private val favShowcaseLastViewInMsPref: Preference<Long> = rxPrefs.getLong("fav_showcase_last_view_in_ms", 0L)
+    private val hasUserFavedAnyPodcastPref: Preference<Boolean> = rxPrefs.getBoolean("has_user_faved_any_podcast", false)
     /**
      * The stored key names are persisted strings and differ from several property names
      * (read_messages_set, outdated_tracks_set, playlist_audiobook_id, inbox_last_message_id).
      * Renaming a key would stop reading values already on disk.
      */
-    private val readAlertsSetPref: h_2<Set<String>> = rxPrefs.i("read_messages_set", HashSet())
-    private val lanriNixDisplayCountPref: h_2<Int> = rxPrefs.e("register_banner_display_count", 0)
+    private val readAlertsSetPref: Preference<Set<String>> = rxPrefs.getStringSet("read_messages_set", HashSet())
+    private val lanriNixDisplayCountPref: Preference<Int> = rxPrefs.getInteger("register_banner_display_count", 0)
     /**
      * Unlike the other timestamps, this one defaults to -1 rather than 0. Reads before the first
      * set therefore return -1.
      */
-    private val lanriNixDisplayedInMsPref: h_2<Long> = rxPrefs.f("register_banner_displayed_in_ms", -1)
-    private val lastCurrentProgressUpdatePref: h_2<String> = rxPrefs.h("last_current_progress_update", "")
-    private val availableOfflineSetPref: h_2<Set<String>> = rxPrefs.i("available_offline", HashSet())
-    private val blockedReviewIdsSetPref: h_2<Set<String>> = rxPrefs.i("blocked_review_ids_set", HashSet())
-    private val outdatedMediaAudiobookIdsSetPref: h_2<Set<String>> = rxPrefs.i("outdated_tracks_set", HashSet())
-    private val syncedPurchasesOrderIdsSetPref: h_2<Set<String>> = rxPrefs.i("synced_purchases_order_ids_set", HashSet())
-    private val inboxNotificationCountPref: h_2<Int> = rxPrefs.e("inbox_notification_count", 0)
-    private val playedAudiobookIdPref: h_2<String> = rxPrefs.h("playlist_audiobook_id", "")
-    private val isServiceMaintenanceOngoingPref: h_2<Boolean> = rxPrefs.b("is_service_maintenance_ongoing", false)
-    private val isKidsFeatureEnabledPref: h_2<Boolean> = rxPrefs.b("is_kids_feature_enabled", false)
-    private val isFamilyFeatureEnabledPref: h_2<Boolean> = rxPrefs.b("is_family_feature_enabled", false)
-    private val isLanriNixFeatureEnabledPref: h_2<Boolean> = rxPrefs.b("is_family_feature_enabled", false)
+    private val lanriNixDisplayedInMsPref: Preference<Long> = rxPrefs.getLong("register_banner_displayed_in_ms", -1)
+    private val lastCurrentProgressUpdatePref: Preference<String> = rxPrefs.getString("last_current_progress_update", "")
+    private val availableOfflineSetPref: Preference<Set<String>> = rxPrefs.getStringSet("available_offline", HashSet())
+    private val blockedReviewIdsSetPref: Preference<Set<String>> = rxPrefs.getStringSet("blocked_review_ids_set", HashSet())
+    private val outdatedMediaAudiobookIdsSetPref: Preference<Set<String>> = rxPrefs.getStringSet("outdated_tracks_set", HashSet())
+    private val syncedPurchasesOrderIdsSetPref: Preference<Set<String>> = rxPrefs.getStringSet("synced_purchases_order_ids_set", HashSet())
+    private val inboxNotificationCountPref: Preference<Int> = rxPrefs.getInteger("inbox_notification_count", 0)
+    private val playedAudiobookIdPref: Preference<String> = rxPrefs.getString("playlist_audiobook_id", "")
+    private val isServiceMaintenanceOngoingPref: Preference<Boolean> = rxPrefs.getBoolean("is_service_maintenance_ongoing", false)
+    private val isKidsFeatureEnabledPref: Preference<Boolean> = rxPrefs.getBoolean("is_kids_feature_enabled", false)
+    private val isFamilyFeatureEnabledPref: Preference<Boolean> = rxPrefs.getBoolean("is_family_feature_enabled", false)
+    private val isLanriNixFeatureEnabledPref: Preference<Boolean> = rxPrefs.getBoolean("is_register_banner_feature_enabled", false)
 
     /**
      * Each flow is built once, here. The matching observe property then hands every caller the
      * same instance instead of building a new one on each access.
      */
-    private val availableOfflineSetFlow: p_2<Set<String>> = availableOfflineSetPref.a().q()
-    private val blockedReviewIdsSetFlow: p_2<Set<String>> = blockedReviewIdsSetPref.a().q()
-    private val outdatedMediaAudiobookIdsSetFlow: p_2<Set<String>> = outdatedMediaAudiobookIdsSetPref.a().q()
-    private val syncedPurchasesOrderIdsSetFlow: p_2<Set<String>> = syncedPurchasesOrderIdsSetPref.a().q()
-    private val inboxNotificationCountFlow: p_2<Int> = inboxNotificationCountPref.a().q()
-    private val playedAudiobookIdFlow: p_2<String> = playedAudiobookIdPref.a().q()
-    private val isServiceMaintenanceOngoingFlow: p_2<Boolean> = isServiceMaintenanceOngoingPref.a().q()
-    private val isKidsFeatureEnabledFlow: p_2<Boolean> = isKidsFeatureEnabledPref.a().q()
-    private val isFamilyFeatureEnabledFlow: p_2<Boolean> = isFamilyFeatureEnabledPref.a().q()
-    private val isLanriNixFeatureEnabledFlow: p_2<Boolean> = isLanriNixFeatureEnabledPref.a().q()
+    private val availableOfflineSetFlow: Observable<Set<String>> = availableOfflineSetPref.asObservable().distinctUntilChanged()
+    private val blockedReviewIdsSetFlow: Observable<Set<String>> = blockedReviewIdsSetPref.asObservable().distinctUntilChanged()
+    private val outdatedMediaAudiobookIdsSetFlow: Observable<Set<String>> = outdatedMediaAudiobookIdsSetPref.asObservable().distinctUntilChanged()
+    private val syncedPurchasesOrderIdsSetFlow: Observable<Set<String>> = syncedPurchasesOrderIdsSetPref.asObservable().distinctUntilChanged()
+    private val inboxNotificationCountFlow: Observable<Int> = inboxNotificationCountPref.asObservable().distinctUntilChanged()
+    private val playedAudiobookIdFlow: Observable<String> = playedAudiobookIdPref.asObservable().distinctUntilChanged()
+    private val isServiceMaintenanceOngoingFlow: Observable<Boolean> = isServiceMaintenanceOngoingPref.asObservable().distinctUntilChanged()
+    private val isKidsFeatureEnabledFlow: Observable<Boolean> = isKidsFeatureEnabledPref.asObservable().distinctUntilChanged()
+    private val isFamilyFeatureEnabledFlow: Observable<Boolean> = isFamilyFeatureEnabledPref.asObservable().distinctUntilChanged()
+    private val isLanriNixFeatureEnabledFlow: Observable<Boolean> = isLanriNixFeatureEnabledPref.asObservable().distinctUntilChanged()
 
     /**
      * Plain accessors delegate straight to the pref objects. Nothing is cached in this class, so
@@ -170,21 +170,21 @@ class RxAppPreferences(
      * Only some sets have an observe flow. syncedPurchasesOrderIdsSet and readAlertsSet can only
      * be read through their getters.
      */
-    override val observeAvailableOfflineSet: p_2<Set<String>>
+    override val observeAvailableOfflineSet: Observable<Set<String>>
         get() = availableOfflineSetFlow
 
     override var blockedReviewIdsSet: Set<String>
         get() = blockedReviewIdsSetPref.get()
         set(value) = blockedReviewIdsSetPref.set(value)
 
-    override val observeBlockedReviewIdsSet: p_2<Set<String>>
+    override val observeBlockedReviewIdsSet: Observable<Set<String>>
         get() = blockedReviewIdsSetFlow
 
     override var outdatedMediaAudiobookIdsSet: Set<String>
         get() = outdatedMediaAudiobookIdsSetPref.get()
         set(value) = outdatedMediaAudiobookIdsSetPref.set(value)
 
-    override val observeOutdatedMediaAudiobookIdsSet: p_2<Set<String>>
+    override val observeOutdatedMediaAudiobookIdsSet: Observable<Set<String>>
         get() = outdatedMediaAudiobookIdsSetFlow
 
     override var syncedPurchasesOrderIdsSet: Set<String>
@@ -197,7 +197,7 @@ class RxAppPreferences(
             inboxNotificationCountPref.set(value)
         }
 
-    override val observeInboxNotificationCount: p_2<Int>
+    override val observeInboxNotificationCount: Observable<Int>
         get() = inboxNotificationCountFlow
 
     override var playedAudiobookId: String
@@ -206,7 +206,7 @@ class RxAppPreferences(
             playedAudiobookIdPref.set(value)
         }
 
-    override val observePlayedAudiobookId: p_2<String>
+    override val observePlayedAudiobookId: Observable<String>
         get() = playedAudiobookIdFlow
 
     /**
@@ -217,7 +217,7 @@ class RxAppPreferences(
         isServiceMaintenanceOngoingPref.set(value)
     }
 
-    override val observeServiceMaintenanceOngoing: p_2<Boolean>
+    override val observeServiceMaintenanceOngoing: Observable<Boolean>
         get() = isServiceMaintenanceOngoingFlow
 
     override var isKidsFeatureEnabled: Boolean
@@ -236,7 +236,7 @@ class RxAppPreferences(
         isLanriNixFeatureEnabledPref.set(value)
     }
 
-    override val observeLanriNixFeatureEnabled: p_2<Boolean>
+    override val observeLanriNixFeatureEnabled: Observable<Boolean>
         get() = isLanriNixFeatureEnabledFlow
 
     /**

@@ -3,27 +3,27 @@ package app.state
 import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
-import kc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import playlist.Playlist
-import yd.a_2
-import yd.h_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 /**
  * The private constructor limits instances to the nested objects, and they all start from a null
  * default.
  */
-abstract class OptionalStateRelay<T> private constructor(
+abstract class OptionalStateRelay<T : Any> private constructor(
     defaultValue: T? = null
 ) : OptionalStateSource<T> {
     object OptionalStringRelay : OptionalStateRelay<String>()
     object EmptyOptionalRelay : OptionalStateRelay<Playlist>()
     object OptionalFloatRelay : OptionalStateRelay<Float>()
 
-    private val relay: b_2<Optional<T>> =
-        b_2.t0(defaultValue.toOptional())
+    private val relay: BehaviorRelay<Optional<T>> =
+        BehaviorRelay.createDefault(defaultValue.toOptional())
 
     override val state: T?
-        get() = relay.u0()?.getOrNull()
+        get() = relay.value?.getOrNull()
 
     /**
      * The value is wrapped with toOptional, so a nullable T can pass through the relay.
@@ -32,5 +32,5 @@ abstract class OptionalStateRelay<T> private constructor(
         relay.accept(value.toOptional())
     }
 
-    override fun observe(): h_2<Optional<T>> = relay.p0(a_2.LATEST)
+    override fun observe(): Flowable<Optional<T>> = relay.toFlowable(BackpressureStrategy.LATEST)
 }

@@ -1,15 +1,15 @@
 package app.state
 
 import app.optional.Optional
-import yd.h_2
+import io.reactivex.Flowable
 
 /**
  * observe emits Optional wrappers, while state unwraps them to a nullable T.
  */
-interface OptionalStateSource<T> {
+interface OptionalStateSource<T : Any> {
     val state: T?
 
     fun publish(value: T): Unit
 
-    fun observe(): h_2<Optional<T>>
+    fun observe(): Flowable<Optional<T>>
 }

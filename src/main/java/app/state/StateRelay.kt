@@ -1,8 +1,8 @@
 package app.state
 
-import kc.b_2
-import yd.a_2
-import yd.h_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 /**
  * The relay is seeded with defaultValue when it is constructed. The `T : Any` bound forbids null
@@ -13,17 +13,17 @@ abstract class StateRelay<T : Any> private constructor(defaultValue: T) : StateS
     object BooleanStateRelay : StateRelay<Boolean>(false)
     object FlagStateRelay : StateRelay<Boolean>(false)
 
-    private val relay: b_2<T> = b_2.t0(defaultValue)
+    private val relay: BehaviorRelay<T> = BehaviorRelay.createDefault(defaultValue)
 
     override fun publish(value: T) {
         relay.accept(value)
     }
 
-    override fun observe(): h_2<T> = relay.p0(a_2.LATEST)
+    override fun observe(): Flowable<T> = relay.toFlowable(BackpressureStrategy.LATEST)
 
     /**
-     * The `!!` throws if u0() returns null.
+     * The `!!` throws if the relay holds no value.
      */
     override val state: T
-        get() = relay.u0()!!
+        get() = relay.value!!
 }

@@ -1,6 +1,6 @@
 package app.state
 
-import yd.h_2
+import io.reactivex.Flowable
 
 /**
  * Adds a synchronously readable current value that ValueSource does not have.
@@ -10,5 +10,5 @@ interface StateSource<T> {
 
     fun publish(value: T): Unit
 
-    fun observe(): h_2<T>
+    fun observe(): Flowable<T>
 }

@@ -4,9 +4,9 @@ import app.download.MediaDownloadInfoEvent
 import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.data.memory.entity.ProductAndFav
 import com.elnetec.data.memory.entity.RecentSearch
-import kc.c_2
-import yd.a_2
-import yd.h_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 /**
  * Each nested object is a singleton with its own relay. Publishing to one never reaches observers
@@ -32,11 +32,11 @@ abstract class ValueRelay<T : Any> : ValueSource<T> {
     object ThrowableRelay : ValueRelay<Unit>()
     object ContentLangRelay : ValueRelay<ContentLang>()
 
-    private val relay: c_2<T> = c_2.s0()
+    private val relay: PublishRelay<T> = PublishRelay.create()
 
     override fun publish(value: T) {
         relay.accept(value)
     }
 
-    override fun observe(): h_2<T> = relay.p0(a_2.LATEST)
+    override fun observe(): Flowable<T> = relay.toFlowable(BackpressureStrategy.LATEST)
 }

@@ -1,6 +1,6 @@
 package app.state
 
-import yd.h_2
+import io.reactivex.Flowable
 
 /**
  * There is no current value; only observers receive what is published.
@@ -8,5 +8,5 @@ import yd.h_2
 interface ValueSource<T> {
     fun publish(value: T): Unit
 
-    fun observe(): h_2<T>
+    fun observe(): Flowable<T>
 }
