@@ -19,11 +19,11 @@ import app.ext.show
 import app.image.ImageLoader
 import app.ui.list.ClearDownloadedAdapter
 import app.ui.swiperefresh.refreshEvents
-import app.ui.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.args.FlagParcelable
 import app.mvp.viewstate.MvpViewState
 import presentation.decoration.DividerItemDecoration
-import di.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import app.mvp.viewstate.DefaultPresenterFactory
 

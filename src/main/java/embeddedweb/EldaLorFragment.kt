@@ -17,10 +17,10 @@ import app.ext.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEldaLorBinding
-import inject.LazyProvider
+import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
-import rx.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows args.url in a WebView. The presenter drives the first load and retries through reloadPage.

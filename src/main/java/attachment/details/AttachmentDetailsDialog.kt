@@ -16,11 +16,11 @@ import app.view.BrowseView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogAttachmentDetailsBinding
-import inject.LazyProvider
+import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
-import rx.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Dialog that shows one attachment with up to two call-to-action buttons.

@@ -10,13 +10,13 @@ import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.databinding.ViewPreferredLangsHeaderBinding
 import com.google.android.material.chip.Chip
-import di.Lazy
+import dagger.Lazy
 import ext.getColorRes
 import ext.isViewLaidOut
 import ext.setInvisible
 import ext.setVisibleOrGone
 import ext.show
-import rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class PreferredLangsHeaderLayout @JvmOverloads constructor(
     context: Context,

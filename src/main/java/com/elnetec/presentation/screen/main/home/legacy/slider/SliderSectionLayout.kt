@@ -14,8 +14,8 @@ import ext.isViewLaidOut
 import ext.setDimensionRatio
 import ext.setVisibleOrGone
 import app.image.ImageLoader
-import inject.LazyInstance
-import rxview.clicks
+import di.LazyInstance
+import com.jakewharton.rxbinding3.view.clicks
 
 @Suppress("unused")
 class SliderSectionLayout @JvmOverloads constructor(
