@@ -74,7 +74,7 @@ class AllowanceManager(
     }
 
     private fun observeChargingState() {
-        subscribeTo(chargingStateReceiver.observeMediaInfo()) { state ->
+        chargingStateReceiver.observeMediaInfo().subscribeObservable { state ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = state,
@@ -85,7 +85,7 @@ class AllowanceManager(
     }
 
     private fun observeConnectionState() {
-        subscribeTo(connectivityChecker.observeNetworkInfo()) { state ->
+        connectivityChecker.observeNetworkInfo().subscribeObservable { state ->
             updateAllowance(
                 networkState = state,
                 chargingState = chargingStateReceiver.getMediaInfo(),
@@ -96,7 +96,7 @@ class AllowanceManager(
     }
 
     private fun observeOfflineMode() {
-        subscribeTo(appPrefs.observeMutedState()) { offlineMode ->
+        appPrefs.observeMutedState().subscribeObservable { offlineMode ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = chargingStateReceiver.getMediaInfo(),
@@ -109,7 +109,7 @@ class AllowanceManager(
     private fun observeCurrentPlayback() {
         // Here the emitted value is the policy itself; the other inputs are read as current
         // values.
-        subscribeTo(appPrefs.observeTracks()) { playbackState ->
+        appPrefs.observeTracks().subscribeObservable { playbackState ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = chargingStateReceiver.getMediaInfo(),

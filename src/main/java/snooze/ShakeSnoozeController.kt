@@ -33,7 +33,7 @@ internal class ShakeSnoozeController(
     @SuppressLint("CheckResult")
     private fun observeSnoozeState() {
         snoozeFeature.observeRemainingTime()
-            .subscribeSubscription(
+            .subscribeObservable(
                 onNext = { it ->
                     when {
                         // Runs on every positive tick; the hasSubscription checks inside keep
@@ -59,8 +59,8 @@ internal class ShakeSnoozeController(
      * Runs once the countdown reaches zero and ends shake and volume handling after the limit.
      */
     private fun startShakeTimeout() {
-        Observable.timer(SHAKE_SNOOZE_TIME_LIMIT, TimeUnit.SECONDS).subscribeSubscription(
-            subscriptionId = SHAKE_TIMEOUT_SUB_ID,
+        Observable.timer(SHAKE_SNOOZE_TIME_LIMIT, TimeUnit.SECONDS).subscribeObservable(
+            subId = SHAKE_TIMEOUT_SUB_ID,
             onNext = { disposeShakeSubscriptions() }
         )
     }
@@ -76,7 +76,7 @@ internal class ShakeSnoozeController(
             return
         }
 
-        if (!hasSubscription(LOWER_VOLUME_SUB_ID)) {
+        if (!isSubscribed(LOWER_VOLUME_SUB_ID)) {
             // combineLatest pairs each remaining-time tick with the latest countdown snooze, so
             // the volume is recomputed on every tick once the calculator says the snooze is almost
             // expired.
@@ -94,7 +94,7 @@ internal class ShakeSnoozeController(
                     val totalTimeInMs = snoozeOption.timeInMs!!
                     snoozeVolumeCalculator.calculateVolume(totalTimeInMs, countdownLeftInMs)
                 }
-                .subscribeSubscription(subscriptionId = LOWER_VOLUME_SUB_ID,
+                .subscribeObservable(subId = LOWER_VOLUME_SUB_ID,
                     onNext = {
                         if (Timber.treeCount > 0) {
                             Timber.v("current volume, $it")
@@ -103,7 +103,7 @@ internal class ShakeSnoozeController(
                     })
         }
 
-        if (!hasSubscription(SHAKE_SUB_ID)) {
+        if (!isSubscribed(SHAKE_SUB_ID)) {
             // Each shake tick re-applies the latest countdown snooze, which restarts its
             // countdown.
             Observable.combineLatest(
@@ -113,14 +113,14 @@ internal class ShakeSnoozeController(
                 shakeDetector.ticks(),
                 BiFunction(::pairSnoozeShake)
             )
-                .subscribeSubscription(subscriptionId = SHAKE_SUB_ID,
+                .subscribeObservable(subId = SHAKE_SUB_ID,
                     onNext = {
                         val (snoozeOption) = it
                         if (!appPrefs.isBuffering()) {
-                            return@subscribeSubscription
+                            return@subscribeObservable
                         }
 
-                        if (snoozeFeature.getRemainingTime() == 0) {
+                        if (snoozeFeature.remainingTime == 0) {
                             if (Timber.treeCount > 0) {
                                 Timber.v("Shake detected, resuming playback")
                             }

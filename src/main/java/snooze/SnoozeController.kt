@@ -129,7 +129,7 @@ class SnoozeController(
             .observe()
             .filterPresentFlowable()
             .filter { it.currentMarker.index == markerIndexToStopWhenStarted }
-            .subscribeBy({ pauseAndReset() }, subscriptionId = SNOOZE_WHEN_MARKER_TO_SNOOZE_STARTED_SUB_ID)
+            .subscribeFlowable({ pauseAndReset() }, subId = SNOOZE_WHEN_MARKER_TO_SNOOZE_STARTED_SUB_ID)
     }
 
     private fun resetWhenMarkerIndexTooFar(markerIndex: Int, markerIndexToSnooze: Int) {
@@ -142,13 +142,13 @@ class SnoozeController(
                 // snoozeWhenMarkerReached.
                 it.currentMarker.index > markerIndexToSnooze || it.currentMarker.index < markerIndex
             }
-            .subscribeBy({ reset() }, subscriptionId = RESET_WHEN_MARKER_INDEX_TOO_FAR_SUB_ID)
+            .subscribeFlowable({ reset() }, subId = RESET_WHEN_MARKER_INDEX_TOO_FAR_SUB_ID)
     }
 
     private fun resetWhenStopped() {
         playStateManager.observePlayState()
             .filter { it == PlaybackStatus.STOPPED }
-            .subscribeBy({ reset() }, subscriptionId = RESET_WHEN_STOPPED_SUB_ID)
+            .subscribeObservable({ reset() }, subId = RESET_WHEN_STOPPED_SUB_ID)
     }
 
     private fun resetWhenPlaylistChanged(audiobookId: String) {
@@ -156,7 +156,7 @@ class SnoozeController(
             .observe()
             .filterPresentFlowable()
             .filter { it.audiobookId != audiobookId }
-            .subscribeBy({ reset() }, subscriptionId = RESET_WHEN_PLAYLIST_ID_CHANGED_SUB_ID)
+            .subscribeFlowable({ reset() }, subId = RESET_WHEN_PLAYLIST_ID_CHANGED_SUB_ID)
     }
 
     /**
@@ -165,7 +165,7 @@ class SnoozeController(
      */
     private fun observeCountdownOnPlayback() = playStateManager
         .observeConnected()
-        .subscribeBy({ isConnected ->
+        .subscribeObservable({ isConnected ->
             if (isConnected) {
                 // Restarts ticking from the remaining value, so time only runs while connected.
                 startCountdown()
@@ -173,21 +173,21 @@ class SnoozeController(
                 // Stops ticking but keeps the remaining time for the next connection.
                 releaseSubscription(COUNTDOWN_DECREMENT_SUB_ID)
             }
-        }, subscriptionId = COUNTDOWN_DECREMENT_WHEN_PLAYER_STARTED_SUB_ID)
+        }, subId = COUNTDOWN_DECREMENT_WHEN_PLAYER_STARTED_SUB_ID)
 
     private fun startCountdown() = Observable
         .interval(COUNTDOWN_INTERVAL, COUNTDOWN_UNIT, schedulersProvider.mainScheduler())
         .filter { countdownSubject.value!! > 0 }
         .map { countdownSubject.value!! - COUNTDOWN_INTERVAL }
         .map { it.coerceAtLeast(0L) }
-        .subscribeBy({
+        .subscribeObservable({
             // Emits 0 before resetting; resetCountdown leaves 0 in place because it only
             // overwrites positive values.
             countdownSubject.accept(it.toInt())
             if (it.toInt() == 0) {
                 pauseAndReset()
             }
-        }, subscriptionId = COUNTDOWN_DECREMENT_SUB_ID)
+        }, subId = COUNTDOWN_DECREMENT_SUB_ID)
 
     private fun resetCountdown() {
         Timber.d("resetCountdown")

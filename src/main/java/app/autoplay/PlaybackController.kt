@@ -51,13 +51,13 @@ class PlaybackController(
     override fun hasNextItem(): Boolean = true
 
     init {
-        subscribeObservable(exoAudioPlayerWrapper.observeEnded()) {
+        exoAudioPlayerWrapper.observeEnded().subscribeObservable {
             if (Timber.treeCount > 0) Timber.d("onEnded")
             // Without a played playlist the end event is dropped.
             playedPlaylist.state?.let(::onItemCompleted)
         }
 
-        subscribeObservable(exoAudioPlayerWrapper.observeStarted()) {
+        exoAudioPlayerWrapper.observeStarted().subscribeObservable {
 
             // The start event pauses in every state except IDLE_OR_PREPARING, so it cannot
             // interrupt a preparation still in progress.
@@ -69,7 +69,7 @@ class PlaybackController(
             }
         }
 
-        subscribeObservable(exoAudioPlayerWrapper.observeError()) {
+        exoAudioPlayerWrapper.observeError().subscribeObservable {
             ErrorReporter.recordError(it, "onError [error: $it]")
             if (Timber.treeCount > 0) Timber.e(it, "onError [error: $it]")
             // The handler receives this controller, so its recovery runs through this class's own
@@ -77,13 +77,13 @@ class PlaybackController(
             localPlaylistPlayerExceptionHandler.handlePlayerException(this, it)
         }
 
-        subscribeObservable(exoAudioPlayerWrapper.observeProgress()) {
+        exoAudioPlayerWrapper.observeProgress().subscribeObservable {
             if (Timber.treeCount > 0) Timber.d("onAudioSessionId [id: $it]")
             equalizer.update(it)
             volumeBoost.update(it)
         }
 
-        subscribeObservable(exoAudioPlayerWrapper.observeBuffering()) {
+        exoAudioPlayerWrapper.observeBuffering().subscribeObservable {
             if (Timber.treeCount > 0) Timber.d("onBuffering [buffering: $it]")
             isPlayerBuffering.publish(it)
         }
@@ -98,19 +98,19 @@ class PlaybackController(
     }
 
     private fun observeSkipSilence() {
-        subscribeObservable(playerPreset.observeAutoAdvance()) {
+        playerPreset.observeAutoAdvance().subscribeObservable {
             exoAudioPlayerWrapper.setAutoRepeat(it)
         }
     }
 
     private fun observeLooping() {
-        subscribeObservable(playerPreset.observeCompletePlaylist()) {
+        playerPreset.observeCompletePlaylist().subscribeObservable {
             exoAudioPlayerWrapper.setLooping(it)
         }
     }
 
     private fun observeMuted() {
-        subscribeObservable(playerPreset.observeSkipIntro()) {
+        playerPreset.observeSkipIntro().subscribeObservable {
             exoAudioPlayerWrapper.setMuted(it)
         }
     }
@@ -144,13 +144,13 @@ class PlaybackController(
     }
 
     private fun observePlaybackSpeed() {
-        subscribeObservable(playerPreset.observeVolume()) {
+        playerPreset.observeVolume().subscribeObservable {
             exoAudioPlayerWrapper.setPlaybackSpeed(it)
         }
     }
 
     private fun observeActive() {
-        subscribeObservable(playerPreset.observeSkipOutro()) {
+        playerPreset.observeSkipOutro().subscribeObservable {
             volumeBoost.setActive(it)
         }
     }
@@ -261,7 +261,7 @@ class PlaybackController(
                             // PAUSED and leaves the next play to retry preparation.
                             pause()
                         },
-                        subscriptionId = SUBSCRIPTION_IDS_PREPARING)
+                        subId = SUBSCRIPTION_IDS_PREPARING)
         }
     }
 

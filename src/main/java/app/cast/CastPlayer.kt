@@ -143,7 +143,7 @@ class CastPlayer(
     private fun initPlaybackRate() {
         // Each value from observeVolume() is sent to the active client as the playback rate, if a
         // client exists.
-        subscribeSingle(playerPreset.observeVolume()) { newSpeed ->
+        playerPreset.observeVolume().subscribeObservable { newSpeed ->
             getActiveRemoteClient()?.setPlaybackRate(newSpeed.toDouble())
         }
     }

@@ -171,7 +171,7 @@ class ImageLoaderImpl(
     private fun fetchSimilarUrl(url: String, onSuccess: (String) -> Unit) {
         // An empty Optional ends the chain silently: onSuccess is skipped and nothing else is
         // called.
-        subscribe(cache.observeSimilarCachedUrl(url).subscribeSingleOnAndObserveOn(schedulersProvider)) { optionalSimilarUrl ->
+        cache.observeSimilarCachedUrl(url).subscribeSingleOnAndObserveOn(schedulersProvider).subscribeSingle { optionalSimilarUrl ->
             optionalSimilarUrl.getOrNull()?.let(onSuccess)
         }
     }

@@ -1,6 +1,6 @@
 package app.image3
 
-import app.transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Preset subclass that passes the fixed arguments 4 and 64.

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.LightingColorFilter
 import android.graphics.Paint
 import android.graphics.RectF
-import app.transform.BitmapTransformation
+import jp.wasabeef.glide.transformations.BitmapTransformation
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest

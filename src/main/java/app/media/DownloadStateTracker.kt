@@ -75,7 +75,7 @@ internal class DownloadStateTracker(
                 updateMediaDownloadInfo(manager, it)
             }
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
-            .autodispose(subId = mediaUri)
+            .subscribeFlowable(subId = mediaUri)
     }
 
     private fun cancelPeriodicUpdates(mediaUri: String) {

@@ -31,7 +31,7 @@ class MediaInfosCache(
     init {
         // A downloaded container for an id triggers a re-fetch that pushes fresh infos into that
         // id's relay, if one exists.
-        mediaContainerDownloaded.observe().subscribeFlowable({ audiobookId -> initMediaInfos(audiobookId) }, id = "media_container_downloaded_sub_id")
+        mediaContainerDownloaded.observe().subscribeFlowable({ audiobookId -> initMediaInfos(audiobookId) }, subId = "media_container_downloaded_sub_id")
     }
 
     override fun get(audiobookId: String): Observable<Optional<MediaInfoMap>> {

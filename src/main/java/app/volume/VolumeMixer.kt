@@ -44,7 +44,7 @@ class VolumeMixer(private val playerController: PlaybackControls) : VolumeListen
   init {
     // distinctUntilChanged skips setVolume when the product is unchanged, such as when resetting a
     // type already at 1f.
-    subscribe(volumeRelay.distinctUntilChanged()) { volume ->
+    volumeRelay.distinctUntilChanged().subscribeObservable { volume ->
       Timber.d("setting volume [volume: $volume]")
       playerController.setVolume(volume)
     }

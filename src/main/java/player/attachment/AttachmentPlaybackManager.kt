@@ -111,7 +111,7 @@ class AttachmentPlaybackManager(
                 }
             }
 
-        subscribe(currentAttachmentObservable.applySchedulers(schedulersProvider)) {
+        currentAttachmentObservable.applySchedulers(schedulersProvider).subscribeObservable {
             // Skips building the log string when no tree is planted.
             if (Timber.treeCount > 0) {
                 Timber.d("currentAttachmentAndProgressInMsRelay $it")
@@ -161,7 +161,7 @@ class AttachmentPlaybackManager(
                 ranges.toOptional()
             }
 
-        subscribe(rangesObservable.applySchedulers(schedulersProvider)) {
+        rangesObservable.applySchedulers(schedulersProvider).subscribeObservable {
             currentAttachmentsRangesRelay.accept(it)
         }
     }

@@ -27,8 +27,7 @@ class FirebaseTokenManager(
         // combineLatest waits until both a present user and a real token exist. After that it
         // re-sends the current token whenever the user id or the token changes. The user only
         // drives when a send happens and is not passed along.
-        subscribeNext(
-            Observable.combineLatest(
+        Observable.combineLatest(
                     userManager.observeUser().filterPresent().distinctUntilChanged(UserChangeComparator),
                     appPrefs
                         .observeFirebaseToken()
@@ -36,8 +35,7 @@ class FirebaseTokenManager(
                         .filter(UninitializedTokenFilter)
                 ) { user, firebaseToken ->
                     user to firebaseToken
-                }.subscribeObservableOnAndObserveOn(schedulersProvider)
-        ) { (_, firebaseToken) ->
+                }.subscribeObservableOnAndObserveOn(schedulersProvider).subscribeObservable { (_, firebaseToken) ->
             sendFirebaseIdToServer(firebaseToken)
         }
     }

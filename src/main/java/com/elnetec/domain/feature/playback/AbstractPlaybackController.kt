@@ -72,9 +72,9 @@ abstract class AbstractPlaybackController(
     private fun subscribeToStartedState() {
         // distinctUntilChanged limits this to real start/stop transitions, so the ticker is not
         // restarted between two started states.
-        subscribeSingle(stateRelay
+        stateRelay
             .map { it.isStarted() }
-            .distinctUntilChanged()) { started ->
+            .distinctUntilChanged().subscribeObservable { started ->
             val log = Timber
             if (started) {
                 if (log.treeCount > 0) {
@@ -83,8 +83,7 @@ abstract class AbstractPlaybackController(
                 playedPlaylist.state?.let(::onStart)
                 // Every 500 ms while started, the player's item position is written back into the
                 // played playlist; ticks that yield nothing are filtered out.
-                subscribeFlowable(
-                    Flowable.interval(500, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
+                Flowable.interval(500, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
                         .map {
                             if (log.treeCount > 0) {
                                 log.d("### tick")
@@ -126,8 +125,7 @@ abstract class AbstractPlaybackController(
                                 log.d("### updating playlist [time: ${newPlaylist.currItemProgressInMs}]")
                             }
                             playedPlaylist.publish(newPlaylist)
-                        },
-                    { },
+                        }.subscribeFlowable({ },
                     { error ->
                         ErrorReporter.recordError(error, "Error $error")
                         val errorLog = Timber
@@ -135,7 +133,7 @@ abstract class AbstractPlaybackController(
                             errorLog.e(error, "Error $error")
                         }
                     },
-                    subscriptionId = "update_progress_from_player_sub_id"
+                    subId = "update_progress_from_player_sub_id"
                 )
             } else {
                 if (log.treeCount > 0) {
@@ -152,7 +150,7 @@ abstract class AbstractPlaybackController(
     private fun syncWakeLockWithState() {
         // The screen stays on exactly while the player is started; repeated identical states are
         // not re-sent.
-        subscribeSingle(stateRelay.distinctUntilChanged()) { state ->
+        stateRelay.distinctUntilChanged().subscribeObservable { state ->
             wakeLockManager.setKeepScreenOn(state.isStarted())
         }
     }

@@ -127,7 +127,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
 
     private fun bindPlayStateChanges() {
         // Pairs each play state with the current playlist, which may be absent.
-        observeSingle(playStateManager.observePlayState()) {
+        playStateManager.observePlayState().subscribeObservable {
             scope.launch {
                 mediaSessionChangeNotifier.updatePlaybackState(mediaSession, it.playbackStateCompat, playedPlaylist.state)
             }
@@ -137,16 +137,14 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     private fun bindPlaylistMetadataUpdatesToMediaSession() {
         // Emits only when the key changes. For example, "12_3_0" to "12_3_0" is dropped even if
         // the position moved, while "12_3_1" passes.
-        observeFlow(
-            playedPlaylist
+        playedPlaylist
                 .observe()
                 .filterPresent()
                 // Only audiobook, item and marker changes count as new metadata.
                 .distinctUntilChanged { oldPlaylist, newPlaylist ->
                     "${oldPlaylist.audiobookId}_${oldPlaylist.currItemIndex}_${oldPlaylist.currentMarker.index}" ==
                         "${newPlaylist.audiobookId}_${newPlaylist.currItemIndex}_${newPlaylist.currentMarker.index}"
-                }
-        ) {
+                }.subscribeFlowable {
             if (Timber.treeCount > 0) {
                 Timber.d("[### mediasession] bindPlaylistMetadataUpdatesToMediaSession [playlist: $it]")
             }
@@ -161,11 +159,9 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
      * changes reach the session.
      */
     private fun bindPlaylistUpdatesToMediaSession() {
-        observeFlow(
-            playedPlaylist
+        playedPlaylist
                 .observe()
-                .filterPresent()
-        ) {
+                .filterPresent().subscribeFlowable {
             if (Timber.treeCount > 0) {
                 Timber.d("[### mediasession] bindPlaylistUpdatesToMediaSession [playlist: $it]")
             }
@@ -184,7 +180,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
         // Pending updates and subscriptions are stopped before the session is released, so none of
         // them touches a released session.
         scope.cancel()
-        clearDisposables()
+        clearSubscriptions()
         mediaSession.release()
         super.onDestroy()
     }
