@@ -12,7 +12,7 @@ import app.ext.getFragmentColor
 import app.ext.requireHostActivity
 import app.ext.setActionBarTitles
 import app.image.ImageLoader
-import app.ui.swiperefresh.refreshes
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import by.kirich1409.viewbindingdelegate.viewBinding
 import categories2.CategoryListAdapter
 import com.elnetec.AppFlavor

@@ -22,7 +22,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import app.messages.MessagesAdapter
 import pagination.InfiniteScroll
-import swiperefresh.refreshEvents
+import app.ui.swiperefresh.refreshEvents
 import time.Dispatcher
 import viewbindings.emptyDestroyCallback
 import app.mvp.viewstate.DefaultPresenterFactory

@@ -12,7 +12,7 @@ import app.ext.isInUpperHalfOfScreen
 import app.ext.onScrollStopped
 import app.ext.requireHostActivity
 import timber.log.Timber
-import app.ui.swiperefresh.refreshes
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import app.util.Schedulers
 import com.elnetec.R
 import com.elnetec.databinding.FragmentPlayerDetailsBinding

@@ -9,7 +9,7 @@ import app.ext.getFragmentColor
 import app.ext.requireHostActivity
 import app.ext.setTitleFromResource
 import app.ui.list.CatalogSelectionAdapter
-import app.ui.swiperefresh.refreshes
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding

@@ -10,7 +10,7 @@ import app.browse.EmptyStateConfig
 import app.ext.getDimensionPixels
 import app.ext.setTitleFromResource
 import app.ext.setVisibleOrGone
-import app.ui.swiperefresh.refreshes
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Attachment
@@ -21,10 +21,10 @@ import app.mvp.viewstate.DefaultPresenterFactory
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
-class AttachmentsFragment : LceFragment<AttachmentsFragment.Args,
+class AttachmentsFragment : BaseSwipeRefreshFragment<AttachmentsFragment.Args,
         SwipeRefreshLayout,
         AttachmentsState,
-        Any,
+        LceView<AttachmentsState>,
         AttachmentsPresenter>(R.layout.fragment_lce_recycler) {
 
     private val binding by viewBinding(FragmentLceRecyclerBinding::bind)
@@ -41,14 +41,14 @@ class AttachmentsFragment : LceFragment<AttachmentsFragment.Args,
         return lazyPresenter.get()
     }
 
-    override fun createViewProxy(): MvpViewState<AttachmentsState, Any> {
+    override fun createViewState(): MvpViewState<AttachmentsState, LceView<AttachmentsState>> {
         return DefaultPresenterFactory()
     }
 
     /**
      * Throws if called before the first setData.
      */
-    override fun getCurrentData() = currentData!!
+    override fun getData() = currentData!!
 
     private fun showAttachments(attachments: List<Attachment>) {
         with(binding) {
@@ -60,13 +60,13 @@ class AttachmentsFragment : LceFragment<AttachmentsFragment.Args,
     }
 
     override fun setData(data: AttachmentsState) {
-        // Stored before display so getCurrentData returns what is being shown.
+        // Stored before display so getData returns what is being shown.
         currentData = data
         showAttachments(data.attachments)
     }
 
-    override fun onRefresh(pullToRefresh: Boolean) {
-        presenter.loadAttachments(pullToRefresh, args.audiobookId)
+    override fun loadData(pullToRefresh: Boolean) {
+        presenter.loadAttachments(pullToRefresh, getParcelable().audiobookId)
     }
 
     override fun onDestroyView() {
@@ -87,7 +87,7 @@ class AttachmentsFragment : LceFragment<AttachmentsFragment.Args,
             emptyView.bindEmptyListConfig(emptyStateConfig)
 
             // A swipe always counts as pull-to-refresh.
-            subscribeTo(contentView.refreshes()) { onRefresh(true) }
+            subscribeSingleSuccess(contentView.refreshes()) { loadData(true) }
 
             val padding = getDimensionPixels(R.dimen.space_small)
 

@@ -1,6 +1,7 @@
 package app.ui.attachment
 
 import app.download.DownloadConnectionSource
+import app.mvp.lce.LceView
 import app.notification.base.SchedulersProvider
 import app.usecase.AudiobookQuery
 import app.usecase.getAudiobook
@@ -9,7 +10,7 @@ import mvp.lce.LcePresenter
 
 class AttachmentsPresenter @Inject constructor(sp: SchedulersProvider,
                                                dem: DownloadConnectionSource,
-                                               private val getAudiobookInteractor: AudiobookQuery) : LcePresenter<Any, AttachmentsState>(sp, dem) {
+                                               private val getAudiobookInteractor: AudiobookQuery) : LcePresenter<LceView<AttachmentsState>, AttachmentsState>(sp, dem) {
 
     /**
      * pullToRefresh is passed both to the audiobook query and to the LCE binding; the result keeps

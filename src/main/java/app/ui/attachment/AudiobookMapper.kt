@@ -8,6 +8,6 @@ import com.elnetec.data.memory.entity.Audiobook
  */
 object AudiobookMapper : (Audiobook) -> AttachmentsState {
     override fun invoke(audiobook: Audiobook) = AttachmentsState(
-        attachments = audiobook.nonExpiredAttachments
+        attachments = audiobook.nonExpiredAttachments()
     )
 }
