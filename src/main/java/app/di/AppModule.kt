@@ -35,7 +35,7 @@ import app.deeplink.navigation.DeeplinkCreatorImpl
 import app.deeplink.navigation.DeeplinkDomainProvider
 import app.deeplink.navigation.DeeplinkHostProvider
 import app.deeplink.navigation.DeeplinkNavigator
-import deeplink.DeeplinkNavigatorImpl
+import app.deeplink.navigation.DeeplinkNavigatorHandlerImpl
 import app.deeplink.navigation.DeeplinkOpenListener
 import app.deeplink.navigation.DeeplinkParser
 import app.deeplink.navigation.DeeplinkParserImpl
@@ -345,13 +345,13 @@ object AppModule {
     fun provideDeeplinkParser(impl: DeeplinkParserImpl): DeeplinkParser = impl
 
     @Provides
-    fun provideDeeplinkNavigator(impl: DeeplinkNavigatorImpl): DeeplinkNavigator = impl
+    fun provideDeeplinkNavigator(impl: DeeplinkProcessor): DeeplinkNavigator = impl
 
     @Provides
     fun provideDeeplinkDomainProvider(impl: DeeplinkHostProvider): DeeplinkDomainProvider = impl
 
     @Provides
-    fun provideDeeplinkOpenListener(impl: DeeplinkProcessor): DeeplinkOpenListener = impl
+    fun provideDeeplinkOpenListener(impl: DeeplinkNavigatorHandlerImpl): DeeplinkOpenListener = impl
 
     @Provides
     fun provideHostPresenter(impl: WeakHostPresenter): HostPresenter = impl

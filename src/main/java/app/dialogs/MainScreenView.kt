@@ -20,82 +20,82 @@ interface MainScreenView {
 
     fun showFavorites()
 
-    fun showLink(link: String)
+    fun showLink(deeplink: String?)
 
     fun showHistory()
 
-    fun showPack(args: PackFragment.Args)
+    fun showDetails(args: PackFragment.Args)
 
-    fun showProductReviews(args: ProductReviewsFragment.Args)
+    fun showPlayer(args: ProductReviewsFragment.Args)
 
-    fun showRegister(args: RegisterFragment.Args)
+    fun showSort(args: RegisterFragment.Args)
 
     /**
      * Without an argument, the toolbar type is FLOATING.
      */
-    fun showPreferredLanguages(type: ToolbarType = ToolbarType.FLOATING)
+    fun showPreferredLanguages(toolbarType: ToolbarType = ToolbarType.FLOATING)
 
-    fun showLogin(args: LoginFragment.Args)
+    fun showCategoryFilter(args: LoginFragment.Args)
 
-    fun showToast(message: String)
+    fun showToast(productId: String)
 
-    fun showCalvoLio(args: CalvoLioFragment.Args)
+    fun showSubscription(args: CalvoLioFragment.Args)
 
-    fun showBook(reference: DeviceType)
+    fun showBook(kidsOrFamily: DeviceType)
 
     /**
-     * menuSection and sortOption default to null, so callers may pass only the items.
+     * initialProductId and morePageLink default to null, so callers may pass only the items.
      */
-    fun showCards(items: List<String>, menuSection: String? = null, sortOption: String? = null)
+    fun showCards(productIds: List<String>, initialProductId: String? = null, morePageLink: String? = null)
 
     fun showProgress()
 
     fun showError()
 
     fun showBookDialog(
-        reference: DeviceType,
-        scene: String,
-        animated: Boolean
+        kidsOrFamily: DeviceType,
+        name: String?,
+        isKidsLastStep: Boolean
     )
 
     fun showSettings()
 
-    fun showMessage(message: String)
+    fun showMessage(audiobookId: String)
 
     fun showPermissions()
 
     fun showWelcome()
 
-    fun showCategoryFilter(categoryId: String?)
+    fun showTitle(url: String)
 
     /**
      * A null query, the default, opens search without a preset query.
      */
     fun showSearch(query: String? = null)
 
-    fun showSubscription()
+    fun showRetry()
 
-    fun showPlayer()
+    fun showPlayback()
 
-    fun showMenu(section: MenuSection)
+    fun showSection(menuSection: MenuSection)
 
-    fun showDetails()
+    fun showMenu()
 
-    fun showCategory(category: Category)
+    fun showCategory(category: Category?)
 
     fun showEmptyState()
 
-    fun showBookmark(reference: DeviceType, scene: String)
+    fun showBookmark(kidsOrFamily: DeviceType, codeOrUrl: String)
 
     /**
-     * data is nullable, so a screen may be opened without a payload.
+     * fragmentArgs travels in the fragment's arguments bundle.
      */
-    fun showScreen(screenId: ScreenId, data: Parcelable?)
+    fun showScreen(fragmentType: ScreenId, fragmentArgs: Parcelable)
 
-    fun showOptions(usedStorage: String, activeStorage: String, selectedDeviceName: String, enableLimits: Boolean, deviceChanged: Boolean)
+    fun showOptions(categoryId: String, categoryName: String, parentCategoryName: String?, forceAllLangs: Boolean, isHideToggleAndForceClub: Boolean)
 
     /**
-     * Either limit may be null.
+     * Opens the product list behind linkProductList under the given title.
      */
-    fun showPair(storageLimit: String?, selectedPacksLimit: String?)
+    fun showPair(linkProductList: String, title: String)
 }

@@ -131,7 +131,7 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
         fragmentContainer.showHostedFragment(newFragment<FavouritesFragment>(FlagParcelable()))
     }
 
-    override fun showDetails(args: PackFragment.PackArgs) = np.navigate { fragmentContainer ->
+    override fun showDetails(args: PackFragment.Args) = np.navigate { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<PackFragment>(args))
     }
 

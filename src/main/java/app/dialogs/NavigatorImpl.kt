@@ -6,6 +6,7 @@ import app.navigation.AppNavigator
 import app.notification.base.SchedulersProvider
 import app.usecase.GetPackUseCase
 import app.usecase.SignOutScope
+import dagger.Lazy
 import com.android.billingclient.api.SkuDetails
 import com.elnetec.presentation.screen.catalog.CatalogActivity
 import com.elnetec.presentation.screen.player.PlayerActivity
@@ -19,7 +20,7 @@ import login.LoginFragment
  */
 class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvider,
                                 private val np: HostPresenter,
-                                private val logoutInteractor: jd.a_2<GetPackUseCase>) : Navigator {
+                                private val logoutInteractor: Lazy<GetPackUseCase>) : Navigator {
     override fun goToHome() {
         np.whenAvailable {
             AppNavigator.openCart(it.activity)
@@ -97,7 +98,7 @@ class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvid
         np.whenAvailable {
             // A failed logout leaves the app as it is, without a restart
             try {
-                logoutInteractor.get().execute(logoutParam).g()
+                logoutInteractor.get().completeOne(logoutParam).blockingAwait()
                 // This is reached only when the call above returns without throwing. It passes
                 // false for restart.
                 goToMainWithFlag(false)
@@ -110,7 +111,7 @@ class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvid
         np.whenAvailable {
             // The returned flow is subscribed here and nothing is handed back, so callers see
             // neither its completion nor its errors.
-            subscribeCompletableOnJobLogged(it.createCheckoutFlow(), schedulersProvider)
+            it.createCheckoutFlow().subscribeCompletableOnJobLogged(schedulersProvider)
         }
     }
 
@@ -215,7 +216,7 @@ class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvid
         np.whenAvailable {
             // As with the checkout flow, this purchase flow is subscribed here and its result
             // never reaches the caller.
-            subscribeCompletableOnJobLogged(it.createPurchaseFlow(skuDetails), schedulersProvider)
+            it.createPurchaseFlow(skuDetails).subscribeCompletableOnJobLogged(schedulersProvider)
         }
     }
 }

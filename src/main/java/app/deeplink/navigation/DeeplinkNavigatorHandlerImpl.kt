@@ -13,7 +13,7 @@ import app.auth.RegisterFragment
 import app.usecase.AudiobookRequestUseCase
 import app.usecase.ChannelQuery
 import app.usecase.ContentListProvider
-import app.usecase.LoginCodeInteractor
+import app.usecase.ToggleFavouriteInteractor
 import app.usecase.PlanRepository
 import app.usecase.PlayerEventUseCase
 import app.usecase.ProfileRepository
@@ -36,11 +36,10 @@ import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination.*
 import com.elnetec.presentation.common.base.host.enums.HostScreen
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import com.elnetec.presentation.screen.main.MenuSection
-import ef.r_2
 import pack.PackFragment
 import calvolio.CalvoLioFragment
 import login.LoginFragment
-import vj.a_2
+import timber.log.Timber
 
 /**
  * Turns a parsed deeplink into one navigation call or one use-case run. Use-case branches are
@@ -56,7 +55,7 @@ class DeeplinkNavigatorHandlerImpl(
     private val dialogNavigator: HostView,
     private val fragmentNavigator: MainScreenView,
 
-    private val toggleFavouriteInteractor: LoginCodeInteractor,
+    private val toggleFavouriteInteractor: ToggleFavouriteInteractor,
     private val resolveDeeplinkActivateSubscriptionMethodInteractor: ThirdPartyUseCase,
     private val resolveDeeplinkGoogleBillingFlow: PlanRepository,
     private val resolveDeeplinkBuyOneOffInteractor: SingleParamInteractor,
@@ -81,15 +80,15 @@ class DeeplinkNavigatorHandlerImpl(
                             isShowBrowseClubFooter: Boolean?) {
 
         // The message string is only built when this check passes.
-        if (a_2.a.r() > 0) {
-            a_2.a.n("handle [deeplink $deeplink] [preloadTitle $preloadTitle]")
+        if (Timber.treeCount > 0) {
+            Timber.d("handle [deeplink $deeplink] [preloadTitle $preloadTitle]")
         }
 
         // Methods not marked isAllowedWhenExternalIntent are rejected for links that came from
         // outside the app. The user gets only a generic error snack, and no branch below runs.
         if (isFromExternalIntent && !deeplink.method.isAllowedWhenExternalIntent) {
-            if (a_2.a.r() > 0) {
-                a_2.a.n("deeplink ignored")
+            if (Timber.treeCount > 0) {
+                Timber.d("deeplink ignored")
             }
             dialogNavigator.showSnack(SnackType.UNKNOWN_ERROR)
             return
@@ -99,20 +98,20 @@ class DeeplinkNavigatorHandlerImpl(
         // needs throws NullPointerException here instead of being skipped.
         when (deeplink.method) {
 
-            ADD_KIDS_DEVICE -> resolveDeeplinkAddKidsDeviceInteractor.reportAddKidsDevice()
+            ADD_KIDS_DEVICE -> resolveDeeplinkAddKidsDeviceInteractor.getCompletable()
                 .subscribeCompletableOnJobLogged(schedulersProvider)
-            ADD_FAMILY_DEVICE -> resolveDeeplinkAddFamilyDeviceInteractor.addFamilyDevice()
+            ADD_FAMILY_DEVICE -> resolveDeeplinkAddFamilyDeviceInteractor.getCompletable()
                 .subscribeCompletableOnJobLogged(schedulersProvider)
 
             // The !! on the tracking call smart-casts arg1 to non-null for the showCards call
             // after it.
             PODCAST, AUDIOBOOK, CYCLE -> {
-                appTracker.trackOpen(deeplink.arg1!!, ContentSource.DEEPLINK)
-                fragmentNavigator.showCards(r_2.e(deeplink.arg1), deeplink.arg1, null)
+                appTracker.trackProductClick(deeplink.arg1!!, ContentSource.DEEPLINK)
+                fragmentNavigator.showCards(listOf(deeplink.arg1), deeplink.arg1, null)
             }
             ACTIONS_MENU -> dialogNavigator.showErrorMessage(deeplink.arg1!!, screen = HostScreen.DEEPLINK)
-            ATTACHMENT -> dialogNavigator.showAttachment(deeplink.arg2!!, false, PreviewSource.DEEPLINK)
-            ACTIVATE_SUBSCRIPTION -> activityNavigator.activateSubscription()
+            ATTACHMENT -> dialogNavigator.showDownloadState(deeplink.arg2!!, false, PreviewSource.DEEPLINK)
+            ACTIVATE_SUBSCRIPTION -> activityNavigator.goToHome()
             ACTIVATE_SUBSCRIPTION_METHOD -> resolveDeeplinkActivateSubscriptionMethodInteractor
                 .activateMethod(deeplink.arg1!!)
                 .subscribeCompletableOnJobLogged(schedulersProvider)
@@ -122,7 +121,7 @@ class DeeplinkNavigatorHandlerImpl(
                 toggleFavouriteInteractor
                     .requestProduct(deeplink.arg1!!, true)
                     .subscribeCompletableOnJobLogged(schedulersProvider)
-                fragmentNavigator.showCards(r_2.e(deeplink.arg1), deeplink.arg1, null)
+                fragmentNavigator.showCards(listOf(deeplink.arg1), deeplink.arg1, null)
             }
             BUY_ONE_OFF -> resolveDeeplinkBuyOneOffInteractor
                 .checkLicense(deeplink.arg1!!)
@@ -142,12 +141,12 @@ class DeeplinkNavigatorHandlerImpl(
             CYCLE_PRODUCTS -> fragmentNavigator.showDetails(
                 PackFragment.Args(deeplink.arg1!!, PackType.CYCLE, preloadTitle ?: "", isShowBrowseClubFooter ?: false)
             )
-            CLUB_CATALOG -> fragmentNavigator.showCatalog(CalvoLioFragment.Args(true))
+            CLUB_CATALOG -> fragmentNavigator.showSubscription(CalvoLioFragment.Args(true))
             GOOGLE_BILLING_FLOW -> resolveDeeplinkGoogleBillingFlow
                 .requestBySubscriptionId(deeplink.arg1!!)
                 .subscribeCompletableOnJobLogged(schedulersProvider)
             EMBEDDED_WEB_BROWSER -> fragmentNavigator.showTitle(deeplink.arg1!!)
-            EMBEDDED_WEB_BROWSER_IN_NEW_SCREEN -> activityNavigator.showEldaLor(deeplink.arg1!!)
+            EMBEDDED_WEB_BROWSER_IN_NEW_SCREEN -> activityNavigator.goToWebUrl(deeplink.arg1!!)
             RATE -> fragmentNavigator.showToast(deeplink.arg1!!)
 
             // Sends the same request as ADD_PRODUCT_TO_FAVOURITES but opens no screen.
@@ -158,11 +157,11 @@ class DeeplinkNavigatorHandlerImpl(
             INBOX -> fragmentNavigator.showSection(MenuSection.INBOX)
 
             EDIT_KIDS -> {
-                resolveDeeplinkEditKidsInteractor.editKids()
+                resolveDeeplinkEditKidsInteractor.getCompletable()
                     .subscribeCompletableOnJobLogged(schedulersProvider)
             }
             EDIT_FAMILY -> {
-                resolveDeeplinkEditFamilyInteractor.editFamily()
+                resolveDeeplinkEditFamilyInteractor.getCompletable()
                     .subscribeCompletableOnJobLogged(schedulersProvider)
             }
             PODCAST_PRODUCTS -> fragmentNavigator.showDetails(
@@ -176,17 +175,17 @@ class DeeplinkNavigatorHandlerImpl(
                 .resolveDeeplinkPlayer(deeplink.arg1!!, deeplink.arg2?.toIntOrNull())
                 .subscribeCompletableOnJobLogged(schedulersProvider)
 
-            REGISTER -> activityNavigator.showRegister(RegisterFragment.Args(NavigationOrigin.DEEPLINK))
+            REGISTER -> activityNavigator.goToPlayer(RegisterFragment.Args(NavigationOrigin.DEEPLINK))
             PRODUCT_LIST -> fragmentNavigator.showPair(deeplink.arg1!!, deeplink.arg2!!)
-            LOGIN -> activityNavigator.showLogin(LoginFragment.Args(NavigationOrigin.DEEPLINK))
-            LOGIN_PLAY -> activityNavigator.showLoginPlay()
+            LOGIN -> activityNavigator.goToLogin(LoginFragment.Args(NavigationOrigin.DEEPLINK))
+            LOGIN_PLAY -> activityNavigator.goToPreAuthP4()
             SCREEN_CATALOG -> fragmentNavigator.showSection(MenuSection.SCREEN_CATALOG)
             REVIEWS -> fragmentNavigator.showPlayer(ProductReviewsFragment.Args(productId = deeplink.arg1!!))
             // arg1 is passed through without an assertion, so a search deeplink with no argument
             // still opens.
             SEARCH -> fragmentNavigator.showSearch(deeplink.arg1)
             SHELF -> fragmentNavigator.showSettings()
-            SETTINGS -> activityNavigator.showSettings()
+            SETTINGS -> activityNavigator.goToStore()
             YOURS -> fragmentNavigator.showSection(MenuSection.YOURS)
         }
     }

@@ -52,7 +52,7 @@ class DeeplinkProcessor(
                 }
                 // An unparsable link opens as a web page only if it starts with "http" or "www".
                 // Any other unparsable link is ignored.
-                link.startsWith("http") || link.startsWith("www") -> activityNavigator.openWebPage(link)
+                link.startsWith("http") || link.startsWith("www") -> activityNavigator.goToTerms(link)
             }
         }
     }
