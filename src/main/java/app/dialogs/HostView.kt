@@ -49,9 +49,9 @@ interface HostView {
 
     fun showNetworkError(throwable: Throwable)
 
-    fun showTitle(title: String?)
+    fun showTitle(title: String)
 
-    fun showCatalogChoice(title: String?, catalogs: AvailableCatalogs, selectedCatalog: Catalog)
+    fun showCatalogChoice(login: String, catalogs: AvailableCatalogs, selectedCatalog: Catalog)
 
     fun openUrl(url: String)
 
@@ -131,9 +131,9 @@ interface HostView {
 
     fun setFavorite(bookId: String, isFavorite: Boolean)
 
-    fun showPosition(id: String, positionSeconds: Int)
+    fun showPosition(id: String?, positionSeconds: Int)
 
-    fun showAuthor(author: String?)
+    fun showAuthor(audiobookId: String)
 
     fun showMessage(message: String)
 

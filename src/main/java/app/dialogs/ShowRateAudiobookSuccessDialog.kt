@@ -8,7 +8,7 @@ import app.host.HostContract
  * Carries per-call data, so this is a class rather than a shared object.
  */
 internal class ShowRateAudiobookSuccessDialog(
-    private val messageToShare: String,
+    private val messageToShare: String?,
     private val rating: Int
 ) : (HostContract) -> Unit {
 

@@ -3,53 +3,54 @@ package diagnostics
 import app.ext.asSingle
 import app.optional.FileChecksum
 import com.elnetec.data.memory.entity.NetworkDiagnosticTestFile
-import gd.b_2
+import com.stealthcopter.networktools.Ping
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 import storage.cache.CacheDirectories
-import v2.MainApiService
-import vi.e0_2
-import yd.v_2
+import app.api.MainApiService
 
 class NetworkFileTester (
         private val mainApiService: MainApiService,
         private val filesManager: CacheDirectories
 ) : NetworkTest {
 
-    private fun checkChecksum(file : NetworkDiagnosticTestFile) : v_2<String>{
+    private fun checkChecksum(file : NetworkDiagnosticTestFile) : Single<String>{
         return mainApiService
-                .downloadFile(file.fileUrl)
-                .y { responseBody ->
+                .resolveUrl(file.fileUrl)
+                .map { responseBody ->
                     val path = filesManager.networkDiagnosticCacheDir().toString() + File.separator + System.currentTimeMillis()
                     val responseFile = File(path)
                     writeResponseToFile(responseBody, responseFile)
                     (FileChecksum.checkFile(file.md5, responseFile)).toString()
                 }
-                .C { it.message.asSingle() }
+                .onErrorResumeNext { it: Throwable -> it.message.asSingle() }
     }
 
-    private fun runPingTest(file : NetworkDiagnosticTestFile) : v_2<String> {
-        return v_2
-                .v {
+    private fun runPingTest(file : NetworkDiagnosticTestFile) : Single<String> {
+        return Single
+                .fromCallable {
                     val url = URL(file.fileUrl)
                     // Only the host of fileUrl is pinged; the path is not used.
-                    val pingResult = b_2.b(url.host).f(10).e(5000).a()
-                    pingResult.e
+                    val pingResult = Ping.onAddress(url.host).setTimes(10).setTimeOutMillis(5000).doPing()
+                    pingResult.fullString
                 }
-                .C { it.message.asSingle() }
+                .onErrorResumeNext { it: Throwable -> it.message.asSingle() }
     }
 
-    private fun writeResponseToFile(body: e0_2, responseFile: File): Boolean {
+    private fun writeResponseToFile(body: ResponseBody, responseFile: File): Boolean {
         try {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             try {
                 // Copies in 4096-byte chunks; read returns -1 at end of stream.
                 val fileReader = ByteArray(4096)
-                inputStream = body.a()
+                inputStream = body.byteStream()
                 outputStream = FileOutputStream(responseFile)
                 while (true) {
                     val read = inputStream.read(fileReader)
@@ -70,11 +71,11 @@ class NetworkFileTester (
         }
     }
 
-    override fun runTest(testFile: NetworkDiagnosticTestFile): v_2<NetworkTestResult> {
+    override fun runTest(testFile: NetworkDiagnosticTestFile): Single<NetworkTestResult> {
         // Combines the ping and checksum results into one NetworkTestResult for testFile.
-        return v_2.M(runPingTest(testFile),
-                checkChecksum(testFile)) { pingResultString: String, isChecksumValidString: String ->
+        return Single.zip(runPingTest(testFile),
+                checkChecksum(testFile), BiFunction { pingResultString: String, isChecksumValidString: String ->
             NetworkTestResult(testFile, pingResultString, isChecksumValidString)
-        }
+        })
     }
 }
