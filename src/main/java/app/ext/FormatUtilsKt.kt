@@ -68,3 +68,6 @@ fun Long.formatDurationLabel(context: Context, timeUnit: TimeUnit = TimeUnit.MIN
 }
 
 fun Audiobook.authorsLabel(): String = authors.joinToString(", ") { it.name }
+
+/** A remaining time in milliseconds as "mm:ss" (or "h:mm:ss"), like formatDuration. */
+fun Int.formatTimeToString(): String = toLong().formatDuration()

@@ -383,3 +383,12 @@ fun TextView.setTextColorResOrClear(@ColorRes colorResId: Int) {
 fun View.setBackgroundColorRes(@ColorRes colorResId: Int) {
     setBackgroundColor(context.getColorRes(colorResId))
 }
+
+/** Calls action once the view has not scrolled for 200 ms. */
+fun ScrollView.onScrollStopped(action: () -> Unit) {
+    val stopped = Runnable { action() }
+    viewTreeObserver.addOnScrollChangedListener {
+        removeCallbacks(stopped)
+        postDelayed(stopped, 200)
+    }
+}

@@ -117,6 +117,11 @@ interface SubscriptionManager {
         storeDisposable(disposable, subId)
     }
 
+    /** Keeps a disposable made elsewhere under subId, like the subscribe functions above. */
+    fun Disposable.autodispose(subId: String) {
+        storeDisposable(this, subId)
+    }
+
     private fun storeDisposable(disposable: Disposable, subId: String?) {
         // Without a subId the disposable is stored nowhere, so releaseSubscription and disposeAll
         // cannot reach it.
