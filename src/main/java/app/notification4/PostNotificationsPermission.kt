@@ -6,10 +6,10 @@ import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import activityresult.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import app.platform.FeatureFlags
-import intents.AppSettingsIntent
+import app.navigation.Navigator
 import timber.log.Timber
 import app.dialogs.HostView
 import app.player.AppPreferences
@@ -39,7 +39,7 @@ class PostNotificationsPermission(
         appPrefs.setNotificationsAllowed(false)
         dialogNavigator.showDialog(
             SnackType.PERMISSION_REQUIRED_POST_NOTIFICATIONS
-        ) { activity.startActivity(AppSettingsIntent.create(activity).toIntent()) }
+        ) { activity.startActivity(Navigator.create(activity).appSettingsIntent()) }
         // Debug-only on-screen marker showing which branch ran.
         if (FeatureFlags.isDebugEnabled()) {
             dialogNavigator.showTitle("handlePermissionDenied")
@@ -79,7 +79,7 @@ class PostNotificationsPermission(
             }
             // The callback stores the result in preferences and either confirms or shows the
             // settings snack.
-            val launcher = activity.registerForActivityResult(PermissionRequestContract()) { isGranted ->
+            val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 onPermissionResult(activity, isGranted)
             }
             launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
