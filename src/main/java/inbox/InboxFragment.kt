@@ -12,11 +12,11 @@ import com.elnetec.databinding.FragmentLceRecyclerBinding
 import component.FragmentComponent
 import presentation.decoration.PaddingItemDecoration
 import app.browse.EmptyStateConfig
-import ext.getDimensionPixels
-import ext.requireHostActivity
-import ext.setTitleFromResource
-import ext.setVisibleOrGone
-import ext.setupPagination
+import app.ext.getDimensionPixels
+import app.ext.requireHostActivity
+import app.ext.setTitleFromResource
+import app.ext.setVisibleOrGone
+import app.ext.setupPagination
 import app.image.ImageLoader
 import dagger.Lazy
 import javax.inject.Inject

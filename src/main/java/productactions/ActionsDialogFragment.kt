@@ -9,9 +9,9 @@ import com.elnetec.R
 import com.elnetec.databinding.DialogActionsBinding
 import com.elnetec.presentation.common.base.host.enums.HostScreen
 import di.LazyProvider
-import ext.hide
-import ext.setTextOrHide
-import ext.setVisibleOrGone
+import app.ext.hide
+import app.ext.setTextOrHide
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
 import instagram.share.InstaStorySharer

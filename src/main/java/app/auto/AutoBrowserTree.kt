@@ -25,7 +25,7 @@ import app.usecase.ProductListUseCase
 import app.usecase.ProductsPageParam
 import app.usecase.ProductsPageSource
 import app.usecase.ProductsPageUseCase2
-import app.util.DisplayMetrics2
+import display.DisplayMetrics2
 import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.data.memory.entity.enums.ProductType

@@ -21,7 +21,7 @@ import app.ext.invalidateOptionsMenu2
 import app.ext.requireHostActivity
 import app.ext.setVisibleOrGone
 import app.ui.feedback.ViewAnimator
-import app.util.DisplayMetrics2
+import display.DisplayMetrics2
 import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Product

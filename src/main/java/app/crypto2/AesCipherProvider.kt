@@ -1,8 +1,8 @@
 package app.crypto2
 
 import app.crypto.CipherParams
-import ext.decodeBase64
-import ext.encodeBase64
+import app.ext.decodeBase64
+import app.ext.encodeBase64
 import app.player.PlayerState
 import java.security.SecureRandom
 import javax.crypto.Cipher

@@ -6,7 +6,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentForgotPassBinding
-import ext.setTitleFromResource
+import app.ext.setTitleFromResource
 import kotlinx.parcelize.Parcelize
 
 class ForgotPasswordFragment : RegisterPresenter<ForgotPasswordFragment.Args, ForgotPasswordView, ForgotPasswordPresenter>(R.layout.fragment_forgot_pass), ForgotPasswordView {

@@ -9,11 +9,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentSollaViaBinding
 import dc.a
-import ext.getFragmentColor
-import ext.requireHostActivity
-import ext.setFragmentStatusBarColor
-import ext.setVisibleOrGone
-import ext.setupCloseNavigation
+import app.ext.getFragmentColor
+import app.ext.requireHostActivity
+import app.ext.setFragmentStatusBarColor
+import app.ext.setVisibleOrGone
+import app.ext.setupCloseNavigation
 import jd.a_2
 import kotlin.math.abs
 import kotlinx.parcelize.Parcelize

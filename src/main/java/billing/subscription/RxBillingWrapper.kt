@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.elnetec.AppFlavor
 import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager
-import ext.toSingleJust
+import app.ext.toSingleJust
 import hb.b_2
 import rx.DisposablesHolder
 import tracking.AppTracker

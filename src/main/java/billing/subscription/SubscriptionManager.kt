@@ -8,7 +8,7 @@ import diagnostics.ErrorReporter
 import app.dialogs.HostView
 import events.AppEvents
 import ext.filterPresent
-import ext.subscribeCompletableOnAndObserveOn
+import app.ext.subscribeCompletableOnAndObserveOn
 import hb.a_2
 import app.player.AppPreferences
 import app.notification.base.SchedulersProvider

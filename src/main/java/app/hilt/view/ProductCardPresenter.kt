@@ -9,7 +9,7 @@ import com.elnetec.presentation.screen.productcard.details.DetailsPresModel
 import app.download.DownloadConnectionSource
 import events.AppEvents
 import app.state.ValueSource
-import extensions.nonExpiredAttachments
+import app.ext.nonExpiredAttachments
 import app.usecase.AccessResult
 import app.usecase.AudiobookQuery
 import app.usecase.DeviceSyncUseCase

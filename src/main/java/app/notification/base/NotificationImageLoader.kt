@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import app.image.ImageLoader
 import app.notification2.NotificationManagerWrapper
-import p9.DisplayMetrics2
+import display.DisplayMetrics2
 import timber.log.Timber
 
 /**

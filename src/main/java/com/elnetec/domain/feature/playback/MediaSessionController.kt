@@ -10,7 +10,7 @@ import app.image.ImageLoader
 import com.elnetec.R
 import timber.log.Timber
 import playlist.Playlist
-import utils.DisplayMetrics2
+import display.DisplayMetrics2
 import v4.AnalyticsTracker
 
 class MediaSessionController(

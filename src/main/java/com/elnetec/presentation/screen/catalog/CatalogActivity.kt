@@ -11,8 +11,8 @@ import com.elnetec.data.memory.entity.Catalog
 import com.elnetec.databinding.ActivityCatalogBinding
 import di.LazyProvider
 import dimens.Dimens
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.model.CatalogRegion
 import spinners.PowerSpinnerAdapter
 import spinners.PowerSpinnerItem

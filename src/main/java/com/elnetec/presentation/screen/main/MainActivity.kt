@@ -12,9 +12,9 @@ import com.elnetec.presentation.common.enums.OfflineNotice
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import ext.extractDeeplinkContext
-import ext.getColorRes
-import ext.getDimensionPixels
-import ext.setVisibleOrGone
+import app.ext.getColorRes
+import app.ext.getDimensionPixels
+import app.ext.setVisibleOrGone
 import javax.inject.Inject
 import app.mediasearch.MediaSearchParser
 import app.mediasearch.VoiceSearchHandler

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.R
 import com.elnetec.databinding.ActivityOnboardingBinding
 import com.elnetec.databinding.ViewOnboardingStepBinding
-import extensions.applyTopInsetMargin
-import extensions.getDimensionPixels
-import extensions.getDrawableCompat
-import extensions.setTextSizeRes
+import app.ext.applyTopInsetMargin
+import app.ext.getDimensionPixels
+import app.ext.getDrawableCompat
+import app.ext.setTextSizeRes
 import javax.inject.Inject
 import ui.parallax.ParallaxPageTransformer
 

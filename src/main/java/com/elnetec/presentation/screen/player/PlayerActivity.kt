@@ -8,10 +8,10 @@ import com.elnetec.databinding.ActivityPlayerBinding
 import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination
 import dagger.Lazy
 import delegates.instanceState
-import ext.getColorRes
-import ext.setStatusBarColor
-import ext.setupCloseNavigation
-import ext.trackScreen
+import app.ext.getColorRes
+import app.ext.setStatusBarColor
+import app.ext.setupCloseNavigation
+import app.ext.trackScreen
 import app.image.ImageLoader
 import app.image.ImageType
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import attachment.AttachmentsManager
 import app.cast.CastPresenter
 import com.elnetec.data.memory.entity.ProductAndFav
 import com.elnetec.presentation.common.base.host.enums.HostScreen
-import ext.filterPresentFlowable
+import app.ext.filterPresentFlowable
 import javax.inject.Inject
 import app.model.PreviewSource
 import navigation.ActivityNavigator

@@ -2,7 +2,7 @@ package com.elnetec.presentation.screen.auth.common
 
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
-import validation.ValidationResult
+import app.validation.ValidationResult
 import app.auth2.InputValidator
 
 class AuthValidationPresenter(

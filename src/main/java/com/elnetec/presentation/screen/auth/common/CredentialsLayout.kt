@@ -10,15 +10,15 @@ import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewCredentialsBinding
 import com.google.android.material.textfield.TextInputLayout
-import ext.hide
-import ext.hideKeyboard
+import app.ext.hide
+import app.ext.hideKeyboard
 import ext.setOnDoneListener
-import ext.show
+import app.ext.show
 import i1.e_2
 import jc.f_2
 import kc.b_2
 import kc.c_2
-import validation.ValidationResult
+import app.validation.ValidationResult
 import yd.p_2
 
 class CredentialsLayout @JvmOverloads constructor(

@@ -9,8 +9,8 @@ import by.kirich1409.viewbindingdelegate.f_2
 import com.elnetec.R
 import com.elnetec.databinding.ViewAssociatedDeviceBinding
 import app.devices.DeviceType
-import ext.setTextOrHide
-import ext.setVisibleOrGone
+import app.ext.setTextOrHide
+import app.ext.setVisibleOrGone
 import gc.a_2
 import i1.e_2
 import yd.p_2

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.productcard.details
 
-import extensions.nonExpiredAttachments
+import app.ext.nonExpiredAttachments
 import app.model.AvailabilityType
 import app.model.TrackingContext
 import app.usecase.AudiobookLicenseInfo

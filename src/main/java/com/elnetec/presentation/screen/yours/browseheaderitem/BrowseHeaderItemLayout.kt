@@ -11,12 +11,12 @@ import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import app.download2.DownloadProgress
 import app.download2.DownloadState
-import ext.getColorRes
-import ext.hide
+import app.ext.getColorRes
+import app.ext.hide
 import ext.isViewLaidOut
-import ext.setImageTint
-import ext.setInvisible
-import ext.show
+import app.ext.setImageTint
+import app.ext.setInvisible
+import app.ext.show
 import app.image.ImageLoader
 
 class BrowseHeaderItemLayout

@@ -23,10 +23,10 @@ import app.deeplink.navigation.DeeplinkNavigator
 import app.download.DownloadConnectionSource
 import app.download.MediaDownloadInfoEvent
 import app.notification.base.SchedulersProvider
-import ext.nonExpiredAttachments
-import ext.ratingLabel
-import ext.parseUrlNonNull
-import ext.toSingleJust
+import app.ext.nonExpiredAttachments
+import app.ext.ratingLabel
+import app.ext.parseUrlNonNull
+import app.ext.toSingleJust
 import mvp.lce.LcePresenter
 import calvolio.CalvoLioFragment
 import logging.Logger

@@ -11,11 +11,11 @@ import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.databinding.ViewPreferredLangsHeaderBinding
 import com.google.android.material.chip.Chip
 import dagger.Lazy
-import ext.getColorRes
+import app.ext.getColorRes
 import ext.isViewLaidOut
-import ext.setInvisible
-import ext.setVisibleOrGone
-import ext.show
+import app.ext.setInvisible
+import app.ext.setVisibleOrGone
+import app.ext.show
 import com.jakewharton.rxbinding3.view.clicks
 
 class PreferredLangsHeaderLayout @JvmOverloads constructor(

@@ -13,11 +13,11 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.HomeBlock
 import com.elnetec.data.memory.entity.enums.HomeBlockType
 import com.elnetec.databinding.ItemGridHomeBlockBinding
-import ext.getColorRes
-import ext.getDimensionPixels
-import ext.hasEnabledAccessibilityService
-import ext.setDimensionRatio
-import ext.setVisibleOrGone
+import app.ext.getColorRes
+import app.ext.getDimensionPixels
+import app.ext.hasEnabledAccessibilityService
+import app.ext.setDimensionRatio
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
 import log.Logger

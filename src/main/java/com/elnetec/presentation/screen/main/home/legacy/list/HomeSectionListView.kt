@@ -16,10 +16,10 @@ import com.elnetec.databinding.ViewHomeSectionListBinding
 import presentation.decoration.OffsetSnapHelper
 import presentation.decoration.PaddingItemDecoration
 import display.DisplayMetrics2
-import ext.dpToPx
-import ext.getDimensionPixels
-import ext.isLaidOut
-import ext.setVisibleOrGone
+import app.ext.dpToPx
+import app.ext.getDimensionPixels
+import app.ext.isLaidOut
+import app.ext.setVisibleOrGone
 import i1.e_2
 import app.image.ImageLoader
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewHomeSectionHeaderBinding
-import ext.setVisibleOrGone
+import app.ext.setVisibleOrGone
 
 class SectionHeaderView @JvmOverloads constructor(
     context: Context,

@@ -11,8 +11,8 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.HomeSection
 import com.elnetec.databinding.ViewHomeSectionSliderBinding
 import ext.isViewLaidOut
-import ext.setDimensionRatio
-import ext.setVisibleOrGone
+import app.ext.setDimensionRatio
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import di.LazyInstance
 import com.jakewharton.rxbinding3.view.clicks

@@ -16,10 +16,10 @@ import com.elnetec.databinding.ViewScreenSectionBannerCarouselBinding
 import com.elnetec.presentation.common.widget.recyclerview.ScrollingLinearLayoutManager
 import presentation.decoration.CarouselIndicatorDecoration
 import presentation.decoration.PaddingItemDecoration
-import ext.dpToPx
-import ext.getDimensionPixels
+import app.ext.dpToPx
+import app.ext.getDimensionPixels
 import ext.isViewLaidOut
-import ext.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import di.LazyInstance
 import snap.GravityBasedSnapHelper

@@ -7,7 +7,7 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionBannerStack
 import com.elnetec.databinding.ViewScreenSectionBannerStackElementBinding
 import extensions.isLaidOutCompat
-import extensions.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
 

@@ -7,8 +7,8 @@ import by.kirich1409.viewbindingdelegate.c_2
 import by.kirich1409.viewbindingdelegate.f_2
 import com.elnetec.R
 import com.elnetec.databinding.ViewClubToggleBinding
-import ext.setBackgroundColorRes
-import ext.setTextColorRes
+import app.ext.setBackgroundColorRes
+import app.ext.setTextColorRes
 import dagger.Lazy
 import rxview.ViewClicks
 import util.Schedulers

@@ -8,7 +8,7 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionHeader
 import com.elnetec.databinding.ViewScreenSectionHeaderBinding
 import ext.isViewLaidOut
-import ext.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import dagger.Lazy
 import rxview.ViewClicks

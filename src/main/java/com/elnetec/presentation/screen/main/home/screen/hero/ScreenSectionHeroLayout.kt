@@ -7,9 +7,9 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionHero
 import com.elnetec.databinding.ViewScreenSectionHeroBinding
 import display.DisplayMetrics2
-import ext.fadeOut
+import app.ext.fadeOut
 import ext.isViewAttached
-import ext.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import gc.a
 import app.image.ImageLoader
 import app.image.ImageType

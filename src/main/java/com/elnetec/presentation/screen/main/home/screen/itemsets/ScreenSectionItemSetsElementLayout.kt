@@ -10,10 +10,10 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionItemSets
 import com.elnetec.databinding.ViewScreenSectionItemSetsElementBinding
-import ext.getColorRes
-import ext.getDrawableCompat
+import app.ext.getColorRes
+import app.ext.getDrawableCompat
 import ext.isAttached
-import ext.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import i1.e_2
 import app.image.ImageLoader
 import app.image.ImageType

@@ -10,7 +10,7 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionOnboardingIntro
 import com.elnetec.databinding.ViewScreenSectionOnboardingIntroBinding
 import ext.isAttached
-import ext.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import i1.e_2
 import app.image.ImageLoader
 import jd.a_2

@@ -10,9 +10,9 @@ import com.elnetec.data.memory.entity.ScreenSectionProductGrid
 import com.elnetec.databinding.ViewScreenSectionProductGridBinding
 import presentation.decoration.OffsetSnapHelper
 import presentation.decoration.PaddingItemDecoration
-import extensions.dpToPx
+import app.ext.dpToPx
 import extensions.isLaidOutCompat
-import extensions.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import javax.inject.Inject
 import app.browse.ProductListAdapter

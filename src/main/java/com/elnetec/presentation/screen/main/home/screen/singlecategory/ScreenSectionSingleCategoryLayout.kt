@@ -7,11 +7,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.databinding.ViewScreenSectionSingleCategoryBinding
-import extensions.categoryDisplayName
-import extensions.getColorRes
-import extensions.getDrawableCompat
+import app.ext.categoryDisplayName
+import app.ext.getColorRes
+import app.ext.getDrawableCompat
 import extensions.isLaidOut as isViewLaidOut
-import extensions.setVisibleOrGone
+import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
 import javax.inject.Inject
