@@ -64,11 +64,11 @@ data class Playlist(
 
     val sampleFinished: Boolean by lazy { sampleDurationInMs <= overallProgressInMs }
 
-    val previousMarkerListenable: Boolean by lazy { previousMarker?.isListenable ?: false }
-    val nextMarkerListenable: Boolean by lazy { nextMarker?.isListenable ?: false }
+    val isPreviousMarkerListenable: Boolean by lazy { previousMarker?.isListenable ?: false }
+    val isNextMarkerListenable: Boolean by lazy { nextMarker?.isListenable ?: false }
 
-    val previousMarkerMissing: Boolean by lazy { previousMarker == null }
-    val nextMarkerMissing: Boolean by lazy { nextMarker == null }
+    val isPreviousMarkerMissing: Boolean by lazy { previousMarker == null }
+    val isNextMarkerMissing: Boolean by lazy { nextMarker == null }
 
     fun getItemAt(itemIndex: Int): PlaylistItem? {
         return when (itemIndex < items.size) {

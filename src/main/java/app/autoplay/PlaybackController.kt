@@ -117,7 +117,7 @@ class PlaybackController(
 
     private fun observeDownloadRemoval() {
         mediaDownloadInfoChanged.observe()
-            .filter { it.mediaDownloadInfo?.isRemoving ?: false }
+            .filter { it.mediaDownloadInfo?.isRemoving() ?: false }
             .subscribeFlowable {
                 val playlist = playedPlaylist.state ?: return@subscribeFlowable
                 // Only a removal of the current item's media stops playback, and only while the
@@ -130,7 +130,7 @@ class PlaybackController(
 
     private fun observeDownloadCompletion() {
         mediaDownloadInfoChanged.observe()
-            .filter { it.mediaDownloadInfo?.isDownloaded ?: false }
+            .filter { it.mediaDownloadInfo?.isDownloaded() ?: false }
             .filter { it.mediaDownloadInfo != null && it.mediaUri == playedPlaylist.state?.currentItem?.mediaUri }
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
             .subscribeFlowable {
@@ -151,7 +151,7 @@ class PlaybackController(
 
     private fun observeActive() {
         playerPreset.observeSkipOutro().subscribeObservable {
-            volumeBoost.setActive(it)
+            volumeBoost.active = it
         }
     }
 
@@ -252,7 +252,7 @@ class PlaybackController(
 
             // Tagged with SUBSCRIPTION_IDS_PREPARING so pause can cancel it; with no playlist,
             // prepare does nothing.
-            requestMediaLicense(getPlayRequestInteractor, currentItem.mediaUri, playlist.licenseType.isFull())
+            getPlayRequestInteractor.requestMediaLicense(currentItem.mediaUri, playlist.licenseType.isFull())
                 .subscribeSingleOnAndObserveOn(schedulersProvider)
                 .subscribeSingle(
                         { exoAudioPlayerWrapper.play(it) ;  onPrepared(playlist.audiobookId) },

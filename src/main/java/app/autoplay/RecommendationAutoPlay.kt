@@ -116,7 +116,7 @@ class RecommendationAutoPlay(
                 }
                 // A failed fetch is mapped by IgnoreErrorToEmpty to an empty optional flowable
                 // instead of a recommendation.
-                fetchRecommendedAfter(getRecommendedAfterInteractor, audiobookId, somethingChanged = false)
+                getRecommendedAfterInteractor.fetchRecommendedAfter(audiobookId, forceRefresh = false)
                     .toFlowable()
                     .map { RecommendationsForAudiobook(audiobookId)(it) }
                     .onErrorResumeNext { it: Throwable -> IgnoreErrorToEmpty(it) }
@@ -167,7 +167,7 @@ class RecommendationAutoPlay(
         // started immediately here.
         val shouldSwitchToPlaylist = userActivityDetector.isActive
 
-        playAudiobook(setPlaylistAudiobookIdInteractor, product.id,  shouldSwitchToPlaylist, shouldPlayImmediately = false, shouldSubscribeBeforeSettingPlaylistId = true)
+        setPlaylistAudiobookIdInteractor.playAudiobook(product.id, shouldSwitchToPlaylist)
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletableLogged(
                 {

@@ -29,13 +29,11 @@ class MediaUrlResolver(
                 // Downloads resolve the file link and playback resolves the stream link. Both go
                 // through the same host-based resolution.
                 when (resolveType) {
-                    ResolveType2.FOR_DOWNLOADER -> resolveAudiobookUrl(
-                        resolveExpirableUrlSafelyInteractor,
+                    ResolveType2.FOR_DOWNLOADER -> resolveExpirableUrlSafelyInteractor.resolveAudiobookUrl(
                         audioFileId.host,
                         audioFile.linkFile
                     )
-                    ResolveType2.FOR_PLAYER -> resolveAudiobookUrl(
-                        resolveExpirableUrlSafelyInteractor,
+                    ResolveType2.FOR_PLAYER -> resolveExpirableUrlSafelyInteractor.resolveAudiobookUrl(
                         audioFileId.host,
                         audioFile.linkStream
                     )
@@ -66,7 +64,7 @@ class MediaUrlResolver(
 
     fun resolveDrmMedia(manifestUrl: String, keyId: String): Single<DashLicensedType> {
         // Every call passes RefreshMode.NONE.
-        return fetchDrmLicense(getDrmLicenseInteractor, manifestUrl, keyId, RefreshMode.NONE)
+        return getDrmLicenseInteractor.fetchDrmLicense(manifestUrl, keyId, RefreshMode.NONE)
             .map { DashLicensedType(manifestUrl, it.keyId, it.offlineLicenseKeySetId) }
     }
 }

@@ -82,7 +82,7 @@ class VoiceSearchHandler(
         // Cancelling the earlier search means only the latest voice request can start playback.
         currentSubscription?.dispose()
         currentSubscription = search(query, filter)
-            .flatMapCompletable { playAudiobook(setPlaylistAudiobookIdInteractor, it.id, autoPlayWhenReady) }
+            .flatMapCompletable { setPlaylistAudiobookIdInteractor.playAudiobook(it.id, autoPlayWhenReady) }
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletableLogged({
                 if (Timber.treeCount > 0) {

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import app.auto.BrowserMediaIdJsonMapper
 import app.auto.MediaIdType
 import app.ext.subscribeCompletableOnJobLogged
-import app.mediasearch.MediaSearch
+import app.mediasearch.VoiceSearch
 import app.mediasearch.MediaSearchParser
 import app.mediasearch.VoiceSearchHandler
 import app.model.HeadphoneDoubleClickAction
@@ -78,7 +78,7 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
         if (Timber.treeCount > 0) {
             Timber.d("onPrepareFromSearch [query $query] [extras $extras] [autoPlay $autoPlay]")
         }
-        val mediaSearch: MediaSearch = voiceSearchParser.buildSearch(query, extras)
+        val mediaSearch: VoiceSearch = voiceSearchParser.buildSearch(query, extras)
         voiceSearchHandler.handle(mediaSearch, autoPlay)
     }
 

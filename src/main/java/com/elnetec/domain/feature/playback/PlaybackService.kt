@@ -11,7 +11,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.content.ContextCompat
-import analytics.AnalyticsTracker
+import v4.AnalyticsTracker
 import app.auto.AutoBrowserTree
 import diagnostics.ErrorReporter
 import disposables.DisposableMap
@@ -196,7 +196,8 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
         if (Timber.treeCount > 0) {
             Timber.i("onLoadChildren")
         }
-        mediaBrowserHelper.loadChildren(parentId, result)
+        @Suppress("UNCHECKED_CAST")
+        mediaBrowserHelper.loadChildren(parentId, result as Result<List<MediaBrowserCompat.MediaItem>>)
     }
 
     private inner class MediaControllerCallback : MediaControllerCompat.Callback() {
