@@ -38,7 +38,7 @@ class ChooseSearchLangsDialog : SecondaryHiltFragment<ChooseSearchLangsDialog.Ar
         preferenceActionView.iconResId = radioButtonIcon(!getParcelable().nonPrefferedLangAndCheckStates.any { it.isChecked })
         // Publishes before dismissing, so listeners get the choice even though the dialog then
         // closes.
-        subscribeNoError(preferenceActionView.clicks) {
+        subscribeNoError(preferenceActionView.clicks()) {
             notifyPreferredLangsChosen()
 
             dismiss()
@@ -53,7 +53,7 @@ class ChooseSearchLangsDialog : SecondaryHiltFragment<ChooseSearchLangsDialog.Ar
             actionView.iconTintResId = R.color.themed_accent
 
             // Captures this iteration's language, so each row publishes its own choice.
-            subscribeNoError(actionView.clicks) {
+            subscribeNoError(actionView.clicks()) {
                 notifyNonPreferredLangChosen(langAndCheckState.contentLang)
 
                 dismiss()

@@ -103,7 +103,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
                 }
                 iconTintResId = R.color.themed_accent
             }
-            subscribeNoError(option.clicks) {
+            subscribeNoError(option.clicks()) {
                 applySelection(snoozeOption)
             }
 
@@ -116,7 +116,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
 
         // Reset is shown only while a snooze is selected.
         binding.resetActionView.setVisibleOrGone(selectedOption != null)
-        subscribeNoError(binding.resetActionView.clicks) {
+        subscribeNoError(binding.resetActionView.clicks()) {
             reset()
         }
     }

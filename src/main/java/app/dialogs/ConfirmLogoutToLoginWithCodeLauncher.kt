@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.args.FragmentArgsHolder
 import app.dialog2.LogoutCodeDialog
 import app.host.HostContract
 
@@ -12,7 +11,7 @@ class ConfirmLogoutToLoginWithCodeLauncher(private val code: String) : (HostCont
         val args = LogoutCodeDialog.Args(code)
         // Class.newInstance needs a public no-arg constructor; code reaches the dialog only
         // through the Bundle.
-        val fragment = LogoutCodeDialog::class.java.newInstance() as FragmentArgsHolder<LogoutCodeDialog.Args>
+        val fragment = LogoutCodeDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Passes false here, unlike most launchers in this package.
         host.showDialog(

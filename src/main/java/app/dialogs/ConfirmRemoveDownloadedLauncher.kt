@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.args.FragmentArgsHolder
 import app.dialog2.DeleteOfflineAudiobookDialog
 import app.host.HostContract
 import app.model.EntryPoint2
@@ -16,7 +15,7 @@ class ConfirmRemoveDownloadedLauncher(
     fun show(host: HostContract) {
         // Args bundles all three values and must be Parcelable for putParcelable.
         val args = DeleteOfflineAudiobookDialog.Args(audiobookId, title, source)
-        val fragment = DeleteOfflineAudiobookDialog::class.java.newInstance() as FragmentArgsHolder<DeleteOfflineAudiobookDialog.Args>
+        val fragment = DeleteOfflineAudiobookDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Passes false, as the logout-code launcher does; the other launchers here pass true.
         host.showDialog(

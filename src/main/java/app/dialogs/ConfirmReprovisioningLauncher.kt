@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.args.FragmentArgsHolder
 import app.dialog2.ReprovisionDialog
 import app.host.HostContract
 
@@ -10,9 +9,8 @@ object ConfirmReprovisioningLauncher : (HostContract) -> Unit {
     override fun invoke(host: HostContract) = show(host)
     fun show(host: HostContract) {
         val args = FlagParcelable()
-        // Class.newInstance needs a public no-arg constructor; the type argument of this cast is
-        // unchecked.
-        val fragment = ReprovisionDialog::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        // Class.newInstance needs a public no-arg constructor.
+        val fragment = ReprovisionDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as ReprovisionDialog, ReprovisionDialog.TAG, true

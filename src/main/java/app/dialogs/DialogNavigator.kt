@@ -2,6 +2,7 @@ package app.dialogs
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import app.args.FlagParcelable
 import app.args.FragmentArgsHolder
 import app.audiobook.purchase.NoLicenseDialog
@@ -389,7 +390,7 @@ class DialogNavigator(
     }
 
     // Creates the dialog fragment and hands it its arguments under the "FRAGMENT_ARGS" key.
-    private fun <F : FragmentArgsHolder<A>, A : Parcelable> KClass<F>.newInstance(args: A): F {
+    private fun <F, A : Parcelable> KClass<F>.newInstance(args: A): F where F : Fragment, F : FragmentArgsHolder<A> {
         // Built by reflection, so F needs a public no-argument constructor, or this throws at
         // runtime.
         val fragment = java.newInstance()

@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.args.FragmentArgsHolder
 import app.dialog2.ContactSupportDialog
 import app.host.HostContract
 
@@ -15,7 +14,7 @@ object DrmMissingLauncher : (HostContract) -> Unit {
     fun show(host: HostContract) {
         val args = FlagParcelable()
         // Class.newInstance needs a public no-arg constructor.
-        val fragment = ContactSupportDialog::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        val fragment = ContactSupportDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as ContactSupportDialog,

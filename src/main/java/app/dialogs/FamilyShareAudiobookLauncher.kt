@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.args.FragmentArgsHolder
 import app.dialog2.FamilyShareDialog
 import app.host.HostContract
 
@@ -11,7 +10,7 @@ class FamilyShareAudiobookLauncher(
     override fun invoke(host: HostContract) = show(host)
 
     fun show(host: HostContract) {
-        val fragment = FamilyShareDialog::class.java.newInstance() as FragmentArgsHolder<FamilyShareDialog.Args>
+        val fragment = FamilyShareDialog::class.java.newInstance()
         // The caller-built Args goes into the Bundle as passed; nothing here checks it or fills in
         // defaults.
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }

@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.args.FragmentArgsHolder
 import app.dialog2.PlaybackJumpDialog
 import app.host.HostContract
 import app.playback.PlaybackDirection
@@ -11,7 +10,7 @@ class JumpTimeLauncher(private val direction: PlaybackDirection) : (HostContract
     fun show(host: HostContract) {
         // The direction is the only value passed to the dialog.
         val args = PlaybackJumpDialog.Args(direction)
-        val fragment = PlaybackJumpDialog::class.java.newInstance() as FragmentArgsHolder<PlaybackJumpDialog.Args>
+        val fragment = PlaybackJumpDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Uses showDialog's two-argument form; the others here pass the boolean explicitly.
         host.showDialog(

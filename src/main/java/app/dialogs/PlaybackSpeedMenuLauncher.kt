@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.args.FragmentArgsHolder
 import app.dialog2.PlaybackSpeedDialog
 import app.dialog2.PlaybackSpeedDialog2
 import app.host.HostContract
@@ -12,7 +11,7 @@ object PlaybackSpeedMenuLauncher : (HostContract) -> Unit {
 
     fun show(host: HostContract) {
         val args = FlagParcelable()
-        val fragment = PlaybackSpeedDialog2::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        val fragment = PlaybackSpeedDialog2::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         // Builds PlaybackSpeedDialog2 but registers it under PlaybackSpeedDialog.TAG, so renaming
         // either class touches this line.

@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.args.FragmentArgsHolder
 import app.dialog2.ResumeAfterAutoPauseDialog
 import app.host.HostContract
 
@@ -14,8 +13,7 @@ object ResumeAfterAutoPauseLauncher : (HostContract) -> Unit {
 
     fun show(host: HostContract) {
         val args = FlagParcelable()
-        // Only the raw type is checked; the type argument of this cast is unchecked.
-        val fragment = ResumeAfterAutoPauseDialog::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        val fragment = ResumeAfterAutoPauseDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as ResumeAfterAutoPauseDialog,

@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.args.FragmentArgsHolder
 import app.dialog2.SnoozeMenuDialog
 import app.host.HostContract
 
@@ -14,7 +13,7 @@ object SnoozeMenuLauncher : (HostContract) -> Unit {
 
     fun show(host: HostContract) {
         val args = FlagParcelable()
-        val fragment = SnoozeMenuDialog::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        val fragment = SnoozeMenuDialog::class.java.newInstance()
         // Every launcher in this package uses this same Bundle key.
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(

@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.os.Bundle
-import app.args.FragmentArgsHolder
 import app.dialog2.TosAgreementDialog2
 import app.host.HostContract
 import com.elnetec.data.memory.entity.enums.ActivationMethodType
@@ -16,7 +15,7 @@ class SubscriptionTosAgreementLauncher(
         // All three method fields go into TosAgreementArgs, which must be Parcelable for
         // putParcelable; the dialog gets nothing else from this launcher.
         val args = TosAgreementDialog2.Args(methodId, methodName, methodType)
-        val fragment = TosAgreementDialog2::class.java.newInstance() as FragmentArgsHolder<TosAgreementDialog2.Args>
+        val fragment = TosAgreementDialog2::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as TosAgreementDialog2,

@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.args.FlagParcelable
-import app.args.FragmentArgsHolder
 import app.host.HostContract
 import app.welralin.WelraLinDialog
 
@@ -15,7 +14,7 @@ object WelraLinLauncher : (HostContract) -> Unit {
     fun show(host: HostContract) {
         val args = FlagParcelable()
         // Only the raw type is checked.
-        val fragment = WelraLinDialog::class.java.newInstance() as FragmentArgsHolder<FlagParcelable>
+        val fragment = WelraLinDialog::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as WelraLinDialog,
