@@ -29,16 +29,16 @@ class DynamicShortcutPublisher(
     }
 
     /**
-     * Set only on API 25+ in startWorking and read only there.
+     * Set only on API 25+ in start and read only there.
      */
     private lateinit var shortcutManager: ShortcutManager
 
-    override fun startWorking() {
+    override fun start() {
         // ShortcutManager exists only from API 25 (N_MR1); on older devices nothing is published.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             shortcutManager = context.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
-            cachePrefs.observeQuery()
-                .x { playedAudiobookId ->
+            cachePrefs.observePlayedAudiobookId
+                .doOnNext { playedAudiobookId ->
                     val shortcuts = mutableListOf<ShortcutInfo>()
                     // An empty id means nothing has been played yet
                     if (playedAudiobookId != "") {

@@ -3,6 +3,6 @@ package app.shortcut
 import app.lifecycle.LifecycleBase
 
 /**
- * Implementations start through the LifecycleBase startWorking hook.
+ * Implementations start through the LifecycleBase start hook.
  */
 interface ShortcutHandler : LifecycleBase

@@ -19,21 +19,21 @@ class CachedInitialCardPolicy(private val cachePrefs: AppPreferences
         // Any other product type, a faved product or a non-initial card yields false without
         // touching preferences.
         if (productType == ProductType.PODCAST && !isFaved && isInitialCard) {
-            val cacheSize: Long = cachePrefs.cacheSize
-            val seqNo: Int = cachePrefs.sortOrder
+            val cacheSize: Long = cachePrefs.favShowcaseLastViewInMs
+            val seqNo: Int = cachePrefs.favShowcaseViewCount
             val currentTime = System.currentTimeMillis()
-            // cacheSize holds the epoch millis of the last showing; e.g. shown at t, next allowed
+            // favShowcaseLastViewInMs holds the epoch millis of the last showing; e.g. shown at t, next allowed
             // only after t + 86,400,000.
             val expired = currentTime - cacheSize > TimeUnit.HOURS.toMillis(24L)
-            // sortOrder counts showings, capping the card at 10 in total.
+            // favShowcaseViewCount counts showings, capping the card at 10 in total.
             val withinSeqLimit = seqNo < 10
-            val onboarded = cachePrefs.onboarded
+            val onboarded = cachePrefs.hasUserFavedAnyPodcast
 
             showInitialFavCard = expired && withinSeqLimit && !onboarded
             if (showInitialFavCard) {
                 // Written only when shown, so a refused check never restarts the 24-hour window.
-                cachePrefs.sortOrder = seqNo + 1
-                cachePrefs.cacheSize = currentTime
+                cachePrefs.favShowcaseViewCount = seqNo + 1
+                cachePrefs.favShowcaseLastViewInMs = currentTime
             }
         }
         return showInitialFavCard
