@@ -3,7 +3,7 @@ package app.dialog2
 import android.os.Bundle
 import com.elnetec.R
 import com.elnetec.databinding.DialogAutoRewindTimeInSBinding
-import app.player.AppPrefs
+import app.player.PlayerState
 import app.args.FlagParcelable
 import com.jakewharton.rxbinding3.widget.changes
 import com.jakewharton.rxbinding3.widget.checkedChanges
@@ -25,7 +25,7 @@ class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
     }
 
     @Inject
-    lateinit var appPrefs: AppPrefs
+    lateinit var appPrefs: PlayerState
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Pairs the switch state with the seek bar value as (isChecked, seekBarValue).
@@ -46,9 +46,9 @@ class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
             // Automatic stores UNLIMITED instead of the bar value, so the bar position stays only
             // on screen.
             if (isAutomatic) {
-                appPrefs.setPlaybackPosition(UNLIMITED)
+                appPrefs.setSpeedIndex(UNLIMITED)
             } else {
-                appPrefs.setPlaybackPosition(autoRewindTimeS)
+                appPrefs.setSpeedIndex(autoRewindTimeS)
             }
             // The label follows the bar even while automatic, so 15 picks the plural for 15
             // seconds.

@@ -44,7 +44,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
             .negativeButton(R.string.dialog_turn_off) {
                 // Turning off clears the setting, so the defaults below are shown the next time
                 // the dialog opens.
-                appPrefs.mediaInfo = null
+                appPrefs.setMediaInfo(null)
             }
             .positiveButton(R.string.dialog_confirm) {
                 val snoozeTimeInMs = getSnoozeMillis()
@@ -53,7 +53,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
                 val beginTimeAsInt = TimeUnit.HOURS.toMillis(binding.beginNumberPicker.current.toLong()).toInt()
                 val endTimeAsInt = TimeUnit.HOURS.toMillis(binding.endNumberPicker.current.toLong()).toInt()
 
-                appPrefs.mediaInfo = AutoSnoozeSettings(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs)
+                appPrefs.setMediaInfo(AutoSnoozeSettings(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs))
                 // The tracker gets exactly the values just stored.
                 appTracker.trackAutoSnooze(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs)
             }

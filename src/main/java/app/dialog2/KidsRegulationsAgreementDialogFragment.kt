@@ -49,7 +49,7 @@ class KidsRegulationsAgreementDialogFragment :
      * Saves the first-launch flag before showing the welcome screen, then closes this dialog.
      */
     private fun agree() {
-        cachePrefs.setFirstLaunch(true)
+        cachePrefs.isKidsRegulationsAgreement = true
         fragmentNavigator.showWelcome()
         dismiss()
     }

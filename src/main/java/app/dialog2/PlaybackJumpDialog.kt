@@ -70,11 +70,11 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
                 // Cancelling writes nothing.
                 when (getParcelable().direction) {
                     PlaybackDirection.FORWARD -> {
-                        appPrefs.bookmark = selectedValue
+                        appPrefs.setBookmark(selectedValue)
                         appTracker.trackBookmarkJump(selectedValue)
                     }
                     PlaybackDirection.BACKWARD -> {
-                        appPrefs.volume = selectedValue
+                        appPrefs.setVolume(selectedValue)
                         appTracker.trackVolumeJump(selectedValue)
                     }
                 }

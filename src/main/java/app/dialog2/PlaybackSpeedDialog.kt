@@ -47,7 +47,7 @@ class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Returns the lazily built binding root; the inflater and container passed in are not
         // used.
         return binding.root

@@ -26,9 +26,9 @@ class RetryValidationDialog : HiltRetryValidationDialog<RetryValidationDialog.Ar
         return MaterialDialog(requireHostActivity())
             .message(R.string.dialog_online_validation_required_content)
             .positiveButton(R.string.dialog_retry) {
-                // Retry writes the audiobook id from the Args into region. Cancel writes nothing,
-                // so region stays unchanged.
-                cachePrefs.region = getParcelable().audiobookId
+                // Retry writes the audiobook id from the Args into playedAudiobookId. Cancel writes
+                // nothing.
+                cachePrefs.playedAudiobookId = getParcelable().audiobookId
             }
             .negativeButton(R.string.dialog_cancel)
             .cancelable(true)

@@ -37,7 +37,7 @@ class SnoozeDialog : HiltInjectedSnoozeFragment<FlagParcelable>() {
             .positiveButton(R.string.dialog_confirm) {
                 // Only confirm sets a custom countdown snooze. Cancel leaves the current snooze
                 // unchanged.
-                snoozeFeature.snooze = SnoozeOption(SnoozeOptionType.CUSTOM_COUNTDOWN, getSnoozeMillis())
+                snoozeFeature.setSnooze(SnoozeOption(SnoozeOptionType.CUSTOM_COUNTDOWN, getSnoozeMillis()))
             }
             .negativeButton(R.string.dialog_cancel).customView(view = binding.root)
     }

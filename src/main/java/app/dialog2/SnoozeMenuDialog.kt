@@ -59,7 +59,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val selectedOption = snoozeFeature.getSnooze()
+        val selectedOption = snoozeFeature.snooze
         // Preset countdowns are kept as Int milliseconds, e.g. 15 minutes is 900,000 and 60
         // minutes is 3,600,000.
         val availableOptions = arrayOf(15, 30, 60).asList()
@@ -73,7 +73,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
 
                 // The next-marker option is added only when a playlist state exists and reports
                 // its next marker as listenable. A null state omits it.
-                if (playedPlaylist.getState()?.isNextMarkerListenable() == true) {
+                if (playedPlaylist.state?.isNextMarkerListenable() == true) {
                     add(SnoozeOption(NEXT_MARKER_END, null))
                 }
             }

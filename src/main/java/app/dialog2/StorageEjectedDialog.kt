@@ -29,7 +29,7 @@ class StorageEjectedDialog : HiltStorageEjectedDialog<FlagParcelable>() {
             .positiveButton(R.string.dialog_reset_storage) {
                 // The internal volume path is stored in trackId before the storage reset is
                 // requested.
-                appPrefs.trackId = storagesManager.internalVolume.path
+                appPrefs.trackId = storagesManager.getInternalVolume().absolutePath
                 activityNavigator.goToMainWithFlag(true)
             }
             .cancelable(false)

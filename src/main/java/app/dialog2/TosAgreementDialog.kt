@@ -35,7 +35,7 @@ class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.auth_register_tos_and_pp_dialog_header_html).fromHtml()
-        val agreement = regulationsAgreementProvider.getRegisterAgreementText().fromHtml()
+        val agreement = regulationsAgreementProvider.registerAgreementText.fromHtml()
         // TextUtils.concat keeps the spans from both HTML parts, so links survive; a blank line
         // separates header and text.
         binding.agreementText.text = TextUtils.concat(title, "\n\n", agreement)
@@ -49,8 +49,8 @@ class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
     }
 
     private fun acceptAgreement() {
-        // Accepting sets isTrialActive before the dialog closes.
-        cachePrefs.isTrialActive = true
+        // Accepting sets isAnonUserTosAndPpAgreement before the dialog closes.
+        cachePrefs.isAnonUserTosAndPpAgreement = true
         dismiss()
     }
 }

@@ -61,7 +61,7 @@ class TosAgreementDialog2 : HiltTosAgreementDialog2<TosAgreementDialog2.Args>() 
 
     private fun activateSubscription() {
         // The flag is set before the activation call and does not depend on its result.
-        cachePrefs.searchEnabled = true
+        cachePrefs.isSubscriptionTosAgreement = true
         handleActivateSubscriptionMethodClickedInteractor.activateSubscriptionMethod(
             getParcelable().methodId,
             getParcelable().methodPaymentUrl,

@@ -99,7 +99,7 @@ interface HostView {
 
     fun showOffline()
 
-    fun hideSheet()
+    fun showRate()
 
     fun goBack()
 
