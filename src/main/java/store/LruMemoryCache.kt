@@ -28,6 +28,10 @@ abstract class LruMemoryCache<K, V : Any>(cacheSize: Int) : Cache<K, V> {
         return cache.snapshot().values.toList()
     }
 
+    override fun putAll(entries: List<Pair<K, V>>) {
+        entries.forEach { (key, value) -> cache.put(key, value) }
+    }
+
     override fun put(key: K, value: V, synchronous: Boolean) {
         // The synchronous flag is ignored because memory writes are immediate.
         cache.put(key, value)

@@ -12,7 +12,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
  * Database cache of AudioFiles keyed by id. Save removes any stored entry for the key before
  * writing the new value.
  */
-internal class AudioFilesStoreImpl : AbstractDbCache<String, AudioFiles>(AudioFiles::class),
+class AudioFilesStoreImpl : AbstractDbCache<String, AudioFiles>(AudioFiles::class),
     AudioFilesStore {
 
     override fun get(key: String): AudioFiles? = SQLite.select()

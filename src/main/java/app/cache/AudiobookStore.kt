@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Audiobook
 /**
  * Cache of Audiobook entries, keyed by the audiobook id.
  */
-internal interface AudiobookStore : Cache<String, Audiobook>
+interface AudiobookStore : Cache<String, Audiobook>

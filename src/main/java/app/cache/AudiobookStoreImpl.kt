@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 /**
  * Database cache of Audiobook entries keyed by id.
  */
-internal class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook::class),
+class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook::class),
     AudiobookStore {
 
     override fun get(key: String): Audiobook? = SQLite.select()

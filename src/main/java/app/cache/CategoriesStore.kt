@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Categories
 /**
  * Store for the Categories value, with no key type.
  */
-internal interface CategoriesStore : ValueStore<Categories>
+interface CategoriesStore : ValueStore<Categories>

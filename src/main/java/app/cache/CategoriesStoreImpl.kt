@@ -6,4 +6,4 @@ import store.AbstractDbStorage
 /**
  * Categories are persisted through AbstractDbStorage, like the user store.
  */
-internal class CategoriesStoreImpl : AbstractDbStorage<Categories>(Categories::class), CategoriesStore
+class CategoriesStoreImpl : AbstractDbStorage<Categories>(Categories::class), CategoriesStore

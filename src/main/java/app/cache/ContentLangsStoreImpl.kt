@@ -6,4 +6,4 @@ import store.SingleValueStore
 /**
  * ContentLangs is held by SingleValueStore rather than in the database.
  */
-internal class ContentLangsStoreImpl : SingleValueStore<ContentLangs>(), ContentLangsStore
+class ContentLangsStoreImpl : SingleValueStore<ContentLangs>(), ContentLangsStore

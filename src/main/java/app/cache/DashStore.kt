@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Dash
 /**
  * Cache of Dash entries, keyed by the Dash id.
  */
-internal interface DashStore : Cache<String, Dash>
+interface DashStore : Cache<String, Dash>

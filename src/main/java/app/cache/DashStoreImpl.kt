@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 /**
  * Only get is defined here. Saving is inherited from AbstractDbCache.
  */
-internal class DashStoreImpl : AbstractDbCache<String, Dash>(Dash::class), DashStore {
+class DashStoreImpl : AbstractDbCache<String, Dash>(Dash::class), DashStore {
 
     override fun get(key: String): Dash? = SQLite.select()
         .selectFrom(Dash::class)

@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.DownloadedMedia
 /**
  * Cache of DownloadedMedia entries keyed by a String.
  */
-internal interface DownloadedMediaStore: Cache<String, DownloadedMedia>
+interface DownloadedMediaStore: Cache<String, DownloadedMedia>

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 import selrito.selectFrom
 import store.AbstractDbCache
 
-internal class FavouriteStoreImpl : AbstractDbCache<String, Favourite>(Favourite::class),
+class FavouriteStoreImpl : AbstractDbCache<String, Favourite>(Favourite::class),
     FavouriteStore {
 
     /**

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Two levels: an in-memory LRU of up to 100 entries sits in front of expirableJsonStore, which
  * keeps each value as JSON with an optional expiry time.
  */
-internal class JsonCache(
+class JsonCache(
     private val expirableJsonStore: ExpirableJsonCache,
     private val gson: Gson,
 ) : UniversalDataStore {

@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Pack
 /**
  * Cache of Pack entries keyed by PackKey, whose type may be null.
  */
-internal interface PackStore : Cache<PackKey, Pack>
+interface PackStore : Cache<PackKey, Pack>

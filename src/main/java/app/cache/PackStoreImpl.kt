@@ -12,7 +12,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 /**
  * Database cache of Pack entries keyed by PackKey.
  */
-internal class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), PackStore {
+class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), PackStore {
 
     /**
      * A null type matches on id alone, and a single row is returned. Otherwise id and type must

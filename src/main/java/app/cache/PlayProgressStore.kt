@@ -6,4 +6,4 @@ import store.SyncableCache
 /**
  * PlayProgress cache keyed by audiobook id, with lookup by sync state.
  */
-internal interface PlayProgressStore : SyncableCache<String, PlayProgress>
+interface PlayProgressStore : SyncableCache<String, PlayProgress>

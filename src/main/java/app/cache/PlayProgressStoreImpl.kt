@@ -7,7 +7,7 @@ import store.AbstractDbCache
 import selrito.selectFrom
 import com.raizlabs.android.dbflow.sql.language.SQLite
 
-internal class PlayProgressStoreImpl : AbstractDbCache<String, PlayProgress>(PlayProgress::class),
+class PlayProgressStoreImpl : AbstractDbCache<String, PlayProgress>(PlayProgress::class),
     PlayProgressStore {
 
     /**

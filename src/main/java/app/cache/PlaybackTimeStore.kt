@@ -7,4 +7,4 @@ import store.SyncableCache
 /**
  * Keyed by audiobook id paired with the start time in seconds.
  */
-internal interface PlaybackTimeStore : SyncableCache<Pair2<String, Int>, PlaybackTime>
+interface PlaybackTimeStore : SyncableCache<Pair2<String, Int>, PlaybackTime>

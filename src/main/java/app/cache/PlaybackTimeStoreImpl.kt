@@ -11,7 +11,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 /**
  * Database cache whose key is audiobookId (first) and startedAtInS (second).
  */
-internal class PlaybackTimeStoreImpl :
+class PlaybackTimeStoreImpl :
     AbstractDbCache<Pair2<String, Int>, PlaybackTime>(PlaybackTime::class),
     PlaybackTimeStore {
 

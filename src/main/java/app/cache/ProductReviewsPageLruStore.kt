@@ -6,6 +6,6 @@ import store.LruMemoryCache
 /**
  * Review pages are kept only in memory through LruMemoryCache, bounded by cacheSize.
  */
-internal class ProductReviewsPageLruStore(cacheSize: Int) : LruMemoryCache<String, ProductReviewsPage>(
+class ProductReviewsPageLruStore(cacheSize: Int) : LruMemoryCache<String, ProductReviewsPage>(
     cacheSize
 ), ProductReviewsPageStore

@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.ProductReviewsPage
 /**
  * Cache of product review pages keyed by a String.
  */
-internal interface ProductReviewsPageStore: Cache<String, ProductReviewsPage>
+interface ProductReviewsPageStore: Cache<String, ProductReviewsPage>

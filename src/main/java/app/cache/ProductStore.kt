@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Product
 /**
  * Cache of Product entries keyed by a String.
  */
-internal interface ProductStore : Cache<String, Product>
+interface ProductStore : Cache<String, Product>

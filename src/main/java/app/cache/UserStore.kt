@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.User
 /**
  * Store for a User value, with no key type, unlike the Cache stores.
  */
-internal interface UserStore : ValueStore<User>
+interface UserStore : ValueStore<User>

@@ -6,4 +6,4 @@ import store.AbstractDbStorage
 /**
  * User storage persisted through AbstractDbStorage.
  */
-internal class UserStoreImpl : AbstractDbStorage<User>(User::class), UserStore
+class UserStoreImpl : AbstractDbStorage<User>(User::class), UserStore

@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Visitor
 /**
  * Store for the Visitor value, with no key type.
  */
-internal interface VisitorStore : ValueStore<Visitor>
+interface VisitorStore : ValueStore<Visitor>

@@ -6,4 +6,4 @@ import store.SingleValueStore
 /**
  * Visitor is held by SingleValueStore rather than in the database.
  */
-internal class VisitorStoreImpl : SingleValueStore<Visitor>(), VisitorStore
+class VisitorStoreImpl : SingleValueStore<Visitor>(), VisitorStore

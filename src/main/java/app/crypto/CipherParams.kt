@@ -8,8 +8,8 @@ import javax.crypto.spec.SecretKeySpec
  * Supplies a cipher together with its key spec, IV spec and raw key bytes.
  */
 interface CipherParams {
-    fun ivSpec(): IvParameterSpec
-    fun keySpec(): SecretKeySpec
+    val ivSpec: IvParameterSpec
+    val keySpec: SecretKeySpec
     fun cipher(): Cipher
-    fun keyBytes(): ByteArray
+    fun getKeyBytes(): ByteArray
 }

@@ -1,8 +1,8 @@
 package app.crypto2
 
 import app.crypto.CipherParams
-import ext.decodeBase64
-import ext.encodeBase64
+import app.ext.decodeBase64
+import app.ext.encodeBase64
 import app.player.PlayerState
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -15,12 +15,12 @@ class AesCipherProvider(
 
     // Generated and stored as base64 on first use, decoded from the stored value afterwards
     private val secretBytes: ByteArray by lazy {
-        if (appPrefs.artist == "crypt_secret_base_64_uninitialized") {
+        if (appPrefs.getCryptSecretBase64() == "crypt_secret_base_64_uninitialized") {
             val iv = generateIv()
-            appPrefs.artist = iv.encodeBase64()
+            appPrefs.setCryptSecretBase64(iv.encodeBase64())
             iv
         } else {
-            appPrefs.artist.decodeBase64()
+            appPrefs.getCryptSecretBase64().decodeBase64()
         }
     }
 

@@ -25,8 +25,8 @@ class DownloadManagerProvider2(
      */
     private fun createRequirementsFlow(): Observable<Requirements> {
         return Observable.combineLatest(
-            appPrefs.observeTracks(),
-            appPrefs.observeMutedState(),
+            appPrefs.observeDownloadWaitForWifi(),
+            appPrefs.observeDownloadWaitForPower(),
             BiFunction<WifiDownloadPolicy, Boolean, Requirements> { waitForWifi, waitForPower ->
                 var requirements = 0
                 // A network is always required. Both named Wi-Fi policies also require an

@@ -10,7 +10,7 @@ class AudioAttributesFactory(private val appPrefs: PlayerState) : AudioAttribute
         // The content type is read from isPlaying on each call: music while playing, speech
         // otherwise. The result is never null.
         return AudioAttributes.Builder()
-            .setContentType(if (appPrefs.isPlaying) C.CONTENT_TYPE_MUSIC else C.CONTENT_TYPE_SPEECH)
+            .setContentType(if (appPrefs.isPlayAsMusic()) C.CONTENT_TYPE_MUSIC else C.CONTENT_TYPE_SPEECH)
             .setUsage(C.USAGE_MEDIA)
             .build()
     }

@@ -1,10 +1,10 @@
 package app.migration
 
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * toVersion is the key MigrationList sorts by; requiresNetwork is a per-migration flag.
  */
 abstract class Migration(val toVersion: Int, val requiresNetwork: Boolean) {
-    abstract fun migrate(): b_2
+    abstract fun migrate(): Completable
 }

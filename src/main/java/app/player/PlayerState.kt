@@ -4,183 +4,184 @@ import app.model.DrmSecurityLevel
 import app.model.HeadphoneDoubleClickAction
 import app.model.WifiDownloadPolicy
 import com.elnetec.presentation.common.enums.ViewMode
-import snooze.AutoSnoozeSettings
 import io.reactivex.Observable
+import snooze.AutoSnoozeSettings
 
 /**
- * Player state read through properties and changed through separate setters; only some values also
- * have an observe method returning p_2.
+ * The settings kept in "app_preferences", read and written through functions; only some values
+ * also have an observe method.
  */
 interface PlayerState {
 
-    val duration: Int
+    fun getCryptSecretBase64(): String
 
-    /**
-     * Only the Int duration has a setter; durationMs is read-only in this interface.
-     */
-    val durationMs: Long
+    fun setCryptSecretBase64(value: String)
 
-    val title: String
+    fun getDatabaseLogs(): String
 
-    val isExplicit: Boolean
+    fun setDatabaseLogs(value: String)
 
-    val isOffline: Boolean
+    fun getAutoPlayNext(): Boolean
 
-    val isCompleted: Boolean
+    fun getFirebaseToken(): String
 
-    val isLoading: Boolean
-
-    val isBuffering: Boolean
-
-    val isSeeking: Boolean
-
-    val playerState: WifiDownloadPolicy
-
-    val playerType: ViewMode
-
-    val isFavorite: Boolean
-
-    val isDownloaded: Boolean
-
-    var trackId: String
-
-    var coverUrl: String
-
-    val isLooping: Boolean
-
-    val artist: String
-
-    val subtitle: String
-
-    val progress: Int
-
-    val bookmark: Int
-
-    /**
-     * Nullable here and in observeChapters, but setChapter takes a non-null value, so this
-     * interface offers no way to clear it.
-     */
-    val currentChapter: HeadphoneDoubleClickAction?
-
-    var chapterIndex: Int
-
-    val hasChapters: Boolean
-
-    val volume: Int
-
-    val isMuted: Boolean
-
-    val settings: DrmSecurityLevel
-
-    /**
-     * Nullable, yet setMediaInfo accepts only non-null values.
-     */
-    val mediaInfo: AutoSnoozeSettings?
-
-    val speed: Float
-
-    var sleepTimerMinutes: Int
-
-    val isShuffle: Boolean
-
-    val isSubtitlesEnabled: Boolean
-
-    val isAutoPlay: Boolean
-
-    val isNotificationsEnabled: Boolean
-
-    val language: String
-
-    val isSubscribed: Boolean
-
-    val isRewinding: Boolean
-
-    val isPlaying: Boolean
-
-    fun getDeviceId(): String
-
-    var firebaseToken: String
+    fun setFirebaseToken(value: String)
 
     fun observeFirebaseToken(): Observable<String>
 
-    val isSkipSilence: Boolean
+    fun getDeviceId(): String
 
-    val speedIndex: Int
+    fun getLastKnownVersionCode(): Int
 
-    fun observeTracks(): Observable<WifiDownloadPolicy>
+    fun setLastKnownVersionCode(value: Int)
 
-    fun setPlayerType(playerType: ViewMode)
+    fun getFirstInstallVersionCode(): Int
 
-    fun setFavorite(favorite: Boolean)
+    fun setFirstInstallVersionCode(value: Int)
 
-    fun setDownloaded(downloaded: Boolean)
+    fun getLastHandledUpgrade(): Int
 
-    fun setLooping(looping: Boolean)
+    fun setLastHandledUpgrade(value: Int)
 
-    fun setTitle(title: String)
+    fun getStoragePath(): String
 
-    fun setCompleted(completed: Boolean)
+    fun setStoragePath(value: String)
 
-    fun setExplicit(explicit: Boolean)
+    fun getJumpForwardTimeInS(): Int
 
-    fun setLoading(loading: Boolean)
+    fun setJumpForwardTimeInS(value: Int)
 
-    fun setSeeking(seeking: Boolean)
+    fun observeJumpForwardTimeInS(): Observable<Int>
 
-    fun setArtist(artist: String)
+    fun getJumpBackTimeInS(): Int
 
-    fun setProgress(progress: Int)
+    fun setJumpBackTimeInS(value: Int)
 
-    fun setBookmark(bookmark: Int)
+    fun observeJumpBackTimeInS(): Observable<Int>
 
-    fun setChapter(chapter: HeadphoneDoubleClickAction)
+    fun getDownloadWaitForWifi(): WifiDownloadPolicy
 
-    fun setVolume(volume: Int)
+    fun observeDownloadWaitForWifi(): Observable<WifiDownloadPolicy>
 
-    fun setMuted(muted: Boolean)
+    fun isDownloadWaitForPower(): Boolean
 
-    fun setSettings(settings: DrmSecurityLevel)
+    fun observeDownloadWaitForPower(): Observable<Boolean>
 
-    fun setMediaInfo(mediaInfo: AutoSnoozeSettings)
+    fun getHeadphonesButtonDoubleClickAction(): HeadphoneDoubleClickAction
 
-    fun setDuration(duration: Int)
+    fun setHeadphonesButtonDoubleClickAction(value: HeadphoneDoubleClickAction)
 
-    fun setPlaybackSpeed(speed: Float)
+    fun observeHeadphonesButtonDoubleClickAction(): Observable<HeadphoneDoubleClickAction>
 
-    fun setSubtitleEnabled(enabled: Boolean)
+    fun getGridDisplayMode(): ViewMode
 
-    fun setAutoPlay(autoPlay: Boolean)
+    fun setGridDisplayMode(value: ViewMode)
 
-    fun setNotificationsEnabled(enabled: Boolean)
+    fun observeGridDisplayMode(): Observable<ViewMode>
 
-    /**
-     * No matching property or observer is declared for this flag.
-     */
-    fun setClubFilterEnabled(enabled: Boolean)
+    fun isNoDrmDialogSupportClickedAtLeastOnce(): Boolean
 
-    fun setLanguage(language: String)
+    fun setNoDrmDialogSupportClickedAtLeastOnce(value: Boolean)
 
-    fun setSpeedIndex(index: Int)
+    fun isClubFilterEnabled(): Boolean
 
-    // --- reactive observers ---
-    fun observeBookmark(): Observable<Int>
+    fun setClubFilterEnabled(value: Boolean)
+
+    fun observeClubFilterEnabled(): Observable<Boolean>
+
+    fun isPostNotificationsPermissionGranted(): Boolean
+
+    fun setPostNotificationsPermissionGranted(value: Boolean)
+
+    fun getDrmErrorsCount(): Int
+
+    fun setDrmErrorsCount(value: Int)
+
+    fun isOnboardingPassed(): Boolean
+
+    fun setOnboardingPassed(value: Boolean)
+
+    fun getAppInstallDateInMs(): Long
+
+    fun isBufferExtended(): Boolean
+
+    fun setBufferExtended(value: Boolean)
+
+    fun observeBufferExtended(): Observable<Boolean>
+
+    fun setAutoRewindTimeInS(value: Int)
+
+    fun observeAutoRewindTimeInS(): Observable<Int>
+
+    fun setPlaybackSpeed(value: Float)
+
+    fun observePlaybackSpeed(): Observable<Float>
+
+    fun setSettings(value: DrmSecurityLevel)
+
+    fun getSettings(): DrmSecurityLevel
+
     fun observeSettings(): Observable<DrmSecurityLevel>
-    fun observeAutoPlay(): Observable<Boolean>
-    fun observeNotifications(): Observable<Boolean>
-    fun observeDuration(): Observable<Int>
-    fun observeMuted(): Observable<Boolean>
-    fun observeLoading(): Observable<Boolean>
-    fun observeSeeking(): Observable<Boolean>
-    fun observeTitle(): Observable<String>
-    fun observeRewinding(): Observable<Boolean>
-    fun observeSpeed(): Observable<Float>
-    fun observeFavorite(): Observable<Boolean>
-    fun observeChapters(): Observable<HeadphoneDoubleClickAction?>
-    fun observeReady(): Observable<Boolean>
-    fun observePlayerType(): Observable<ViewMode>
-    fun observeSubtitles(): Observable<Boolean>
-    fun observeProgress(): Observable<Int>
-    fun observeMutedState(): Observable<Boolean>
-    fun observeOffline(): Observable<Boolean>
-    fun observeDownloaded(): Observable<Boolean>
+
+    fun isHandleAudioFocus(): Boolean
+
+    fun setHandleAudioFocus(value: Boolean)
+
+    fun observeHandleAudioFocus(): Observable<Boolean>
+
+    fun isPauseWhenNoisy(): Boolean
+
+    fun setPauseWhenNoisy(value: Boolean)
+
+    fun observePauseWhenNoisy(): Observable<Boolean>
+
+    fun isDravaTecLarge(): Boolean
+
+    fun setDravaTecLarge(value: Boolean)
+
+    fun observeDravaTecLarge(): Observable<Boolean>
+
+    fun isPlayAsMusic(): Boolean
+
+    fun setPlayAsMusic(value: Boolean)
+
+    fun observePlayAsMusic(): Observable<Boolean>
+
+    fun getAutoRewindTimeInS(): Int
+
+    fun getPlaybackSpeed(): Float
+
+    fun getAutoSnoozeSettings(): AutoSnoozeSettings?
+
+    fun setAutoSnoozeSettings(value: AutoSnoozeSettings?)
+
+    fun getShakeToResetSnooze(): Boolean
+
+    fun isShowAttachments(): Boolean
+
+    fun isOffline(): Boolean
+
+    fun setOfflineMode(value: Boolean)
+
+    fun observeOfflineMode(): Observable<Boolean>
+
+    fun isTrackTimeMode(): Boolean
+
+    fun setTrackTimeMode(value: Boolean)
+
+    fun observeTrackTimeMode(): Observable<Boolean>
+
+    fun isSkipSilence(): Boolean
+
+    fun observeSkipSilence(): Observable<Boolean>
+
+    fun isVolumeBoost(): Boolean
+
+    fun observeVolumeBoost(): Observable<Boolean>
+
+    fun isDrmEnabled(): Boolean
+
+    fun setDrmEnabled(value: Boolean)
+
+    fun observeDrmEnabled(): Observable<Boolean>
 }

@@ -22,7 +22,7 @@ class AppCacheDirectories(
 
     override fun audioLegacyCacheDir(storagePath: String?): File {
         // Creates the directory when it is missing, so callers normally receive an existing path.
-        return File(storagePath ?: appPrefs.title, "audio_cache").apply { if (!exists()) mkdirs() }
+        return File(storagePath ?: appPrefs.getStoragePath(), "audio_cache").apply { if (!exists()) mkdirs() }
     }
 
     override fun videoCacheDir(): File {
@@ -41,13 +41,13 @@ class AppCacheDirectories(
     }
 
     override fun audioExoCacheDir(storagePath: String?): File {
-        return File(storagePath ?: appPrefs.title, "audio_cache_exo")
+        return File(storagePath ?: appPrefs.getStoragePath(), "audio_cache_exo")
             .apply { if (!exists()) mkdirs() }
     }
 
     /**
      * Copies before deleting, so if the copy throws, the old directory is kept. Both old paths
-     * come from appPrefs.title.
+     * come from appPrefs.getStoragePath().
      */
     override fun migrateLegacyCaches(storagePath: String) {
         // Migrate audio cache
@@ -79,7 +79,7 @@ class AppCacheDirectories(
 
     override fun isFreeSpaceOk(): Boolean {
         // Free space is truncated to whole megabytes before the comparison with 5.
-        return storagesManager.getFreeSpace(appPrefs.title, SizeUnit.MB) > 5
+        return storagesManager.getFreeSpace(appPrefs.getStoragePath(), SizeUnit.MB) > 5
     }
 
     /**

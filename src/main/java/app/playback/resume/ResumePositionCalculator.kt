@@ -27,7 +27,7 @@ internal class ResumePositionCalculator(
             Timber.d("calculateResumePositionInMs [audiobookId $audiobookId] [positionInMs $positionInMs]")
         }
 
-        val resumeSpeedOverride = appPrefs.speedIndex
+        val resumeSpeedOverride = appPrefs.getAutoRewindTimeInS()
         // -1 selects the age-based rewind. Any other value rewinds that many seconds, e.g. 3 gives
         // 3000 ms.
         val resumeOffsetInMs = if (resumeSpeedOverride == -1) {

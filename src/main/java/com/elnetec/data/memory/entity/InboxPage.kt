@@ -3,4 +3,4 @@ package com.elnetec.data.memory.entity
 /**
  * Page of [Message] items.
  */
-class MessageListPage : Page<Message>()
+class InboxPage : Page<Message>()
