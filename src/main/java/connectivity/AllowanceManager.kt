@@ -78,8 +78,8 @@ class AllowanceManager(
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = state,
-                policy = appPrefs.playerState,
-                offlineMode = appPrefs.isSubscribed
+                policy = appPrefs.getDownloadWaitForWifi(),
+                offlineMode = appPrefs.isDownloadWaitForPower()
             )
         }
     }
@@ -89,18 +89,18 @@ class AllowanceManager(
             updateAllowance(
                 networkState = state,
                 chargingState = chargingStateReceiver.getMediaInfo(),
-                policy = appPrefs.playerState,
-                offlineMode = appPrefs.isSubscribed
+                policy = appPrefs.getDownloadWaitForWifi(),
+                offlineMode = appPrefs.isDownloadWaitForPower()
             )
         }
     }
 
     private fun observeOfflineMode() {
-        appPrefs.observeMutedState().subscribeObservable { offlineMode ->
+        appPrefs.observeDownloadWaitForPower().subscribeObservable { offlineMode ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = chargingStateReceiver.getMediaInfo(),
-                policy = appPrefs.playerState,
+                policy = appPrefs.getDownloadWaitForWifi(),
                 offlineMode = offlineMode
             )
         }
@@ -109,12 +109,12 @@ class AllowanceManager(
     private fun observeCurrentPlayback() {
         // Here the emitted value is the policy itself; the other inputs are read as current
         // values.
-        appPrefs.observeTracks().subscribeObservable { playbackState ->
+        appPrefs.observeDownloadWaitForWifi().subscribeObservable { playbackState ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = chargingStateReceiver.getMediaInfo(),
                 policy = playbackState,
-                offlineMode = appPrefs.isSubscribed
+                offlineMode = appPrefs.isDownloadWaitForPower()
             )
         }
     }
@@ -126,12 +126,12 @@ class AllowanceManager(
     override fun observeMetered(): Observable<Boolean> {
         return Observable.combineLatest(
             connectivityChecker.observeConnected(),
-            appPrefs.observeMutedState(),
+            appPrefs.observeOfflineMode(),
             BiFunction<Boolean, Boolean, Boolean>(::isOnlineAndNotOffline)
         )
     }
 
-    override fun isMetered(): Boolean = appPrefs.isSkipSilence
+    override fun isMetered(): Boolean = appPrefs.isOffline()
 
     override fun getDeviceInfo(): DownloadAllowance = downloadAllowanceStatusRelay.value!!
 

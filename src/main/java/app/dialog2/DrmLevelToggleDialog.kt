@@ -43,7 +43,7 @@ class DrmLevelToggleDialog : CommonHiltPage<FlagParcelable>() {
      * DrmSecurityLevel value will not compile until it is mapped here.
      */
     private fun toggleDrmSecurityLevel() {
-        val currentSetting = appPrefs.settings
+        val currentSetting = appPrefs.getSettings()
         val newDrmSecurityLevel = when (currentSetting) {
             DrmSecurityLevel.FORCE_L3 -> DrmSecurityLevel.ANY_SUPPORTED
             DrmSecurityLevel.ANY_SUPPORTED -> DrmSecurityLevel.FORCE_L3

@@ -51,7 +51,7 @@ class PlaybackSpeedDialog2 : HiltInjectedPlaybackSpeedFragment<FlagParcelable>()
         val textView = binding.textView
         val seekBar = binding.seekBar
 
-        val speed = appPrefs.speed
+        val speed = appPrefs.getPlaybackSpeed()
 
         // Max is set before progress so the initial value is placed within 0..50.
         seekBar.max = maxProgress

@@ -49,7 +49,7 @@ class ExoDownloadServiceController(
         } catch (e: IllegalStateException) {
             // The plain start was refused; fall back to a foreground start when the flag allows it.
             try {
-                if (appPrefs.isDownloaded) {
+                if (appPrefs.isPostNotificationsPermissionGranted()) {
                     DownloadService.startForeground(activity, ExoDownloadService::class.java)
                 }
             } catch (e: IllegalStateException) {
@@ -68,7 +68,7 @@ class ExoDownloadServiceController(
             context,
             ExoDownloadService::class.java,
             downloadRequest,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 
@@ -76,7 +76,7 @@ class ExoDownloadServiceController(
         DownloadService.sendPauseDownloads(
             context,
             ExoDownloadService::class.java,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 
@@ -95,7 +95,7 @@ class ExoDownloadServiceController(
         DownloadService.sendResumeDownloads(
             context,
             ExoDownloadService::class.java,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 
@@ -108,7 +108,7 @@ class ExoDownloadServiceController(
             ExoDownloadService::class.java,
             mediaUri,
             Download.STOP_REASON_NONE,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 
@@ -127,7 +127,7 @@ class ExoDownloadServiceController(
         DownloadService.sendRemoveAllDownloads(
             context,
             ExoDownloadService::class.java,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 
@@ -136,7 +136,7 @@ class ExoDownloadServiceController(
             context,
             ExoDownloadService::class.java,
             mediaUri,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 
@@ -146,7 +146,7 @@ class ExoDownloadServiceController(
             ExoDownloadService::class.java,
             mediaUri,
             reason,
-            appPrefs.isDownloaded
+            appPrefs.isPostNotificationsPermissionGranted()
         )
     }
 }
