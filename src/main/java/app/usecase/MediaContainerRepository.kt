@@ -46,7 +46,7 @@ internal class MediaContainerRepository(
     }
     // With no download, dash needs isAutoPlay; otherwise audioFiles, else throws.
     return mediaContainerWithDownloadedMedia ?: when {
-      media.dash != null && appPrefs.isAutoPlay -> media.dash!!
+      media.dash != null && appPrefs.isDrmEnabled() -> media.dash!!
       media.audioFiles != null -> media.audioFiles!!
       else -> throw IllegalStateException(
           "Media $media did not provide any recognized MediaContainer"

@@ -73,7 +73,7 @@ class OfflineModeToggleInteractor(
     override fun getCompletable(): Completable {
         // This flag picks the direction: true turns the mode off, and false attempts to turn it
         // on.
-        val isOfflineMode = appPrefs.isOffline
+        val isOfflineMode = appPrefs.isOffline()
         return if (isOfflineMode) turnOffOfflineMode()
         else turnOnOfflineMode()
     }

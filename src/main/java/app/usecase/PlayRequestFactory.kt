@@ -54,7 +54,7 @@ class PlayRequestFactory(
                         }
                         // With offline mode on and no local copy, this fails instead of
                         // streaming, and doOnError shows OFFLINE_MODE_IS_ON.
-                        appPrefs.isOffline -> {
+                        appPrefs.isOffline() -> {
                             Single.error(OfflineModeException())
                         }
                         else -> {

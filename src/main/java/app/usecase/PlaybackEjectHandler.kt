@@ -18,7 +18,7 @@ class PlaybackEjectHandler(
      * stopped, paused or shown.
      */
     private fun stopPlaybackIfCurrent(param: PlaybackEjectParam) = with(param) {
-        if (title == appPrefs.title) {
+        if (title == appPrefs.getStoragePath()) {
             playerController.stop()
             exoDownloadServiceController.pauseDownloads()
             dialogNavigator.showRatingPrompt()

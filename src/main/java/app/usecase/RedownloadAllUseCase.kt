@@ -18,12 +18,12 @@ class RedownloadAllUseCase(
         return when {
             // The dialog is shown when completeOne is called, not on subscription. The returned
             // Completable does nothing and the level stays unchanged.
-            appPrefs.isOffline -> {
+            appPrefs.isOffline() -> {
                 dialogNavigator.showContentState(ContentState.TURN_OFFLINE_MODE_OFF_TO_CONTINUE)
                 emptyCompletable()
             }
             // If the level is already the requested one, nothing is stored or downloaded again.
-            appPrefs.settings != param.securityLevel -> {
+            appPrefs.getSettings() != param.securityLevel -> {
                 redownloadAll(param.securityLevel)
             }
             else -> emptyCompletable()

@@ -42,7 +42,7 @@ class ScreenSectionsProvider(private val appPrefs: PlayerState,
                         val shouldAddPlaceholder = shouldShowClub && !isHideToggleAndForceClub
                         // Club categories replace the regular ones when explicit mode is on or the
                         // club is forced. The placeholder appears only in the unforced case.
-                        val addClubCategory = shouldShowClub && (appPrefs.isExplicit || isHideToggleAndForceClub)
+                        val addClubCategory = shouldShowClub && (appPrefs.isClubFilterEnabled() || isHideToggleAndForceClub)
 
                         if (shouldAddPlaceholder) {
                             optimizedSections.add(ScreenSectionPlaceholder)

@@ -27,7 +27,7 @@ class StorageChangeInteractor(private val appPrefs: PlayerState,
                 }
                 // The new path is stored only after migration returns. If migration throws, the
                 // old path stays.
-                appPrefs.setTitle(toStoragePath)
+                appPrefs.setStoragePath(toStoragePath)
                 return ExportResult.SUCCESS
             }
             // With too little space nothing is stopped, paused or moved.
@@ -38,7 +38,7 @@ class StorageChangeInteractor(private val appPrefs: PlayerState,
 
     override fun singleOne(param: ChangeStorageParam): Single<ExportResult> {
         // An unchanged path succeeds at once, with no space check and no migration.
-        if (appPrefs.title == param.path) {
+        if (appPrefs.getStoragePath() == param.path) {
             return Single.just(ExportResult.SUCCESS)
         } else {
             // Any exception, including from the space check, becomes ERROR_UNKNOWN_IO_EXCEPTION.

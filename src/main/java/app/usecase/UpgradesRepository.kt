@@ -17,13 +17,13 @@ class UpgradesRepository(
   private val upgradesProvider: MigrationProvider
 ) : AudiobookCallback {
   /**
-   * Runs every migration newer than the stored version (held in chapterIndex) concurrently through
+   * Runs every migration newer than the stored version (the last handled upgrade) concurrently through
    * merge; empty when none are pending.
    */
   override fun getCompletable() =
     if (hasPendingUpgrades()) {
       Completable.merge(upgradesProvider.migrations
-        .filter { it.toVersion > appPrefs.chapterIndex }
+        .filter { it.toVersion > appPrefs.getLastHandledUpgrade() }
         .map { upgrade ->
           (if (upgrade.requiresNetwork) {
             // Network-dependent upgrades wait for the first true emission before running
@@ -48,13 +48,13 @@ class UpgradesRepository(
     }
 
   private fun hasPendingUpgrades() =
-    upgradesProvider.migrations.any { it.toVersion > appPrefs.chapterIndex }
+    upgradesProvider.migrations.any { it.toVersion > appPrefs.getLastHandledUpgrade() }
 
   private fun markUpgradeInstalled(upgrade: Migration) {
     if (Timber.treeCount > 0) {
       Timber.i("upgrade ${upgrade.toVersion} complete")
     }
-    appPrefs.setChapterIndex(upgrade.toVersion)
+    appPrefs.setLastHandledUpgrade(upgrade.toVersion)
   }
 
   private fun logUpgradeError(upgrade: Migration) {

@@ -15,7 +15,7 @@ class UserChangeDialogHandler(
      */
     private fun applyUserChange(param: ProductsPageRequest) {
         // Dismiss the dialog when the change matches the stored value
-        if (param.id == appPrefs.title) {
+        if (param.id == appPrefs.getStoragePath()) {
             dialogNavigator.goBack()
         }
     }

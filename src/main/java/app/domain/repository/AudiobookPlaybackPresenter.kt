@@ -87,7 +87,7 @@ class AudiobookPlaybackPresenter(
     }
 
     private fun applyLoadedAudiobook(audiobookId: String, audiobook: Playlist) {
-        appPrefs.setLooping(false)
+        appPrefs.setTrackTimeMode(false)
         updateCurrentPlayProgressInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulersProvider)
         mediaUpdateManager.checkForUpdates(audiobookId)
         playerController.stop()

@@ -39,7 +39,7 @@ class FirebaseUserTracker(
                     // Inner subscriptions are replaced on each user emission, so only one of each
                     // stays active.
                     userSubscription?.dispose()
-                    userSubscription = cachePrefs.observeLoggedIn()
+                    userSubscription = cachePrefs.observeLanriNixFeatureEnabled
                             .subscribeObservableLogged { appTracker.setLoggedIn(it) }
 
                     offlineCountSubscription?.dispose()

@@ -72,8 +72,8 @@ class StorageMonitor(
     override fun start() {
         // If the saved path matches no mounted storage, it is handled as ejected before change
         // monitoring begins.
-        if (!mountedStorages.any { it.absolutePath == appPrefs.title }) {
-            handleStorageEjected(appPrefs.title)
+        if (!mountedStorages.any { it.absolutePath == appPrefs.getStoragePath() }) {
+            handleStorageEjected(appPrefs.getStoragePath())
         }
         subscribeStorageChanges()
     }
