@@ -15,12 +15,12 @@ class AesCipherProvider(
 
     // Generated and stored as base64 on first use, decoded from the stored value afterwards
     private val secretBytes: ByteArray by lazy {
-        if (appPrefs.artist == "crypt_secret_base_64_uninitialized") {
+        if (appPrefs.getCryptSecretBase64() == "crypt_secret_base_64_uninitialized") {
             val iv = generateIv()
-            appPrefs.artist = iv.encodeBase64()
+            appPrefs.setCryptSecretBase64(iv.encodeBase64())
             iv
         } else {
-            appPrefs.artist.decodeBase64()
+            appPrefs.getCryptSecretBase64().decodeBase64()
         }
     }
 
