@@ -36,9 +36,9 @@ class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
 
         // The bar spans 0..30. A stored UNLIMITED checks the switch and parks the bar at 15, and
         // any other stored value goes straight to the bar.
-        binding.automaticallySwitch.isChecked = appPrefs.speedIndex == UNLIMITED
+        binding.automaticallySwitch.isChecked = appPrefs.getAutoRewindTimeInS() == UNLIMITED
         binding.seekBar.max = 30
-        binding.seekBar.progress = if (appPrefs.speedIndex == UNLIMITED) 15 else appPrefs.speedIndex
+        binding.seekBar.progress = if (appPrefs.getAutoRewindTimeInS() == UNLIMITED) 15 else appPrefs.getAutoRewindTimeInS()
         subscribeNoError(values) {
             val isAutomatic = it.first
             binding.seekBarRoot.setVisibleOrGone(!isAutomatic)
@@ -46,9 +46,9 @@ class AutoRewindTimeDialog : HiltAutoRewindTimeDialog<FlagParcelable>() {
             // Automatic stores UNLIMITED instead of the bar value, so the bar position stays only
             // on screen.
             if (isAutomatic) {
-                appPrefs.setSpeedIndex(UNLIMITED)
+                appPrefs.setAutoRewindTimeInS(UNLIMITED)
             } else {
-                appPrefs.setSpeedIndex(autoRewindTimeS)
+                appPrefs.setAutoRewindTimeInS(autoRewindTimeS)
             }
             // The label follows the bar even while automatic, so 15 picks the plural for 15
             // seconds.
