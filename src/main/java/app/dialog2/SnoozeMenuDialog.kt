@@ -59,7 +59,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val selectedOption = snoozeFeature.getSnooze()
+        val selectedOption = snoozeFeature.snooze
         // Preset countdowns are kept as Int milliseconds, e.g. 15 minutes is 900,000 and 60
         // minutes is 3,600,000.
         val availableOptions = arrayOf(15, 30, 60).asList()
@@ -73,7 +73,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
 
                 // The next-marker option is added only when a playlist state exists and reports
                 // its next marker as listenable. A null state omits it.
-                if (playedPlaylist.getState()?.isNextMarkerListenable() == true) {
+                if (playedPlaylist.state?.isNextMarkerListenable() == true) {
                     add(SnoozeOption(NEXT_MARKER_END, null))
                 }
             }
@@ -103,7 +103,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
                 }
                 iconTintResId = R.color.themed_accent
             }
-            subscribeNoError(option.clicks) {
+            subscribeNoError(option.clicks()) {
                 applySelection(snoozeOption)
             }
 
@@ -116,7 +116,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
 
         // Reset is shown only while a snooze is selected.
         binding.resetActionView.setVisibleOrGone(selectedOption != null)
-        subscribeNoError(binding.resetActionView.clicks) {
+        subscribeNoError(binding.resetActionView.clicks()) {
             reset()
         }
     }
