@@ -93,7 +93,7 @@ class DrmErrorReporter(
             appTracker.trackDrmUnsupported()
             dialogNavigator.showDrmUnsupportedDialog()
         } else {
-            appPrefs.setSpeedIndex(appPrefs.progress + 1)
+            appPrefs.setDrmErrorsCount(appPrefs.getDrmErrorsCount() + 1)
             val describedError = describeError(e)
             ErrorReporter.recordError(e, describedError)
             if (Timber.treeCount > 0) {

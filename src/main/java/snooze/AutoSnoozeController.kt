@@ -23,7 +23,7 @@ class AutoSnoozeController(
         if (autoSnoozeConditionsChecker.isWithinSchedule(autoSnoozeSettings, timeOfDayInMs.toInt())) {
             val snoozeOption = SnoozeOption(
                 type = SnoozeOptionType.PREDEFINED_COUNTDOWN,
-                timeInMs = appPrefs.mediaInfo!!.snoozeTimeInMs
+                timeInMs = appPrefs.getAutoSnoozeSettings()!!.snoozeTimeInMs
             )
             // Starts a countdown lasting the stored snooze time.
             snoozeFeature.setSnooze(snoozeOption)
@@ -41,7 +41,7 @@ class AutoSnoozeController(
             .subscribeOnNextLogged {
                 // A snooze the user already set is never replaced by the automatic one.
                 val snoozeAlreadyActive = snoozeFeature.snooze != null
-                val mediaInfo = appPrefs.mediaInfo
+                val mediaInfo = appPrefs.getAutoSnoozeSettings()
                 if (!snoozeAlreadyActive && mediaInfo != null) trySnooze(mediaInfo)
             }
     }

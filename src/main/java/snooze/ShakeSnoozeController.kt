@@ -72,7 +72,7 @@ internal class ShakeSnoozeController(
 
     private fun subscribeShakeAndVolume() {
         // Nothing is subscribed while isBuffering() is false.
-        if (!appPrefs.isBuffering()) {
+        if (!appPrefs.getShakeToResetSnooze()) {
             return
         }
 
@@ -116,7 +116,7 @@ internal class ShakeSnoozeController(
                 .subscribeObservable(subId = SHAKE_SUB_ID,
                     onNext = {
                         val (snoozeOption) = it
-                        if (!appPrefs.isBuffering()) {
+                        if (!appPrefs.getShakeToResetSnooze()) {
                             return@subscribeObservable
                         }
 

@@ -77,7 +77,7 @@ class RecommendationAutoPlay(
 
 
     private fun subscribeDiscardRecommendation(): Disposable {
-        return cachePrefs.observeQuery()
+        return cachePrefs.observePlayedAudiobookId
             .filter { //ignore empty query
                 it != ""
             }
@@ -142,7 +142,7 @@ class RecommendationAutoPlay(
                 if (recommendations.items.firstOrNull() != null) {
                     // Every non-empty recommendation list shows the recommendations screen. The
                     // countdown starts only when hasChapters() and autoPlayNext are both true.
-                    if (appPrefs.hasChapters && recommendations.autoPlayNext) {
+                    if (appPrefs.getAutoPlayNext() && recommendations.autoPlayNext) {
                         // Any earlier countdown is disposed first, because reset() overwrites
                         // autoPlayDisposable and two tickers would each decrement the same value.
                         this.autoPlayDisposable?.dispose()

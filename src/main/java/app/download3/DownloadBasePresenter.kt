@@ -42,7 +42,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
         // While isSkipSilence is set, the download is refused and the offline-mode content state
         // is shown instead.
-        if (appPrefs.isSkipSilence) {
+        if (appPrefs.isOffline()) {
             dialogNavigator.showContentState(ContentState.OFFLINE_MODE_IS_ON)
             return
         }

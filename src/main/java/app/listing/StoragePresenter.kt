@@ -30,7 +30,7 @@ class StoragePresenter @Inject constructor(
                             list,
                             it
                                     .withIndex()
-                                    .find { storageDirIndexedValue -> storageDirIndexedValue.value.absolutePath == appPrefs.title }
+                                    .find { storageDirIndexedValue -> storageDirIndexedValue.value.absolutePath == appPrefs.getStoragePath() }
                                     ?.index ?: -1
                     )
                 }
@@ -40,7 +40,7 @@ class StoragePresenter @Inject constructor(
     fun onStorageSelected(storageDir: StorageDir) {
         // Tapping the directory already in use only navigates back, while any other one goes to
         // showLink with its path.
-        if (storageDir.absolutePath == appPrefs.title) {
+        if (storageDir.absolutePath == appPrefs.getStoragePath()) {
             activityNavigator.goBack()
         }
         else {

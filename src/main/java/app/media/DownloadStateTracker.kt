@@ -126,7 +126,7 @@ internal class DownloadStateTracker(
         }
         if (download.state == Download.STATE_COMPLETED){
             // The record is stored with the player's current title and the bytes downloaded.
-            val downloadedMedia = DownloadedMedia(mediaUri, appPrefs.title, download.bytesDownloaded)
+            val downloadedMedia = DownloadedMedia(mediaUri, appPrefs.getStoragePath(), download.bytesDownloaded)
             downloadedMediaStore.putAsync(mediaUri, downloadedMedia)
         }
         // Info is posted on every state change, including completed and failed ones.

@@ -42,9 +42,9 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
 
                 // toHashSet copies recentIds, and the id is added to that copy before it is stored
                 // as selectedIds.
-                val selectedIds = cachePrefs.recentIds.toHashSet()
+                val selectedIds = cachePrefs.outdatedMediaAudiobookIdsSet.toHashSet()
                 selectedIds.add(audiobookId)
-                cachePrefs.selectedIds = selectedIds
+                cachePrefs.outdatedMediaAudiobookIdsSet = selectedIds
 
 
                 val playlist = playedPlaylist.state

@@ -83,7 +83,7 @@ class MediaSourceFactoryImpl(
             .setDrmSessionManagerProvider { _ ->
                 val drmSessionManager = drmSessionManagerProvider.createSessionManager(
                     keyId,
-                    forceDrmL3 = appPrefs.settings == DrmSecurityLevel.FORCE_L3
+                    forceDrmL3 = appPrefs.getSettings() == DrmSecurityLevel.FORCE_L3
                 )
                 // The remote flag decides whether the stored license is played or only queried
                 val mode = if (firebaseWrapper.isPlaybackMode()) {
@@ -114,7 +114,7 @@ class MediaSourceFactoryImpl(
     ): MediaSource {
         val drmSessionManager = drmSessionManagerProvider.createSessionManager(
             keyId,
-            forceDrmL3 = appPrefs.settings == DrmSecurityLevel.FORCE_L3
+            forceDrmL3 = appPrefs.getSettings() == DrmSecurityLevel.FORCE_L3
         )
         // Offline licensed downloads always use query mode, whatever the remote flag says.
         drmSessionManager.setMode(DefaultDrmSessionManager.MODE_QUERY, offlineLicenseKeySetId)

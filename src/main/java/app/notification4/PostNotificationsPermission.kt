@@ -12,17 +12,17 @@ import app.platform.FeatureFlags
 import app.navigation.Navigator
 import timber.log.Timber
 import app.dialogs.HostView
-import app.player.AppPreferences
+import app.player.PlayerState
 
 class PostNotificationsPermission(
     private val dialogNavigator: HostView,
-    private val appPrefs: AppPreferences
+    private val appPrefs: PlayerState
 ) : PermissionRequester {
 
     private fun onPermissionResult(activity: ComponentActivity, isGranted: Boolean) {
         if (isGranted) {
             handlePermissionGranted()
-            appPrefs.setNotificationsAllowed(true)
+            appPrefs.setPostNotificationsPermissionGranted(true)
         } else {
             handlePermissionDenied(activity)
         }
@@ -36,7 +36,7 @@ class PostNotificationsPermission(
         if (Timber.treeCount > 0) {
             Timber.d("POST_NOTIFICATIONS permission denied")
         }
-        appPrefs.setNotificationsAllowed(false)
+        appPrefs.setPostNotificationsPermissionGranted(false)
         dialogNavigator.showDialog(
             SnackType.PERMISSION_REQUIRED_POST_NOTIFICATIONS
         ) { activity.startActivity(Navigator.create(activity).appSettingsIntent()) }
@@ -50,7 +50,7 @@ class PostNotificationsPermission(
         if (Timber.treeCount > 0) {
             Timber.d("POST_NOTIFICATIONS permission granted")
         }
-        appPrefs.setNotificationsAllowed(true)
+        appPrefs.setPostNotificationsPermissionGranted(true)
         if (FeatureFlags.isDebugEnabled()) {
             dialogNavigator.showTitle("handlePermissionGranted")
         }

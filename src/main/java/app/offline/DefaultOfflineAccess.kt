@@ -19,7 +19,7 @@ class DefaultOfflineAccess(
     override fun getRemainingMillis() = with(System.currentTimeMillis()) {
         val thirtyDaysInMillis = TimeUnit.DAYS.toMillis(30)
 
-        (thirtyDaysInMillis - (this - cachePrefs.expiryTime)).coerceAtLeast(0L)
+        (thirtyDaysInMillis - (this - cachePrefs.lastOfflineModeActivationInMs)).coerceAtLeast(0L)
     }
 
     override fun isAvailableOffline(appConfig: AppConfig, audiobookLicenseInfo: AudiobookLicenseInfo): Boolean {
@@ -40,7 +40,7 @@ class DefaultOfflineAccess(
     }
 
     private fun isTrialActive(): Boolean {
-        val isSkipSilence = appPrefs.isSkipSilence
+        val isSkipSilence = appPrefs.isOffline()
         val remainingMillis = getRemainingMillis()
         // Both conditions are needed: the isSkipSilence flag and time left in the window.
         return isSkipSilence && remainingMillis > 0

@@ -170,7 +170,7 @@ class AttachmentPlaybackManager(
         // Resets the flag so the automatic stream can let the next attachment through.
         isLoading = false
 
-        val playing = appPrefs.isNotificationsEnabled()
+        val playing = appPrefs.isShowAttachments()
         val foreground = isAppInForeground.state
 
         // Posts when notifications are enabled and either no automatic subscriber is active or the
@@ -244,7 +244,7 @@ class AttachmentPlaybackManager(
             .filterPresent()
             .map { it.first }
             .filter {
-                val playing = appPrefs.isNotificationsEnabled()
+                val playing = appPrefs.isShowAttachments()
                 // isLoading is set on each emission below, so only one attachment passes until
                 // showNotification resets it.
                 val notShownYet = !isLoading

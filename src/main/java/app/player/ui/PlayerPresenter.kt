@@ -107,7 +107,7 @@ class PlayerPresenter(
     }
 
     fun onTrackTimeModeToggled() {
-        appPrefs.setLooping(appPrefs.isRepeating().not())
+        appPrefs.setTrackTimeMode(appPrefs.isTrackTimeMode().not())
     }
 
     //alerts
@@ -204,7 +204,7 @@ class PlayerPresenter(
                 }
             }, tag = PLAYLIST_SUB_ID)
 
-        subscribeObservable(appPrefs.observeProgress().applyMaybeSchedulers(),
+        subscribeObservable(appPrefs.observeJumpBackTimeInS().applyMaybeSchedulers(),
             { jumpBackInS ->
                 if (Timber.treeCount > 0) {
                     Timber.d("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
@@ -214,7 +214,7 @@ class PlayerPresenter(
                 }
             }, tag = JUMP_BACK_TIME_SUB_ID)
 
-        subscribeObservable(appPrefs.observeDuration().applyMaybeSchedulers(),
+        subscribeObservable(appPrefs.observeJumpForwardTimeInS().applyMaybeSchedulers(),
             { jumpBackInS ->
                 if (Timber.treeCount > 0) {
                     Timber.d("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
@@ -224,7 +224,7 @@ class PlayerPresenter(
                 }
             }, tag = JUMP_FORWARD_TIME_SUB_ID)
 
-        subscribeObservable(appPrefs.observeRewinding(),
+        subscribeObservable(appPrefs.observeTrackTimeMode(),
             { trackTimeMode ->
                 if (Timber.treeCount > 0) {
                     Timber.d("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
@@ -259,7 +259,7 @@ class PlayerPresenter(
                 }
             }, tag = COUNTDOWN_LEFT_SUB_ID)
 
-        subscribeObservable(appPrefs.observeSpeed().distinctUntilChanged().applyMaybeSchedulers(),
+        subscribeObservable(appPrefs.observePlaybackSpeed().distinctUntilChanged().applyMaybeSchedulers(),
             { speed ->
                 if (Timber.treeCount > 0) {
                     Timber.d("PLAYBACK_SPEED_SUB_ID [speed: $speed]")

@@ -111,6 +111,6 @@ class MessagingService : MessagingServiceBase() {
 
         // FirebaseTokenManager picks up tokens from observeFirebaseToken and sends them to the
         // server.
-        appPrefs.firebaseToken = refreshedToken
+        appPrefs.setFirebaseToken(refreshedToken)
     }
 }

@@ -77,9 +77,9 @@ class RemoteFirebaseSettings(
     override fun fetchFirebaseToken() {
         // The sentinel means no token has been stored yet. Only success is handled, so after a
         // failure the sentinel remains and the next call retries.
-        if (appPrefs.firebaseToken == "firebase_token_uninitialized") {
+        if (appPrefs.getFirebaseToken() == "firebase_token_uninitialized") {
             firebaseInstallations.get().getToken(false).addOnSuccessListener { result ->
-                appPrefs.firebaseToken = result.token
+                appPrefs.setFirebaseToken(result.token)
             }
         }
     }

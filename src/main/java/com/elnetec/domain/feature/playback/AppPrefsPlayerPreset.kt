@@ -1,23 +1,23 @@
 package com.elnetec.domain.feature.playback
 
-import app.player.AppPrefs
+import app.player.PlayerState
 import io.reactivex.Observable
 
-class AppPrefsPlayerPreset(private val appPrefs: AppPrefs) : PlayerPreset {
+class AppPrefsPlayerPreset(private val appPrefs: PlayerState) : PlayerPreset {
 
     /**
      * Streams are fetched once at construction and shared by every caller; the seek and volume
      * getters read the prefs on each access, so changes apply without rebuilding this object.
      */
-    private val volumeStream = appPrefs.observeSpeed()
-    private val autoAdvanceStream = appPrefs.observeOffline()
-    private val completePlaylistStream = appPrefs.observeLoading()
-    private val skipIntroStream = appPrefs.observeFavorite()
-    private val skipOutroStream = appPrefs.observeReady()
+    private val volumeStream = appPrefs.observePlaybackSpeed()
+    private val autoAdvanceStream = appPrefs.observeSkipSilence()
+    private val completePlaylistStream = appPrefs.observeHandleAudioFocus()
+    private val skipIntroStream = appPrefs.observePauseWhenNoisy()
+    private val skipOutroStream = appPrefs.observeVolumeBoost()
 
-    override val backwardSeekSeconds: Int get() = appPrefs.volume
-    override val forwardSeekSeconds: Int get() = appPrefs.bookmark
-    override val volume: Float get() = appPrefs.speed
+    override val backwardSeekSeconds: Int get() = appPrefs.getJumpBackTimeInS()
+    override val forwardSeekSeconds: Int get() = appPrefs.getJumpForwardTimeInS()
+    override val volume: Float get() = appPrefs.getPlaybackSpeed()
 
     override fun observeVolume(): Observable<Float> = volumeStream
 

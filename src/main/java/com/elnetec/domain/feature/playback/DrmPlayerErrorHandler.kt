@@ -61,7 +61,7 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
     override fun handlePlayerException(playlistPlayer: LocalPlayer, playerException: PlayerException) {
         when (playerException) {
             is PlayerDrmRelatedException -> {
-                val playbackIsSet = appPrefs.isSkipSilence
+                val playbackIsSet = appPrefs.isOffline()
                 val playbackIsOffline = playerException.playRequest is OfflineDashWidevineRequest
                 val drmLicense: DrmLicense? = drmLicenseStore[playerException.keyId]
                 // The security-level fix is skipped only for offline requests while

@@ -99,14 +99,14 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
             Timber.d("skipToNext")
         }
         // When connected, skip moves to the next item. Otherwise the setting read from
-        // appPrefs.currentChapter chooses jump forward, jump back or nothing.
+        // appPrefs.getHeadphonesButtonDoubleClickAction() chooses jump forward, jump back or nothing.
         val isAuto = autoConnectionStateProvider.isConnected
         when {
             isAuto -> {
                 playbackManager.next()
             }
             !isAuto -> {
-                when (appPrefs.currentChapter) {
+                when (appPrefs.getHeadphonesButtonDoubleClickAction()) {
                     HeadphoneDoubleClickAction.JUMP_FORWARD -> onFastForward()
 
                     HeadphoneDoubleClickAction.JUMP_BACK -> onRewind()
