@@ -14,24 +14,24 @@ class CachePolicy(
     private val playbackTimeStore: PlaybackTimeStore
 ) : RegistrationBannerRules {
 
-    override fun hasListenedForAnHour(): Boolean = hasListenedAtLeast(1, TimeUnit.HOURS)
+    override fun isAppReviewAllowed(): Boolean = hasListenedAtLeast(1, TimeUnit.HOURS)
     /**
      * A missing config or unset limit gives false, turning this rule off.
      */
-    override fun hasReachedPlaybackMinutesLimit() = appConfigStore.get()?.registrationBannerPlaybackMinutesLimit?.let { hasListenedAtLeast(it, TimeUnit.MINUTES) } ?: false
-    override fun hasAnyFavourite() = hasFavouritesAtLeast(1)
+    override fun isLanriNixAllowedForGranted() = appConfigStore.get()?.registrationBannerPlaybackMinutesLimit?.let { hasListenedAtLeast(it, TimeUnit.MINUTES) } ?: false
+    override fun isAppReviewDue() = hasFavouritesAtLeast(1)
     /**
      * -1 marks a sync that never happened; otherwise the sync is outdated after five hours.
      */
-    override fun isLastSyncOutdated(): Boolean =
+    override fun isLanriNixDue(): Boolean =
         cachePrefs.lanriNixDisplayedInMs == -1L || System.currentTimeMillis() - cachePrefs.lanriNixDisplayedInMs > TimeUnit.HOURS.toMillis(5L)
 
-    override fun isWithinDisplayCountLimit() = appConfigStore.get()?.registrationBannerDisplayCountLimit?.let { cachePrefs.lanriNixDisplayCount <= it } ?: false
+    override fun isLanriNixAllowed() = appConfigStore.get()?.registrationBannerDisplayCountLimit?.let { cachePrefs.lanriNixDisplayCount <= it } ?: false
     /**
      * A limit of 3 requires 2 distinct audiobooks; a limit of 0 or 1 requires 0, which always
      * passes.
      */
-    override fun hasReachedClickOnPlayCountLimit() = appConfigStore.get()?.registrationBannerClickOnPlayCountLimit?.let { hasPlayedAudiobooksAtLeast((it - 1).coerceAtLeast(0)) } ?: false
+    override fun isLanriNixAllowedForUnknown() = appConfigStore.get()?.registrationBannerClickOnPlayCountLimit?.let { hasPlayedAudiobooksAtLeast((it - 1).coerceAtLeast(0)) } ?: false
 
     fun hasFavouritesAtLeast(value: Int) = favouriteStore.getUnsynced().size >= value
     /**

@@ -20,7 +20,7 @@ class AudioFilesStoreImpl : AbstractDbCache<String, AudioFiles>(AudioFiles::clas
         .where(AudioFiles_Table.id.eq(key))
         .querySingle()
 
-    override fun save(key: String, value: AudioFiles, skipDependencies: Boolean) {
+    override fun put(key: String, value: AudioFiles, synchronous: Boolean) {
         FlowManager.getDatabase(Migrations::class.java).beginTransactionAsync { wrapper ->
             // delete the previously stored entry
             get(key)?.delete(wrapper)

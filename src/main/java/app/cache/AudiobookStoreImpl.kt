@@ -29,7 +29,7 @@ class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook::class),
      * pointed back at value. For each author, category, publisher, lector and containing product,
      * a link row and the related entity are written. Value itself is saved last.
      */
-    override fun save(key: String, value: Audiobook, skipDependencies: Boolean) {
+    override fun put(key: String, value: Audiobook, synchronous: Boolean) {
         FlowManager.getDatabase(Migrations::class.java).beginTransactionAsync { wrapper ->
             // delete the previously stored entry
             get(key)?.delete(wrapper)

@@ -5,7 +5,7 @@ import com.elnetec.data.memory.entity.ExpirableJson
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import diagnostics.ErrorReporter
-import vj.a_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +38,7 @@ class JsonCache(
 
         val entry = CacheEntry(key, expireAt, value)
         cache.put(key, entry)
-        expirableJsonStore.save(key, entry.toExpirableJson())
+        expirableJsonStore.put(key, entry.toExpirableJson())
     }
 
     /**
@@ -56,7 +56,7 @@ class JsonCache(
         return if (entry != null) {
             if (entry.isExpired) {
                 cache.remove(key)
-                expirableJsonStore.contains(key)
+                expirableJsonStore.delete(key)
                 null
             } else {
                 cache.put(key, entry)
@@ -78,17 +78,17 @@ class JsonCache(
                 gson.fromJson(expirableJson.json, clazz)
             )
         } catch (e: JsonSyntaxException) {
-            ErrorReporter.report(
+            ErrorReporter.recordError(
                 e,
                 "Error deserializing [class: $clazz] [version: 2196], deleting unusable entry..."
             )
-            if (a_2.r() > 0) {
-                a_2.d(
+            if (Timber.treeCount > 0) {
+                Timber.e(
                     e,
                     "Error deserializing [class: $clazz] [version: 2196], deleting unusable entry..."
                 )
             }
-            expirableJsonStore.contains(expirableJson.key)
+            expirableJsonStore.delete(expirableJson.key)
             return null
         }
     }

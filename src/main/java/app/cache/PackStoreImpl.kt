@@ -35,7 +35,7 @@ class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), PackStore {
      * Deletes the stored entry first. Each containing product is then saved with a Pack_Product
      * link row before the pack itself.
      */
-    override fun save(key: PackKey, value: Pack, skipDependencies: Boolean) {
+    override fun put(key: PackKey, value: Pack, synchronous: Boolean) {
         FlowManager.getDatabase(Migrations::class.java).beginTransactionAsync { wrapper ->
             // delete the previously stored entry
             get(key)?.delete(wrapper)

@@ -1,10 +1,9 @@
 package app.cache
 
 import com.elnetec.data.memory.entity.PlaybackTime
-import df.Pair2
 import store.SyncableCache
 
 /**
  * Keyed by audiobook id paired with the start time in seconds.
  */
-interface PlaybackTimeStore : SyncableCache<Pair2<String, Int>, PlaybackTime>
+interface PlaybackTimeStore : SyncableCache<Pair<String, Int>, PlaybackTime>

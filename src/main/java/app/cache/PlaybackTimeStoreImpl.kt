@@ -3,7 +3,6 @@ package app.cache
 import com.elnetec.data.memory.entity.PlaybackTime
 import com.elnetec.data.memory.entity.PlaybackTime_Table
 import com.elnetec.data.memory.entity.enums.SyncState
-import df.Pair2
 import store.AbstractDbCache
 import selrito.selectFrom
 import com.raizlabs.android.dbflow.sql.language.SQLite
@@ -12,7 +11,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
  * Database cache whose key is audiobookId (first) and startedAtInS (second).
  */
 class PlaybackTimeStoreImpl :
-    AbstractDbCache<Pair2<String, Int>, PlaybackTime>(PlaybackTime::class),
+    AbstractDbCache<Pair<String, Int>, PlaybackTime>(PlaybackTime::class),
     PlaybackTimeStore {
 
     /**
@@ -28,7 +27,7 @@ class PlaybackTimeStoreImpl :
     /**
      * Both parts of the key must match for a row to be returned.
      */
-    override fun get(key: Pair2<String, Int>): PlaybackTime? {
+    override fun get(key: Pair<String, Int>): PlaybackTime? {
         return SQLite.select()
             .selectFrom(PlaybackTime::class)
             .where(PlaybackTime_Table.audiobookId.eq(key.first))

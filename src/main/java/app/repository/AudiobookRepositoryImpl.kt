@@ -20,7 +20,7 @@ internal class AudiobookRepositoryImpl(
      * Cached under the returned id; cache hits need it to equal the requested audiobookId.
      */
     private fun getRemote(audiobookId: String) =
-        mainApiService.getAudiobook(audiobookId).doOnSuccess { audiobookStore.putInternal(it.id, it) }
+        mainApiService.getAudiobook(audiobookId).doOnSuccess { audiobookStore.put(it.id, it) }
 
     private fun getLocal(audiobookId: String) = audiobookStore[audiobookId].toMaybeNullable()
 }

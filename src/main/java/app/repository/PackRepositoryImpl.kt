@@ -26,7 +26,7 @@ internal class PackRepositoryImpl(
     }.doOnSuccess {
         // The key pairs productId with packType, so cycle and podcast packs for one product are
         // cached separately.
-        packStore.putInternal(PackKey(productId, packType), it)
+        packStore.put(PackKey(productId, packType), it)
     }
 
     private fun getLocal(productId: String, packType: PackType) =

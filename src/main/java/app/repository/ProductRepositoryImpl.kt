@@ -20,7 +20,7 @@ internal class ProductRepositoryImpl(
      * Cached under the returned id; cached reads use productId, so hits need the two equal.
      */
     private fun getRemote(productId: String) =
-        mainApiService.getProductById(productId).doOnSuccess { productStore.putInternal(it.id, it) }
+        mainApiService.getProductById(productId).doOnSuccess { productStore.put(it.id, it) }
 
     private fun getLocal(productId: String) = productStore[productId].toMaybeNullable()
 }

@@ -21,7 +21,7 @@ internal class ProductReviewsPageRepositoryImpl(
      */
     private fun getRemote(forceRefresh: Boolean, halLink: String) =
         mainApiService.getProductReviews(forceRefresh, halLink)
-            .doOnSuccess { productReviewsPageStore.putInternal(halLink, it) }
+            .doOnSuccess { productReviewsPageStore.put(halLink, it) }
 
     private fun getLocal(halLink: String) = productReviewsPageStore[halLink].toMaybeNullable()
 }

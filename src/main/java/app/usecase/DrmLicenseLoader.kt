@@ -111,7 +111,7 @@ class DrmLicenseLoader(
                 appTracker.trackLicenseLoaded(manifestUrl, keyId, forceDrmL3)
                 // The license was built with the requested keyId, so this overwrites the entry
                 // that getAsync looked up.
-                drmLicenseStore.putInternal(it.keyId, it)
+                drmLicenseStore.put(it.keyId, it)
             }
     }
 
