@@ -7,6 +7,7 @@ import com.google.android.gms.cast.Cast
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.common.api.PendingResult
@@ -166,8 +167,8 @@ class CastConnectionManager(
         }
     }
 
-    private fun updateCastState(): CastSessionAction? {
-        return null
+    private fun updateCastState() {
+        connectedRelay.accept(castContext.castState == CastState.CONNECTED)
     }
 
     inner class MessageListener : Cast.MessageReceivedCallback {

@@ -76,7 +76,7 @@ class CastPlayer(
     }
 
     private fun getActiveRemoteClient(): RemoteMediaClient? {
-        return castDeviceManager.session?.remoteMediaClient
+        return castDeviceManager.getSession()?.remoteMediaClient
     }
 
     private fun isRemotePlaying(client: RemoteMediaClient): Boolean {
@@ -95,7 +95,7 @@ class CastPlayer(
                 if (logger.treeCount > 0) {
                     logger.d("onStateIdle IDLE_REASON_FINISHED")
                 }
-                if (playlist.isNextMarkerMissing()) {
+                if (playlist.isNextMarkerMissing) {
                     onPlaylistCompleted(playlist)
                 }
             }
@@ -110,7 +110,7 @@ class CastPlayer(
         val playlist = playedPlaylist.state
         // Mirrors a remote pause locally only for the same audiobook and only if not already
         // paused. pause() sends pause back to the receiver, so this guard stops a repeat.
-        if (playlist != null && playlist.audiobookId == audiobookId && !currentState.isPaused) {
+        if (playlist != null && playlist.audiobookId == audiobookId && !currentState.isPaused()) {
             pause()
         }
     }
@@ -124,7 +124,7 @@ class CastPlayer(
         if (playlist.audiobookId == audiobookId) {
             // State is set only on the transition. The position below is republished on every
             // PLAYING update.
-            if (!currentState.isStarted) {
+            if (!currentState.isStarted()) {
 
                 setPlayerState(PlayerState.STARTED)
                 playStateManager.setPlayState(PlaybackStatus.STARTED)

@@ -25,7 +25,7 @@ class MediaUrlResolver(
     override fun resolveAudio(audioFileId: AudioFileId, resolveType: ResolveType2): Single<ExpirableUrlResolveType> =
         audioFileStore.getAsync(audioFileId.audioFileId)
             .flatMap {
-                val audioFile = it.value
+                val audioFile = it.requirePresent()
                 // Downloads resolve the file link and playback resolves the stream link. Both go
                 // through the same host-based resolution.
                 when (resolveType) {
