@@ -140,13 +140,13 @@ internal class ShakeSnoozeController(
 
     private object SnoozeCountdownPredicate : (SnoozeOption) -> Boolean {
         override fun invoke(it: SnoozeOption): Boolean {
-            return it.type.isCountdown
+            return it.type.isCountdown()
         }
     }
 
     private object ShakeCountdownPredicate : (SnoozeOption) -> Boolean {
         override fun invoke(it: SnoozeOption): Boolean {
-            return it.type.isCountdown
+            return it.type.isCountdown()
         }
     }
 

@@ -89,17 +89,15 @@ class DownloadMediaMap(
     this.values.sumOf { it.downloadedSizeInB }
 
   private fun handleMediaDownloadInfosChanges(): Disposable =
-    subscribeFlowableOnJobLogged(
-      mediaDownloadInfoChanged
-        .observe()
-        .doOnNext {
-          if (Timber.treeCount > 0) {
-            Timber.d("handleMediaDownloadInfosChanges [mediaUri: ${it.mediaUri}]")
-          }
-          updateMediaInfo(it.mediaUri, it.mediaDownloadInfo)
-        },
-      schedulersProvider
-    )
+    mediaDownloadInfoChanged
+      .observe()
+      .doOnNext {
+        if (Timber.treeCount > 0) {
+          Timber.d("handleMediaDownloadInfosChanges [mediaUri: ${it.mediaUri}]")
+        }
+        updateMediaInfo(it.mediaUri, it.mediaDownloadInfo)
+      }
+      .subscribeFlowableOnJobLogged(schedulersProvider)
 
   /**
    * True on an empty map. Media without info count as not queued.

@@ -97,7 +97,7 @@ class MessagingService : MessagingServiceBase() {
                     createInboxPolling()
                 }
                 deeplink != null -> {
-                    deeplinkNavigator.goTo(deeplink, fromPush = true)
+                    deeplinkNavigator.goTo(deeplink, isFromExternalIntent = true)
                 }
             }
         }

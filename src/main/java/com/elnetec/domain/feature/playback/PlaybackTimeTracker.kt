@@ -123,7 +123,7 @@ class PlaybackTimeTracker(
                 audiobookId = audiobookId,
                 startedAtInMs = currentMarker.progressInMs,
                 stoppedAtInMs = progressInMs,
-                listeningTimeInMs = elapsedInMs,
+                elapsedInMs = elapsedInMs,
                 mediaVersion = mediaVersion,
                 isUnfinished = false
             )
