@@ -74,33 +74,33 @@ class AllowanceManager(
     }
 
     private fun observeChargingState() {
-        subscribeTo(chargingStateReceiver.observeMediaInfo()) { state ->
+        chargingStateReceiver.observeMediaInfo().subscribeObservable { state ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = state,
-                policy = appPrefs.playerState,
-                offlineMode = appPrefs.isSubscribed
+                policy = appPrefs.getDownloadWaitForWifi(),
+                offlineMode = appPrefs.isDownloadWaitForPower()
             )
         }
     }
 
     private fun observeConnectionState() {
-        subscribeTo(connectivityChecker.observeNetworkInfo()) { state ->
+        connectivityChecker.observeNetworkInfo().subscribeObservable { state ->
             updateAllowance(
                 networkState = state,
                 chargingState = chargingStateReceiver.getMediaInfo(),
-                policy = appPrefs.playerState,
-                offlineMode = appPrefs.isSubscribed
+                policy = appPrefs.getDownloadWaitForWifi(),
+                offlineMode = appPrefs.isDownloadWaitForPower()
             )
         }
     }
 
     private fun observeOfflineMode() {
-        subscribeTo(appPrefs.observeMutedState()) { offlineMode ->
+        appPrefs.observeDownloadWaitForPower().subscribeObservable { offlineMode ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = chargingStateReceiver.getMediaInfo(),
-                policy = appPrefs.playerState,
+                policy = appPrefs.getDownloadWaitForWifi(),
                 offlineMode = offlineMode
             )
         }
@@ -109,12 +109,12 @@ class AllowanceManager(
     private fun observeCurrentPlayback() {
         // Here the emitted value is the policy itself; the other inputs are read as current
         // values.
-        subscribeTo(appPrefs.observeTracks()) { playbackState ->
+        appPrefs.observeDownloadWaitForWifi().subscribeObservable { playbackState ->
             updateAllowance(
                 networkState = connectivityChecker.getNetworkInfo(),
                 chargingState = chargingStateReceiver.getMediaInfo(),
                 policy = playbackState,
-                offlineMode = appPrefs.isSubscribed
+                offlineMode = appPrefs.isDownloadWaitForPower()
             )
         }
     }
@@ -126,12 +126,12 @@ class AllowanceManager(
     override fun observeMetered(): Observable<Boolean> {
         return Observable.combineLatest(
             connectivityChecker.observeConnected(),
-            appPrefs.offlineModeObs,
+            appPrefs.observeOfflineMode(),
             BiFunction<Boolean, Boolean, Boolean>(::isOnlineAndNotOffline)
         )
     }
 
-    override fun isMetered(): Boolean = appPrefs.isSkipSilence
+    override fun isMetered(): Boolean = appPrefs.isOffline()
 
     override fun getDeviceInfo(): DownloadAllowance = downloadAllowanceStatusRelay.value!!
 

@@ -171,7 +171,7 @@ class ImageLoaderImpl(
     private fun fetchSimilarUrl(url: String, onSuccess: (String) -> Unit) {
         // An empty Optional ends the chain silently: onSuccess is skipped and nothing else is
         // called.
-        subscribe(cache.observeSimilarCachedUrl(url).subscribeSingleOnAndObserveOn(schedulersProvider)) { optionalSimilarUrl ->
+        cache.observeSimilarCachedUrl(url).subscribeSingleOnAndObserveOn(schedulersProvider).subscribeSingle { optionalSimilarUrl ->
             optionalSimilarUrl.getOrNull()?.let(onSuccess)
         }
     }
@@ -185,10 +185,10 @@ class ImageLoaderImpl(
         onError: (() -> Unit)?
     ): RequestBuilder<T> = listener(object : RequestListener<T> {
         override fun onResourceReady(
-            resource: T,
-            model: Any?,
+            resource: T & Any,
+            model: Any,
             target: Target<T>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Runs for every resource delivered to this request, not just the first.
@@ -199,7 +199,7 @@ class ImageLoaderImpl(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<T>?,
+            target: Target<T>,
             isFirstResource: Boolean
         ): Boolean {
             onError?.invoke()

@@ -1,13 +1,13 @@
 package app.volume
 
 import disposables.DisposableMap
-import app.rx.disposables.HasSubscriptions
+import app.rx.disposables.SubscriptionManager
 import com.elnetec.domain.feature.playback.PlaybackControls
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
-class VolumeMixer(private val playerController: PlaybackControls) : VolumeListener, HasSubscriptions {
+class VolumeMixer(private val playerController: PlaybackControls) : VolumeListener, SubscriptionManager {
 
   override val disposablesMap = DisposableMap<String, Disposable>()
 
@@ -44,7 +44,7 @@ class VolumeMixer(private val playerController: PlaybackControls) : VolumeListen
   init {
     // distinctUntilChanged skips setVolume when the product is unchanged, such as when resetting a
     // type already at 1f.
-    subscribe(volumeRelay.distinctUntilChanged()) { volume ->
+    volumeRelay.distinctUntilChanged().subscribeObservable { volume ->
       Timber.d("setting volume [volume: $volume]")
       playerController.setVolume(volume)
     }

@@ -5,7 +5,7 @@ import app.player.PlayerState
 import timber.log.Timber
 import kotlin.math.max
 
-class ResumePositionCalculator(
+internal class ResumePositionCalculator(
     private val playProgressStore: PlayProgressStore,
     private val appPrefs: PlayerState) : ResumePositionProvider
 {
@@ -27,7 +27,7 @@ class ResumePositionCalculator(
             Timber.d("calculateResumePositionInMs [audiobookId $audiobookId] [positionInMs $positionInMs]")
         }
 
-        val resumeSpeedOverride = appPrefs.speedIndex
+        val resumeSpeedOverride = appPrefs.getAutoRewindTimeInS()
         // -1 selects the age-based rewind. Any other value rewinds that many seconds, e.g. 3 gives
         // 3000 ms.
         val resumeOffsetInMs = if (resumeSpeedOverride == -1) {
