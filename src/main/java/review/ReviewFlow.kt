@@ -1,11 +1,11 @@
 package review
 
 import android.app.Activity
-import yd.b_2
+import io.reactivex.Completable
 
 /**
  * Starts an in-app review prompt from the given activity.
  */
 interface ReviewFlow {
-    fun requestReview(activity: Activity): b_2
+    fun requestReview(activity: Activity): Completable
 }

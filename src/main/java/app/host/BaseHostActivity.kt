@@ -36,7 +36,7 @@ import timber.log.Timber
 abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMvpActivity<V, P>(),
     HostContract {
 
-    protected open var contentView: View? = null
+    protected open var rootView: View? = null
 
     /**
      * Top back-stack entry. Null when the stack is empty or the entry has no name.
@@ -191,7 +191,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
         dismissPrevious: Boolean,
         snackDuration: SnackbarDuration
     ) {
-        contentView?.let {
+        rootView?.let {
             SnackbarHelper.showSnackbar(
                 it,
                 content,
@@ -273,7 +273,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
         get() = this
 
     override fun checkSession() {
-        postNotificationsPermissionWrapper.request(this)
+        postNotificationsPermissionWrapper.requestPermission(this)
     }
 
     override fun showHostedFragment(fragment: Fragment, toolbarType: ToolbarType) {
@@ -346,7 +346,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
             Timber.d("onPause")
         }
         // The processor stays registered only between onResume and onPause.
-        navigationProcessor.unregister(this)
+        navigationProcessor.detach(this)
     }
 
     override fun onResume() {
@@ -354,7 +354,7 @@ abstract class BaseHostActivity<V : HostContract, P : HostPresenter<V>> : BaseMv
         if (Timber.treeCount > 0) {
             Timber.d("onResume")
         }
-        navigationProcessor.register(this)
+        navigationProcessor.attach(this)
     }
 
     /**
