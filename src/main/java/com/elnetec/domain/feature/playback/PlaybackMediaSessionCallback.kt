@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import app.auto.BrowserMediaIdJsonMapper
 import app.auto.MediaIdType
 import app.ext.subscribeCompletableOnJobLogged
-import app.mediasearch.MediaSearch
+import app.mediasearch.VoiceSearch
 import app.mediasearch.MediaSearchParser
 import app.mediasearch.VoiceSearchHandler
 import app.model.HeadphoneDoubleClickAction
@@ -78,7 +78,7 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
         if (Timber.treeCount > 0) {
             Timber.d("onPrepareFromSearch [query $query] [extras $extras] [autoPlay $autoPlay]")
         }
-        val mediaSearch: MediaSearch = voiceSearchParser.buildSearch(query, extras)
+        val mediaSearch: VoiceSearch = voiceSearchParser.buildSearch(query, extras)
         voiceSearchHandler.handle(mediaSearch, autoPlay)
     }
 
@@ -99,14 +99,14 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
             Timber.d("skipToNext")
         }
         // When connected, skip moves to the next item. Otherwise the setting read from
-        // appPrefs.currentChapter chooses jump forward, jump back or nothing.
+        // appPrefs.getHeadphonesButtonDoubleClickAction() chooses jump forward, jump back or nothing.
         val isAuto = autoConnectionStateProvider.isConnected
         when {
             isAuto -> {
                 playbackManager.next()
             }
             !isAuto -> {
-                when (appPrefs.currentChapter) {
+                when (appPrefs.getHeadphonesButtonDoubleClickAction()) {
                     HeadphoneDoubleClickAction.JUMP_FORWARD -> onFastForward()
 
                     HeadphoneDoubleClickAction.JUMP_BACK -> onRewind()
