@@ -31,7 +31,7 @@ class TokenRefresher(
                     SignOutScope.FULL
                 }
             }?.let {
-                activityNavigator.signOut(it)
+                activityNavigator.goToLogout(it)
             }
         } catch (e: Exception) {
             // Any exception, network errors included, is logged and swallowed. No sign-out follows

@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.AudiobookStore
 import app.ext.toMaybeNullable
 
-internal class AudiobookRepositoryImpl(
+class AudiobookRepositoryImpl(
     private val mainApiService: MainApiService,
     private val audiobookStore: AudiobookStore
 ) : AudiobookSource {

@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.CategoriesStore
 import app.ext.toMaybeNullable
 
-internal class CategoriesRepositoryImpl(
+class CategoriesRepositoryImpl(
     private val mainApiService: MainApiService,
     private val categoriesStore: CategoriesStore
 ) : CategoriesRepository {

@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.ContentLangsStore
 import app.ext.toMaybeNullable
 
-internal class ContentLangsRepositoryImpl(
+class ContentLangsRepositoryImpl(
     private val mainApiService: MainApiService,
     private val contentLangsStore: ContentLangsStore
 ) : ContentLangsRepository {

@@ -6,7 +6,7 @@ import app.cache.EntryPointCache
 import app.ext.toMaybeNullable
 import com.elnetec.data.memory.entity.EntryPoint
 
-internal class EntryPointRepositoryImpl(
+class EntryPointRepositoryImpl(
     private val authApiService: AuthApiService,
     private val entryPointStore: EntryPointCache
 ) : EntryPointRepository {

@@ -6,7 +6,7 @@ import app.cache.PackStore
 import app.ext.toMaybeNullable
 import com.elnetec.data.memory.entity.enums.PackType
 
-internal class PackRepositoryImpl(
+class PackRepositoryImpl(
     private val mainApiService: MainApiService,
     private val packStore: PackStore
 ) : PackSource {

@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.ProductStore
 import app.ext.toMaybeNullable
 
-internal class ProductRepositoryImpl(
+class ProductRepositoryImpl(
     private val mainApiService: MainApiService,
     private val productStore: ProductStore
 ) : ProductRepository {

@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.ProductReviewsPageStore
 import app.ext.toMaybeNullable
 
-internal class ProductReviewsPageRepositoryImpl(
+class ProductReviewsPageRepositoryImpl(
     private val mainApiService: MainApiService,
     private val productReviewsPageStore: ProductReviewsPageStore
 ) : ProductReviewsPageRepository {

@@ -5,7 +5,7 @@ import app.auth2.UserSession
 import app.cache.UserStore
 import app.ext.toMaybeNullable
 
-internal class UserRepositoryImpl(
+class UserRepositoryImpl(
     private val mainApiService: MainApiService,
     private val userStore: UserStore,
     private val userManager: UserSession

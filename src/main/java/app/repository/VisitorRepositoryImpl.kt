@@ -4,7 +4,7 @@ import app.api.MainApiService
 import app.cache.VisitorStore
 import app.ext.toMaybeNullable
 
-internal class VisitorRepositoryImpl(
+class VisitorRepositoryImpl(
     private val mainApiService: MainApiService,
     private val visitorStore: VisitorStore
 ) : VisitorRepository {

@@ -76,7 +76,7 @@ import okhttp3.ResponseBody
  * response through mapper. Where a cache policy is passed, it is FALLBACK_TO_CACHE unless
  * forceRefresh selects RESPECT_CACHE_CONTROL; getUser alone passes FORCE_NETWORK.
  */
-internal class ContentRepository(
+class ContentRepository(
     private val mainApi: MainApiClient,
     private val mapper: ApiEntityMapper,
     private val halLinkResolver: ContentIdSource,

@@ -404,7 +404,7 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
     override fun mapPlaybackProgresses(from: ApiPlaybackProgressesPage) = from.items
 
     override fun mapRatings(from: ApiRatingsPage): Ratings {
-        return Ratings(from.items.map { toRating(it) })
+        return Ratings(from.items.map { toRating(it) }.toMutableList())
     }
 
     override fun mapHome(from: ApiHome): Home {
@@ -450,11 +450,11 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
     }
 
     override fun mapRecentlyPlayed(from: ApiRecentlyPlayed): RecentlyPlayed {
-        return RecentlyPlayed(from.items.map { mapProduct(it) })
+        return RecentlyPlayed(from.items.map { mapProduct(it) }.toMutableList())
     }
 
     override fun mapRecommendedAfter(from: ApiRecommendedAfter): RecommendedAfter {
-        return RecommendedAfter(from.autoplay, items = from.items.map { mapProduct(it) })
+        return RecommendedAfter(from.autoplay, items = from.items.map { mapProduct(it) }.toMutableList())
     }
 
     override fun mapInboxPage(from: ApiInboxPage) = InboxPage().apply {
@@ -593,14 +593,14 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         from.free?.let {
             licenseChannels.add(
                 AudiobookLicenseChannel(
-                    channelType = AudiobookLicenseChannelType.FREE,
-                    channelState = AudiobookLicenseChannelState.fromLabel(it.state),
+                    type = AudiobookLicenseChannelType.FREE,
+                    state = AudiobookLicenseChannelState.fromLabel(it.state),
                     expiresAt = it.expires_at,
                     deeplink = it.deeplink,
                     price = it.price,
                     discountPrice = it.discount_price,
                     lowestPrice = it.lowest_price,
-                    availableDiscount = DiscountType.fromLabel(it.available_discount)
+                    discountType = DiscountType.fromLabel(it.available_discount)
                 )
             )
         }
@@ -608,14 +608,14 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         from.oneoff?.let {
             licenseChannels.add(
                 AudiobookLicenseChannel(
-                    channelType = AudiobookLicenseChannelType.ONE_OFF,
-                    channelState = AudiobookLicenseChannelState.fromLabel(it.state),
+                    type = AudiobookLicenseChannelType.ONE_OFF,
+                    state = AudiobookLicenseChannelState.fromLabel(it.state),
                     expiresAt = it.expires_at,
                     deeplink = it.deeplink,
                     price = it.price,
                     discountPrice = it.discount_price,
                     lowestPrice = it.lowest_price,
-                    availableDiscount = DiscountType.fromLabel(it.available_discount)
+                    discountType = DiscountType.fromLabel(it.available_discount)
                 )
             )
         }
@@ -623,14 +623,14 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         from.promotion?.let {
             licenseChannels.add(
                 AudiobookLicenseChannel(
-                    channelType = AudiobookLicenseChannelType.PROMOTION,
-                    channelState = AudiobookLicenseChannelState.fromLabel(it.state),
+                    type = AudiobookLicenseChannelType.PROMOTION,
+                    state = AudiobookLicenseChannelState.fromLabel(it.state),
                     expiresAt = it.expires_at,
                     deeplink = it.deeplink,
                     price = it.price,
                     discountPrice = it.discount_price,
                     lowestPrice = it.lowest_price,
-                    availableDiscount = DiscountType.fromLabel(it.available_discount)
+                    discountType = DiscountType.fromLabel(it.available_discount)
                 )
             )
         }
@@ -638,14 +638,14 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         from.subscription?.let {
             licenseChannels.add(
                 AudiobookLicenseChannel(
-                    channelType = AudiobookLicenseChannelType.SUBSCRIPTION,
-                    channelState = AudiobookLicenseChannelState.fromLabel(it.state),
+                    type = AudiobookLicenseChannelType.SUBSCRIPTION,
+                    state = AudiobookLicenseChannelState.fromLabel(it.state),
                     expiresAt = it.expires_at,
                     deeplink = it.deeplink,
                     price = it.price,
                     discountPrice = it.discount_price,
                     lowestPrice = it.lowest_price,
-                    availableDiscount = DiscountType.fromLabel(it.available_discount)
+                    discountType = DiscountType.fromLabel(it.available_discount)
                 )
             )
         }
@@ -653,14 +653,14 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         from.kids?.let {
             licenseChannels.add(
                 AudiobookLicenseChannel(
-                    channelType = AudiobookLicenseChannelType.KIDS,
-                    channelState = AudiobookLicenseChannelState.fromLabel(it.state),
+                    type = AudiobookLicenseChannelType.KIDS,
+                    state = AudiobookLicenseChannelState.fromLabel(it.state),
                     expiresAt = it.expires_at,
                     deeplink = it.deeplink,
                     price = it.price,
                     discountPrice = it.discount_price,
                     lowestPrice = it.lowest_price,
-                    availableDiscount = DiscountType.fromLabel(it.available_discount)
+                    discountType = DiscountType.fromLabel(it.available_discount)
                 )
             )
         }
@@ -668,14 +668,14 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         from.shared?.let {
             licenseChannels.add(
                 AudiobookLicenseChannel(
-                    channelType = AudiobookLicenseChannelType.SHARED,
-                    channelState = AudiobookLicenseChannelState.fromLabel(it.state),
+                    type = AudiobookLicenseChannelType.SHARED,
+                    state = AudiobookLicenseChannelState.fromLabel(it.state),
                     expiresAt = it.expires_at,
                     deeplink = it.deeplink,
                     price = it.price,
                     discountPrice = it.discount_price,
                     lowestPrice = it.lowest_price,
-                    availableDiscount = DiscountType.fromLabel(it.available_discount)
+                    discountType = DiscountType.fromLabel(it.available_discount)
                 )
             )
         }
@@ -691,20 +691,20 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
         return AssociatedDevices(
             kidsLimit = from.kids_limit,
             familyLimit = from.family_limit,
-            kids = from.kids.map(::toAssociatedDevice),
-            family = from.family.map(::toAssociatedDevice)
+            kids = from.kids.map(::toAssociatedDevice).toMutableList(),
+            family = from.family.map(::toAssociatedDevice).toMutableList()
         )
     }
 
     override fun mapContentLangs(from: ApiContentLangs): ContentLangs =
         ContentLangs(
-            languages = from.languages.map(::toContentLang)
+            langs = from.languages.map(::toContentLang).toMutableList()
         )
 
     fun toContentLang(from: ApiContentLang): ContentLang =
         ContentLang(
             nativeName = from.native_name,
-            code = from.code
+            iso = from.code
         )
 
     override fun mapCategories(from: ApiCategories): Categories {

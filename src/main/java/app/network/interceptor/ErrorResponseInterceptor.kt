@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import dagger.Lazy
 import app.dialogs.HostView
-import dialogs.Navigator
+import app.dialogs.Navigator
 import app.ext.copyBody
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
@@ -61,7 +61,7 @@ class ErrorResponseInterceptor(
             // nothing.
             if (it.message == "Account disabled") {
                 dialogNavigator.showToast(ToastMessage.ACCOUNT_DISABLED)
-                activityNavigator.get().signOut(SignOutScope.FULL) // signOut
+                activityNavigator.get().goToLogout(SignOutScope.FULL) // signOut
             }
         }
 
