@@ -18,8 +18,6 @@ import com.elnetec.data.memory.entity.AssociatedDeviceStatus
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.data.memory.entity.Audiobook
 import com.elnetec.data.memory.entity.Category
-import com.elnetec.data.memory.entity.DeeplinkContext
-import com.elnetec.presentation.screen.main.MainActivity
 import com.google.android.exoplayer2.offline.Download
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,30 +29,6 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 
 // Extractors
-
-fun MainActivity.deeplinkContext(): DeeplinkContext? {
-    val deeplinkFromExtras = intent.extras?.getString("deeplink")
-    val deeplinkFromData = intent.data?.toString()
-    val deepLinkToHandle = intent.extras?.getString("MA_DEEPLINK_TO_HANDLE")
-    // Precedence is the "deeplink" extra, then the intent data, then MA_DEEPLINK_TO_HANDLE. The
-    // third flag only reflects whether the intent has data.
-    val deeplink = deeplinkFromExtras ?: deeplinkFromData ?: deepLinkToHandle
-
-    return when {
-        deeplink != null -> DeeplinkContext(
-            deeplink,
-            intent.extras?.getBoolean("AS_APP_SHORTCUT_DEEPLINK") ?: false,
-            deeplinkFromData != null
-        )
-        else -> FeatureFlags.instance.stringValue?.let {
-            DeeplinkContext(
-                it,
-                false,
-                false
-            )
-        }
-    }
-}
 
 fun Audiobook.nonExpiredAttachments(): List<Attachment> {
     // An attachment with no expiry date never expires. A null list gives an empty one.
@@ -91,7 +65,7 @@ fun buildOneOffPriceText(
                     // is enabled.
                     setSpan(StrikethroughSpan(), start, start + price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                setSpan(ForegroundColorSpan(getColorRes(context, discountColorResId)), discountStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(context.getColorRes(discountColorResId)), discountStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }
