@@ -7,7 +7,7 @@ import android.os.BatteryManager
 import com.cantrowitz.rxbroadcast.RxBroadcast
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.download.MediaInfoProvider
-import app.ext.subscribeLogged
+import app.ext.subscribeObservableLogged
 import app.download2.ChargingState
 import timber.log.Timber
 
@@ -28,7 +28,7 @@ class ChargingStateMonitor(context: Context) : MediaInfoProvider {
             .map(BatteryStatusMapper::invoke)
             .distinctUntilChanged()
             .doOnNext(ChargingStateLogger::logChargingState)
-            .subscribeLogged({ state -> chargingStateRelay.accept(state) })
+            .subscribeObservableLogged({ state -> chargingStateRelay.accept(state) })
     }
 
     override fun getMediaInfo(): ChargingState = chargingStateRelay.value!!

@@ -8,7 +8,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.download.NetworkStateProvider
-import app.ext.subscribeLogged
+import app.ext.subscribeObservableLogged
 import io.reactivex.Observable
 import app.download2.NetworkState
 import timber.log.Timber
@@ -32,7 +32,7 @@ class ConnectionStateMonitor(private val context: Context) : NetworkStateProvide
         ReactiveNetwork.observeNetworkConnectivity(context)
             .map(NetworkStateMapper::invoke)
             .distinctUntilChanged()
-            .subscribeLogged({
+            .subscribeObservableLogged({
                 if (Timber.treeCount > 0) Timber.i("connectionState: $it")
                 connectionStateRelay.accept(it)
             })

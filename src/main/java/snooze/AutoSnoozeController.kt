@@ -2,7 +2,7 @@ package snooze
 
 import android.annotation.SuppressLint
 import app.ext.millisSinceMidnight
-import app.ext.subscribeOnNextLogged
+import app.ext.subscribeObservableLogged
 import app.player.PlayerState
 import com.elnetec.domain.feature.playback.PlayStateManager
 
@@ -38,7 +38,7 @@ class AutoSnoozeController(
         // filter: only pass on emissions that are true
         playStateManager.observeConnected()
             .filter { it }
-            .subscribeOnNextLogged {
+            .subscribeObservableLogged {
                 // A snooze the user already set is never replaced by the automatic one.
                 val snoozeAlreadyActive = snoozeFeature.snooze != null
                 val mediaInfo = appPrefs.getAutoSnoozeSettings()

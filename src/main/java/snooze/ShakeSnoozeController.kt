@@ -3,7 +3,7 @@ package snooze
 import android.annotation.SuppressLint
 import disposables.DisposableMap
 import com.elnetec.domain.feature.playback.PlaybackControls
-import app.ext.filterPresent
+import app.ext.filterPresentObservable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -82,7 +82,7 @@ internal class ShakeSnoozeController(
             // expired.
             Observable.combineLatest(
                 snoozeFeature.observeSnoozes()
-                    .filterPresent()
+                    .filterPresentObservable()
                     .filter(SnoozeCountdownPredicate),
                 snoozeFeature.observeRemainingTime(),
                 BiFunction(::pairSnoozeOption)
@@ -108,7 +108,7 @@ internal class ShakeSnoozeController(
             // countdown.
             Observable.combineLatest(
                 snoozeFeature.observeSnoozes()
-                    .filterPresent()
+                    .filterPresentObservable()
                     .filter(ShakeCountdownPredicate),
                 shakeDetector.ticks(),
                 BiFunction(::pairSnoozeShake)

@@ -27,8 +27,8 @@ import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
 import app.ext.emptyOptionalFlowable
-import app.ext.filterNotEmpty
-import app.ext.filterNotEmptyObservable
+import app.ext.filterPresentFlowable
+import app.ext.filterPresentObservable
 import app.ext.subscribeCompletableLogged
 import app.ext.subscribeCompletableOnAndObserveOn
 import app.ext.subscribeFlowableOn
@@ -65,7 +65,7 @@ class RecommendationAutoPlay(
         return autoPlayTimeLeftRelay
                 .filter { it == 0 }
                 .map { pendingRecommendationsRelay.value!! }
-                .filterNotEmptyObservable()
+                .filterPresentObservable()
                 .map { it.recommendedAfter.items }
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
@@ -91,7 +91,7 @@ class RecommendationAutoPlay(
 
     private fun loadRecommendations() {
         playedPlaylist.observe()
-            .filterNotEmpty()
+            .filterPresentFlowable()
             .map { currentPlaylist ->
                 val currentMs = currentPlaylist.overallProgressInMs + TimeUnit.SECONDS.toMillis(15).toInt()
                 currentPlaylist to listeningStageProvider.resolveSegment(currentMs, currentPlaylist.totalDurationInMs, currentPlaylist.introStopsAtMs, currentPlaylist.outroStartsAtMs)
@@ -135,7 +135,7 @@ class RecommendationAutoPlay(
 
     private fun subscribePendingRecommendations(): Disposable {
         return pendingRecommendationsRelay
-            .filterNotEmptyObservable()
+            .filterPresentObservable()
             .doOnNext { pendingRecommendations ->
                 val recommendations = pendingRecommendations.recommendedAfter
                 val audiobookId = pendingRecommendations.audiobookId

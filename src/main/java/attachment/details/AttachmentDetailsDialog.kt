@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.ext.hide
 import app.ext.requireHostActivity
-import app.ext.setProgressRange
+import app.ext.setProgressFromRange
 import app.ext.setTextOrHide
 import app.ext.setupCloseNavigation
 import app.image.ImageType
@@ -70,7 +70,7 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
     }
 
     override fun showPreview(range: IntRange) {
-        binding.attachmentProgress.setProgressRange(range)
+        binding.attachmentProgress.setProgressFromRange(range)
     }
 
     override fun hideLoading() {

@@ -18,8 +18,8 @@ import optional.toNullable
 import app.optional.toOptional
 import playlist.Playlist
 import app.player.PlayerState
-import app.ext.applySchedulers
-import app.ext.filterPresent
+import app.ext.filterPresentObservable
+import app.ext.subscribeObservableOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.state.OptionalStateSource
 import app.state.StateSource
@@ -111,7 +111,7 @@ class AttachmentPlaybackManager(
                 }
             }
 
-        currentAttachmentObservable.applySchedulers(schedulersProvider).subscribeObservable {
+        currentAttachmentObservable.subscribeObservableOnAndObserveOn(schedulersProvider).subscribeObservable {
             // Skips building the log string when no tree is planted.
             if (Timber.treeCount > 0) {
                 Timber.d("currentAttachmentAndProgressInMsRelay $it")
@@ -161,7 +161,7 @@ class AttachmentPlaybackManager(
                 ranges.toOptional()
             }
 
-        rangesObservable.applySchedulers(schedulersProvider).subscribeObservable {
+        rangesObservable.subscribeObservableOnAndObserveOn(schedulersProvider).subscribeObservable {
             currentAttachmentsRangesRelay.accept(it)
         }
     }
@@ -241,7 +241,7 @@ class AttachmentPlaybackManager(
             .doOnSubscribe { wasShownAutomatically = true }
             .doFinally { clearLoading() }
             .distinctUntilChanged { old, new -> old.toNullable()?.first?.id != new.toNullable()?.first?.id }
-            .filterPresent()
+            .filterPresentObservable()
             .map { it.first }
             .filter {
                 val playing = appPrefs.isShowAttachments()

@@ -2,7 +2,7 @@ package app.notification.base
 
 import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeObservableOnAndObserveOn
-import app.ext.subscribeOnNext
+import app.ext.subscribeObservableLogged
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
@@ -29,7 +29,7 @@ class RxCompletableScheduler(
       Observable.interval(intervalInS, TimeUnit.SECONDS)
         .skip(skipCount)
         .subscribeObservableOnAndObserveOn(schedulersProvider)
-        .subscribeOnNext({
+        .subscribeObservableLogged({
           completable.subscribeCompletableOnJobLogged(schedulersProvider)
         })
   }

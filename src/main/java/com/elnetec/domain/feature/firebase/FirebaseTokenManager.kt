@@ -2,7 +2,7 @@ package com.elnetec.domain.feature.firebase
 
 import com.elnetec.data.memory.entity.User
 import disposables.DisposableMap
-import app.ext.filterPresent
+import app.ext.filterPresentObservable
 import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeObservableOnAndObserveOn
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ class FirebaseTokenManager(
         // re-sends the current token whenever the user id or the token changes. The user only
         // drives when a send happens and is not passed along.
         Observable.combineLatest(
-                    userManager.observeUser().filterPresent().distinctUntilChanged(UserChangeComparator),
+                    userManager.observeUser().filterPresentObservable().distinctUntilChanged(UserChangeComparator),
                     appPrefs
                         .observeFirebaseToken()
                         .distinctUntilChanged(TokenChangeComparator)

@@ -15,7 +15,7 @@ import v4.AnalyticsTracker
 import app.auto.AutoBrowserTree
 import diagnostics.ErrorReporter
 import disposables.DisposableMap
-import app.ext.filterPresent
+import app.ext.filterPresentFlowable
 import app.image.ImageLoader
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -139,7 +139,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
         // the position moved, while "12_3_1" passes.
         playedPlaylist
                 .observe()
-                .filterPresent()
+                .filterPresentFlowable()
                 // Only audiobook, item and marker changes count as new metadata.
                 .distinctUntilChanged { oldPlaylist, newPlaylist ->
                     "${oldPlaylist.audiobookId}_${oldPlaylist.currItemIndex}_${oldPlaylist.currentMarker.index}" ==
@@ -161,7 +161,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     private fun bindPlaylistUpdatesToMediaSession() {
         playedPlaylist
                 .observe()
-                .filterPresent().subscribeFlowable {
+                .filterPresentFlowable().subscribeFlowable {
             if (Timber.treeCount > 0) {
                 Timber.d("[### mediasession] bindPlaylistUpdatesToMediaSession [playlist: $it]")
             }
