@@ -2,7 +2,7 @@ package app.cache2
 
 import java.io.IOException
 import logging.Logger
-import storage.Cache
+import okhttp3.Cache
 
 class DualCacheClearer(
     private val cacheMain: Cache,
@@ -16,8 +16,8 @@ class DualCacheClearer(
             Logger.tree.log(message = "clear")
         }
 
-        // If clearing cacheMain throws, cacheImages is never reached and keeps its contents.
-        cacheMain.clear()
-        cacheImages.clear()
+        // If evicting cacheMain throws, cacheImages is never reached and keeps its contents.
+        cacheMain.evictAll()
+        cacheImages.evictAll()
     }
 }

@@ -18,7 +18,7 @@ data class AvailableCatalog(
         parcel.writeString(label)
     }
 
-    internal class Creator : Parcelable.Creator<AvailableCatalog> {
+    class Creator : Parcelable.Creator<AvailableCatalog> {
         override fun createFromParcel(parcel: Parcel): AvailableCatalog =
             AvailableCatalog(parcel.readString(), parcel.readString())
 

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import model.ListItem
+import app.browse.ListItem
 
 /**
  * Only id is required, so every other field may be null.

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import model.ListItem
+import app.browse.ListItem
 
 data class ScreenSectionHero(
     override var header: ScreenSectionHeader?,

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-data class ScreenSectionPlaceholderList(override var trackingId: String?, var elements: List<Element>) : ScreenSection(null, trackingId, null) {
+data class ScreenSectionPlaceholderList(override var trackingId: String?, var elements: List<Element>) : ScreenSection(null, trackingId) {
     data class Element(var placeholderReferenceType: PlaceholderElementReferenceType)
 
     enum class PlaceholderElementReferenceType(val jsonLabel: String) {

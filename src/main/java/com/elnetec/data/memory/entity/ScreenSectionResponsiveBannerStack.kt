@@ -1,12 +1,12 @@
 package com.elnetec.data.memory.entity
 
 /**
- * Header and trackingId are both passed up; the third ScreenSection argument is always null.
+ * Header and trackingId are both passed up to ScreenSection.
  */
 data class ScreenSectionResponsiveBannerStack(override var header: ScreenSectionHeader?,
                                               override var trackingId: String?,
                                               var elements: List<Element>
-) : ScreenSection(header, trackingId, null) {
+) : ScreenSection(header, trackingId) {
 
     /**
      * All three image URLs and ratios are non-null, one pair per size; the other fields may be
