@@ -77,7 +77,7 @@ class RecommendationAutoPlay(
 
 
     private fun subscribeDiscardRecommendation(): Disposable {
-        return cachePrefs.observeQuery()
+        return cachePrefs.observePlayedAudiobookId
             .filter { //ignore empty query
                 it != ""
             }
@@ -116,7 +116,7 @@ class RecommendationAutoPlay(
                 }
                 // A failed fetch is mapped by IgnoreErrorToEmpty to an empty optional flowable
                 // instead of a recommendation.
-                fetchRecommendedAfter(getRecommendedAfterInteractor, audiobookId, somethingChanged = false)
+                getRecommendedAfterInteractor.fetchRecommendedAfter(audiobookId, forceRefresh = false)
                     .toFlowable()
                     .map { RecommendationsForAudiobook(audiobookId)(it) }
                     .onErrorResumeNext { it: Throwable -> IgnoreErrorToEmpty(it) }
@@ -142,7 +142,7 @@ class RecommendationAutoPlay(
                 if (recommendations.items.firstOrNull() != null) {
                     // Every non-empty recommendation list shows the recommendations screen. The
                     // countdown starts only when hasChapters() and autoPlayNext are both true.
-                    if (appPrefs.hasChapters && recommendations.autoPlayNext) {
+                    if (appPrefs.getAutoPlayNext() && recommendations.autoPlayNext) {
                         // Any earlier countdown is disposed first, because reset() overwrites
                         // autoPlayDisposable and two tickers would each decrement the same value.
                         this.autoPlayDisposable?.dispose()
@@ -167,7 +167,7 @@ class RecommendationAutoPlay(
         // started immediately here.
         val shouldSwitchToPlaylist = userActivityDetector.isActive
 
-        playAudiobook(setPlaylistAudiobookIdInteractor, product.id,  shouldSwitchToPlaylist, shouldPlayImmediately = false, shouldSubscribeBeforeSettingPlaylistId = true)
+        setPlaylistAudiobookIdInteractor.playAudiobook(product.id, shouldSwitchToPlaylist)
             .subscribeCompletableOnAndObserveOn(schedulersProvider)
             .subscribeCompletableLogged(
                 {
