@@ -44,7 +44,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
             .negativeButton(R.string.dialog_turn_off) {
                 // Turning off clears the setting, so the defaults below are shown the next time
                 // the dialog opens.
-                appPrefs.setMediaInfo(null)
+                appPrefs.setAutoSnoozeSettings(null)
             }
             .positiveButton(R.string.dialog_confirm) {
                 val snoozeTimeInMs = getSnoozeMillis()
@@ -53,7 +53,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
                 val beginTimeAsInt = TimeUnit.HOURS.toMillis(binding.beginNumberPicker.current.toLong()).toInt()
                 val endTimeAsInt = TimeUnit.HOURS.toMillis(binding.endNumberPicker.current.toLong()).toInt()
 
-                appPrefs.setMediaInfo(AutoSnoozeSettings(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs))
+                appPrefs.setAutoSnoozeSettings(AutoSnoozeSettings(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs))
                 // The tracker gets exactly the values just stored.
                 appTracker.trackAutoSnooze(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs)
             }
@@ -61,7 +61,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
 
         // A stored setting fills the pickers; with none stored, the defaults below are used. The
         // window may run past midnight, with begin later than end.
-        appPrefs.mediaInfo?.let {
+        appPrefs.getAutoSnoozeSettings()?.let {
             // Whole hours are recovered by truncation, e.g. 79,200,000 ms gives 22.
             val beginTime = TimeUnit.MILLISECONDS.toHours(it.beginTimeOfDayInMs.toLong()).toInt()
             val endTime = TimeUnit.MILLISECONDS.toHours(it.endTimeOfDayInMs.toLong()).toInt()

@@ -44,8 +44,8 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
 
         // Seek bar progress is zero-based while stored jump times start at 1 second
         seekBar.progress = when (getParcelable().direction) {
-            PlaybackDirection.FORWARD -> appPrefs.bookmark.minus(other = 1)
-            PlaybackDirection.BACKWARD -> appPrefs.volume.minus(other = 1)
+            PlaybackDirection.FORWARD -> appPrefs.getJumpForwardTimeInS().minus(other = 1)
+            PlaybackDirection.BACKWARD -> appPrefs.getJumpBackTimeInS().minus(other = 1)
         }
 
         // Each progress change gets the same +1 shift before formatting, so progress 9 shows the
@@ -70,11 +70,11 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
                 // Cancelling writes nothing.
                 when (getParcelable().direction) {
                     PlaybackDirection.FORWARD -> {
-                        appPrefs.setBookmark(selectedValue)
+                        appPrefs.setJumpForwardTimeInS(selectedValue)
                         appTracker.trackBookmarkJump(selectedValue)
                     }
                     PlaybackDirection.BACKWARD -> {
-                        appPrefs.setVolume(selectedValue)
+                        appPrefs.setJumpBackTimeInS(selectedValue)
                         appTracker.trackVolumeJump(selectedValue)
                     }
                 }

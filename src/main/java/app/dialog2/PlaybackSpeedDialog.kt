@@ -74,7 +74,7 @@ class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
 
             // Exact float equality, so a stored speed like 1.3f or 2.0f matches no preset and is
             // shown as custom.
-            val isSelected = appPrefs.speed == option
+            val isSelected = appPrefs.getPlaybackSpeed() == option
             // Once any preset matches, this stays false for the remaining options.
             isCustom = isCustom && !isSelected
 
@@ -86,7 +86,7 @@ class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
         }
 
         if (isCustom) {
-            binding.customSpeedActionView.subtitle1Text = "${formatter.format(appPrefs.speed)}x"
+            binding.customSpeedActionView.subtitle1Text = "${formatter.format(appPrefs.getPlaybackSpeed())}x"
             binding.customSpeedActionView.iconResId = R.drawable.vic_check
         }
     }

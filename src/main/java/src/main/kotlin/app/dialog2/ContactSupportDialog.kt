@@ -39,7 +39,7 @@ class ContactSupportDialog : HiltInjectedContactSupportFragment<FlagParcelable>(
             positiveButton(R.string.button_contact) {
                 // The preference is set before the support request starts, even if the request
                 // later fails.
-                appPrefs.setSkipSilence(true)
+                appPrefs.setNoDrmDialogSupportClickedAtLeastOnce(true)
                 // Fire-and-forget with a null param; failures are only logged and never shown
                 // here.
                 contactSupportInteractor.completeOne(ContactSupportParam(null)).subscribeCompletableOnJobLogged(schedulersProvider)
