@@ -35,6 +35,29 @@ final class Accounts {
         /** Saved listening sessions. */
         final List<ListeningTime> listeningTimes = new ArrayList<>();
         String firebaseId;
+        /** Product id -> the user's rating and review (review text may be null). */
+        final Map<String, Review> reviews = new LinkedHashMap<>();
+        /** Kids and family devices added by this user. */
+        final List<Device> devices = new ArrayList<>();
+    }
+
+    record Review(String id, String productId, int rating, String review, String author, Instant at) {}
+
+    /** A kids ("kids") or family ("family") device: pending until its code or link is used. */
+    static final class Device {
+        final String id = UUID.randomUUID().toString();
+        final String kind;
+        final String name;
+        final String code;
+        final Instant createdAt = Instant.now();
+        Instant activatedAt;
+        Account account;
+
+        Device(String kind, String name, String code) {
+            this.kind = kind;
+            this.name = name;
+            this.code = code;
+        }
     }
 
     record Progress(String audiobookId, int position, String device, String deviceId) {}
@@ -97,6 +120,22 @@ final class Accounts {
 
     synchronized Account byId(String id) {
         return accounts.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The pending device with this code and the user who added it, or null. */
+    synchronized Map.Entry<Account, Device> pendingDevice(String code) {
+        for (Account a : accounts) {
+            for (Device d : a.devices) {
+                if (d.code.equals(code) && d.activatedAt == null) return Map.entry(a, d);
+            }
+        }
+        return null;
+    }
+
+    /** All reviews of a product, by any user, newest first. */
+    synchronized List<Review> reviews(String productId) {
+        return accounts.stream().map(a -> a.reviews.get(productId)).filter(r -> r != null)
+                .sorted((x, y) -> y.at().compareTo(x.at())).toList();
     }
 
     /** The registered accounts with this e-mail, one per catalog at most. */

@@ -69,9 +69,15 @@ public final class ApiServer {
         get("app:algolia", "search-context", resources::searchContext);
         get("app:player", "me/player", resources::player);
         get("app:recently-played", "me/recently-played", resources::recentlyPlayed);
+        get("app:ratings", "me/ratings", resources::ratings);
+        get("app:review-list", "catalogs/{catalog}/products/{product}/reviews", resources::reviews);
+        get("app:recommended-after-list", "audiobooks/{id}/recommended", resources::recommendedAfter);
+        get("app:inbox", "me/inbox", resources::inbox);
 
         // Routes that links inside resources lead to.
         get(null, "me/features", resources::features);
+        get(null, "me/reviews/{product}", resources::userReview);
+        get(null, "me/devices", resources::devices);
         get(null, "{kind}/{id}/products", resources::productList);
         get(null, "search/{index}", resources::search);
         get(null, "images/{id}", resources::image);

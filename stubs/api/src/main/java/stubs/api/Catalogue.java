@@ -42,6 +42,11 @@ final class Catalogue {
         List<String> catalogs, audiobooks;
     }
 
+    static final class Message {
+        String id, created_at, title, content, deeplink;
+        boolean is_highlighted;
+    }
+
     static final class User {
         String email, password, catalog, first_name;
     }
@@ -54,6 +59,10 @@ final class Catalogue {
     List<Cycle> cycles;
     List<User> users;
     JsonObject config;
+    /** Catalog id -> its inbox messages. */
+    Map<String, List<Message>> messages;
+    /** How many kids and family devices a user may add. */
+    Map<String, Integer> device_limits;
     /** Catalog id -> its feature switches (label, variant). */
     Map<String, List<Map<String, String>>> features;
     int token_lifetime_in_seconds;

@@ -4,11 +4,13 @@
 package stubs.api;
 
 import com.google.gson.JsonElement;
+import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 
 final class Commands {
@@ -35,7 +37,13 @@ final class Commands {
                 Map.entry("RemoveFromFavourites", ex -> { ex.account().favourites.remove(ex.required("product_id")); return null; }),
                 Map.entry("SavePlaybackProgress", this::savePlaybackProgress),
                 Map.entry("SavePlaybackTime", this::savePlaybackTime),
-                Map.entry("StartPlayback", this::startPlayback));
+                Map.entry("StartPlayback", this::startPlayback),
+                Map.entry("RateAndReviewProduct", this::rateAndReviewProduct),
+                Map.entry("AddKidsDevice", ex -> addDevice(ex, "kids", ex.required("kid_name"))),
+                Map.entry("AddFamilyDevice", ex -> addDevice(ex, "family", ex.required("family_name"))),
+                Map.entry("RemoveKidsDevice", ex -> removeDevice(ex, ex.required("kids_device_id"))),
+                Map.entry("RemoveFamilyDevice", ex -> removeDevice(ex, ex.required("associated_device_id"))),
+                Map.entry("ActivateKidsDevice", this::activateKidsDevice));
     }
 
     Object handle(Exchange ex) {
@@ -166,6 +174,58 @@ final class Commands {
         if (languages.isEmpty() || !offered.containsAll(languages)) throw ApiError.invalid("languages", "INVALID");
         account.preferredLanguages = languages;
         return null;
+    }
+
+    /** Rating 1..5; a review needs the rating and at most 2000 characters. */
+    private Object rateAndReviewProduct(Exchange ex) {
+        Accounts.Account account = ex.account();
+        String productId = ex.required("product_id");
+        if (server.catalogue.audiobook(productId) == null && server.catalogue.cycle(productId) == null) {
+            throw ApiError.invalid("product_id", "NOT_FOUND");
+        }
+        int rating = ex.body().get("rating").getAsInt();
+        if (rating < 1 || rating > 5) throw ApiError.invalid("rating", "INVALID");
+        String review = ex.field("review");
+        if (review != null && review.length() > 2000) throw ApiError.invalid("review", "TOO_LONG");
+        Accounts.Review old = account.reviews.get(productId);
+        account.reviews.put(productId, new Accounts.Review(old == null ? UUID.randomUUID().toString() : old.id(),
+                productId, rating, review, ex.field("author_signature"), Instant.now()));
+        return null;
+    }
+
+    /** A kids device answers with the code to sign in with; a family device with its activation link. */
+    private Object addDevice(Exchange ex, String kind, String name) {
+        Accounts.Account account = ex.account();
+        if (account.anonymous) throw new ApiError(403, "Registered users only");
+        long count = account.devices.stream().filter(d -> d.kind.equals(kind)).count();
+        if (count >= server.catalogue.device_limits.get(kind)) throw ApiError.invalid("name", "LIMIT_REACHED");
+        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        Accounts.Device device = new Accounts.Device(kind, name, code);
+        account.devices.add(device);
+        return kind.equals("kids") ? new Hal().put("code", code)
+                : new Hal().put("activation_url", Commands.activationUrl(code));
+    }
+
+    private Object removeDevice(Exchange ex, String deviceId) {
+        if (!ex.account().devices.removeIf(d -> d.id.equals(deviceId))) throw ApiError.invalid("id", "NOT_FOUND");
+        return null;
+    }
+
+    /** Signs a device in with a pending kids code: a kids account of the adding user's catalog. */
+    private Object activateKidsDevice(Exchange ex) {
+        Map.Entry<Accounts.Account, Accounts.Device> pending = server.accounts.pendingDevice(ex.required("code"));
+        if (pending == null) throw ApiError.invalid("code", "INVALID");
+        Accounts.Device device = pending.getValue();
+        device.account = server.accounts.create(pending.getKey().catalog);
+        device.account.anonymous = false;
+        device.account.firstName = device.name;
+        device.activatedAt = Instant.now();
+        return token(server.accounts.issue(device.account, ex.required("device_id")));
+    }
+
+    /** The app's own deeplink that signs a device in with the code (login-kids-code). */
+    static String activationUrl(String code) {
+        return "https://shortcut.example/login-kids-code/" + code;
     }
 
     private static void checkEmail(String email) {

@@ -4,6 +4,7 @@ package stubs.api;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
 
@@ -11,10 +12,20 @@ final class Hal {
     private static final Gson GSON = new Gson();
     private final JsonObject json = new JsonObject();
 
-    /** A plain field; null values are left out, objects and lists go through Gson. */
+    /** A plain field; null values are left out, other objects and lists go through Gson. */
     Hal put(String name, Object value) {
-        if (value != null) json.add(name, value instanceof Hal hal ? hal.json : GSON.toJsonTree(value));
+        if (value != null) json.add(name, toJson(value));
         return this;
+    }
+
+    private static JsonElement toJson(Object value) {
+        if (value instanceof Hal hal) return hal.json;
+        if (value instanceof List<?> list) {
+            JsonArray array = new JsonArray();
+            list.forEach(e -> array.add(toJson(e)));
+            return array;
+        }
+        return GSON.toJsonTree(value);
     }
 
     Hal link(String relation, String href) {

@@ -48,7 +48,9 @@ final class Resources {
                 .put("catalog", a.catalog)
                 .put("support_email", "support@" + a.catalog + ".apphost.example")
                 .link("self", ex.url("me"))
-                .link("app:features", ex.url("me/features"));
+                .link("app:features", ex.url("me/features"))
+                .link("app:user-product-review", ex.url("me/reviews/{product}"))
+                .link("app:associated-devices", ex.url("me/devices"));
     }
 
     /** Who is asking before sign-in: the catalog to offer first, and all catalogs (ApiVisitor). */
@@ -186,6 +188,68 @@ final class Resources {
         return new Hal().put("features", catalogue.features.get(ex.account().catalog));
     }
 
+    /** The user's ratings, a page at a time (ApiRatingsPage). */
+    Object ratings(Exchange ex) {
+        List<Hal> items = ex.account().reviews.values().stream().map(this::rating).toList();
+        return page(ex, "me/ratings", "app:rating", items);
+    }
+
+    /** The user's rating and review of one product (ApiProductReview); empty when there is none. */
+    Object userReview(Exchange ex) {
+        Accounts.Review r = ex.account().reviews.get(ex.param("product"));
+        return r == null ? new Hal() : productReview(r);
+    }
+
+    /** The written reviews of a product by all users, newest first (ApiProductReviewsPage). */
+    Object reviews(Exchange ex) {
+        List<Hal> items = server.accounts.reviews(ex.param("product")).stream()
+                .filter(r -> r.review() != null).map(this::productReview).toList();
+        return page(ex, "catalogs/" + ex.param("catalog") + "/products/" + ex.param("product") + "/reviews",
+                "app:user-product-review", items);
+    }
+
+    /** What to play after an audiobook: the others of its cycles, then its authors' and categories' (ApiRecommendedAfter). */
+    Object recommendedAfter(Exchange ex) {
+        Catalogue.Audiobook a = catalogue.audiobook(ex.param("id"));
+        if (a == null) throw new ApiError(404, "No audiobook " + ex.param("id"));
+        Accounts.Account account = ex.account();
+        List<Catalogue.Audiobook> others = catalogue.audiobooks(account.catalog).filter(b -> !b.id.equals(a.id)).toList();
+        List<Catalogue.Audiobook> picked = new ArrayList<>();
+        catalogue.cycles.stream().filter(c -> c.audiobooks.contains(a.id))
+                .forEach(c -> c.audiobooks.subList(c.audiobooks.indexOf(a.id) + 1, c.audiobooks.size())
+                        .forEach(id -> others.stream().filter(b -> b.id.equals(id)).forEach(picked::add)));
+        others.stream().filter(b -> b.authors.stream().anyMatch(a.authors::contains)).forEach(picked::add);
+        others.stream().filter(b -> b.categories.stream().anyMatch(a.categories::contains)).forEach(picked::add);
+        List<Hal> products = picked.stream().distinct().filter(b -> account.preferredLanguages.contains(b.language))
+                .map(b -> product(ex, b)).toList();
+        return new Hal().put("autoplay", !products.isEmpty()).embed("app:product", products);
+    }
+
+    /** The messages of the user's catalog, newest first (ApiInboxPage). */
+    Object inbox(Exchange ex) {
+        List<Hal> items = catalogue.messages.getOrDefault(ex.account().catalog, List.of()).stream()
+                .sorted((x, y) -> y.created_at.compareTo(x.created_at))
+                .map(m -> new Hal()
+                        .put("id", m.id)
+                        .put("created_at", m.created_at)
+                        .put("title", m.title)
+                        .put("content", m.content)
+                        .put("deeplink", m.deeplink)
+                        .put("is_highlighted", m.is_highlighted))
+                .toList();
+        return page(ex, "me/inbox", "app:message", items);
+    }
+
+    /** The user's kids and family devices with their limits (ApiAssociatedDevices). */
+    Object devices(Exchange ex) {
+        List<Accounts.Device> devices = ex.account().devices;
+        return new Hal()
+                .put("kids_limit", catalogue.device_limits.get("kids"))
+                .put("family_limit", catalogue.device_limits.get("family"))
+                .put("kids", devices.stream().filter(d -> d.kind.equals("kids")).map(d -> device(ex, d)).toList())
+                .put("family", devices.stream().filter(d -> d.kind.equals("family")).map(d -> device(ex, d)).toList());
+    }
+
     /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
     Object searchContext(Exchange ex) {
         Accounts.Account account = ex.account();
@@ -286,6 +350,39 @@ final class Resources {
         p.put("description", authorNames(a));
         p.put("linkAudiobook", ex.url("audiobooks/" + a.id));
         return p;
+    }
+
+    private Hal rating(Accounts.Review r) {
+        return new Hal().put("id", r.id()).put("value", r.rating()).put("product_id", r.productId()).put("rated_at", iso(r.at()));
+    }
+
+    private Hal productReview(Accounts.Review r) {
+        Hal hal = new Hal().embed("app:rating", rating(r));
+        if (r.review() != null) {
+            hal.embed("app:review", new Hal()
+                    .put("id", r.id())
+                    .put("product_id", r.productId())
+                    .put("status", "accepted")
+                    .put("review", r.review())
+                    .put("author_signature", r.author())
+                    .put("reviewed_at", iso(r.at())));
+        }
+        return hal;
+    }
+
+    private Hal device(Exchange ex, Accounts.Device d) {
+        return new Hal()
+                .put("id", d.id)
+                .put("name", d.name)
+                .put("status", d.activatedAt != null ? "activated" : "pending")
+                .put("code", d.kind.equals("kids") ? d.code : null)
+                .put("activation_url", d.kind.equals("family") ? Commands.activationUrl(d.code) : null)
+                .put("created_at", iso(d.createdAt))
+                .put("activated_at", d.activatedAt == null ? null : iso(d.activatedAt));
+    }
+
+    private static String iso(java.time.Instant instant) {
+        return java.time.format.DateTimeFormatter.ISO_INSTANT.format(instant.truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
     }
 
     private Hal category(Exchange ex, Catalogue.Named c) {
