@@ -11,7 +11,7 @@ import app.ext.formatProgressLabel
 import app.ext.formatTimeToString
 import app.model.PreviewSource
 import mvp.lce.RxBasePresenter
-import optional.orNull
+import app.optional.getOrNull
 import app.playback.PlaybackStatus
 import playlist.Playlist
 import app.player.PlayerState
@@ -73,7 +73,7 @@ class PlayerPresenter(
     }
 
     fun onSeekRequested(progressInMs: Int, totalInMs: Int) {
-        c { view ->
+        enqueue { view ->
             attachmentsManager.clearAttachments()
             // The flag is false here and true for a preview in showSeekPreview.
             view.showSubtitle(formatProgressLabel(progressInMs, totalInMs), false)
@@ -85,11 +85,11 @@ class PlayerPresenter(
         val currentPlaylist = playedPlaylist.state ?: return
         // The offset is relative to the current marker, e.g. a marker starting at 60000 ms with an
         // offset of 15000 gives 75000 ms in the playlist.
-        playerController.setPositionInPlaylist(currentPlaylist.marker.overallStartTimeInMs + offsetInMs)
+        playerController.setPositionInPlaylist(currentPlaylist.currentMarker.overallStartTimeInMs + offsetInMs)
     }
 
     fun showSeekPreview(progressInMs: Int, totalInMs: Int) {
-        c { view -> view.showSubtitle(formatProgressLabel(progressInMs, totalInMs), true) }
+        enqueue { view -> view.showSubtitle(formatProgressLabel(progressInMs, totalInMs), true) }
     }
 
     fun onSettingsOpened() {
@@ -130,59 +130,55 @@ class PlayerPresenter(
             Timber.d("attachView")
         }
         val isPlaying = playStateManager.observePlayState().map { it == PlaybackStatus.STARTED }
-        subscribeObservable(isPlaying.applyMaybeSchedulers(),
-            { playing ->
+        isPlaying.applyObservableSchedulers().subscribeObservable({ playing ->
                 if (Timber.treeCount > 0) {
                     Timber.d("PLAY_PAUSE_STATE_SUB_ID [isPlaying: $playing]")
                 }
-                e { showControlState ->
+                enqueue { showControlState ->
                     showControlState.setPlayingState(playing, pendingInitialPlay.not())
                     // The second argument is false on the first delivery and true on every later
                     // one, because this flag is cleared only after the first call.
                     pendingInitialPlay = false
                 }
-            }, tag = PLAY_PAUSE_STATE_SUB_ID)
+            }, subId = PLAY_PAUSE_STATE_SUB_ID)
 
         // This comparison looks only at marker.index, so the title, ranges and prev/next buttons
         // follow the marker rather than every position update.
-        val playlistObservable = playedPlaylist.flow().filterPresentFlowable().distinctUntilChanged { old, new -> old.marker.index == new.marker.index }
-        subscribeFlowable(playlistObservable.applyObservableSchedulers(),
-            { playlist ->
+        val playlistObservable = playedPlaylist.observe().filterPresentFlowable().distinctUntilChanged { old, new -> old.currentMarker.index == new.currentMarker.index }
+        playlistObservable.applyFlowableSchedulers().subscribeFlowable({ playlist ->
                 if (Timber.treeCount > 0) {
                     Timber.d("PLAYLIST_PER_MARKER_SUB_ID [playlist: $playlist]")
                 }
-                e { view ->
-                    view.showSubtitle(playlist.marker.title, false)
-                    view.setBufferedRange(playlist.marker.durationInMs, playlist.totalDurationInMs)
+                enqueue { view ->
+                    view.showSubtitle(playlist.currentMarker.title, false)
+                    view.setBufferedRange(playlist.currentMarker.durationInMs, playlist.totalDurationInMs)
                     view.setPreviousButtonActive(playlist.isPreviousMarkerListenable)
                     view.setNextEnabled(playlist.isNextMarkerListenable)
                 }
-            }, tag = PLAYLIST_PER_MARKER_SUB_ID)
+            }, subId = PLAYLIST_PER_MARKER_SUB_ID)
 
         val isBuffering = isPlayerBuffering.observe().debounce(50, TimeUnit.MILLISECONDS).distinctUntilChanged()
-        subscribeFlowable(isBuffering.applyObservableSchedulers(),
-            { value ->
+        isBuffering.applyFlowableSchedulers().subscribeFlowable({ value ->
                 if (Timber.treeCount > 0) {
                     Timber.d("BUFFERING_SUB_ID [isBuffering: $value]")
                 }
-                e { view ->
+                enqueue { view ->
                     view.setBuffering(value)
                 }
-            }, tag = BUFFERING_SUB_ID)
+            }, subId = BUFFERING_SUB_ID)
 
         // Keyed on audiobookId, so the cover and alert are handled once per audiobook, not once
         // per marker or tick.
-        val playlistObservableChangedId = playedPlaylist.flow().filterPresentFlowable().distinctUntilChanged { old, new -> old.audiobookId == new.audiobookId }
-        subscribeFlowable(playlistObservableChangedId.applyObservableSchedulers(),
-            { playlist ->
+        val playlistObservableChangedId = playedPlaylist.observe().filterPresentFlowable().distinctUntilChanged { old, new -> old.audiobookId == new.audiobookId }
+        playlistObservableChangedId.applyFlowableSchedulers().subscribeFlowable({ playlist ->
                 if (Timber.treeCount > 0) {
                     Timber.d("PLAYLIST_PER_ID_SUB_ID [playlist: $playlist]")
                 }
-                e { view ->
+                enqueue { view ->
                     view.showCoverImage(playlist.coverImgUrl)
                     // Leaves only this block. The cover has already been shown, so a playlist
                     // without an alert still updates it.
-                    val alert = playlist.alert ?: return@e
+                    val alert = playlist.alert ?: return@enqueue
                     val alertId = buildAlertId(playlist.audiobookId, alert)
                     // The alert is shown only while its id is absent from readAlertsStore. The id
                     // must be built by buildAlertId so it matches the stored key.
@@ -190,81 +186,74 @@ class PlayerPresenter(
                         view.showAlert(playlist.audiobookId, alert)
                     }
                 }
-            }, tag = PLAYLIST_PER_ID_SUB_ID)
+            }, subId = PLAYLIST_PER_ID_SUB_ID)
 
         // This subscription has no key comparison, so it takes every playlist emission to keep the
         // time display current.
-        subscribeFlowable(playedPlaylist.flow().filterPresentFlowable().applyObservableSchedulers(),
-            { playlist ->
+        playedPlaylist.observe().filterPresentFlowable().applyFlowableSchedulers().subscribeFlowable({ playlist ->
                 if (Timber.treeCount > 0) {
                     Timber.d("PLAYLIST_SUB_ID [playlist tick]")
                 }
-                e {
-                    it.setTimeDisplay(playlist.marker.index, playlist.currentMarkerProgressInMs, playlist.overallProgressInMs)
+                enqueue {
+                    it.setTimeDisplay(playlist.currentMarker.index, playlist.currentMarkerProgressInMs, playlist.overallProgressInMs)
                 }
-            }, tag = PLAYLIST_SUB_ID)
+            }, subId = PLAYLIST_SUB_ID)
 
-        subscribeObservable(appPrefs.observeJumpBackTimeInS().applyMaybeSchedulers(),
-            { jumpBackInS ->
+        appPrefs.observeJumpBackTimeInS().applyObservableSchedulers().subscribeObservable({ jumpBackInS ->
                 if (Timber.treeCount > 0) {
                     Timber.d("JUMP_BACK_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
                 }
-                e { view ->
+                enqueue { view ->
                     view.showJumpBackLabel(jumpBackInS.toString())
                 }
-            }, tag = JUMP_BACK_TIME_SUB_ID)
+            }, subId = JUMP_BACK_TIME_SUB_ID)
 
-        subscribeObservable(appPrefs.observeJumpForwardTimeInS().applyMaybeSchedulers(),
-            { jumpBackInS ->
+        appPrefs.observeJumpForwardTimeInS().applyObservableSchedulers().subscribeObservable({ jumpBackInS ->
                 if (Timber.treeCount > 0) {
                     Timber.d("JUMP_FORWARD_TIME_SUB_ID [jumpBackInS: $jumpBackInS]")
                 }
-                e { view ->
+                enqueue { view ->
                     view.showJumpForwardLabel(jumpBackInS.toString())
                 }
-            }, tag = JUMP_FORWARD_TIME_SUB_ID)
+            }, subId = JUMP_FORWARD_TIME_SUB_ID)
 
-        subscribeObservable(appPrefs.observeTrackTimeMode(),
-            { trackTimeMode ->
+        appPrefs.observeTrackTimeMode().subscribeObservable({ trackTimeMode ->
                 if (Timber.treeCount > 0) {
                     Timber.d("TRACK_TIME_MODE_SUB_ID [trackTimeMode: $trackTimeMode]")
                 }
-                e { view ->
+                enqueue { view ->
                     view.setTrackTimeMode(trackTimeMode)
                 }
-            }, tag = TRACK_TIME_MODE_SUB_ID)
+            }, subId = TRACK_TIME_MODE_SUB_ID)
 
         val activeSnoozeOption = snoozeFeature.observeSnoozes().distinctUntilChanged()
-        subscribeObservable(activeSnoozeOption.applyMaybeSchedulers(),
-            { activeSnoozeOption ->
+        activeSnoozeOption.applyObservableSchedulers().subscribeObservable({ activeSnoozeOption ->
                 if (Timber.treeCount > 0) {
                     Timber.d("ACTIVE_SNOOZE_SUB_ID [activeSnoozeOption: $activeSnoozeOption]")
                 }
-                e { view ->
-                    view.showSnoozeState(activeSnoozeOption.orNull())
+                enqueue { view ->
+                    view.showSnoozeState(activeSnoozeOption.getOrNull())
                 }
-            }, tag = ACTIVE_SNOOZE_SUB_ID)
+            }, subId = ACTIVE_SNOOZE_SUB_ID)
 
         val snoozeText = snoozeFeature.observeRemainingTime().distinctUntilChanged()
         // The predicate holds only for a remaining time above zero.
         val snoozeAlive = snoozeText.filter { it > 0 }
         val timerTextStream = snoozeAlive.map { it.formatTimeToString() }
-        subscribeObservable(timerTextStream.applyMaybeSchedulers(),
-            { snoozeTimerText ->
+        timerTextStream.applyObservableSchedulers().subscribeObservable({ snoozeTimerText ->
                 if (Timber.treeCount > 0) {
                     Timber.d("COUNTDOWN_LEFT_SUB_ID [snoozeTimerText: $snoozeTimerText]")
                 }
-                e { view ->
+                enqueue { view ->
                     view.showSnoozeTimer(snoozeTimerText)
                 }
-            }, tag = COUNTDOWN_LEFT_SUB_ID)
+            }, subId = COUNTDOWN_LEFT_SUB_ID)
 
-        subscribeObservable(appPrefs.observePlaybackSpeed().distinctUntilChanged().applyMaybeSchedulers(),
-            { speed ->
+        appPrefs.observePlaybackSpeed().distinctUntilChanged().applyObservableSchedulers().subscribeObservable({ speed ->
                 if (Timber.treeCount > 0) {
                     Timber.d("PLAYBACK_SPEED_SUB_ID [speed: $speed]")
                 }
-                e { view ->
+                enqueue { view ->
                     val isActive = speed != 1f
                     view.setSpeedActive(isActive)
                     if (isActive) {
@@ -273,50 +262,46 @@ class PlayerPresenter(
                         view.showSpeedLabel((DecimalFormat("0.00").format(speed)) + "x")
                     }
                 }
-            }, tag = PLAYBACK_SPEED_SUB_ID)
+            }, subId = PLAYBACK_SPEED_SUB_ID)
 
-        subscribeFlowable(attachmentsManager.getWaveforms().applyObservableSchedulers(),
-            { ranges ->
+        attachmentsManager.waveforms.applyFlowableSchedulers().subscribeFlowable({ ranges ->
                 if (Timber.treeCount > 0) {
                     Timber.d("ATTACHMENT_MARK_RANGES_SUB_ID [ranges: $ranges]")
                 }
-                e { view ->
-                    view.setMarkedRanges(ranges.orElse(emptyArray()))
+                enqueue { view ->
+                    view.setMarkedRanges(ranges.getOrElse(emptyArray()))
                 }
-            }, tag = ATTACHMENT_MARK_RANGES_SUB_ID)
+            }, subId = ATTACHMENT_MARK_RANGES_SUB_ID)
 
         // The comparison uses only the attachment id, ignoring the progress in second. An absent
         // value compares as null, so repeated absences count as equal.
-        subscribeFlowable(attachmentsManager.observeAttachments().distinctUntilChanged { old, new -> old.orNull()?.first?.id == new.orNull()?.first?.id }.applyObservableSchedulers(),
-            { attachmentAndProgressInMs ->
+        attachmentsManager.observeAttachments().distinctUntilChanged { old, new -> old.getOrNull()?.first?.id == new.getOrNull()?.first?.id }.applyFlowableSchedulers().subscribeFlowable({ attachmentAndProgressInMs ->
                 if (Timber.treeCount > 0) {
                     Timber.d("ATTACHMENT_PER_ID_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
                 }
-                e { view ->
-                    val pair = attachmentAndProgressInMs.orNull()
+                enqueue { view ->
+                    val pair = attachmentAndProgressInMs.getOrNull()
                     view.showAttachment(pair?.first)
                 }
-            }, tag = ATTACHMENT_PER_ID_SUB_ID)
+            }, subId = ATTACHMENT_PER_ID_SUB_ID)
 
         // The same source again, without the id comparison, so every progress change reaches the
         // view. An absent value passes null.
-        subscribeFlowable(attachmentsManager.observeAttachments().applyObservableSchedulers(),
-            { attachmentAndProgressInMs ->
+        attachmentsManager.observeAttachments().applyFlowableSchedulers().subscribeFlowable({ attachmentAndProgressInMs ->
                 if (Timber.treeCount > 0) {
                     Timber.d("ATTACHMENT_PROGRESS_SUB_ID [attachmentAndProgressInMs: $attachmentAndProgressInMs]")
                 }
-                e { view ->
-                    val pair = attachmentAndProgressInMs.orNull()
+                enqueue { view ->
+                    val pair = attachmentAndProgressInMs.getOrNull()
                     view.showAttachmentProgress(pair?.second)
                 }
-            }, tag = ATTACHMENT_PROGRESS_SUB_ID)
+            }, subId = ATTACHMENT_PROGRESS_SUB_ID)
     }
 
     // Shows the current marker title again one second after a seek
     private fun bindTitleDelayed() {
-        val delayedTitle = playedPlaylist.flow().filterPresentFlowable().firstOrError().delay(1, TimeUnit.SECONDS)
-        subscribeSingle(delayedTitle.applySingleSchedulers(),
-            { playlist -> e { view -> view.showSubtitle(playlist.marker.title, true) } })
+        val delayedTitle = playedPlaylist.observe().filterPresentFlowable().firstOrError().delay(1, TimeUnit.SECONDS)
+        delayedTitle.applySingleSchedulers().subscribeSingle({ playlist -> enqueue { view -> view.showSubtitle(playlist.currentMarker.title, true) } })
     }
 
     companion object {
