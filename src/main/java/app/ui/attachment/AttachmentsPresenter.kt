@@ -20,6 +20,6 @@ class AttachmentsPresenter @Inject constructor(sp: SchedulersProvider,
         getAudiobookInteractor.getAudiobook(audiobookId, pullToRefresh)
                 .map(AudiobookMapper)
                 .applySingleSchedulers()
-                .bindLce(pullToRefresh)
+                .bindLceSub(pullToRefresh)
     }
 }
