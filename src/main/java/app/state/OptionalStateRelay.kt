@@ -28,7 +28,7 @@ abstract class OptionalStateRelay<T : Any> private constructor(
     /**
      * The value is wrapped with toOptional, so a nullable T can pass through the relay.
      */
-    override fun publish(value: T) {
+    override fun publish(value: T?) {
         relay.accept(value.toOptional())
     }
 

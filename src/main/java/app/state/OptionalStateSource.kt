@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 interface OptionalStateSource<T : Any> {
     val state: T?
 
-    fun publish(value: T): Unit
+    fun publish(value: T?): Unit
 
     fun observe(): Flowable<Optional<T>>
 }
