@@ -38,6 +38,7 @@ import category.CategoryFragment
 import categories.CategoriesFragment
 import cleardownloaded.ClearDownloadedFragment
 import com.elnetec.AppFlavor
+import com.elnetec.menuSections
 import com.elnetec.data.memory.entity.Category
 import com.elnetec.presentation.common.enums.ScreenId
 import com.elnetec.presentation.common.enums.ToolbarType

@@ -1,32 +1,14 @@
 package com.elnetec;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import com.elnetec.presentation.screen.main.MenuSection;
-import java.util.Arrays;
-import java.util.List;
 
 /**
- * The product flavor the app runs as: its API subdomain and web host, the sections of the bottom
- * menu and the switches of the features that differ between the flavors.
+ * The product flavor the app runs as: its API subdomain and web host and the switches of the
+ * features that differ between the flavors. Its bottom-menu sections are in AppFlavorMenu.kt.
  */
 public enum AppFlavor {
-  ELNETEC(
-      "api",
-      "https://www.apphost.example",
-      ShelfType.ON_WITH_ANON_SHELF,
-      MenuSection.HOME,
-      MenuSection.SCREEN_CATALOG,
-      MenuSection.SEARCH,
-      MenuSection.INBOX,
-      MenuSection.YOURS),
-  KIDS(
-      "kids",
-      "https://kids.apphost.example",
-      ShelfType.ON,
-      MenuSection.HOME,
-      MenuSection.CATEGORIES,
-      MenuSection.SEARCH,
-      MenuSection.YOURS);
+  ELNETEC("api", "https://www.apphost.example", ShelfType.ON_WITH_ANON_SHELF),
+  KIDS("kids", "https://kids.apphost.example", ShelfType.ON);
 
   /** Whether the shelf is offered, and whether anonymous users get it too. */
   public enum ShelfType {
@@ -42,13 +24,11 @@ public enum AppFlavor {
   private final String apiSubdomain;
   private final String host;
   private final ShelfType shelfType;
-  private final List<MenuSection> menuSections;
 
-  AppFlavor(String apiSubdomain, String host, ShelfType shelfType, MenuSection... menuSections) {
+  AppFlavor(String apiSubdomain, String host, ShelfType shelfType) {
     this.apiSubdomain = apiSubdomain;
     this.host = host;
     this.shelfType = shelfType;
-    this.menuSections = Arrays.asList(menuSections);
   }
 
   /** The flavor of the given name (any case), or null when no flavor has that name. */
@@ -71,11 +51,6 @@ public enum AppFlavor {
 
   public ShelfType getShelfType() {
     return shelfType;
-  }
-
-  /** The bottom menu's sections in tab order. */
-  public List<MenuSection> getMenuSections() {
-    return menuSections;
   }
 
   public boolean getMenuIsTitleHidden() {
@@ -147,7 +122,7 @@ public enum AppFlavor {
   }
 
   public boolean isInboxEnabled() {
-    return menuSections.contains(MenuSection.INBOX);
+    return this != KIDS;
   }
 
   public boolean isNewHomeEnabled() {

@@ -2,6 +2,7 @@ package com.elnetec.presentation.screen.main
 
 import app.auth2.UserSession
 import com.elnetec.AppFlavor
+import com.elnetec.menuSections
 import com.elnetec.data.memory.entity.DeeplinkContext
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import com.elnetec.presentation.common.enums.OfflineNotice
