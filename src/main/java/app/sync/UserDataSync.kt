@@ -8,7 +8,7 @@ import app.cache.PlayProgressStore
 import app.cache.PlaybackTimeStore
 import app.ext.millisToDate
 import app.ext.subscribeCompletableLogged
-import app.ext.subscribeOnAndObserveOn
+import app.ext.subscribeCompletableOnAndObserveOn
 import app.ext.toCompletableError
 import app.ext.toIso8601Utc
 import app.notification.base.SchedulersProvider
@@ -75,7 +75,7 @@ internal class UserDataSync(
                 // The flag is cleared on both completion and error, so one failure does not block
                 // later syncs.
                 syncing = true
-                syncAll().subscribeOnAndObserveOn(schedulersProvider).subscribeCompletableLogged(
+                syncAll().subscribeCompletableOnAndObserveOn(schedulersProvider).subscribeCompletableLogged(
                     onComplete = { syncing = false },
                     onError = { syncing = false }
                 )
@@ -87,7 +87,7 @@ internal class UserDataSync(
         return (
             favouriteStore.getUnsynced()
                 .sortedBy { it.createdAt }
-                .map { syncFavourite(it).subscribeOnAndObserveOn(schedulersProvider) }
+                .map { syncFavourite(it).subscribeCompletableOnAndObserveOn(schedulersProvider) }
         ).concatAll()
     }
 
@@ -144,7 +144,7 @@ internal class UserDataSync(
     fun syncPlayProgresses(): Completable {
         return (
             playProgressStore.getUnsynced()
-                .map { syncPlayProgress(it).subscribeOnAndObserveOn(schedulersProvider) }
+                .map { syncPlayProgress(it).subscribeCompletableOnAndObserveOn(schedulersProvider) }
         ).concatAll()
     }
 
@@ -152,7 +152,7 @@ internal class UserDataSync(
         return (
             playbackTimesStore.getUnsynced()
                 .filter { !it.isUnfinished }
-                .map { syncPlaybackTime(it).subscribeOnAndObserveOn(schedulersProvider) }
+                .map { syncPlaybackTime(it).subscribeCompletableOnAndObserveOn(schedulersProvider) }
         ).concatAll()
     }
 }

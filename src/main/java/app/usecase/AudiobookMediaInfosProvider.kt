@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.download2.MediaInfoMap
-import app.ext.asSingle
+import app.ext.toSingleJust
 import app.model.CachePolicy
 import app.optional.Optional
 import app.optional.toOptional
@@ -32,6 +32,6 @@ class AudiobookMediaInfosProvider(private val getUsedMediaContainerInteractor: M
      * error.
      */
     private object EmptyMediaInfoOnError : (Throwable) -> Single<Optional<MediaInfoMap>> {
-        override fun invoke(error: Throwable): Single<Optional<MediaInfoMap>> = Optional.empty<MediaInfoMap>().asSingle()
+        override fun invoke(error: Throwable): Single<Optional<MediaInfoMap>> = Optional.empty<MediaInfoMap>().toSingleJust()
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.ext.applySchedulers
+import app.ext.subscribeSingleOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import app.repository.FavouritesRepository
@@ -35,7 +35,7 @@ class FavouritesPodcastChecker(
     override fun singleOne(param: GetFavouritesParam): Single<Favourites> {
         return favouritesRepository.getFavourites(param.forceRefresh, param.getProducts).let {
             when (param.forceRefresh) {
-                true -> syncManager.syncFavourites().andThen(it.applySchedulers(schedulersProvider))
+                true -> syncManager.syncFavourites().andThen(it.subscribeSingleOnAndObserveOn(schedulersProvider))
                 false -> it
             }
         }.doOnSuccess { favourites ->
