@@ -45,49 +45,49 @@ class PlaylistPresenter @Inject constructor(
 
         // Emits only when audiobookId changes, so the full list is set once per audiobook rather
         // than on every state update.
-        val playlistId = playedPlaylist.flow()
+        val playlistId = playedPlaylist.observe()
             .filterPresentFlowable()
             .distinctUntilChanged { old, new -> old.audiobookId == new.audiobookId }
 
         // Each new audiobook re-subscribes the per-playlist streams below
         playlistId
-            .applyObservableSchedulers()
+            .applyFlowableSchedulers()
             .subscribeFlowable(
-                id = PLAYLIST_PER_ID_SUB_ID,
+                subId = PLAYLIST_PER_ID_SUB_ID,
                 onNext = { playlist ->
                     view.showPlaylist(playlist.audiobookId, playlist)
 
-                    playedPlaylist.flow()
+                    playedPlaylist.observe()
                         .filterPresentFlowable()
                         .distinctUntilChanged { old, new -> old.isReducedToOutdatedItems == new.isReducedToOutdatedItems }
-                        .applyObservableSchedulers()
+                        .applyFlowableSchedulers()
                         .subscribeFlowable(
-                            id = PLAYLIST_PER_REDUCED_STATE_SUB_ID,
+                            subId = PLAYLIST_PER_REDUCED_STATE_SUB_ID,
                             onNext = { playlist ->
                                 view.setReducedHeaderVisible(playlist.isReducedToOutdatedItems)
                             }
                         )
 
-                    playedPlaylist.flow()
+                    playedPlaylist.observe()
                         .filterPresentFlowable()
                         .map { it.currentMarker.index }
                         .distinctUntilChanged()
-                        .applyObservableSchedulers()
+                        .applyFlowableSchedulers()
                         .subscribeFlowable(
-                            id = PLAYLIST_PER_MARKER_INDEX_SUB_ID,
+                            subId = PLAYLIST_PER_MARKER_INDEX_SUB_ID,
                             onNext = { currMarkerIndex -> view.scrollToMarker(currMarkerIndex) }
                         )
 
                     // The first emission is already shown above; only later license changes redraw
-                    playedPlaylist.flow()
+                    playedPlaylist.observe()
                         .filterPresentFlowable()
                         .distinctUntilChanged { old, new ->
                             old.licenseType.isFull() == new.licenseType.isFull()
                         }
                         .skip(1)
-                        .applyObservableSchedulers()
+                        .applyFlowableSchedulers()
                         .subscribeFlowable(
-                            id = PLAYLIST_PER_LICENSE_STATE_CHANGED_SUB_ID,
+                            subId = PLAYLIST_PER_LICENSE_STATE_CHANGED_SUB_ID,
                             onNext = {
                                 view.showPlaylist(it.audiobookId, it)
                             }
