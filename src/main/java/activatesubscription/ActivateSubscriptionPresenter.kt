@@ -46,7 +46,7 @@ class ActivateSubscriptionPresenter @Inject constructor(
     }
 
     fun showAuthScreen() {
-        appTracker.trackAlreadyHaveAccountClick()
+        appTracker.logPaywallSignInClick()
         val user = userManager.user
         // A missing user counts as not anonymous, so LoginArgs gets true unless the user is
         // anonymous.
@@ -62,13 +62,13 @@ class ActivateSubscriptionPresenter @Inject constructor(
     }
 
     fun onMethodSelected(method: ActivationMethod) {
-        appTracker.trackActivationMethodClick()
+        appTracker.logSubscriptionActivateClick()
         // EXTERNAL falls into else and only gets the generic activation click tracked above.
         when (method.type) {
-            ActivationMethodType.CREDIT_CARD -> appTracker.trackCreditCardMethodClick()
-            ActivationMethodType.PAYPAL -> appTracker.trackPaypalMethodClick()
-            ActivationMethodType.PLAY -> appTracker.trackPlayMethodClick()
-            ActivationMethodType.GOOGLE_PLAY -> appTracker.trackGooglePlayMethodClick()
+            ActivationMethodType.CREDIT_CARD -> appTracker.logCreditCardPaywallClick()
+            ActivationMethodType.PAYPAL -> appTracker.logPaypalClick()
+            ActivationMethodType.PLAY -> appTracker.logPaywallPlayLoginClick()
+            ActivationMethodType.GOOGLE_PLAY -> appTracker.logPaywallGooglePlayClick()
             else -> {}
         }
         // A method without a paymentUrl is tracked but starts no click handling.

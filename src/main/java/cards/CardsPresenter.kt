@@ -61,7 +61,7 @@ class CardsPresenter constructor(
     }
 
     fun openDetails(productId: String) {
-        appTracker.trackOpenDetails()
+        appTracker.logOptionsClick()
         dialogNavigator.showErrorMessage(productId, HostScreen.DETAILS)
     }
 

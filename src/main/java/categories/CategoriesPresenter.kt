@@ -53,7 +53,7 @@ class CategoriesPresenter(
     fun openCategory(category: Category, categoryNameLabel: String, parentCategory: Category?) {
         // Only openings from a subcategory list, where a parent exists, are tracked.
         if (parentCategory != null) {
-            appTracker.trackCategoryOpened(category)
+            appTracker.logSubcategoriesView(category)
         }
         fragmentNavigator.showOptions(category.id, categoryNameLabel, parentCategory?.name, false, false)
     }
@@ -91,7 +91,7 @@ class CategoriesPresenter(
     }
 
     fun openSearch() {
-        appTracker.trackSearchOpened()
+        appTracker.logBottomSearchClick()
         fragmentNavigator.showSearch()
     }
 

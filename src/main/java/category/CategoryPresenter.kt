@@ -101,7 +101,7 @@ class CategoryPresenter(
         val categoryWithPage = getCategoryInteractor.execute(CategoriesRequest(categoryId)).flatMap {
             val linkProductList = it.category.linkProductList
 
-            appTracker.setCategoryName(it.category.name)
+            appTracker.logCategoryListView(it.category.name)
 
             // An empty set goes to the URL rewriter instead of the user's languages. Otherwise a
             // signed-in user is required.

@@ -90,7 +90,7 @@ class DrmErrorReporter(
         val drmInfo = drmInfoProvider.provideInfo()
 
         if (drmInfo == null) {
-            appTracker.trackDrmUnsupported()
+            appTracker.logDrmMissing()
             dialogNavigator.showDrmUnsupportedDialog()
         } else {
             appPrefs.setDrmErrorsCount(appPrefs.getDrmErrorsCount() + 1)

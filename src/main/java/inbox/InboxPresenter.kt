@@ -91,7 +91,7 @@ class InboxPresenter(
         // A message without a deeplink is ignored, and it is tracked only when it is actually
         // opened.
         message.deeplink?.let {
-            appTracker.trackMessageOpened(message.id)
+            appTracker.logInboxMessageClick(message.id)
             deeplinkNavigator.goTo(it, message.title)
         }
     }

@@ -22,7 +22,7 @@ class LanriNixPresenter(
      * Tracks the dismissal, then clears the back stack to close the banner.
      */
     fun dismissAndTrack() {
-        appTracker.trackLanriNixDismissed()
+        appTracker.logAccountBannerQuit()
         dialogNavigator.clearBackStack()
     }
 
@@ -30,7 +30,7 @@ class LanriNixPresenter(
      * Tracking only; the dialog is already being dismissed when this is called.
      */
     fun trackDismiss() {
-        appTracker.trackLanriNixDismissed()
+        appTracker.logAccountBannerQuit()
     }
 
     /**
@@ -38,13 +38,13 @@ class LanriNixPresenter(
      */
     fun openRegister() {
         dialogNavigator.clearBackStack()
-        appTracker.trackLanriNixLinkClicked()
+        appTracker.logAccountBannerLogin()
         activityNavigator.showLogin(LoginArgs(navigationOrigin = NavigationOrigin.REGISTER_BANNER))
     }
 
     fun openLogin() {
         dialogNavigator.clearBackStack()
-        appTracker.trackLanriNixButtonClicked()
+        appTracker.logCreateAccountBannerClick()
         activityNavigator.showRegister(RegisterArgs(navigationOrigin = NavigationOrigin.REGISTER_BANNER))
     }
 }

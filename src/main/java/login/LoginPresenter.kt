@@ -178,7 +178,7 @@ class LoginPresenter constructor(
      * the navigation below needs one.
      */
     private fun handleCodeLoginSuccess(deeplinkToHandle: String?, eventSource: NavigationOrigin?) {
-        appTracker.trackLoginSuccess(eventSource)
+        appTracker.logLogin(eventSource)
         performOnView {
             // Clears the pending code so a later setupView does not replay this login.
             loginWithCodePendingCode.publish(null)

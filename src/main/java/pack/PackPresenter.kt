@@ -48,7 +48,7 @@ class PackPresenter @Inject constructor(
         // The pack is loaded first because its linkProductList supplies the first product page.
         getPackInteractor.execute(packParam)
             .t { pack ->
-                appTracker.trackPack(pack.name)
+                appTracker.logClubCatalogClick(pack.name)
                 // The pack is paired with its page so both reach the model builder.
                 loadPageObservable(pack.linkProductList, refresh, sortType)
                     .y { packProductPage -> pack to packProductPage }

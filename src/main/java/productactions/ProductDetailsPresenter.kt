@@ -95,7 +95,7 @@ class ProductDetailsPresenter constructor(
      * Records the share before the system share sheet opens, then closes this screen.
      */
     fun shareDeeplink(deeplink: String, title: String, shareSource: HostScreen) {
-        appTracker.trackShare()
+        appTracker.logShareClick()
         val shareMessage = shareLinkCreator.buildShareMessage(deeplink, title, shareSource)
         activityNavigator.shareText(shareMessage)
         dialogNavigator.closeScreen()

@@ -71,8 +71,8 @@ abstract class ProductListPresenter<V: ProductListView<M>, M: ProductListState>(
             ProductType.AUDIOBOOK,
             ProductType.PODCAST,
             ProductType.CYCLE -> {
-                currentFilter?.let { appTracker.trackFilteredProductClick(product.id, it) }
-                appTracker.trackProductClick(product.id, product.name)
+                currentFilter?.let { appTracker.logProductCardClick(product.id, it) }
+                appTracker.logItemView(product.id, product.name)
                 // Hands every id in the list, plus the next-page link, to the cards screen.
                 fragmentNavigator.showCards(products.map { it.id }, product.id, nextPageLink)
             }
@@ -82,7 +82,7 @@ abstract class ProductListPresenter<V: ProductListView<M>, M: ProductListState>(
 
     fun changeSort(sortType: SortType) {
         // The sort change is tracked before the view applies it.
-        appTracker.trackSortChange(sortType)
+        appTracker.logCatalogSortChange(sortType)
         e { it.showSortType(sortType) }
     }
 

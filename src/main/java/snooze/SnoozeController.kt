@@ -78,7 +78,7 @@ class SnoozeController(
         // Releases the previous snooze's subscriptions first, so reset triggers from an old snooze
         // cannot clear this one.
         reset()
-        appTracker.trackSnooze(snoozeOption)
+        appTracker.logSnoozeChange(snoozeOption)
 
         when (snoozeOption.type) {
             SnoozeOptionType.CURRENT_MARKER_END,

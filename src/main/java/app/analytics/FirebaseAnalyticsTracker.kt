@@ -39,7 +39,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackLectorClicked(detailsSource: TrackingContext) {
+    override fun logMetaVoiceClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_meta_voice", detailsSource)
     }
 
@@ -51,13 +51,13 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackClose(closeRecommendedListType: DialogCloseReason) {
+    override fun logCloseRecommendedList(closeRecommendedListType: DialogCloseReason) {
         analytics.logEvent("close_recommended_product_list") {
             param("close_type", closeRecommendedListType.toString().lowercase())
         }
     }
 
-    override fun await(trackingId: String) {
+    override fun logHomeScreenElementView(trackingId: String) {
         // "view_item" is shared with logHomeScreenSectionView, logHomeSectionProductView and
         // logItemView (FirebaseAnalytics.Event.VIEW_ITEM is the same string). Reports can tell
         // these apart only by which parameter keys are present.
@@ -66,11 +66,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackUserLocked() {
+    override fun logUserAccessLocked() {
         analytics.logEvent("lock_user_access", null)
     }
 
-    override fun trackSnooze(snoozeOption: SnoozeOption) {
+    override fun logSnoozeChange(snoozeOption: SnoozeOption) {
         analytics.logEvent("change_snooze") {
             // When timeInMs is null, the "time" parameter is left out and only "type" is sent.
             snoozeOption.timeInMs?.let { param("time", it.toLong()) }
@@ -87,17 +87,17 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackFavouriteRemoved(audiobookId: String) {
+    override fun logRemoveFromFavourites(audiobookId: String) {
         analytics.logEvent("remove_from_favourites") {
             param("audiobook_id", audiobookId)
         }
     }
 
-    override fun trackSettingsClosed() {
+    override fun logSpeedClick() {
         analytics.logEvent("click_speed", null)
     }
 
-    override fun trackPurchaseStarted(audiobookId: String, isEndOfFreeSample: Boolean) {
+    override fun logNlOneOffSendInstructionClick(audiobookId: String, isEndOfFreeSample: Boolean) {
         analytics.logEvent("click_nl_one_off_send_instruction") {
             param("audiobook_id", audiobookId)
             // Booleans are sent as the strings "true" and "false", not as numbers.
@@ -105,11 +105,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackSignOut() {
+    override fun logLogoutClick() {
         analytics.logEvent("click_logout", null)
     }
 
-    override fun trackReviewRemoved(reviewId: String, review: String) {
+    override fun logReviewUnblockClick(reviewId: String, review: String) {
         analytics.logEvent("click_product_review_unblock") {
             param("review_id", reviewId)
             // The free-text review goes through StringSplitter.truncate with a limit of 50, not
@@ -118,7 +118,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun setLoggedIn(value: Boolean) {
+    override fun setLanriNixProperty(value: Boolean) {
         // User property values are strings, so the flag is stored as "true" or "false".
         analytics.setUserProperty("register_banner", value.toString())
     }
@@ -127,11 +127,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("collapse_player", null)
     }
 
-    override fun trackJumpBack() {
+    override fun logRewind() {
         analytics.logEvent("rewind", null)
     }
 
-    override fun trackVolumeJump(interval: Int) {
+    override fun logBackwardJumpTimeChange(interval: Int) {
         analytics.logEvent("change_backward_jump_time") {
             // The Firebase KTX param builder has String, Long, Double and Bundle overloads but
             // none for Int. Int values are widened to Long.
@@ -139,38 +139,38 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackBookmarkJump(interval: Int) {
+    override fun logForwardJumpTimeChange(interval: Int) {
         analytics.logEvent("change_forward_jump_time") {
             param("interval", interval.toLong())
         }
     }
 
-    override fun trackAddToFavourites(detailsSource: TrackingContext) {
+    override fun logTbFavAddClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_fav_add", detailsSource)
     }
 
-    override fun trackSortOrder(count: Int) {
+    override fun logBadgeCountOpen(count: Int) {
         analytics.logEvent("app_open_with_badge_count") {
             param("count", count.toLong())
         }
     }
 
-    override fun trackLanriNixLinkClicked() {
+    override fun logAccountBannerLogin() {
         analytics.logEvent("account_banner_login", null)
     }
 
-    override fun trackCatalogClick() {
+    override fun logShakeSnoozeSettingsChange() {
         analytics.logEvent("change_extend_snooze_on_shake_settings", null)
     }
 
-    override fun trackReviewAdded(reviewId: String, review: String) {
+    override fun logReviewBlockClick(reviewId: String, review: String) {
         analytics.logEvent("click_product_review_block") {
             param("review_id", reviewId)
             param("review", StringSplitter.truncate(review, 50))
         }
     }
 
-    override fun trackListenNewAudiobook(audiobookId: String) {
+    override fun logAudiobookSelect(audiobookId: String) {
         analytics.logEvent("select_content") {
             // Uses Firebase's standard ITEM_ID and CONTENT_TYPE keys, with a fixed content type of
             // "audiobook".
@@ -179,14 +179,14 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackQueued(audiobookId: String, source: EntryPoint2) {
+    override fun logDownloadQueued(audiobookId: String, source: EntryPoint2) {
         analytics.logEvent("download_queued") {
             param("audiobook_id", audiobookId)
             param("source", source.toString().lowercase())
         }
     }
 
-    override fun trackAccountAction(type: ModifyAction) {
+    override fun logEmailSettingsClick(type: ModifyAction) {
         // The action is encoded in the event name rather than in a parameter. This `when` has no
         // else branch, so a new ModifyAction must be mapped here.
         val logMsg = when (type) {
@@ -196,27 +196,27 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent(logMsg, null)
     }
 
-    override fun trackOpen(source: PreviewSource) {
+    override fun logAttachmentView(source: PreviewSource) {
         analytics.logEvent("attachment_view") {
             param("source", source.toString().lowercase())
         }
     }
 
-    override fun trackDrmUnsupported() {
+    override fun logDrmMissing() {
         analytics.logEvent("drm_missing_and_drm_exception", null)
     }
 
-    override fun trackLockedUserSignIn() {
+    override fun logUserAccessUnlocked() {
         analytics.logEvent("unlock_user_access", null)
     }
 
-    override fun trackSectionHeaderClicked(trackingId: String) {
+    override fun logHomeScreenSectionView(trackingId: String) {
         analytics.logEvent("view_item") {
             param("home_screen_section_tracking_id", trackingId)
         }
     }
 
-    override fun trackButtonClick(attachmentId: String) {
+    override fun logAttachmentCtaClick(attachmentId: String) {
         analytics.logEvent("click_attachment_cta_button") {
             param("attachment_id", attachmentId)
         }
@@ -226,37 +226,37 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_search", null)
     }
 
-    override fun trackLanriNixDismissed() {
+    override fun logAccountBannerQuit() {
         analytics.logEvent("account_banner_quit", null)
     }
 
-    override fun trackCloseScreen() {
+    override fun logYoursJoinClubClick() {
         analytics.logEvent("click_yours_join_club_header", null)
     }
 
-    override fun trackGooglePlayMethodClick() {
+    override fun logPaywallGooglePlayClick() {
         analytics.logEvent("click_paywall_google_play", null)
     }
 
-    override fun trackOnboardingShown() {
+    override fun logOnboardingView() {
         analytics.logEvent("view_onboarding", null)
     }
 
-    override fun trackAppStart() {
+    override fun logAppOpen() {
         analytics.logEvent("app_open", null)
     }
 
-    override fun trackWaitForWifi(allowGsm: Boolean) {
+    override fun logDownloadSettingsChange(allowGsm: Boolean) {
         analytics.logEvent("change_download_settings") {
             param("allow_gsm", allowGsm.toString())
         }
     }
 
-    override fun trackOpenDetails() {
+    override fun logOptionsClick() {
         analytics.logEvent("pc_click_options", null)
     }
 
-    override fun trackSectionClick(blockType: HomeBlockType, deeplink: String?) {
+    override fun logHomeSectionClick(blockType: HomeBlockType, deeplink: String?) {
         analytics.logEvent("click_home_section") {
             param("block_type", blockType.toString().lowercase())
             // A null deeplink becomes the literal string "null", so a missing link is still
@@ -265,33 +265,33 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackSettingsOpened() {
+    override fun logSnoozeClick() {
         analytics.logEvent("click_snooze", null)
     }
 
-    override fun trackGooglePlaySubscriptions() {
+    override fun logActivationMethodMissing() {
         analytics.logEvent("google_play_activation_method_missing", null)
     }
 
-    override fun trackPlay(title: String) {
+    override fun logPlayStart(title: String) {
         analytics.logEvent("play") {
             param("product_title", title)
         }
     }
 
-    override fun trackLanriNixShown() {
+    override fun logAccountBannerShow() {
         analytics.logEvent("account_banner_show", null)
     }
 
-    override fun trackJumpForward() {
+    override fun logForward() {
         analytics.logEvent("forward", null)
     }
 
-    override fun trackAudiobookSource(detailsSource: TrackingContext) {
+    override fun logAttachmentsClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_attachments", detailsSource)
     }
 
-    override fun trackDismiss() {
+    override fun logAttachmentFold() {
         analytics.logEvent("attachment_fold", null)
     }
 
@@ -299,25 +299,25 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("pc_click_left", null)
     }
 
-    override fun trackClubFilterToggled(enabled: Boolean) {
+    override fun logClubFiltrationChange(enabled: Boolean) {
         analytics.logEvent("change_club_filtration_enabled") {
             param("enabled", enabled.toString())
         }
     }
 
-    override fun trackDisplay(trackingId: String) {
+    override fun logHomeSectionDisplay(trackingId: String) {
         analytics.logEvent("display_hs_section") {
             param("home_screen_section_tracking_id", trackingId)
         }
     }
 
-    override fun trackAudiobookNotSelected(title: String) {
+    override fun logListenSampleClick(title: String) {
         analytics.logEvent("pc_click_listen_sample") {
             param("product_title", title)
         }
     }
 
-    override fun trackAudiobookRemoved(audiobookId: String, source: EntryPoint2) {
+    override fun logDownloadQueuedForSource(audiobookId: String, source: EntryPoint2) {
         // Sends the same event name and parameters as logDownloadQueued, so the two calls cannot
         // be told apart in reports.
         analytics.logEvent("download_queued") {
@@ -326,23 +326,23 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackMessageOpened(inboxMessageId: String) {
+    override fun logInboxMessageClick(inboxMessageId: String) {
         analytics.logEvent("click_inbox_message") {
             param("inbox_message_id", inboxMessageId)
         }
     }
 
-    override fun trackPause(title: String) {
+    override fun logPauseClick(title: String) {
         analytics.logEvent("pause") {
             param("product_title", title)
         }
     }
 
-    override fun trackDownloadsRemoved() {
+    override fun logStorageManagerSettingsClick() {
         analytics.logEvent("click_storage_manager_settings", null)
     }
 
-    override fun trackPlayMethodClick() {
+    override fun logPaywallPlayLoginClick() {
         analytics.logEvent("click_paywall_play_login", null)
     }
 
@@ -352,14 +352,14 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackScreenView(audiobookId: String, isEndOfFreeSample: Boolean) {
+    override fun logNoLicenseView(audiobookId: String, isEndOfFreeSample: Boolean) {
         analytics.logEvent("view_no_license") {
             param("audiobook_id", audiobookId)
             param("is_end_of_free_sample", isEndOfFreeSample.toString())
         }
     }
 
-    override fun trackLoginSuccess(eventSource: NavigationOrigin) {
+    override fun logLogin(eventSource: NavigationOrigin) {
         analytics.logEvent("login") {
             // Unlike the other enum parameters, this value is not lowercased. It is sent exactly
             // as toString() returns it.
@@ -367,18 +367,18 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackSectionClick(homeSectionId: String, productId: String) {
+    override fun logHomeSectionProductView(homeSectionId: String, productId: String) {
         analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM) {
             param("home_section_id", homeSectionId)
             param("product_id", productId)
         }
     }
 
-    override fun trackScrolledToRatings(detailsSource: TrackingContext) {
+    override fun logRatingsScroll(detailsSource: TrackingContext) {
         logDetailsEvent("pc_scroll_ratings", detailsSource)
     }
 
-    override fun trackSortChange(sortType: SortType) {
+    override fun logCatalogSortChange(sortType: SortType) {
         analytics.logEvent("change_catalog_sort") {
             // Sends the enum's analyticsLabel rather than its toString(), so renaming a SortType
             // constant does not change the reported value.
@@ -386,31 +386,31 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackPlaybackStopped() {
+    override fun logPlayerStoppedByOtherDevice() {
         analytics.logEvent("player_stopped_by_other_device", null)
     }
 
-    override fun trackSearchOpened() {
+    override fun logBottomSearchClick() {
         analytics.logEvent("click_bottom_menu_search", null)
     }
 
-    override fun trackShakeToReport(enabled: Boolean) {
+    override fun logAutoplayRecommendedChange(enabled: Boolean) {
         analytics.logEvent("change_autoplay_recommended_settings", null)
     }
 
-    override fun trackPack(collectionName: String) {
+    override fun logClubCatalogClick(collectionName: String) {
         analytics.logEvent("click_club_catalog") {
             param("collection_name", collectionName)
         }
     }
 
-    override fun setClubActive(hasClub: Boolean?) {
+    override fun setUserHasClubProperty(hasClub: Boolean?) {
         // A null hasClub is stored as the string "null". The property is set to that text rather
         // than cleared, unlike the null handling in setAccountTypeProperty.
         analytics.setUserProperty("user_has_club", hasClub.toString())
     }
 
-    override fun trackHome() {
+    override fun logBottomHomeClick() {
         analytics.logEvent("click_bottom_menu_home", null)
     }
 
@@ -418,7 +418,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("pc_click_leftmini", null)
     }
 
-    override fun trackSpeedChange(speed: Float, audiobookId: String?) {
+    override fun logSpeedChange(speed: Float, audiobookId: String?) {
         analytics.logEvent("change_speed") {
             // Float is widened to Double for the param overload. Widening can show extra digits:
             // 1.1f is reported as about 1.100000023841858.
@@ -428,15 +428,15 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackPaypalMethodClick() {
+    override fun logPaypalClick() {
         analytics.logEvent("click_paywall_paypal", null)
     }
 
-    override fun trackAuthorClicked(detailsSource: TrackingContext) {
+    override fun logMetaAuthorClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_meta_author", detailsSource)
     }
 
-    override fun trackFavouriteAdded(audiobookId: String) {
+    override fun logAddToFavourites(audiobookId: String) {
         analytics.logEvent("add_to_favourites") {
             param("audiobook_id", audiobookId)
         }
@@ -450,14 +450,14 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun setTrackingId(userTrackingId: String?) {
+    override fun setUserTrackingId(userTrackingId: String?) {
         // Both the Firebase user ID and a user property of the same name are set, in this order. A
         // null clears both.
         analytics.setUserId(userTrackingId)
         analytics.setUserProperty("user_tracking_id", userTrackingId)
     }
 
-    override fun trackOnboardingStep(step: Int) {
+    override fun logOnboardingStep(step: Int) {
         analytics.logEvent("view_onboarding_step") {
             // The step is sent as text, e.g. 2 becomes "2", unlike numeric parameters such as
             // "offset" that go as Long.
@@ -471,11 +471,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackDownloadClicked(detailsSource: TrackingContext) {
+    override fun logTbDownloadClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_download", detailsSource)
     }
 
-    override fun trackSubscribeClicked(audiobookId: String, isEndOfFreeSample: Boolean) {
+    override fun logNlActivateSubscriptionClick(audiobookId: String, isEndOfFreeSample: Boolean) {
         analytics.logEvent("click_nl_activate_subscription") {
             param("audiobook_id", audiobookId)
             param("is_end_of_free_sample", isEndOfFreeSample.toString())
@@ -488,7 +488,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackPrimaryButtonClicked(productId: String, isFree: Boolean, isSample: Boolean) {
+    override fun logProductCardButtonClick(productId: String, isFree: Boolean, isSample: Boolean) {
         analytics.logEvent("click_product_card_button") {
             param("product_id", productId)
             param("is_free", isFree.toString())
@@ -496,11 +496,11 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackActivationMethodClick() {
+    override fun logSubscriptionActivateClick() {
         analytics.logEvent("click_subscription_activate", null)
     }
 
-    override fun trackProductTitle(audiobookId: String, title: String) {
+    override fun logItemView(audiobookId: String, title: String) {
         // Standard ITEM_ID and ITEM_NAME keys under the shared "view_item" event.
         analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM) {
             param(FirebaseAnalytics.Param.ITEM_ID, audiobookId)
@@ -512,7 +512,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_create_account_yours", null)
     }
 
-    override fun trackAudiobookSelected(title: String) {
+    override fun logListenClick(title: String) {
         analytics.logEvent("pc_click_listen") {
             param("product_title", title)
         }
@@ -526,27 +526,27 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_profile", null)
     }
 
-    override fun trackAlreadyHaveAccountClick() {
+    override fun logPaywallSignInClick() {
         analytics.logEvent("click_paywall_sign_in", null)
     }
 
-    override fun trackOfflineMode(enabled: Boolean) {
+    override fun logOfflineModeChange(enabled: Boolean) {
         analytics.logEvent("change_offline_mode_settings") {
             param("enabled", enabled.toString())
         }
     }
 
-    override fun trackAppShortcut() {
+    override fun logAppShortcutOpen() {
         analytics.logEvent("opened_from_app_shortcut", null)
     }
 
-    override fun trackVolumeBoost(enabled: Boolean) {
+    override fun logVolumeBoostChange(enabled: Boolean) {
         analytics.logEvent("change_volume_boost_settings") {
             param("enabled", enabled.toString())
         }
     }
 
-    override fun trackOfflineLimitExceeded() {
+    override fun logAudiobookLimitModalView() {
         analytics.logEvent("view_modal") {
             // "view_modal" is generic; the modal is identified only by the fixed "modal_type"
             // value.
@@ -554,24 +554,24 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackPublisherClicked(detailsSource: TrackingContext) {
+    override fun logMetaPublisherClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_meta_publisher", detailsSource)
     }
 
-    override fun trackAutoPause() {
+    override fun logPlaybackPausedInactivity() {
         analytics.logEvent("pause_playback_user_inactivity", null)
     }
 
-    override fun setCatalogId(catalogId: String?) {
+    override fun setUserCatalogId(catalogId: String?) {
         // A null catalogId removes the user property in Firebase instead of storing a value.
         analytics.setUserProperty("user_catalog_id", catalogId)
     }
 
-    override fun trackDeleteAccount() {
+    override fun logSupportClick() {
         analytics.logEvent("click_support", null)
     }
 
-    override fun trackBlockTap(blockType: HomeBlockType, deeplink: String?) {
+    override fun logHomeBlockClick(blockType: HomeBlockType, deeplink: String?) {
         analytics.logEvent("click_home_block") {
             param("block_type", blockType.toString().lowercase())
             // Same parameters as logHomeSectionClick under a different event name. A null deeplink
@@ -580,7 +580,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackLicenseLoaded(manifestUrl: String, keyId: String, isL3Forced: Boolean) {
+    override fun logDrmLicenseDownload(manifestUrl: String, keyId: String, isL3Forced: Boolean) {
         analytics.logEvent("drm_license_download") {
             // The manifest URL and key id are sent as given, without truncation here.
             param("drm_manifest_url", manifestUrl)
@@ -589,38 +589,38 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackLanriNixButtonClicked() {
+    override fun logCreateAccountBannerClick() {
         analytics.logEvent("account_banner_create", null)
     }
 
-    override fun trackDetailsSource(detailsSource: TrackingContext) {
+    override fun logRatingsClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_ratings", detailsSource)
     }
 
-    override fun trackLogout() {
+    override fun logSignOut() {
         analytics.logEvent("sign_out", null)
     }
 
-    override fun trackProductClick(productId: String, source: ContentSource) {
+    override fun logProductCardClick(productId: String, source: ContentSource) {
         analytics.logEvent("click_product_card") {
             param("product_id", productId)
             param("source", source.toString().lowercase())
         }
     }
 
-    override fun trackScrolledToDescription(detailsSource: TrackingContext) {
+    override fun logDescriptionScroll(detailsSource: TrackingContext) {
         logDetailsEvent("pc_scroll_description", detailsSource)
     }
 
-    override fun trackProductInfoOpened(detailsSource: TrackingContext) {
+    override fun logTbRatingsClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_ratings", detailsSource)
     }
 
-    override fun trackInbox() {
+    override fun logInboxMenuClick() {
         analytics.logEvent("click_bottom_menu_inbox", null)
     }
 
-    override fun trackMarkerPlay(index: Int, audiobookId: String?) {
+    override fun logChapterClick(index: Int, audiobookId: String?) {
         analytics.logEvent("click_chapter") {
             param("index", index.toLong())
             // A null audiobookId is sent as "null", while the index always goes as a Long.
@@ -628,7 +628,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun setCategoryName(title: String) {
+    override fun logCategoryListView(title: String) {
         analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST) {
             // The category title goes into Firebase's standard ITEM_CATEGORY key of
             // VIEW_ITEM_LIST.
@@ -636,15 +636,15 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackDetailsDialogShown(detailsSource: TrackingContext) {
+    override fun logTbBuyClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_buy", detailsSource)
     }
 
-    override fun trackLicenses() {
+    override fun logAdvancedSettingsClick() {
         analytics.logEvent("click_advanced_settings", null)
     }
 
-    override fun trackSearch(searchTerm: String) {
+    override fun logSearch(searchTerm: String) {
         analytics.logEvent(FirebaseAnalytics.Event.SEARCH) {
             param(FirebaseAnalytics.Param.SEARCH_TERM, searchTerm)
         }
@@ -656,38 +656,38 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackCategoryOpened(category: Category) {
+    override fun logSubcategoriesView(category: Category) {
         analytics.logEvent("view_subcategories") {
             // Only the parent category's name is reported, not an identifier.
             param("parent_category", category.name)
         }
     }
 
-    override fun trackRemoveClicked(detailsSource: TrackingContext) {
+    override fun logTbRemoveClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_remove", detailsSource)
     }
 
-    override fun trackProductOpened(detailsSource: TrackingContext) {
+    override fun logPackClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_pack", detailsSource)
     }
 
-    override fun trackShareClicked(detailsSource: TrackingContext) {
+    override fun logTbFamilyShareClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_family_share", detailsSource)
     }
 
-    override fun trackShare() {
+    override fun logShareClick() {
         analytics.logEvent("click_share", null)
     }
 
-    override fun trackCatalog() {
+    override fun logCatalogMenuClick() {
         analytics.logEvent("click_bottom_menu_catalog", null)
     }
 
-    override fun trackYours() {
+    override fun logYoursMenuClick() {
         analytics.logEvent("click_bottom_menu_yours", null)
     }
 
-    override fun setAnonymous(isAnonymous: Boolean?) {
+    override fun setAccountTypeProperty(isAnonymous: Boolean?) {
         // true maps to "automatic" and false to "regular". null maps to null, which removes the
         // property in Firebase rather than storing a string.
         val propertyValue = when (isAnonymous) {
@@ -699,27 +699,27 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.setUserProperty("account_type", propertyValue)
     }
 
-    override fun setCountryIso(country: String?) {
+    override fun setAppCountryProperty(country: String?) {
         analytics.setUserProperty("app_country", country)
     }
 
-    override fun trackCacheCleared() {
+    override fun logChangePasswordClick() {
         analytics.logEvent("click_change_password", null)
     }
 
-    override fun trackOnboardingSkipped(step: Int) {
+    override fun logOnboardingSkipClick(step: Int) {
         analytics.logEvent("click_onboarding_skip") {
             param("step", step.toString())
         }
     }
 
-    override fun setOfflineCount(count: Int) {
+    override fun setOfflineCountProperty(count: Int) {
         // The count is stored as text, e.g. 3 becomes "3", because user properties hold strings
         // only.
         analytics.setUserProperty("available_offline_count", count.toString())
     }
 
-    override fun trackDeeplink(deeplink: String) {
+    override fun logDeeplinkFollow(deeplink: String) {
         analytics.logEvent("follow_deeplink") {
             param("deeplink", deeplink)
         }
@@ -729,19 +729,19 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("rate_from_reviews_list", null)
     }
 
-    override fun trackCreditCardMethodClick() {
+    override fun logCreditCardPaywallClick() {
         analytics.logEvent("click_paywall_credit_card", null)
     }
 
-    override fun trackGainAccessClick(detailsSource: TrackingContext) {
+    override fun logBuyClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_buy", detailsSource)
     }
 
-    override fun trackSearchClicked() {
+    override fun logSearchBoxClick() {
         analytics.logEvent("search_box_clicked", null)
     }
 
-    override fun trackDrmEnabled() {
+    override fun logOptimizedPlaybackEnabled() {
         analytics.logEvent("optimized_playback_enabled", null)
     }
 
@@ -749,17 +749,17 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("click_legal_consents_settings", null)
 }
 
-    override fun trackCtaClick(attachmentId: String) {
+    override fun logAttachmentCtaSecondaryClick(attachmentId: String) {
         analytics.logEvent("click_attachment_cta_button2") {
             param("attachment_id", attachmentId)
         }
     }
 
-    override fun trackOpenPlayerOrSubscribe() {
+    override fun logYoursClubHeaderClick() {
         analytics.logEvent("click_yours_club_header", null)
     }
 
-    override fun trackPlayerOpened() {
+    override fun logPlayerExpand() {
         analytics.logEvent("expand_player", null)
 }
 
@@ -767,7 +767,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         analytics.logEvent("pc_click_right", null)
     }
 
-    override fun trackAutoSnooze(beginTimeInMs: Int, endTimeInMs: Int, time: Int) {
+    override fun logDefaultSnoozeChange(beginTimeInMs: Int, endTimeInMs: Int, time: Int) {
         analytics.logEvent("change_default_snooze_settings") {
             // Values arrive as Int milliseconds and are widened to Long. 3_600_000 is one hour. An
             // Int can hold up to about 24.8 days.
@@ -777,7 +777,7 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackLogin(userTrackingId: String, eventSource: NavigationOrigin) {
+    override fun logSignUp(userTrackingId: String, eventSource: NavigationOrigin) {
         analytics.logEvent(FirebaseAnalytics.Event.SIGN_UP) {
             // Only event_source goes into the SIGN_UP event. The user tracking id is not attached
             // here.
@@ -785,15 +785,15 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
         }
     }
 
-    override fun trackBuyClicked() {
+    override fun logOneOffBuyClick() {
         analytics.logEvent("click_one_off_buy", null)
     }
 
-    override fun trackRemoveFromFavourites(detailsSource: TrackingContext) {
+    override fun logTbFavRemoveClick(detailsSource: TrackingContext) {
         logDetailsEvent("pc_click_tb_fav_remove", detailsSource)
     }
 
-    override fun trackDrmDisabled() {
+    override fun logOptimizedPlaybackDisabled() {
         analytics.logEvent("optimized_playback_disabled", null)
     }
 }

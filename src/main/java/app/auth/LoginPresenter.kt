@@ -1,6 +1,6 @@
 package app.auth
 
-import app.analytics.AppTracker
+import app.view.BrowseView
 import app.model.NavigationOrigin
 import app.navigation.ActivityNavigator
 import app.navigation.DialogNavigator
@@ -24,7 +24,7 @@ import mvp.lce.RxBasePresenter
 
 class LoginPresenter @Inject constructor(
     sp: SchedulersProvider,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val cachePrefs: AppPreferences,
     private val registerInteractor: RegisterUseCase,
     private val loginInteractor: AuthUseCase,
@@ -113,7 +113,7 @@ class LoginPresenter @Inject constructor(
         deeplinkToHandle: String?,
         eventSource: NavigationOrigin
     ) {
-        appTracker.trackLogin(user.trackingId, eventSource)
+        appTracker.logSignUp(user.trackingId, eventSource)
 
         runOnView {
             navigateToMain(deeplinkToHandle)

@@ -175,7 +175,7 @@ class RecommendationAutoPlay(
                     if (tree.treeCount > 0) {
                         tree.d("Recommendation autoplayed successfully")
                     }
-                    appTracker.trackClose(DialogCloseReason.AUTO_CLOSED)
+                    appTracker.logCloseRecommendedList(DialogCloseReason.AUTO_CLOSED)
                     dialogNavigator.hideOffer()
                 },
                 {

@@ -67,9 +67,9 @@ abstract class ProductListPresenter<V, M>(
             ProductType.PODCAST,
             ProductType.CYCLE-> {
                 currentFilter?.let { filter ->
-                    appTracker.trackBrowseOpened(product.id, filter)
+                    appTracker.logProductCardClick(product.id, filter)
                 }
-                appTracker.trackProductTitle(product.id, product.name)
+                appTracker.logItemView(product.id, product.name)
                 // The cards get the ids of the whole list along with the selected product's id.
                 fragmentNavigator.showCards(products.map { it.id }, product.id)
 

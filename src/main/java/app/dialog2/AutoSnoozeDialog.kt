@@ -55,7 +55,7 @@ class AutoSnoozeDialog : HiltFragmentBase<FlagParcelable>() {
 
                 appPrefs.setAutoSnoozeSettings(AutoSnoozeSettings(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs))
                 // The tracker gets exactly the values just stored.
-                appTracker.trackAutoSnooze(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs)
+                appTracker.logDefaultSnoozeChange(beginTimeAsInt, endTimeAsInt, snoozeTimeInMs)
             }
             .customView(null, binding.root)
 

@@ -71,11 +71,11 @@ class PlaybackJumpDialog : HiltLibraryFragment<PlaybackJumpDialog.Args>() {
                 when (getParcelable().direction) {
                     PlaybackDirection.FORWARD -> {
                         appPrefs.setJumpForwardTimeInS(selectedValue)
-                        appTracker.trackBookmarkJump(selectedValue)
+                        appTracker.logForwardJumpTimeChange(selectedValue)
                     }
                     PlaybackDirection.BACKWARD -> {
                         appPrefs.setJumpBackTimeInS(selectedValue)
-                        appTracker.trackVolumeJump(selectedValue)
+                        appTracker.logBackwardJumpTimeChange(selectedValue)
                     }
                 }
             }.customView(view = binding.root, scrollable = true)

@@ -94,7 +94,7 @@ class PlaybackSpeedDialog : HiltPlaybackSpeedDialog<FlagParcelable>() {
     private fun applySpeed(newValue: Float) {
         // Tracked before the speed is saved; the audiobook id is null when there is no played
         // playlist state.
-        appTracker.trackSpeedChange(newValue, playedPlaylist.state?.audiobookId)
+        appTracker.logSpeedChange(newValue, playedPlaylist.state?.audiobookId)
         appPrefs.setPlaybackSpeed(newValue)
         dismiss()
     }

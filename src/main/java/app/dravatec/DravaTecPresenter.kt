@@ -107,7 +107,7 @@ class DravaTecPresenter(
 
     fun openPlayer() {
         // Tracked before navigating, so it is recorded even if opening the player fails.
-        appTracker.trackPlayerOpened()
+        appTracker.logPlayerExpand()
         activityNavigator.openPlayer()
     }
 

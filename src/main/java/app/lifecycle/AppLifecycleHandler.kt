@@ -121,7 +121,7 @@ class AppLifecycleHandler(
         // Unlike onAppCreated, which calls trackAppStart unconditionally, this path reports a
         // start only once per instance.
         if (firstForeground) {
-            appTracker.trackAppStart()
+            appTracker.logAppOpen()
             firstForeground = false
         }
     }
@@ -159,8 +159,8 @@ class AppLifecycleHandler(
         finishAllUnsyncedPlaybackTimesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
         executeUpgradesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
 
-        appTracker.trackAppStart()
+        appTracker.logAppOpen()
         // Reports the sort order currently stored in preferences at creation time.
-        appTracker.trackSortOrder(cachePrefs.sortOrder)
+        appTracker.logBadgeCountOpen(cachePrefs.sortOrder)
     }
 }

@@ -99,7 +99,7 @@ class PlaylistPresenter @Inject constructor(
     fun playMarker(marker: Marker, audiobookId: String) {
         // Only listenable markers are tracked and move the player.
         if (marker.isListenable) {
-            appTracker.trackMarkerPlay(marker.index, audiobookId)
+            appTracker.logChapterClick(marker.index, audiobookId)
             // Seek to the marker's overall start in milliseconds before play(), so playback starts
             // at the marker.
             playerController.setPositionInPlaylist(marker.overallStartTimeInMs)

@@ -60,7 +60,7 @@ class SearchPresenter(
     fun closeSearchIfNeeded(view: SearchView2, showedExclusively: Boolean, args: SearchScreen.SearchState) {
         // Tracked only when opened from the bottom menu and not shown exclusively.
         if (!showedExclusively && args.isFromBottomMenu) {
-            appTracker.trackSearchOpened()
+            appTracker.logBottomSearchClick()
         }
     }
 

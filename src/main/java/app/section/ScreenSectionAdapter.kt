@@ -166,7 +166,7 @@ class ScreenSectionAdapter(
         // that are not a ScreenSection, or have no trackingId, are skipped.
         if (isTrackDisplayScreenSection) {
             (sections[position] as? ScreenSection)?.trackingId
-                ?.let { appTracker.trackDisplay(it) }
+                ?.let { appTracker.logHomeSectionDisplay(it) }
         }
     }
 

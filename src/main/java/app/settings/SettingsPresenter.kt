@@ -246,7 +246,7 @@ class SettingsPresenter(
     }
 
     fun onVolumeBoostChanged(value: Boolean) {
-        appTracker.trackVolumeBoost(value)
+        appTracker.logVolumeBoostChange(value)
         // The warning dialog appears only when the boost is switched on.
         if (value) {
             dialogNavigator.showContentState(ContentState.VOLUME_BOOST_WARNING)
@@ -254,12 +254,12 @@ class SettingsPresenter(
     }
 
     fun onCacheCleared() {
-        appTracker.trackCacheCleared()
+        appTracker.logChangePasswordClick()
         activityNavigator.openSettingsHome()
     }
 
     fun onRemoveDownloads() {
-        appTracker.trackDownloadsRemoved()
+        appTracker.logStorageManagerSettingsClick()
         activityNavigator.openSettingsRoot()
     }
 
@@ -267,13 +267,13 @@ class SettingsPresenter(
         // The same action decides both the tracking event and the offer shown: CHANGE when a
         // session id exists, otherwise ADD.
         val action = if (userManager.getSessionId() != null) ModifyAction.CHANGE else ModifyAction.ADD
-        appTracker.trackAccountAction(action)
+        appTracker.logEmailSettingsClick(action)
 
         dialogNavigator.showOffer(action)
     }
 
     fun onLicensesClicked() {
-        appTracker.trackLicenses()
+        appTracker.logAdvancedSettingsClick()
         fragmentNavigator.showLicenses()
     }
 
@@ -284,7 +284,7 @@ class SettingsPresenter(
 
     fun onWaitForWifiChanged(policy: WifiDownloadPolicy) {
         // Only reports whether the policy is NEVER; the policy itself is not stored here.
-        appTracker.trackWaitForWifi(policy == WifiDownloadPolicy.NEVER)
+        appTracker.logDownloadSettingsChange(policy == WifiDownloadPolicy.NEVER)
     }
 
     fun openFamilyScreen() = fragmentNavigator.showDeviceType(DeviceType.FAMILY)
@@ -293,7 +293,7 @@ class SettingsPresenter(
 
 
     fun setShakeToReportVisible(value: Boolean) {
-        appTracker.trackShakeToReport(value)
+        appTracker.logAutoplayRecommendedChange(value)
     }
 
     fun openHelpCenter() {
@@ -333,7 +333,7 @@ class SettingsPresenter(
     }
 
     fun onSignOutClicked() {
-        appTracker.trackSignOut()
+        appTracker.logLogoutClick()
         dialogNavigator.showSignOutConfirm()
     }
 
@@ -346,11 +346,11 @@ class SettingsPresenter(
     }
 
     fun openCatalogClick() {
-        appTracker.trackCatalogClick()
+        appTracker.logShakeSnoozeSettingsChange()
     }
 
     fun deleteAccountClicked() {
-        appTracker.trackDeleteAccount()
+        appTracker.logSupportClick()
         contactSupportInteractor.execute(ContactSupportParam(null)).applyCompletableAsDisposable()
     }
 

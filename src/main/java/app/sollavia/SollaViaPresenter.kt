@@ -43,7 +43,7 @@ class SollaViaPresenter(
      * same close reason.
      */
     fun trackCloseAndExit() {
-        appTracker.trackClose(DialogCloseReason.CLOSED)
+        appTracker.logCloseRecommendedList(DialogCloseReason.CLOSED)
         activityNavigator.goBack()
     }
 

@@ -94,7 +94,7 @@ internal class ActivationMethodsProvider(
         else {
             // This runs once for each method evaluated in this branch, not once per list.
             if (appFlavor.isGoogleSubEnabled && FeatureFlags.instance.store == InstallStore.GOOGLE_PLAY) {
-                appTracker.trackGooglePlaySubscriptions()
+                appTracker.logActivationMethodMissing()
             }
             type != ActivationMethodType.GOOGLE_PLAY
         }

@@ -99,7 +99,7 @@ class AppReviewAndBannerPrompt(
                     // shown. For example, a version of 3 becomes 4.
                     cachePrefs.setExpiryTime(System.currentTimeMillis())
                     cachePrefs.setVersion(cachePrefs.getVersion() + 1)
-                    appTracker.trackLanriNixShown()
+                    appTracker.logAccountBannerShow()
                     dialogNavigator.showLanriNix()
                 }
             }

@@ -54,7 +54,7 @@ class AudiobookDownloader(private val appTracker: BrowseView,
         // counted ids, any new id throws, and a limit of 0 blocks every new one.
         val offlineLimitReached = offlineIds.size >= config.offlineAudiobookCountLimit
         if (!downloaded && offlineLimitReached) {
-            appTracker.trackOfflineLimitExceeded()
+            appTracker.logAudiobookLimitModalView()
             throw AudiobookOfflineLimitExceededException()
         }
         return mediaId

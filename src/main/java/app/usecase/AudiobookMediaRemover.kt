@@ -41,7 +41,7 @@ class AudiobookMediaRemover(
     private fun trackAndRemoveFromPending(audiobookId: AudiobookId, source: EntryPoint2?) {
         val downloadIds = cachePrefs.getDownloadIds().toHashSet()
         if (downloadIds.contains(audiobookId)) {
-            source?.let { appTracker.trackAudiobookRemoved(audiobookId, it) }
+            source?.let { appTracker.logDownloadQueuedForSource(audiobookId, it) }
             downloadIds.remove(audiobookId)
             cachePrefs.setFavoriteOrder(downloadIds)
         }

@@ -108,7 +108,7 @@ class DrmLicenseLoader(
             .flatMap { loadManifestAndFormatSingle(it) }
             .flatMap { loadLicenseFromCdm(keyId, it, forceDrmL3) }
             .doOnSuccess {
-                appTracker.trackLicenseLoaded(manifestUrl, keyId, forceDrmL3)
+                appTracker.logDrmLicenseDownload(manifestUrl, keyId, forceDrmL3)
                 // The license was built with the requested keyId, so this overwrites the entry
                 // that getAsync looked up.
                 drmLicenseStore.put(it.keyId, it)

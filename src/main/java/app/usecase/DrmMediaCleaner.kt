@@ -37,7 +37,7 @@ class DrmMediaCleaner(
                     Timber.w("DRM disabled")
                 }
 
-                appTracker.trackDrmDisabled()
+                appTracker.logOptimizedPlaybackDisabled()
                 cachePrefs.setRegion("")
                 appPrefs.setMuted(false)
             }
@@ -50,7 +50,7 @@ class DrmMediaCleaner(
      */
     private fun enableDrmCompletable(): Completable {
         return Completable.fromAction {
-            appTracker.trackDrmEnabled()
+            appTracker.logOptimizedPlaybackEnabled()
             appPrefs.setMuted(true)
         }
     }

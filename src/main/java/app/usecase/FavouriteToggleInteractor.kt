@@ -58,10 +58,10 @@ class FavouriteToggleInteractor(
         // or the addition.
         val favourite: Favourite = if (param.favedBeforeToggle) {
             // was favourite before toggle, so is unFavoured
-            appTracker.trackFavouriteRemoved(param.productId)
+            appTracker.logRemoveFromFavourites(param.productId)
             Favourite(param.productId, Date(), SyncState.UNSYNCED_REMOVED)
         } else {
-            appTracker.trackFavouriteAdded(param.productId)
+            appTracker.logAddToFavourites(param.productId)
             Favourite(param.productId, Date(), SyncState.UNSYNCED_UPDATED)
         }
         // The favourite is saved before the product is fetched, so listeners of favStateChanged

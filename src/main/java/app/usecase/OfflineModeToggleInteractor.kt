@@ -29,7 +29,7 @@ class OfflineModeToggleInteractor(
 ) : SessionApi {
     private fun turnOffOfflineMode(): Completable {
         appPrefs.setOfflineMode(false)
-        appTracker.trackOfflineMode(false)
+        appTracker.logOfflineModeChange(false)
         return emptyCompletable()
     }
 
@@ -67,7 +67,7 @@ class OfflineModeToggleInteractor(
         appPrefs.setOfflineMode(true)
         // Stored as milliseconds since the epoch at the moment of switching.
         cachePrefs.lastOfflineModeActivationInMs = System.currentTimeMillis()
-        appTracker.trackOfflineMode(true)
+        appTracker.logOfflineModeChange(true)
     }
 
     override fun getCompletable(): Completable {

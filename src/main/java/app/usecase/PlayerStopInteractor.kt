@@ -38,7 +38,7 @@ class PlayerStopInteractor(
                 val isAnyMediaPlaying = player.audiobook_name != null
                 // Playback is active on another device: stop here and tell the user why
                 if (differentOption && isAnyMediaPlaying) {
-                    appTracker.trackPlaybackStopped()
+                    appTracker.logPlayerStoppedByOtherDevice()
                     playerController.stop()
                     // audiobook_name was already checked non-null by isAnyMediaPlaying.
                     stopReasonNotifierFeature.showOtherDevicePlaying(player.audiobook_name!!)

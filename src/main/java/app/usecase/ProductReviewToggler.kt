@@ -15,7 +15,7 @@ class ProductReviewToggler(private val cachePrefs: AppPreferences,
      * The id is tracked first, then stored. Adding an id already present leaves the set unchanged.
      */
     private fun addReview(review: ProductReview) {
-        appTracker.trackReviewAdded(review.id, review.review)
+        appTracker.logReviewBlockClick(review.id, review.review)
         val mutableSet: MutableSet<String> = cachePrefs.blockedReviewIdsSet.toMutableSet()
                 .also {
                     it.add(review.id)
@@ -28,7 +28,7 @@ class ProductReviewToggler(private val cachePrefs: AppPreferences,
     }
 
     private fun removeReview(review: ProductReview) {
-        appTracker.trackReviewRemoved(review.id, review.review)
+        appTracker.logReviewUnblockClick(review.id, review.review)
         val mutableSet = cachePrefs
                 .blockedReviewIdsSet
                 .toMutableSet()

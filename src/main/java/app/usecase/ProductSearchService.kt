@@ -27,7 +27,7 @@ class ProductSearchService(
 
             // Tracking happens before any request, so a search is tracked even if it later fails.
             if (searchParam.trackSearch) {
-                appTracker.trackSearch(searchParam.query)
+                appTracker.logSearch(searchParam.query)
             }
 
             // Null or empty langIsos fall back to the user's permissions, which must be non-null

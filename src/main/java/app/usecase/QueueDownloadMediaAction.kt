@@ -52,7 +52,7 @@ class QueueDownloadMediaAction(
         if (!downloadedIds.contains(audiobookId)) { // Keep source only for first mark queued
             // A null source skips tracking, but the id is still recorded.
             source?.let {
-                appTracker.trackQueued(audiobookId, it)
+                appTracker.logDownloadQueued(audiobookId, it)
             }
             downloadedIds.add(audiobookId)
             cachePrefs.availableOfflineSet = downloadedIds

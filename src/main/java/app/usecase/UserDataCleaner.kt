@@ -88,7 +88,7 @@ class UserDataCleaner(
                 userManager.clear()
                 // Overwrites any id that LOCK_USER stored through setToken.
                 cachePrefs.lockedUserId = ""
-                appTracker.trackLogout()
+                appTracker.logSignOut()
             }
 
             SignOutScope.LOCK_USER -> {
@@ -97,7 +97,7 @@ class UserDataCleaner(
                 cachePrefs.lockedUserId = user.id
                 tokenStore.delete()
                 // Tracking happens before userManager.clear here, but after it for FULL logout.
-                appTracker.trackUserLocked()
+                appTracker.logUserAccessLocked()
                 userManager.clear()
             }
 

@@ -54,7 +54,7 @@ class UserSessionInteractor(
                         .toSingleDefault(user)
                 } else {
                     if (lockedUserId == user.id) {
-                        appTracker.trackLockedUserSignIn()
+                        appTracker.logUserAccessUnlocked()
                     }
                     Single.just(user)
                 }

@@ -8,289 +8,167 @@ import app.model.ModifyAction
 import app.model.NavigationOrigin
 import app.model.PreviewSource
 import app.model.TrackingContext
+import snooze.SnoozeOption
 import com.elnetec.data.memory.entity.Category
 import com.elnetec.data.memory.entity.enums.HomeBlockType
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.presentation.common.enums.ViewMode
 import com.elnetec.presentation.screen.player.PlayerTab
-import snooze.SnoozeOption
 
 /**
  * Each method reports one user, player or app event to the view. Every method returns Unit, so no
  * caller gets a result back.
  */
 interface BrowseView {
-    fun trackLectorClicked(detailsSource: TrackingContext)
-
+    fun logAttachmentView(source: PreviewSource)
+    fun logMetaVoiceClick(detailsSource: TrackingContext)
     fun logListTypeChange(listType: ViewMode)
-
-    fun trackClose(closeRecommendedListType: DialogCloseReason)
-
-    fun await(trackingId: String)
-
-    fun trackUserLocked()
-
-    fun trackSnooze(snoozeOption: SnoozeOption)
-
-    fun trackFavouriteRemoved(audiobookId: String)
-
-    fun trackSettingsClosed()
-
-    fun trackPurchaseStarted(audiobookId: String, isEndOfFreeSample: Boolean)
-
-    fun trackSignOut()
-
-    fun trackReviewRemoved(reviewId: String, review: String)
-
-    fun setLoggedIn(value: Boolean)
-
+    fun logCloseRecommendedList(closeRecommendedListType: DialogCloseReason)
+    fun logHomeScreenElementView(trackingId: String)
+    fun logUserAccessLocked()
+    fun logSnoozeChange(snoozeOption: SnoozeOption)
+    fun logRemoveFromFavourites(audiobookId: String)
+    fun logSpeedClick()
+    fun logNlOneOffSendInstructionClick(audiobookId: String, isEndOfFreeSample: Boolean)
+    fun logLogoutClick()
+    fun logReviewUnblockClick(reviewId: String, review: String)
+    fun setLanriNixProperty(value: Boolean)
     fun logPlayerCollapse()
-
-    fun trackJumpBack()
-
-    fun trackVolumeJump(interval: Int)
-
-    fun trackBookmarkJump(interval: Int)
-
-    fun trackAddToFavourites(detailsSource: TrackingContext)
-
-    fun trackSortOrder(count: Int)
-
-    fun trackLanriNixLinkClicked()
-
-    fun trackCatalogClick()
-
-    fun trackReviewAdded(reviewId: String, review: String)
-
-    fun trackListenNewAudiobook(audiobookId: String)
-
-    fun trackQueued(audiobookId: String, source: EntryPoint2)
-
-    fun trackAccountAction(type: ModifyAction)
-
-    fun trackOpen(source: PreviewSource)
-
-    fun trackDrmUnsupported()
-
-    fun trackLockedUserSignIn()
-
-    fun trackSectionHeaderClicked(trackingId: String)
-
-    fun trackButtonClick(attachmentId: String)
-
+    fun logRewind()
+    fun logBackwardJumpTimeChange(interval: Int)
+    fun logForwardJumpTimeChange(interval: Int)
+    fun logTbFavAddClick(detailsSource: TrackingContext)
+    fun logBadgeCountOpen(count: Int)
+    fun logAccountBannerLogin()
+    fun logShakeSnoozeSettingsChange()
+    fun logReviewBlockClick(reviewId: String, review: String)
+    fun logAudiobookSelect(audiobookId: String)
+    fun logDownloadQueued(audiobookId: String, source: EntryPoint2)
+    fun logEmailSettingsClick(type: ModifyAction)
+    fun logDrmMissing()
+    fun logUserAccessUnlocked()
+    fun logHomeScreenSectionView(trackingId: String)
+    fun logAttachmentCtaClick(attachmentId: String)
     fun logSearchClick()
-
-    fun trackLanriNixDismissed()
-
-    fun trackCloseScreen()
-
-    fun trackGooglePlayMethodClick()
-
-    fun trackOnboardingShown()
-
-    fun trackAppStart()
-
-    fun trackWaitForWifi(allowGsm: Boolean)
-
-    fun trackOpenDetails()
-
-    fun trackSectionClick(blockType: HomeBlockType, deeplink: String?)
-
-    fun trackSettingsOpened()
-
-    fun trackGooglePlaySubscriptions()
-
-    fun trackPlay(title: String)
-
-    fun trackLanriNixShown()
-
-    fun trackJumpForward()
-
-    fun trackAudiobookSource(detailsSource: TrackingContext)
-
-    fun trackDismiss()
-
+    fun logAccountBannerQuit()
+    fun logYoursJoinClubClick()
+    fun logPaywallGooglePlayClick()
+    fun logOnboardingView()
+    fun logAppOpen()
+    fun logDownloadSettingsChange(allowGsm: Boolean)
+    fun logOptionsClick()
+    fun logHomeSectionClick(blockType: HomeBlockType, deeplink: String?)
+    fun logSnoozeClick()
+    fun logActivationMethodMissing()
+    fun logPlayStart(title: String)
+    fun logAccountBannerShow()
+    fun logForward()
+    fun logAttachmentsClick(detailsSource: TrackingContext)
+    fun logAttachmentFold()
     fun logLeftClick()
-
-    fun trackClubFilterToggled(enabled: Boolean)
-
-    fun trackDisplay(trackingId: String)
-
-    fun trackAudiobookNotSelected(title: String)
-
-    fun trackAudiobookRemoved(audiobookId: String, source: EntryPoint2)
-
-    fun trackMessageOpened(inboxMessageId: String)
-
-    fun trackPause(title: String)
-
-    fun trackDownloadsRemoved()
-
-    fun trackPlayMethodClick()
-
+    fun logClubFiltrationChange(enabled: Boolean)
+    fun logHomeSectionDisplay(trackingId: String)
+    fun logListenSampleClick(title: String)
+    fun logInboxMessageClick(inboxMessageId: String)
+    fun logPauseClick(title: String)
+    fun logStorageManagerSettingsClick()
+    fun logPaywallPlayLoginClick()
     fun logPlayerSwipe(section: PlayerTab)
-
-    fun trackScreenView(audiobookId: String, isEndOfFreeSample: Boolean)
-
-    fun trackLoginSuccess(eventSource: NavigationOrigin)
-
-    fun trackSectionClick(homeSectionId: String, productId: String)
-
-    fun trackScrolledToRatings(detailsSource: TrackingContext)
-
-    fun trackSortChange(sortType: SortType)
-
-    fun trackPlaybackStopped()
-
-    fun trackSearchOpened()
-
-    fun trackShakeToReport(enabled: Boolean)
-
-    fun trackPack(collectionName: String)
-
-    fun setClubActive(hasClub: Boolean?)
-
-    fun trackHome()
-
+    fun logNoLicenseView(audiobookId: String, isEndOfFreeSample: Boolean)
+    fun logLogin(eventSource: NavigationOrigin)
+    fun logHomeSectionProductView(homeSectionId: String, productId: String)
+    fun logRatingsScroll(detailsSource: TrackingContext)
+    fun logCatalogSortChange(sortType: SortType)
+    fun logPlayerStoppedByOtherDevice()
+    fun logBottomSearchClick()
+    fun logAutoplayRecommendedChange(enabled: Boolean)
+    fun logClubCatalogClick(collectionName: String)
+    fun logBottomHomeClick()
+    /**
+     * hasClub is nullable, so null is a separate value from false and implementations must handle
+     * all three.
+     */
+    fun setUserHasClubProperty(hasClub: Boolean?)
     fun logLeftMiniClick()
-
-    fun trackSpeedChange(speed: Float, audiobookId: String?)
-
-    fun trackPaypalMethodClick()
-
-    fun trackAuthorClicked(detailsSource: TrackingContext)
-
-    fun trackFavouriteAdded(audiobookId: String)
-
+    fun logPaypalClick()
+    fun logSpeedChange(speed: Float, audiobookId: String?)
+    fun logMetaAuthorClick(detailsSource: TrackingContext)
+    fun logAddToFavourites(audiobookId: String)
+    fun setUserTrackingId(userTrackingId: String?)
+    /**
+     * This receives a live Activity. Holding the reference after the call would keep that Activity
+     * in memory after it is destroyed.
+     */
     fun logScreenView(activity: Activity, name: String)
-
-    fun setTrackingId(userTrackingId: String?)
-
-    fun trackOnboardingStep(step: Int)
-
+    fun logOnboardingStep(step: Int)
     fun logProductCardSwipe(offset: Int)
-
-    fun trackDownloadClicked(detailsSource: TrackingContext)
-
-    fun trackSubscribeClicked(audiobookId: String, isEndOfFreeSample: Boolean)
-
+    fun logTbDownloadClick(detailsSource: TrackingContext)
+    fun logNlActivateSubscriptionClick(audiobookId: String, isEndOfFreeSample: Boolean)
     fun logProductCardView(productId: String)
-
-    fun trackPrimaryButtonClicked(productId: String, isFree: Boolean, isSample: Boolean)
-
-    fun trackActivationMethodClick()
-
-    fun trackProductTitle(audiobookId: String, title: String)
-
+    fun logProductCardButtonClick(productId: String, isFree: Boolean, isSample: Boolean)
+    fun logSubscriptionActivateClick()
+    fun logItemView(audiobookId: String, title: String)
     fun logCreateAccountYoursClick()
-
-    fun trackAudiobookSelected(title: String)
-
+    fun logListenClick(title: String)
     fun logRightMiniClick()
-
     fun logProfileClick()
-
-    fun trackAlreadyHaveAccountClick()
-
-    fun trackOfflineMode(enabled: Boolean)
-
-    fun trackAppShortcut()
-
-    fun trackVolumeBoost(enabled: Boolean)
-
-    fun trackOfflineLimitExceeded()
-
-    fun trackPublisherClicked(detailsSource: TrackingContext)
-
-    fun trackAutoPause()
-
-    fun setCatalogId(catalogId: String?)
-
-    fun trackDeleteAccount()
-
-    fun trackBlockTap(blockType: HomeBlockType, deeplink: String?)
-
-    fun trackLicenseLoaded(manifestUrl: String, keyId: String, isL3Forced: Boolean)
-
-    fun trackLanriNixButtonClicked()
-
-    fun trackDetailsSource(detailsSource: TrackingContext)
-
-    fun trackLogout()
-
-    fun trackProductClick(productId: String, source: ContentSource)
-
-    fun trackScrolledToDescription(detailsSource: TrackingContext)
-
-    fun trackProductInfoOpened(detailsSource: TrackingContext)
-
-    fun trackInbox()
-
-    fun trackMarkerPlay(index: Int, audiobookId: String?)
-
-    fun setCategoryName(title: String)
-
-    fun trackDetailsDialogShown(detailsSource: TrackingContext)
-
-    fun trackLicenses()
-
-    fun trackSearch(searchTerm: String)
-
+    fun logPaywallSignInClick()
+    fun logOfflineModeChange(enabled: Boolean)
+    fun logAppShortcutOpen()
+    fun logVolumeBoostChange(enabled: Boolean)
+    fun logAudiobookLimitModalView()
+    fun logMetaPublisherClick(detailsSource: TrackingContext)
+    fun logPlaybackPausedInactivity()
+    fun setUserCatalogId(catalogId: String?)
+    fun logSupportClick()
+    fun logHomeBlockClick(blockType: HomeBlockType, deeplink: String?)
+    fun logDrmLicenseDownload(manifestUrl: String, keyId: String, isL3Forced: Boolean)
+    fun logCreateAccountBannerClick()
+    fun logRatingsClick(detailsSource: TrackingContext)
+    fun logSignOut()
+    fun logProductCardClick(productId: String, source: ContentSource)
+    fun logDescriptionScroll(detailsSource: TrackingContext)
+    fun logTbRatingsClick(detailsSource: TrackingContext)
+    fun logInboxMenuClick()
+    fun logChapterClick(index: Int, audiobookId: String?)
+    fun logCategoryListView(title: String)
+    fun logTbBuyClick(detailsSource: TrackingContext)
+    fun logAdvancedSettingsClick()
+    fun logSearch(searchTerm: String)
     fun logRecommendedListOpen(autoplay: Boolean)
-
-    fun trackCategoryOpened(category: Category)
-
-    fun trackRemoveClicked(detailsSource: TrackingContext)
-
-    fun trackProductOpened(detailsSource: TrackingContext)
-
-    fun trackShareClicked(detailsSource: TrackingContext)
-
-    fun trackShare()
-
-    fun trackCatalog()
-
-    fun trackYours()
-
-    fun setAnonymous(isAnonymous: Boolean?)
-
-    fun setCountryIso(country: String?)
-
-    fun trackCacheCleared()
-
-    fun trackOnboardingSkipped(step: Int)
-
-    fun setOfflineCount(count: Int)
-
-    fun trackDeeplink(deeplink: String)
-
+    fun logSubcategoriesView(category: Category)
+    fun logTbRemoveClick(detailsSource: TrackingContext)
+    fun logPackClick(detailsSource: TrackingContext)
+    fun logTbFamilyShareClick(detailsSource: TrackingContext)
+    fun logShareClick()
+    fun logCatalogMenuClick()
+    fun logYoursMenuClick()
+    fun setAppCountryProperty(country: String?)
+    /**
+     * Like setUserHasClubProperty, isAnonymous can be null, which is distinct from false.
+     */
+    fun setAccountTypeProperty(isAnonymous: Boolean?)
+    fun logChangePasswordClick()
+    fun logOnboardingSkipClick(step: Int)
+    fun setOfflineCountProperty(count: Int)
+    fun logDeeplinkFollow(deeplink: String)
     fun logRateFromReviews()
-
-    fun trackCreditCardMethodClick()
-
-    fun trackGainAccessClick(detailsSource: TrackingContext)
-
-    fun trackSearchClicked()
-
-    fun trackDrmEnabled()
-
+    fun logCreditCardPaywallClick()
+    fun logBuyClick(detailsSource: TrackingContext)
+    fun logSearchBoxClick()
+    fun logOptimizedPlaybackEnabled()
     fun logLegalConsentsClick()
-
-    fun trackCtaClick(attachmentId: String)
-
-    fun trackOpenPlayerOrSubscribe()
-
-    fun trackPlayerOpened()
-
+    fun logAttachmentCtaSecondaryClick(attachmentId: String)
+    fun logYoursClubHeaderClick()
+    fun logPlayerExpand()
     fun logRightClick()
-
-    fun trackAutoSnooze(beginTimeInMs: Int, endTimeInMs: Int, time: Int)
-
-    fun trackLogin(userTrackingId: String, eventSource: NavigationOrigin)
-
-    fun trackBuyClicked()
-
-    fun trackRemoveFromFavourites(detailsSource: TrackingContext)
-
-    fun trackDrmDisabled()
+    fun logSignUp(userTrackingId: String, eventSource: NavigationOrigin)
+    /**
+     * The times come as three separate Ints. This interface checks none of them for range.
+     */
+    fun logDefaultSnoozeChange(beginTimeInMs: Int, endTimeInMs: Int, time: Int)
+    fun logDownloadQueuedForSource(audiobookId: String, source: EntryPoint2)
+    fun logOneOffBuyClick()
+    fun logTbFavRemoveClick(detailsSource: TrackingContext)
+    fun logOptimizedPlaybackDisabled()
 }

@@ -81,7 +81,7 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
 
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal path, including the toolbar close.
-        appTracker.trackDismiss()
+        appTracker.logAttachmentFold()
         super.onDismiss(dialog)
     }
 
@@ -93,19 +93,19 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
         binding.toolbar.bringToFront()
 
         subscribeOnView(binding.ctaButton.clicks()) {
-            appTracker.trackButtonClick(getAttachmentData().attachment.id)
+            appTracker.logAttachmentCtaClick(getAttachmentData().attachment.id)
             // The !! throws if buttonUrl is null when this button is tapped.
             presenter.openButtonUrl(getAttachmentData().attachment.buttonUrl!!)
         }
 
         subscribeOnView(binding.ctaButton2.clicks()) {
-            appTracker.trackCtaClick(getAttachmentData().attachment.id)
+            appTracker.logAttachmentCtaSecondaryClick(getAttachmentData().attachment.id)
            // The !! throws if button2Url is null when this button is tapped.
            presenter.openButtonUrl(getAttachmentData().attachment.button2Url!!)
         }
 
         // Called on every view creation, so the open is tracked again after recreation.
-        appTracker.trackOpen(args.source)
+        appTracker.logAttachmentView(args.source)
     }
 
     private fun closeFromToolbar() {

@@ -9,12 +9,12 @@ import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager
 import app.ext.toSingleJust
 import hb.b_2
 import rx.DisposablesHolder
-import tracking.AppTracker
+import app.view.BrowseView
 import yd.v_2
 
 class RxBillingWrapper(
     private val appFlavor: AppFlavor,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val googleServicesAvailabilityProvider: GoogleServicesAvailabilityProvider,
     private val rxBilling: b_2
 ) : BillingWrapper, DisposablesHolder {

@@ -116,7 +116,7 @@ class AudiobookLicensePresenter(
 
     fun onSubscribe(subscriptionDeeplink: String, audiobookId: String, isAudiobookFree: Boolean) {
         dispatch {
-            appTracker.trackSubscribeClicked(audiobookId, isAudiobookFree)
+            appTracker.logNlActivateSubscriptionClick(audiobookId, isAudiobookFree)
             deeplinkNavigator.goTo(subscriptionDeeplink)
         }
     }
@@ -155,7 +155,7 @@ class AudiobookLicensePresenter(
                     // Anonymous user on a free audiobook: nothing to do
                 }
                 user.isAnonymous && !isAudiobookFree -> {
-                    appTracker.trackBuyClicked()
+                    appTracker.logOneOffBuyClick()
                     val buyOneOffDeeplink = deeplinkFactory.createBuyOneOffDeeplink(audiobookId)
                     // The buy deeplink is handed to login so the purchase resumes after sign-in.
                     // The view is not closed here.
@@ -166,7 +166,7 @@ class AudiobookLicensePresenter(
                     activityNavigator.showLogin(args)
                 }
                 else -> {
-                    appTracker.trackBuyClicked()
+                    appTracker.logOneOffBuyClick()
                     deeplinkNavigator.goTo(deeplink)
                     it.close()
                 }
@@ -184,7 +184,7 @@ class AudiobookLicensePresenter(
         email: String,
         isAudiobookFree: Boolean
     ) {
-        appTracker.trackPurchaseStarted(audiobookId, isAudiobookFree)
+        appTracker.logNlOneOffSendInstructionClick(audiobookId, isAudiobookFree)
         // Reset before reporting, so flags left from an earlier attempt cannot close the view
         // early.
         purchaseStarted = false
@@ -222,6 +222,6 @@ class AudiobookLicensePresenter(
             )
         }
         // Skipped after rotation so one visit is not counted twice.
-        if (!isAfterRotation) appTracker.trackScreenView(audiobookId, isEndOfFreeSample)
+        if (!isAfterRotation) appTracker.logNoLicenseView(audiobookId, isEndOfFreeSample)
     }
 }

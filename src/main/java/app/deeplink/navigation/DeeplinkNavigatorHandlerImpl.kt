@@ -106,7 +106,7 @@ class DeeplinkNavigatorHandlerImpl(
             // The !! on the tracking call smart-casts arg1 to non-null for the showCards call
             // after it.
             PODCAST, AUDIOBOOK, CYCLE -> {
-                appTracker.trackProductClick(deeplink.arg1!!, ContentSource.DEEPLINK)
+                appTracker.logProductCardClick(deeplink.arg1!!, ContentSource.DEEPLINK)
                 fragmentNavigator.showCards(listOf(deeplink.arg1), deeplink.arg1, null)
             }
             ACTIONS_MENU -> dialogNavigator.showErrorMessage(deeplink.arg1!!, screen = HostScreen.DEEPLINK)

@@ -47,7 +47,7 @@ class DeeplinkProcessor(
                         return@whenAvailable
                     }
 
-                    appTracker.trackDeeplink(link)
+                    appTracker.logDeeplinkFollow(link)
                     deeplinkNavigatorHandler.onDeeplink(deeplinkAction, preloadTitle, isFromExternalIntent, isShowBrowseClubFooter)
                 }
                 // An unparsable link opens as a web page only if it starts with "http" or "www".

@@ -40,7 +40,7 @@ class AutoPauseWhenInactive(
             .filter { playedPlaylist.state?.licenseType != AvailabilityType.AVAILABLE_ON_SHELF } // Autopause is not applied for AVAILABLE_ON_SHELF status
             .doOnNext {
                 if (Timber.treeCount > 0) Timber.d("autoPauseWhenInactive")
-                appTracker.trackAutoPause()
+                appTracker.logPlaybackPausedInactivity()
                 playerController.stop()
                 stopReasonNotifierFeature.showResumeAfterPause()
             }

@@ -30,24 +30,24 @@ class FirebaseUserTracker(
                 .subscribeObservableLogged { userO ->
                     val user = userO.getOrNull()
                     firebaseWrapper.setUserId2(user?.trackingId)
-                    appTracker.setTrackingId(user?.trackingId)
-                    appTracker.setCountryIso(user?.countryIso)
-                    appTracker.setAnonymous(user?.isAnonymous)
-                    appTracker.setCatalogId(user?.catalogId)
-                    appTracker.setClubActive(user?.isClubActive)
+                    appTracker.setUserTrackingId(user?.trackingId)
+                    appTracker.setAppCountryProperty(user?.countryIso)
+                    appTracker.setAccountTypeProperty(user?.isAnonymous)
+                    appTracker.setUserCatalogId(user?.catalogId)
+                    appTracker.setUserHasClubProperty(user?.isClubActive)
 
                     // Inner subscriptions are replaced on each user emission, so only one of each
                     // stays active.
                     userSubscription?.dispose()
                     userSubscription = cachePrefs.observeLanriNixFeatureEnabled
-                            .subscribeObservableLogged { appTracker.setLoggedIn(it) }
+                            .subscribeObservableLogged { appTracker.setLanriNixProperty(it) }
 
                     offlineCountSubscription?.dispose()
                     // The offline count is the number of selected ids, reported again on every
                     // change.
                     offlineCountSubscription = cachePrefs.observeAvailableOfflineSet
                             .map { it.size }
-                            .subscribeObservableLogged { appTracker.setOfflineCount(it) }
+                            .subscribeObservableLogged { appTracker.setOfflineCountProperty(it) }
                 }
     }
 }

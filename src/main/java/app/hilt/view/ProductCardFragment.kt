@@ -14,7 +14,7 @@ import gc.clicks
 import gc.scrollChangeEvents
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import app.dialogs.AppTracker
+import app.view.BrowseView
 import app.model.TrackingContext
 import app.image.ImageLoader
 import app.image.ImageType
@@ -51,7 +51,7 @@ class ProductCardFragment :
     @Inject
     lateinit var picsLoader: ImageLoader
     @Inject
-    lateinit var analytics: AppTracker
+    lateinit var analytics: BrowseView
 
     private val binding by viewBinding(FragmentCardBinding::bind)
 
@@ -96,8 +96,8 @@ class ProductCardFragment :
      */
     private fun openProduct(): Unit? {
         return cardData?.run {
-            analytics.trackPrimaryButtonClicked(
-                product,
+            analytics.logProductCardButtonClick(
+                product.id,
                 isAvailableAsFree,
                 isSample
             )
@@ -161,7 +161,7 @@ class ProductCardFragment :
 
                 if (visibleAtHalfHeight) {
                     Timber.d("isScrollToDescriptionAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
-                    analytics.trackScrolledToDescription(TrackingContext.PRODUCT_CARD)
+                    analytics.logDescriptionScroll(TrackingContext.PRODUCT_CARD)
                     localCardData.isScrollToDescriptionAlreadyTracked = true
                 }
             }
@@ -171,7 +171,7 @@ class ProductCardFragment :
                 Timber.d("isScrollToRatingsAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
 
                 if (visibleAtHalfHeight) {
-                    analytics.trackScrolledToRatings(TrackingContext.PRODUCT_CARD)
+                    analytics.logRatingsScroll(TrackingContext.PRODUCT_CARD)
                     localCardData.isScrollToRatingsAlreadyTracked = true
                 }
             }

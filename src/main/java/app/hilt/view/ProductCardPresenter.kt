@@ -169,7 +169,7 @@ class ProductCardPresenter(
 
         when (product.type) {
             ProductType.AUDIOBOOK -> {
-                if (isAudiobookSelected) appTracker.trackAudiobookSelected(product.name) else appTracker.trackAudiobookNotSelected(product.name)
+                if (isAudiobookSelected) appTracker.logListenClick(product.name) else appTracker.trackAudlogListenSampleClick.name)
                 selectAudiobookAction(product.id)
             }
             ProductType.PODCAST,
@@ -202,7 +202,7 @@ class ProductCardPresenter(
                 onComplete = {
                     dialogNavigator.hideOffer()
                     offerRegisterOrRatingAppInteractor.execute(AccessResult.Unknown).applyCompletableAsDisposable()
-                    appTracker.trackListenNewAudiobook(productId)
+                    appTracker.logAudiobookSelect(productId)
                     cachePrefs.setRegion(productId)
                     setPlaylistAudiobookId(productId)
                 },

@@ -93,12 +93,12 @@ class PlayerPresenter(
     }
 
     fun onSettingsOpened() {
-        appTracker.trackSettingsOpened()
+        appTracker.logSnoozeClick()
         dialogNavigator.showQueue()
     }
 
     fun onSettingsClosed() {
-        appTracker.trackSettingsClosed()
+        appTracker.logSpeedClick()
         dialogNavigator.showAbout()
     }
 

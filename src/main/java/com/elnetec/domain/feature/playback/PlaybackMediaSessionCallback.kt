@@ -41,7 +41,7 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
         if (Timber.treeCount > 0) {
             Timber.d("jumpBack")
         }
-        appTracker.trackJumpBack()
+        appTracker.logRewind()
         playbackManager.jump(PlaybackDirection.BACKWARD)
     }
 
@@ -49,7 +49,7 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
         if (Timber.treeCount > 0) {
             Timber.d("jumpForward")
         }
-        appTracker.trackJumpForward()
+        appTracker.logForward()
         playbackManager.jump(PlaybackDirection.FORWARD)
     }
 
@@ -198,7 +198,7 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
             Timber.d("MediaSessionCallback onPause")
         }
         playedPlaylist.state?.let {
-            appTracker.trackPause(it.title)
+            appTracker.logPauseClick(it.title)
         }
         playbackManager.pause()
     }
@@ -208,7 +208,7 @@ class PlaybackMediaSessionCallback(private val schedulersProvider: SchedulersPro
             Timber.d("MediaSessionCallback onPlay")
         }
         playedPlaylist.state?.let {
-            appTracker.trackPlay(it.title)
+            appTracker.logPlayStart(it.title)
         }
         playbackManager.play()
     }

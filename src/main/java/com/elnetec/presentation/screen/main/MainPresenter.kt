@@ -87,12 +87,12 @@ class MainPresenter(
         // mismatch would throw or pick the wrong section.
         val section = appFlavor.menuSections[index]
         when (section) {
-            MenuSection.HOME -> appTracker.trackHome()
+            MenuSection.HOME -> appTracker.logBottomHomeClick()
             // Both catalog variants share one tracking event.
-            MenuSection.SCREEN_CATALOG, MenuSection.CATEGORIES -> appTracker.trackCatalog()
-            MenuSection.INBOX -> appTracker.trackInbox()
-            MenuSection.YOURS -> appTracker.trackYours()
-            MenuSection.SEARCH -> appTracker.trackSearch()
+            MenuSection.SCREEN_CATALOG, MenuSection.CATEGORIES -> appTracker.logCatalogMenuClick()
+            MenuSection.INBOX -> appTracker.logInboxMenuClick()
+            MenuSection.YOURS -> appTracker.logYoursMenuClick()
+            MenuSection.SEARCH -> appTracker.logSearch()
         }
         fragmentNavigator.showSection(section)
     }
@@ -119,7 +119,7 @@ class MainPresenter(
 
             deeplinkContext?.let { dc ->
                 if (dc.isFromAppShortcut) {
-                    appTracker.trackAppShortcut()
+                    appTracker.logAppShortcutOpen()
                 }
             }
         }

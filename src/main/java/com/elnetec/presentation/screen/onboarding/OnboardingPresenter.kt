@@ -23,7 +23,7 @@ class OnboardingPresenter @Inject constructor(
      */
     fun onPageChanged(position: Int) {
         val selectedStep = OnboardingStep.values()[position]
-        appTracker.trackOnboardingStep(position + 1)
+        appTracker.logOnboardingStep(position + 1)
 
         withView { view ->
             view.showStep(selectedStep)
@@ -47,7 +47,7 @@ class OnboardingPresenter @Inject constructor(
 
     fun onSkipPressed(position: Int) {
         // Same 1-based numbering as onPageChanged, so skipping on page 2 is tracked as 3.
-        appTracker.trackOnboardingSkipped(position + 1)
+        appTracker.logOnboardingSkipClick(position + 1)
         skipOnboarding()
     }
 
@@ -68,7 +68,7 @@ class OnboardingPresenter @Inject constructor(
     fun onViewAttached(view: OnboardingView, viewRestored: Boolean) {
         // Counted once per fresh start, not again after recreation.
         if (!viewRestored) {
-            appTracker.trackOnboardingShown()
+            appTracker.logOnboardingView()
         }
     }
 

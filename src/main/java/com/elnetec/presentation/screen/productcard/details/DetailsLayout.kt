@@ -324,7 +324,7 @@ class DetailsLayout @JvmOverloads constructor(
 
     private fun trackGainAccessClick() {
         presModel?.also {
-            appTracker.trackGainAccessClick(it.detailsSource)
+            appTracker.logBuyClick(it.detailsSource)
             // The click is tracked before the details dialog is requested, using the same source.
             presenter.showDetailsDialog(it.detailsSource, it.productId)
         }

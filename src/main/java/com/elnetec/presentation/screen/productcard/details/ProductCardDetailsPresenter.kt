@@ -36,12 +36,12 @@ class ProductCardDetailsPresenter(
 
     fun openProduct(product: Product, detailsSource: TrackingContext) {
         // Tracked before goTo, so the event is recorded before the navigation call runs.
-        appTracker.trackProductOpened(detailsSource)
+        appTracker.logPackClick(detailsSource)
         deeplinkNavigator.goTo(deeplinkFactory.createProductDeeplink(product.type, product.id))
     }
 
     fun showShareDialog(detailsSource: TrackingContext, audiobookTitle: String, sharingInfo: AudiobookSharingInfo) {
-        appTracker.trackShareClicked(detailsSource)
+        appTracker.logTbFamilyShareClick(detailsSource)
 
         dialogNavigator.showOfferChoice(FamilyShareDialog.Args(audiobookTitle, sharingInfo))
         dialogNavigator.closeScreen()
@@ -59,14 +59,14 @@ class ProductCardDetailsPresenter(
     }
 
     fun removeFromFavourites(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackRemoveFromFavourites(detailsSource)
+        appTracker.logTbFavRemoveClick(detailsSource)
         toggleFavouriteInteractor
                 .requestProduct(productId, true)
                 .disposeOnFinish()
     }
 
     fun showDetailsDialog(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackDetailsDialogShown(detailsSource)
+        appTracker.logTbBuyClick(detailsSource)
         dialogNavigator.setFavorite(productId, false)
     }
 
@@ -77,9 +77,9 @@ class ProductCardDetailsPresenter(
     fun openProductListLink(link: ProductListLink, plltt: DetailsDownloadAction, detailsSource: TrackingContext) {
         // Other actions navigate without a tracking event.
         when (plltt) {
-            DetailsDownloadAction.AUTHOR -> appTracker.trackAuthorClicked(detailsSource)
-            DetailsDownloadAction.LECTOR -> appTracker.trackLectorClicked(detailsSource)
-            DetailsDownloadAction.PUBLISHER -> appTracker.trackPublisherClicked(detailsSource)
+            DetailsDownloadAction.AUTHOR -> appTracker.logMetaAuthorClick(detailsSource)
+            DetailsDownloadAction.LECTOR -> appTracker.logMetaVoiceClick(detailsSource)
+            DetailsDownloadAction.PUBLISHER -> appTracker.logMetaPublisherClick(detailsSource)
             else -> {
             }
         }
@@ -88,12 +88,12 @@ class ProductCardDetailsPresenter(
     }
 
     fun openProductInfo(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackProductInfoOpened(detailsSource)
+        appTracker.logTbRatingsClick(detailsSource)
         deeplinkNavigator.goTo(deeplinkFactory.createReviewsDeeplink(productId = productId))
     }
 
     fun addToFavourites(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackAddToFavourites(detailsSource)
+        appTracker.logTbFavAddClick(detailsSource)
         // Nothing is done with the result here; the request's subscription is handed to
         // disposeOnFinish.
         toggleFavouriteInteractor

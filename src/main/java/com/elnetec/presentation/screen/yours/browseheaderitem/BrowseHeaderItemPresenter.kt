@@ -268,7 +268,7 @@ class BrowseHeaderItemPresenter(
     }
 
     private fun openAudiobookDetails(args: HeaderItemArgs.ReviewsArgs) {
-        appTracker.trackDetailsSource(args.detailsSource)
+        appTracker.logRatingsClick(args.detailsSource)
         deeplinkNavigator
                 .goTo(deeplinkFactory.createReviewsDeeplink(args.audiobook.id))
 
@@ -285,7 +285,7 @@ class BrowseHeaderItemPresenter(
     }
 
     private fun openPlayerOrSubscribe() {
-        appTracker.trackOpenPlayerOrSubscribe()
+        appTracker.logYoursClubHeaderClick()
         fragmentNavigator.showSubscription(CalvoLioFragment.Args(true))
 
     }
@@ -296,12 +296,12 @@ class BrowseHeaderItemPresenter(
     }
 
     private fun closeScreen() {
-        appTracker.trackCloseScreen()
+        appTracker.logYoursJoinClubClick()
         activityNavigator.close()
     }
 
     private fun openAudiobookFromShelf(args: HeaderItemArgs.AttachmentsArgs) {
-        appTracker.trackAudiobookSource(args.detailsSource)
+        appTracker.logAttachmentsClick(args.detailsSource)
         fragmentNavigator.showMessage(args.audiobook.id)
 
     }

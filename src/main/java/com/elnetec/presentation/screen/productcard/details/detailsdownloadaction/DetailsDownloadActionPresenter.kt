@@ -44,7 +44,7 @@ class DetailsDownloadActionPresenter(
      */
     fun downloadClicked(audiobookId: String, detailsSource: TrackingContext) {
         onDownloadClicked(audiobookId)
-        appTracker.trackDownloadClicked(detailsSource)
+        appTracker.logTbDownloadClick(detailsSource)
     }
 
     fun removeClicked(
@@ -53,7 +53,7 @@ class DetailsDownloadActionPresenter(
         downloadProgress: DownloadProgress
     ) {
         onRemoveClicked(audiobookId, downloadProgress)
-        appTracker.trackRemoveClicked(detailsSource)
+        appTracker.logTbRemoveClick(detailsSource)
     }
 
     /**

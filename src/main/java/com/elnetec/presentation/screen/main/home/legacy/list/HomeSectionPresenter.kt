@@ -8,11 +8,11 @@ import app.deeplink.navigation.DeeplinkNavigator
 import app.deeplink.navigation.DeeplinkParser
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
-import tracking.AppTracker
+import app.view.BrowseView
 
 class HomeSectionPresenter(
     sp: SchedulersProvider,
-    private val appTracker: AppTracker,
+    private val appTracker: BrowseView,
     private val deeplinkExtractor: DeeplinkParser,
     private val deeplinkNavigator: DeeplinkNavigator
 ) : RxBasePresenter<HomeSectionView>(sp) {
@@ -24,14 +24,14 @@ class HomeSectionPresenter(
         if (appParams?.method == DeeplinkDestination.AUDIOBOOK ||
             appParams?.method == DeeplinkDestination.CYCLE ||
             appParams?.method == DeeplinkDestination.PODCAST) {
-            appTracker.trackOpen(action, appParams.arg1!!)
+            appTracker.logHomeSectionProductView(action, appParams.arg1!!)
         }
     }
 
     fun onBlockTapped(block: HomeBlock, blockType: HomeBlockType, screenValue: String?) {
         withView {
             // this tracks tap
-            appTracker.trackBlockTap(blockType, block.deeplink)
+            appTracker.logHomeBlockClick(blockType, block.deeplink)
 
             // The tap is tracked even without a deeplink. Opening and navigation need one.
             block.deeplink?.let { dl ->
@@ -47,7 +47,7 @@ class HomeSectionPresenter(
     fun onSectionMoreTapped(section: HomeSection) {
         withView {
             // this tracks tap
-            appTracker.trackSectionTap(section.blockType, section.deeplink)
+            appTracker.logHomeSectionClick(section.blockType, section.deeplink)
 
             // open the section's deeplink
             section.deeplink?.let {

@@ -23,7 +23,7 @@ class SliderPresenter(
   fun openSection(item: HomeSection) {
     // The click is tracked even when the section has no deeplink. Navigation happens only when one
     // exists.
-    appTracker.trackSectionClick(item.blockType, item.deeplink)
+    appTracker.logHomeSectionClick(item.blockType, item.deeplink)
     item.deeplink?.let { deeplinkNavigator.goTo(it) }
   }
 }

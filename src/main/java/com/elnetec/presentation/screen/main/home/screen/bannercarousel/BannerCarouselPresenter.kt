@@ -16,7 +16,7 @@ class BannerCarouselPresenter(
      * Records the banner's trackingId first, then opens its deeplink.
      */
     fun onBannerClick(element: ScreenSectionBannerCarousel.Element) {
-        appTracker.await(element.trackingId)
+        appTracker.logHomeScreenElementView(element.trackingId)
         deeplinkNavigator.goTo(element.deeplink)
     }
 }

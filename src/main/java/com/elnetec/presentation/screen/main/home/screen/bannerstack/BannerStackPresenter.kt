@@ -16,7 +16,7 @@ class BannerStackPresenter(
      * Records the element's trackingId first, then opens its deeplink.
      */
     fun onElementClick(element: ScreenSectionBannerStack.Element) {
-        appTracker.await(element.trackingId)
+        appTracker.logHomeScreenElementView(element.trackingId)
         deeplinkNavigator.goTo(element.deeplink)
     }
 }

@@ -29,12 +29,12 @@ class ClubTogglePresenter(
      * Tracks, then stores the flag. The view is not updated until refreshView.
      */
     fun disableClubFilter() {
-        appTracker.trackClubFilterToggled(false)
+        appTracker.logClubFiltrationChange(false)
         appPrefs.setClubFilterEnabled(false)
     }
 
     fun enableClubFilter() {
-        appTracker.trackClubFilterToggled(true)
+        appTracker.logClubFiltrationChange(true)
         appPrefs.setClubFilterEnabled(true)
     }
 }

@@ -18,7 +18,7 @@ class ScreenSectionHeaderPresenter(
      */
     fun handleHeaderClick(header: ScreenSectionHeader) {
         header.trackingId?.let {
-            appTracker.trackSectionHeaderClicked(it)
+            appTracker.logHomeScreenSectionView(it)
         }
         header.deeplink?.let {
             deeplinkNavigator.goTo(it)

@@ -22,8 +22,8 @@ class ProductGridPresenter @Inject constructor(
      * in the row, starting at the clicked one.
      */
     fun onProductClicked(product: Product, products: List<Product>, sectionId: String?) {
-        appTracker.trackProductClick(product.id, ContentSource.HOMESCREEN)
-        sectionId?.let { appTracker.trackSectionClick(it, product.id) }
+        appTracker.logProductCardClick(product.id, ContentSource.HOMESCREEN)
+        sectionId?.let { appTracker.logHomeSectionProductView(it, product.id) }
         fragmentNavigator.showCards(products.map { it.id }, product.id)
     }
 

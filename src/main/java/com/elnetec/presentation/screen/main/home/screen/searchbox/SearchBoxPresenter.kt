@@ -16,7 +16,7 @@ class SearchBoxPresenter @Inject constructor(
      * The click is tracked before the search screen opens.
      */
     fun onSearchClicked() {
-        appTracker.trackSearchClicked()
+        appTracker.logSearchBoxClick()
         fragmentNavigator.showSearch()
     }
 }
