@@ -1,6 +1,6 @@
 package diagnostics
 
-import app.ext.asSingle
+import app.ext.toSingleJust
 import app.optional.FileChecksum
 import com.elnetec.data.memory.entity.NetworkDiagnosticTestFile
 import com.stealthcopter.networktools.Ping
@@ -29,7 +29,7 @@ class NetworkFileTester (
                     writeResponseToFile(responseBody, responseFile)
                     (FileChecksum.checkFile(file.md5, responseFile)).toString()
                 }
-                .onErrorResumeNext { it: Throwable -> it.message.asSingle() }
+                .onErrorResumeNext { it: Throwable -> it.message.toSingleJust() }
     }
 
     private fun runPingTest(file : NetworkDiagnosticTestFile) : Single<String> {
@@ -40,7 +40,7 @@ class NetworkFileTester (
                     val pingResult = Ping.onAddress(url.host).setTimes(10).setTimeOutMillis(5000).doPing()
                     pingResult.fullString
                 }
-                .onErrorResumeNext { it: Throwable -> it.message.asSingle() }
+                .onErrorResumeNext { it: Throwable -> it.message.toSingleJust() }
     }
 
     private fun writeResponseToFile(body: ResponseBody, responseFile: File): Boolean {
