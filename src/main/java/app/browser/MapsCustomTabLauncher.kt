@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.text.TextUtils
-import androidx.browser.customtabs.a_2
-import androidx.browser.customtabs.d_2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import app.ext.getColorRes
 import app.navigation.PendingIntents
 import com.elnetec.R
@@ -118,29 +118,29 @@ object MapsCustomTabLauncher {
         val skipCustomTab = mapsUrls.any { url.startsWith(it) }
 
         if (customTabPackage != null && !skipCustomTab) {
-            val builder = d_2.a_2()
-                .g(true)
+            val builder = CustomTabsIntent.Builder()
+                .setShowTitle(true)
             val colorSchemeParams =
-                a_2.a_3()
-                    .c(activity.getColorRes(R.color.themed_primary))
-                    .b(activity.getColorRes(R.color.themed_primary))
-                    .a()
-            builder.f(2)
-                .c(colorSchemeParams)
-                .h(false)
-                .a(
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(activity.getColorRes(R.color.themed_primary))
+                    .setSecondaryToolbarColor(activity.getColorRes(R.color.themed_primary))
+                    .build()
+            builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                .setDefaultColorSchemeParams(colorSchemeParams)
+                .setUrlBarHidingEnabled(false)
+                .addMenuItem(
                     "test",
                     PendingIntents.create(activity)
-                        .toMain()
+                        .mainActivityPendingIntent()
                 )
-            val customTabsIntent: d_2 = builder.b()
+            val customTabsIntent: CustomTabsIntent = builder.build()
             // Pinning the package sends the tab to the resolved browser instead of showing a
             // chooser.
-            customTabsIntent.a.setPackage(customTabPackage)
+            customTabsIntent.intent.setPackage(customTabPackage)
             // Assignment replaces any flags set earlier on this intent with
             // FLAG_ACTIVITY_CLEAR_TOP alone.
-            customTabsIntent.a.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            customTabsIntent.a(activity, Uri.parse(url))
+            customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            customTabsIntent.launchUrl(activity, Uri.parse(url))
         } else {
             fallbackHandler.invoke()
         }
