@@ -90,8 +90,8 @@ class AutoBrowserTree (
         // Detaching lets sendResult be called later from the subscription, after this method has
         // returned.
         result.detach()
-        val param = GetFavouritesParam(refresh = false, fetchAll = true)
-        getFavouritesInteractor.execute(param).map { favourites ->
+        val param = GetFavouritesParam(forceRefresh = false, getProducts = true)
+        getFavouritesInteractor.singleOne(param).map { favourites ->
             favourites.products.map { p ->
                 when (p.type) {
                     // PODCAST and CYCLE open as browsable PACK_ITEMS nodes keyed by product id.
@@ -114,7 +114,7 @@ class AutoBrowserTree (
             Timber.d("asyncLoadShelfMediaItems")
         }
         result.detach()
-        getWholeShelfForAndroidAutoInteractor.execute().map { page ->
+        getWholeShelfForAndroidAutoInteractor.getResult().map { page ->
             page.items.map { p ->
                 buildUrlItem(BrowserMediaId(AUDIOBOOK_ID, itemId = p.id),
                     p.name, FLAG_PLAYABLE, p.imageUrl)
@@ -130,7 +130,7 @@ class AutoBrowserTree (
             Timber.d("asyncLoadDownloadedMediaItems")
         }
         result.detach()
-        getDownloadedProductsInteractor.execute().map { products ->
+        getDownloadedProductsInteractor.getResult().map { products ->
             products.map { p ->
                     buildUrlItem(BrowserMediaId(AUDIOBOOK_ID, itemId = p.id),
                         p.name, FLAG_PLAYABLE, p.imageUrl)
@@ -181,7 +181,7 @@ class AutoBrowserTree (
         }
         result.detach()
         val param = ProductsPageParam(productId)
-        getWholePackForAndroidAutoInteractor.execute(param).map { page ->
+        getWholePackForAndroidAutoInteractor.singleOne(param).map { page ->
             page.items.map { p ->
                 buildUrlItem(BrowserMediaId(AUDIOBOOK_ID, itemId = p.id),
                     p.name, FLAG_PLAYABLE, p.imageUrl)
