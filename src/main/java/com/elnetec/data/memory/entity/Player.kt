@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import t3.h_2
+import ch.halarious.core.HalResource
 
 /**
  * Every field is nullable and defaults to null, so Player() is valid.
@@ -10,4 +10,4 @@ class Player(
     var deviceName: String? = null,
     var audiobookId: String? = null,
     var audiobookName: String? = null
-) : h_2<Player>
+) : HalResource<Player>
