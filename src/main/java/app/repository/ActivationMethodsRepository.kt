@@ -2,6 +2,7 @@ package app.repository
 
 import app.api.MainApiService
 import app.cache.UniversalDataStore
+import app.ext.toMaybeNullable
 import com.elnetec.data.memory.entity.ActivationMethods
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +14,7 @@ class ActivationMethodsRepository(
     /**
      * Must use the same key and class as the put below, or stored values are never found.
      */
-    private val local get() = universalDataStore.get(ACTIVATION_METHODS, ActivationMethods::class.java)
+    private val local get() = universalDataStore.get(ACTIVATION_METHODS, ActivationMethods::class.java).toMaybeNullable()
 
     private fun remote(forceRefresh: Boolean) =
         mainApiService.getActivationMethods(forceRefresh).doOnSuccess {

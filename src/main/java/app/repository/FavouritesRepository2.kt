@@ -4,8 +4,8 @@ import app.api.MainApiService
 import app.cache.FavouriteStore
 import app.cache.ProductStore
 import app.player.AppPreferences
-import app.usecase.GetProductInteractor
-import app.usecase.GetProductRequest
+import app.usecase.GetProductParam
+import app.usecase.ProductsLoader
 import com.elnetec.data.memory.entity.Favourite
 import com.elnetec.data.memory.entity.Favourites
 import com.elnetec.data.memory.entity.Product
@@ -21,15 +21,15 @@ class FavouritesRepository2(
     private val favouriteStore: FavouriteStore,
     private val productStore: ProductStore,
     private val cachePrefs: AppPreferences,
-    private val getProductInteractor: GetProductInteractor
+    private val getProductInteractor: ProductsLoader
 ) : FavouritesRepository {
 
     /**
-     * While sync is disabled the local store yields nothing, so getFavourites falls through to the
-     * remote fetch.
+     * Until a full list has been downloaded the local store yields nothing, so getFavourites falls
+     * through to the remote fetch.
      */
     private fun getLocalFavourites(getProducts: Boolean): Maybe<Favourites> =
-        when (cachePrefs.isSyncEnabled) {
+        when (cachePrefs.isFavouritesDownloadedAtLeastOnce) {
             true -> Single.fromCallable { favouriteStore.getAll() }
                 .flatMap(FavouritesSyncHandler(getProducts))
                 .toMaybe()
@@ -64,8 +64,8 @@ class FavouritesRepository2(
             // An empty list skips the product lookup, so no call is made with zero requests.
             return when (getProducts && sorted.isNotEmpty()) {
                 true -> getProductInteractor
-                    .getProducts(
-                        sorted.map { GetProductRequest(it.productId) }
+                    .singleAll(
+                        sorted.map { GetProductParam(it.productId, false) }
                     )
                     .map(FavouritesWithProducts(sorted)::invoke)
                 false -> Single.just(Favourites(sorted))
@@ -93,7 +93,7 @@ class FavouritesRepository2(
             )
             // Set last, after both stores are written, so local reads are enabled only once a full
             // list has been saved.
-            cachePrefs.isSyncEnabled = true
+            cachePrefs.isFavouritesDownloadedAtLeastOnce = true
         }
     }
 

@@ -2,6 +2,7 @@ package app.repository
 
 import app.api.MainApiService
 import app.cache.UniversalDataStore
+import app.ext.toMaybeNullable
 import com.elnetec.data.memory.entity.Ratings
 import java.util.concurrent.TimeUnit
 
@@ -11,7 +12,7 @@ class RatingsRepositoryImpl(
 ) : RatingsRepository {
 
     private fun getLocalRatings() =
-        universalDataStore.get<Ratings>("ratings", Ratings::class.java)
+        universalDataStore.get<Ratings>("ratings", Ratings::class.java).toMaybeNullable()
 
     private fun getRemoteRatings() =
         mainApiService.getRatings()

@@ -21,7 +21,7 @@ class UserRepositoryImpl(
     private fun getRemote(updateUserManager: Boolean) = mainApiService.getUser().doOnSuccess {
         // True writes the user through the session only; false writes userStore directly.
         if (updateUserManager)
-            userManager.setUser(it)
+            userManager.user = it
         else userStore.put(it)
     }
 

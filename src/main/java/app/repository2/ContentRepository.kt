@@ -340,7 +340,7 @@ class ContentRepository(
     }
 
     override fun getCategories(): Single<Categories> {
-        return halLinkResolver.fetchCategories()
+        return halLinkResolver.fetchHome()
             .flatMap { mainApi.getCategories(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
             .map { mapper.mapCategories(it) }
     }
@@ -525,7 +525,7 @@ class ContentRepository(
     }
 
     override fun getAssociatedDevices(): Single<AssociatedDevices> {
-        return halLinkResolver.fetchAssociatedDevices()
+        return halLinkResolver.fetchCategories()
             .flatMap { mainApi.getAssociatedDevices(cachePolicy = FALLBACK_TO_CACHE, halLink = it) }
             .map { mapper.mapAssociatedDevices(it) }
     }

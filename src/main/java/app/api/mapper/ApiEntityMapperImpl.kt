@@ -919,7 +919,7 @@ class ApiEntityMapperImpl(private val filtersMapper: FacetQueryBuilder) : ApiEnt
             header = toScreenSectionHeader(from),
             trackingId = from.tracking_id,
             text = text,
-            bannerCarousel = mappedBannerElements
+            screenSectionBannerCarousel = mappedBannerElements
         )
     }
 
