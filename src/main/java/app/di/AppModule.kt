@@ -60,8 +60,8 @@ import app.legal.RegulationsLinksProvider
 import app.legal.UserRegulationsLinksProvider
 import app.lifecycle.AppLifecycleHandler
 import app.lifecycle.AppLifecycleObserver
-import localprefs.Preferences
-import localprefs.PreferencesImpl
+import html.Preferences
+import html.PreferencesImpl
 import app.mediainfo.MediaInfosCache
 import app.mediainfo.MediaInfosProvider
 import app.migration.MigrationList

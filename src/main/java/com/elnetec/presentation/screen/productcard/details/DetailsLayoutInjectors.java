@@ -6,7 +6,7 @@ import dispatch.Dispatcher;
 
 import dagger.Lazy;
 
-import preferences.Preferences;
+import html.Preferences;
 
 /**
  * Setters called during injection. Each one writes the given value directly into the matching

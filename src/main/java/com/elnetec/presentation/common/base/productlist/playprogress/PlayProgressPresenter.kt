@@ -21,7 +21,7 @@ class PlayProgressPresenter @Inject constructor(
         // A null id binds null progress without querying the store, and an empty Optional from the
         // store also binds null.
         if (audiobookId == null) enqueue { it.bindPlayProgress(null) }
-        else playProgressStore.getPlayProgress(audiobookId).applySingleSchedulers().subscribeSingle(
+        else playProgressStore.getAsync(audiobookId).applySingleSchedulers().subscribeSingle(
                 { playProgress ->
                     enqueue { it.bindPlayProgress(playProgress.getOrNull()) }
                 }, subId = "play_progress_init_sub_id")
