@@ -106,7 +106,7 @@ class VoiceSearchHandler(
     }
 
     private fun searchLocal(predicate: Product.() -> Boolean): Single<Optional<Product>> {
-        return productStore.getAll()
+        return productStore.getAllAsync()
             .map(FilterAudiobooks(predicate))
             .doOnSuccess(LogLocalSearchResult)
     }
