@@ -10,7 +10,7 @@ import app.optional.getOrNull
 import app.player.PlayerState
 import app.usecase.AppAction
 import app.usecase.AudiobookQuery
-import app.usecase.QueueDownloadAudiobooksMediaInteractor
+import app.usecase.ParamsInteractor
 import app.usecase.RatingsFetcher
 import app.usecase.fetchRatings
 import app.usecase.getAudiobook
@@ -25,7 +25,7 @@ import io.reactivex.Single
  * Base presenter for download controls. It queues downloads, tracks the progress of one audiobook
  * and handles removal.
  */
-abstract class DownloadBasePresenter<in V : DownloadView>(
+abstract class DownloadBasePresenter<V : DownloadView>(
         private val schedulersProvider: SchedulersProvider,
         private val appPrefs: PlayerState,
         private val mediaInfosProvider: MediaInfosProvider,
@@ -33,7 +33,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
         private val getAudiobookInteractor: AudiobookQuery,
         private val getRatingsInteractor: RatingsFetcher,
         private val triggerDownloadQueueInteractor: AppAction,
-        private val queueDownloadAudiobooksMediaInteractor: QueueDownloadAudiobooksMediaInteractor
+        private val queueDownloadAudiobooksMediaInteractor: ParamsInteractor
 ) : RxBasePresenter<V>(schedulersProvider) {
 
     open fun onDownloadClicked(audiobookId: String) {
@@ -57,7 +57,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
         // Wait for the audiobook and ratings, then queue the download
         val completable = getAudiobookAndRatings.ignoreElements().andThen(queueDownloadCompletable)
 
-        applyCompletableAsDisposable(completable)
+        completable.applyCompletableAsDisposable()
     }
 
     open fun onDownloadInProgressClicked(audiobookId: String) {
@@ -70,12 +70,12 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
         if (Timber.treeCount > 0) Timber.d("downloadReqsNotMetClicked")
 
         // Triggers the download queue rather than queueing this audiobook again.
-        applyCompletableAsDisposable(triggerDownloadQueueInteractor.toCompletable())
+        triggerDownloadQueueInteractor.toCompletable().applyCompletableAsDisposable()
     }
 
     private fun showProgressOnView(downloadProgress: DownloadProgress?) {
 
-        withView { view ->
+        enqueue { view ->
             view.renderProgress(downloadProgress)
         }
     }
@@ -96,7 +96,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
         // Subscriptions are keyed by the two fixed ids, so progress is tracked under the same id
         // pair whichever audiobook is loaded.
         val dp = mediaInfosProvider.get(audiobookId)
-                .applyMaybeSchedulers()
+                .applyObservableSchedulers()
 
         dp.subscribeObservable({ optionalMediaInfos ->
 
@@ -108,12 +108,12 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
 
                 // Progress updates use their own id, separate from the media-infos lookup, so the
                 // else branch can drop them while the lookup stays active.
-                mediaInfos.progressFlow.applyObservableSchedulers().subscribeFlowable({ downloadProgressUpdate ->
+                mediaInfos.progressFlow.applyFlowableSchedulers().subscribeFlowable({ downloadProgressUpdate ->
 
                     if (Timber.treeCount > 0) Timber.d("loadData [audiobookId: $audiobookId] DownloadProgress inited/updated [downloadProgressUpdate $downloadProgressUpdate]")
 
                     showProgressOnView(downloadProgressUpdate)
-                }, id = DOWNLOAD_PROGRESS_UPDATES_SUB_ID)
+                }, subId = DOWNLOAD_PROGRESS_UPDATES_SUB_ID)
 
             } else {
 
@@ -126,7 +126,7 @@ abstract class DownloadBasePresenter<in V : DownloadView>(
                 showProgressOnView(null)
             }
 
-        }, id = DOWNLOAD_PROGRESS_INIT_SUB_ID)
+        }, subId = DOWNLOAD_PROGRESS_INIT_SUB_ID)
     }
 
     open fun onRemoveClicked(audiobookId: String, downloadProgress: DownloadProgress) {
