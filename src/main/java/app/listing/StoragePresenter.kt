@@ -6,7 +6,9 @@ import app.download.DownloadConnectionSource
 import app.notification.base.SchedulersProvider
 import app.player.PlayerState
 import javax.inject.Inject
+import app.mvp.lce.LceView
 import mvp.lce.LcePresenter
+import storage.StorageDir
 import storage.cache.StorageManager
 import io.reactivex.Single
 
@@ -17,7 +19,7 @@ class StoragePresenter @Inject constructor(
         private val dialogNavigator: HostView,
         private val storagesManager: StorageManager,
         private val activityNavigator: Navigator
-) : LcePresenter<Any, StorageState>(sp, dem) {
+) : LcePresenter<LceView<StorageState>, StorageState>(sp, dem) {
 
     fun loadData(refresh: Boolean) {
         val maybePrefs = Single.just(storagesManager.getVolumes())
@@ -34,7 +36,7 @@ class StoragePresenter @Inject constructor(
                                     ?.index ?: -1
                     )
                 }
-        maybeList.applySingleSchedulers().bindLce(refresh)
+        maybeList.applySingleSchedulers().bindLceSub(refresh)
     }
 
     fun onStorageSelected(storageDir: StorageDir) {
