@@ -14,6 +14,7 @@ import app.ext.show
 import com.elnetec.R
 import com.elnetec.databinding.ItemChoosableBinding
 import storage.StorageDir
+import storage.SizeUnit
 import storage.StorageType
 import storage.cache.StorageManager
 
@@ -101,10 +102,10 @@ class StorageAdapter(
 
             // Free and total space are queried in bytes on every bind, then formatted for display.
             val freeSpace =
-                storagesManager.getFreeSpace(storageDir.absolutePath, StorageType.B)
+                storagesManager.getFreeSpace(storageDir.absolutePath, SizeUnit.B)
                     .formatBytes()
             val totalSpace =
-                storagesManager.getTotalSpace(storageDir.absolutePath, StorageType.B)
+                storagesManager.getTotalSpace(storageDir.absolutePath, SizeUnit.B)
                     .formatBytes()
 
             // The resource takes free space first, then total space.

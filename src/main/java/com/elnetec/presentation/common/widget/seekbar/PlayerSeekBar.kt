@@ -12,7 +12,6 @@ import app.progress2.SegmentedProgressDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewPlayerSeekBarBinding
-import uf.e_2
 
 /**
  * Seek bar plus time label. The segmented drawable mirrors progress, and only user drags are
@@ -112,7 +111,7 @@ class PlayerSeekBar @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun setMarkedRanges(ranges: Array<List<e_2<Float>>>) {
+    fun setMarkedRanges(ranges: Array<List<ClosedFloatingPointRange<Float>>>) {
         progressDrawable.setSegments(ranges)
     }
 
