@@ -14,12 +14,12 @@ import com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCar
 
 class CarouselIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val activeColor = getColorRes(context, R.color.white)
-    private val inactiveColor = getColorRes(context, R.color.white_a40)
+    private val activeColor = context.getColorRes(R.color.white)
+    private val inactiveColor = context.getColorRes(R.color.white_a40)
 
-    private val selectedRadiusGrowth = dpToPx(context, 1.5f)
-    private val dotRadius = dpToPx(context, 3f)
-    private val dotSpacing = dotRadius + dpToPx(context, 8f)
+    private val selectedRadiusGrowth = context.dpToPx(1.5f)
+    private val dotRadius = context.dpToPx(3f)
+    private val dotSpacing = dotRadius + context.dpToPx(8f)
 
     private val paint by lazy {
         Paint().apply {
