@@ -78,7 +78,7 @@ public final class PlaybackServiceMembersInjector {
 
   public static void injectPlaybackState(PlaybackService instance,
       OptionalStateSource<Playlist> bindPlaylistFlow) {
-    instance.bindPlaylistFlow = bindPlaylistFlow;
+    instance.playedPlaylist = bindPlaylistFlow;
   }
 
   public static void injectNetworkMonitor(PlaybackService instance,
