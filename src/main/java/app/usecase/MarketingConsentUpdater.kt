@@ -24,7 +24,7 @@ class MarketingConsentUpdater(
                 // Without a signed-in user, the server call still happens but nothing changes
                 // locally.
                 userManager.user?.apply {
-                    marketingConsent = param.marketingConsent
+                    isMarketingConsent = param.marketingConsent
                     // Assigning the mutated object back sends it through the UserSession setter.
                     userManager.user = this
                 }

@@ -30,7 +30,7 @@ internal class MediaContainerRepository(
     // Takes the first stored file whose URI parses to this audiobook; unparseable URIs are
     // skipped, and null means nothing is downloaded.
     val downloadedContainer = downloadedMediaStore.getAll()
-        .filter { it.mediaUri.parseUrl()?.audiobookId == audiobookId }
+        .filter { it.mediaUri.parseUrl()?.host == audiobookId }
         .firstOrNull()
         ?.mediaUri
         ?.parseUrlNonNull()

@@ -55,13 +55,13 @@ class MediaDownloadInfoRepository(
   private fun buildAudioFilesInfos(audiobookId: String, audioFiles: AudioFiles) =
     audioFiles.items!!
       .map { AudioFileId(audiobookId, audioFiles.id, it.id) to it.sizeInB }
-      .map { (id, size) -> buildMediaInfo(id.getMediaUri(), size) }
+      .map { (id, size) -> buildMediaInfo(id.url, size) }
 
   /**
    * A Dash container is a single media URI, so the list always has exactly one entry.
    */
   private fun buildDashInfos(audiobookId: String, dash: Dash) =
-    DashId(audiobookId, dash.id).getMediaUri().let { mediaUri ->
+    DashId(audiobookId, dash.id).url.let { mediaUri ->
       listOf(buildMediaInfo(mediaUri, dash.sizeInB))
     }
 

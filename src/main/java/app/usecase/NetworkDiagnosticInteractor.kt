@@ -47,7 +47,7 @@ class NetworkDiagnosticInteractor(
                 testResults.map { result ->
                     "file: ${result.file.fileUrl}" +
                             "\nping: ${result.pingResultString}" +
-                            "\nisChecksumValid: ${result.checksumValidString}" +
+                            "\nisChecksumValid: ${result.isChecksumValidString}" +
                             "\n\n\n"
                 }
                     .joinToString()

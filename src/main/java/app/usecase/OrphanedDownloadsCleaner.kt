@@ -18,12 +18,12 @@ internal class OrphanedDownloadsCleaner(
      * [a, c]. URLs that parse to no id are dropped on both sides.
      */
     private fun collectAudiobookIdsToDelete(): List<String> {
-        val audiobooksDownloadedByApp = exoDownloadIndexWrapper.allDownloadIds
-        val audiobooksDownloadedByElnetec = downloadedMediaStore.all.map { it.mediaUri }
+        val audiobooksDownloadedByApp = exoDownloadIndexWrapper.getAllDownloadIds()
+        val audiobooksDownloadedByElnetec = downloadedMediaStore.getAll().map { it.mediaUri }
         return audiobooksDownloadedByApp
-            .mapNotNull { it.parseUrl()?.audiobookId }
+            .mapNotNull { it.parseUrl()?.host }
             .distinct()
-            .minus(audiobooksDownloadedByElnetec.mapNotNull { it.parseUrl()?.audiobookId }.distinct())
+            .minus(audiobooksDownloadedByElnetec.mapNotNull { it.parseUrl()?.host }.distinct())
             .distinct()
     }
 

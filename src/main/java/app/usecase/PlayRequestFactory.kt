@@ -146,7 +146,7 @@ class PlayRequestFactory(
      */
     private fun findOfflineAudioFile(audioFileId: AudioFileId): Optional<MediaRequest> {
         return exoDownloadIndexWrapper
-            .getCompletedDownload(audioFileId.downloadId)
+            .getCompletedDownload(audioFileId.url)
             ?.let { download ->
                 MediaRequest.OfflineMediaRequest(audioFileId, download.request).toOptional()
             } ?: empty<MediaRequest>()
@@ -167,7 +167,7 @@ class PlayRequestFactory(
             .get(dashId.dashId)
             ?.let { dash ->
                 exoDownloadIndexWrapper
-                    .getCompletedDownload(dashId.downloadId)
+                    .getCompletedDownload(dashId.url)
                     ?.let { download ->
                         when (dash.isUrlWidevineProtected) {
                             true -> {

@@ -22,7 +22,7 @@ class PlaybackStateRestorer(private val playedPlaylist: OptionalStateSource<Play
                 // license type.
                 playerController.stop()
                 val updatedLicenseTypePlaylist = param.licenseType
-                        .let { newType -> playedItem.updateLicenseType(newType) }
+                        .let { newType -> playedItem.withLicenseType(newType) }
                 playedPlaylist.publish(updatedLicenseTypePlaylist)
                 // Without auto-play the player stays stopped after the update.
                 if (param.autoPlay) {

@@ -26,8 +26,8 @@ class PlayerStopInteractor(
      * The fetched player is only inspected and then dropped, so callers get a bare completion.
      */
     override fun getCompletable():  Completable {
-        val user = userManager.getUser()
-        return if (user!!.isAnonymous()) {
+        val user = userManager.user
+        return if (user!!.isAnonymous) {
             emptyCompletable()
         } else mainApiService.getPlayer()
             .doOnSuccess { player ->

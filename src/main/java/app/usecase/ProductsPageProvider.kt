@@ -19,8 +19,8 @@ class ProductsPageProvider(
     override fun singleOne(param: ProductsPageParam): Single<ProductsPage> {
         // Cached data is accepted here (refresh false), as it is for the pack below.
         return productRepository.getProduct(
-            audiobook = param.productId,
-            refresh = false
+            productId = param.productId,
+            forceRefresh = false
         )
             .flatMap {
                 packRepository.getPack(

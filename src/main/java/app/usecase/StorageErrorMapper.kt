@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 internal object StorageErrorMapper : (Throwable) -> SingleSource<out ExportResult> {
     override fun invoke(it: Throwable): SingleSource<out ExportResult> {
-        ErrorReporter.report(it, "Unknown error occured while changing storage")
+        ErrorReporter.recordError(it, "Unknown error occured while changing storage")
         if (Timber.treeCount > 0) {
             Timber.e(it, "Unknown error occured while changing storage")
         }
