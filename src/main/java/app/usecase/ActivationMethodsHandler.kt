@@ -20,7 +20,7 @@ class ActivationMethodsHandler(
                     it.googlePlaySubscriptionId == plan.googlePlaySubscriptionId
                 }
                     ?.googlePlaySubscriptionSkuDetails?.let { skuDetails ->
-                        activityNavigator.startPurchase(skuDetails)
+                        activityNavigator.goToPurchase(skuDetails)
                     }
             }
             .ignoreElement()

@@ -97,8 +97,8 @@ class AppReviewAndBannerPrompt(
                 if (showedDialog) {
                     // The timestamp and the incremented version are stored before the banner is
                     // shown. For example, a version of 3 becomes 4.
-                    cachePrefs.setExpiryTime(System.currentTimeMillis())
-                    cachePrefs.setVersion(cachePrefs.getVersion() + 1)
+                    cachePrefs.lanriNixDisplayedInMs = System.currentTimeMillis()
+                    cachePrefs.lanriNixDisplayCount = cachePrefs.lanriNixDisplayCount + 1
                     appTracker.logAccountBannerShow()
                     dialogNavigator.showLanriNix()
                 }

@@ -21,7 +21,7 @@ class AudiobookDownloadInfoSource(private val schedulersProvider: SchedulersProv
                                   private val mediaDownloadInfoChanged: ValueSource<MediaDownloadInfoEvent>) : GetSubscriptionUseCase {
     private fun collectDownloadingAudiobookIds() = exoDownloadIndexWrapper.unfinishedDownloads
             .map({ it.request.id })
-            .map({ parseUrlNonNull(it) })
+            .map({ it.parseUrlNonNull() })
             .map({ it.host })
             .toList()
 

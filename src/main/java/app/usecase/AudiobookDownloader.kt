@@ -48,8 +48,8 @@ class AudiobookDownloader(private val appTracker: BrowseView,
         val config = appConfigStore.get()!!
         // The union counts an audiobook once, even if it appears both in downloadIds and in stored
         // media. Stored URIs that do not parse are skipped.
-        val offlineIds = cachePrefs.downloadIds union downloadedMediaStore.all.mapNotNull { it.mediaUri.parseUrl()?.audiobookId }.distinct()
-        val downloaded = mediaId.audiobookId in offlineIds
+        val offlineIds = cachePrefs.availableOfflineSet union downloadedMediaStore.getAll().mapNotNull { it.mediaUri.parseUrl()?.host }.distinct()
+        val downloaded = mediaId.host in offlineIds
         // An already counted audiobook may always be downloaded again. With a limit of 5 and 5
         // counted ids, any new id throws, and a limit of 0 blocks every new one.
         val offlineLimitReached = offlineIds.size >= config.offlineAudiobookCountLimit

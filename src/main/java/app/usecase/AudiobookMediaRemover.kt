@@ -39,17 +39,17 @@ class AudiobookMediaRemover(
      * tracking but still removes the id.
      */
     private fun trackAndRemoveFromPending(audiobookId: AudiobookId, source: EntryPoint2?) {
-        val downloadIds = cachePrefs.getDownloadIds().toHashSet()
+        val downloadIds = cachePrefs.availableOfflineSet.toHashSet()
         if (downloadIds.contains(audiobookId)) {
             source?.let { appTracker.logDownloadQueuedForSource(audiobookId, it) }
             downloadIds.remove(audiobookId)
-            cachePrefs.setFavoriteOrder(downloadIds)
+            cachePrefs.availableOfflineSet = downloadIds
         }
     }
 
     private fun removeDownloadedId(audiobookId: AudiobookId) {
-        val recentIds = cachePrefs.getRecentIds().toHashSet()
+        val recentIds = cachePrefs.outdatedMediaAudiobookIdsSet.toHashSet()
         recentIds.remove(audiobookId)
-        cachePrefs.setSelectedIds(recentIds)
+        cachePrefs.outdatedMediaAudiobookIdsSet = recentIds
     }
 }

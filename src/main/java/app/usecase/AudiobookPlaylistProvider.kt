@@ -87,8 +87,8 @@ class AudiobookPlaylistProvider(
                     mediaContainer = mediaContainer,
                     isFullLicense = isFullLicense
             )
-            // The container id becomes the Playlist's mediaContent.
-            val mediaVersion = mediaContainer.mediaContainerId.value
+            // The container id becomes the Playlist's mediaVersion.
+            val mediaVersion = mediaContainer.mediaContainerId.label
             val introStopAt = mediaContainer.introStopsAtInMs
             val outroStartsAt = mediaContainer.outroStartsAtInMs
 
@@ -126,13 +126,13 @@ class AudiobookPlaylistProvider(
                 result.add(
                         PlaylistItem(
                                 index = index,
-                                url = AudioFileId(
+                                mediaUri = AudioFileId(
                                         audiobookId = audiobookId,
-                                        containerId = audioFiles.id,
+                                        audioFilesId = audioFiles.id,
                                         audioFileId = audioFileItem.id
-                                ).toUrl(),
+                                ).url,
                                 durationInMs = audioFileItem.durationInMs.toInt(),
-                                startTimeInMs = startTime
+                                overallStartTimeInMs = startTime
                         )
                 )
             }
@@ -159,8 +159,8 @@ class AudiobookPlaylistProvider(
                                 index = index,
                                 title = item.title,
                                 durationInMs = item.durationInMs.toInt(),
-                                startTimeInMs = startTime,
-                                enabled = startTime < maxAllowedDurationInMs || isFullLicense
+                                overallStartTimeInMs = startTime,
+                                isListenable = startTime < maxAllowedDurationInMs || isFullLicense
                         )
                 )
             }
@@ -175,14 +175,14 @@ class AudiobookPlaylistProvider(
         return arrayListOf<PlaylistItem>().also { result ->
             val audioFileId = DashId(
                     audiobookId = audiobookId,
-                    trackId = dash.id
+                    dashId = dash.id
             )
             result.add(
                     PlaylistItem(
                             index = 0,
-                            url = audioFileId.toUrl(),
+                            mediaUri = audioFileId.url,
                             durationInMs = dash.declaredDurationInMs.toInt(),
-                            startTimeInMs = 0
+                            overallStartTimeInMs = 0
                     )
             )
         }
@@ -205,8 +205,8 @@ class AudiobookPlaylistProvider(
                                 index = index,
                                 title = item.title,
                                 durationInMs = item.durationInMs.toInt(),
-                                startTimeInMs = startTime,
-                                enabled = startTime < maxAllowedDurationInMs || isFullLicense
+                                overallStartTimeInMs = startTime,
+                                isListenable = startTime < maxAllowedDurationInMs || isFullLicense
                         )
                 )
             }
@@ -257,20 +257,20 @@ class AudiobookPlaylistProvider(
                 startTrackTime
         )
 
-        // autoPlay is always false here.
+        // isReducedToOutdatedItems is always false here.
         return Playlist(
                 audiobookId = audiobook.id,
-                playlistItems = playlistItems,
-                mediaContent = mediaVersion,
+                items = playlistItems,
+                mediaVersion = mediaVersion,
                 markers = markers,
-                authors = audiobook.authorsLabel(),
+                author = audiobook.authorsLabel(),
                 title = audiobook.name,
-                startIndex = startTrackIndex.toInt(),
-                startPositionInMs = startTrackPositionTime.toInt(),
-                imageUrl = audiobook.imageUrl,
+                currItemIndex = startTrackIndex.toInt(),
+                currItemProgressInMs = startTrackPositionTime.toInt(),
+                coverImgUrl = audiobook.imageUrl,
                 sampleDurationInMs = sampleDurationInMs,
                 licenseType = licenseType,
-                autoPlay = false,
+                isReducedToOutdatedItems = false,
                 introStopsAtMs = introStopsAtMs,
                 outroStartsAtMs = outroStartsAtMs,
                 alert = audiobook.alert

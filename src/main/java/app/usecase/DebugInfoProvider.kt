@@ -9,7 +9,7 @@ import app.cache.PlayProgressStore
 import app.cache.PlaybackTimeStore
 import app.download.DownloadConnectionSource
 import app.download2.DownloadState
-import app.ext.toMediaDownloadInfo
+import app.ext.toDownloadProgress
 import app.ext.toOptionalSingle
 import app.media.DownloadRepository
 import app.model.CachePolicy
@@ -22,7 +22,7 @@ import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.domain.feature.firebase.FirebaseSettings
 import diagnostics.AppVariantChecker
 import drm.DrmInfoProvider
-import storage.StorageUnit
+import storage.SizeUnit
 import storage.cache.CacheDirectories
 import storage.cache.StorageManager
 import io.reactivex.Single
@@ -85,17 +85,17 @@ class DebugInfoProvider(
     }
 
     private fun buildAdvancedInfo(): String {
-        return "-ADVANCED-[haf ${appPrefs.isOffline()}][ipwn ${appPrefs.isCompleted()}][ibe ${appPrefs.isRewinding()}][ipam ${appPrefs.isPlaying()}][hbdca ${appPrefs.getCurrentChapter()}]"
+        return "-ADVANCED-[haf ${appPrefs.isHandleAudioFocus()}][ipwn ${appPrefs.isPauseWhenNoisy()}][ibe ${appPrefs.isBufferExtended()}][ipam ${appPrefs.isPlayAsMusic()}][hbdca ${appPrefs.getHeadphonesButtonDoubleClickAction()}]"
     }
 
     private fun buildAppInfo(): String {
         // The variant is a literal here, not read from the installed package.
         val appVariant = "release"
-        return "-APP-[com.example.app ($appVariant)] [${FeatureFlags.instance.getStore().getHeaderValue()}]"
+        return "-APP-[com.example.app ($appVariant)] [${FeatureFlags.instance.store.headerValue}]"
     }
 
     private fun buildDbInfo(): String {
-        return "-DB-${appPrefs.getTrackId()}"
+        return "-DB-${appPrefs.getDatabaseLogs()}"
     }
 
     /**
@@ -107,13 +107,13 @@ class DebugInfoProvider(
         val timestampDate = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(Date(timestampInMs))
         // The stored value is formatted as epoch milliseconds, so an unset value of 0 prints the
         // epoch start instead of an empty field.
-        val appInstallDateInMs = appPrefs.getDurationMs()
+        val appInstallDateInMs = appPrefs.getAppInstallDateInMs()
         val appInstallDate = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(Date(appInstallDateInMs))
         return "-DATES-[timestampInMs: $timestampInMs][timestampDate: $timestampDate][appInstallDate: $appInstallDate]"
     }
 
     private fun buildDeviceInfo(): String {
-        return "-DEVICE-[android: ${Build.VERSION.RELEASE}][model: ${Build.MANUFACTURER} ${Build.MODEL}][power: ${BatteryOptimizationHelper.getPowerStatus(context)}][notifications: ${appPrefs.isDownloaded()}][os: ${parseOsBuildNumber()}}]"
+        return "-DEVICE-[android: ${Build.VERSION.RELEASE}][model: ${Build.MANUFACTURER} ${Build.MODEL}][power: ${BatteryOptimizationHelper.getPowerStatus(context)}][notifications: ${appPrefs.isPostNotificationsPermissionGranted()}][os: ${parseOsBuildNumber()}}]"
     }
 
     /**
@@ -122,19 +122,19 @@ class DebugInfoProvider(
      */
     private fun buildDownloadInfo(): String {
         val downloads = downloadIndexWrapper.getAllDownloads()
-                .map { it.toMediaDownloadInfo() }
+                .map { it.toDownloadProgress() }
                 .filterNotNull()
 
-        val downloadIdsInPrefs = "[availableOffline: ${cachePrefs.getDownloadIds()}]"
-        val queued = downloads.filter { it.getDownloadState() is DownloadState.QueuedState }
-        val downloading = downloads.filter { it.getDownloadState() is DownloadState.StoppedState }
-        val completed = downloads.filter { it.getDownloadState() is DownloadState.CompletedState }
-        val errors = downloads.filter { it.getDownloadState() is DownloadState.FailedState }
+        val downloadIdsInPrefs = "[availableOffline: ${cachePrefs.availableOfflineSet}]"
+        val queued = downloads.filter { it.downloadState is DownloadState.QueuedState }
+        val downloading = downloads.filter { it.downloadState is DownloadState.StoppedState }
+        val completed = downloads.filter { it.downloadState is DownloadState.CompletedState }
+        val errors = downloads.filter { it.downloadState is DownloadState.FailedState }
         // Only a RequirementsState can match: any other state casts to null, and "== true" treats
         // null as false. A download missing both unmetered network and charging is counted in both
         // buckets.
-        val waitingForWiFi = downloads.filter { (it.getDownloadState() as? DownloadState.RequirementsState)?.isUnmeteredNetworkNotMet() == true }
-        val waitingForPower = downloads.filter { (it.getDownloadState() as? DownloadState.RequirementsState)?.isChargingNotMet() == true }
+        val waitingForWiFi = downloads.filter { (it.downloadState as? DownloadState.RequirementsState)?.isUnmeteredNetworkNotMet == true }
+        val waitingForPower = downloads.filter { (it.downloadState as? DownloadState.RequirementsState)?.isChargingNotMet == true }
 
         val queuedText = "[queued: ${queued.size}]"
         val downloadingText = "[downloading: ${downloading.size}]"
@@ -147,9 +147,9 @@ class DebugInfoProvider(
     }
 
     private fun buildDrmInfo(): String {
-        val isDrmEnabled = appPrefs.isAutoPlay()
+        val isDrmEnabled = appPrefs.isDrmEnabled()
         val securityLevel = appPrefs.getSettings()
-        val errors = appPrefs.getProgress()
+        val errors = appPrefs.getDrmErrorsCount()
         val drmInfo = drmInfoProvider.provideInfo()
         return "-DRM-[isDrmEnabled: $isDrmEnabled] [securityLevel: $securityLevel] [errors: $errors] [drmInfo: $drmInfo]"
     }
@@ -159,12 +159,12 @@ class DebugInfoProvider(
      * labelled as bytes.
      */
     private fun buildMemoryInfo(): String {
-        val storagePath = appPrefs.getTitle()
-        val unit = StorageUnit.MB
+        val storagePath = appPrefs.getStoragePath()
+        val unit = SizeUnit.MB
         val freeSpaceInMb = storagesManager.getFreeSpace(storagePath, unit)
         val totalSpaceInMb = storagesManager.getTotalSpace(storagePath, unit)
-        val audioCacheDirInB = storagesManager.getDirectorySize(filesManager.audioCacheDir(storagePath))
-        val audioExoCacheDirInB = storagesManager.getDirectorySize(filesManager.audioCacheDir(storagePath))
+        val audioCacheDirInB = storagesManager.getDirectorySize(filesManager.audioLegacyCacheDir(storagePath))
+        val audioExoCacheDirInB = storagesManager.getDirectorySize(filesManager.audioExoCacheDir(storagePath))
         return "-MEMORY-[storagePath: $storagePath][freeSpaceInMb: $freeSpaceInMb][totalSpaceInMb: $totalSpaceInMb][audioCacheDirInB: $audioCacheDirInB][audioExoCacheDirInB: $audioExoCacheDirInB]"
     }
 
@@ -213,23 +213,23 @@ class DebugInfoProvider(
      */
     private fun buildPlayedInfo(): String {
         val playbackTimes = playbackTimeStore.getAll()
-        val playbackTimesByAudiobookId = playbackTimes.groupBy { it.getAudiobookId() }
+        val playbackTimesByAudiobookId = playbackTimes.groupBy { it.audiobookId }
         val playProgress = playProgressStore.getAll()
                 .sortedWith(CreatedAtComparator())
-                .filter { playbackTimes.any { pt -> pt.getAudiobookId() == it.getAudiobookId() } }
+                .filter { playbackTimes.any { pt -> pt.audiobookId == it.audiobookId } }
                 .map {
-                    val audiobookId = it.getAudiobookId()
+                    val audiobookId = it.audiobookId
                     // The filter above guarantees a group for this id. Durations keep their stored
                     // order, so 30 and 12 give "30s,12s".
                     val timesPlayedInS = playbackTimesByAudiobookId[audiobookId]
-                            ?.map { it.getDurationInS() }
+                            ?.map { it.durationInS }
                             ?.joinToString(",") { "${it}s" }
                     val container = getUsedMediaContainerInteractor.singleOne(GetUsedMediaContainerParam(audiobookId = audiobookId, cacheControl = CachePolicy.FORCE_CACHE))
                             .toOptionalSingle()
                             .blockingGet()
                             .getOrNull()
-                    val type = container?.getMediaContainerId()?.getType()
-                    "[$audiobookId ($type) (${it.getOverallProgressPercent()}%) ($timesPlayedInS)]"
+                    val type = container?.mediaContainerId?.type
+                    "[$audiobookId ($type) (${it.overallProgressPercent}%) ($timesPlayedInS)]"
                 }
 
                 .joinToString(",")
@@ -244,17 +244,17 @@ class DebugInfoProvider(
          * null lowest, entries with a null createdAt end up last.
          */
         override fun compare(p0: PlayProgress?, p1: PlayProgress?): Int {
-            return compareValues(p1?.getCreatedAt(), p0?.getCreatedAt())
+            return compareValues(p1?.createdAt, p0?.createdAt)
         }
     }
 
     private fun buildPrefsInfo(): String {
-        val offlineMode = appPrefs.isSkipSilence()
-        val downloadWaitForWifi = appPrefs.getPlayerState()
-        val downloadWaitForPower = appPrefs.isSubscribed()
-        val playbackSpeed = appPrefs.getSpeed()
-        val volumeBoost = appPrefs.isLooping()
-        val skipSilence = appPrefs.isLoading()
+        val offlineMode = appPrefs.isOffline()
+        val downloadWaitForWifi = appPrefs.getDownloadWaitForWifi()
+        val downloadWaitForPower = appPrefs.isDownloadWaitForPower()
+        val playbackSpeed = appPrefs.getPlaybackSpeed()
+        val volumeBoost = appPrefs.isVolumeBoost()
+        val skipSilence = appPrefs.isSkipSilence()
         return "-PREFS-[offlineMode: $offlineMode][downloadWaitForWifi: $downloadWaitForWifi][downloadWaitForPower: $downloadWaitForPower][playbackSpeed: $playbackSpeed][volumeBoost: $volumeBoost][skipSilence: $skipSilence]"
     }
 
@@ -270,19 +270,19 @@ class DebugInfoProvider(
      * With no user, all three fields print "null" instead of failing.
      */
     private fun buildUserInfo(): String {
-        val user = userManager.getUser()
-        val trackingId = user?.getTrackingId()
-        val isAnonymous = user?.isAnonymous()
-        val isSubActive = user?.isClubActive()
+        val user = userManager.user
+        val trackingId = user?.trackingId
+        val isAnonymous = user?.isAnonymous
+        val isSubActive = user?.isClubActive
         return "-USER-[trackingId: $trackingId][isAnonymous: $isAnonymous][isSubActive: $isSubActive]"
     }
 
     private fun buildVersionInfo(): String {
         // The version code and name are literals, not read from the installed package.
         val versionCode = 2196
-        val lastKnownVersionCode = appPrefs.getChapterIndex()
-        val firstInstalledVersionCode = appPrefs.getSleepTimerMinutes()
-        val upgradeTimestamp = appPrefs.getDuration()
+        val lastKnownVersionCode = appPrefs.getLastKnownVersionCode()
+        val firstInstalledVersionCode = appPrefs.getFirstInstallVersionCode()
+        val upgradeTimestamp = appPrefs.getLastHandledUpgrade()
         return "-VERSION-[3.41.13][$versionCode][lkvc: $lastKnownVersionCode][fivc: $firstInstalledVersionCode][upgrade: $upgradeTimestamp]"
     }
 }

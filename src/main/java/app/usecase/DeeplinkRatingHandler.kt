@@ -40,10 +40,10 @@ class DeeplinkRatingHandler(
                     val returnUrl = deeplinkFactory.createRateDeeplink(
                         productId = param.productId
                     )
-                    activityNavigator.openLogin(
-                        loginArgs = LoginFragment.LoginArgs(
-                            navigationOrigin = NavigationOrigin.ANON_ACTION_REVIEW,
-                            returnUrl = returnUrl
+                    activityNavigator.goToLogin(
+                        LoginFragment.Args(
+                            eventSource = NavigationOrigin.ANON_ACTION_REVIEW,
+                            deeplinkToHandle = returnUrl
                         )
                     )
                 }

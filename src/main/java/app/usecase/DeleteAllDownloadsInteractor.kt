@@ -18,7 +18,7 @@ class DeleteAllDownloadsInteractor(
     override fun getCompletable(): Completable {
             // The ids are read before anything is deleted, so the same audiobooks can be queued
             // again afterwards.
-            val audiobookIds = cachePrefs.downloadIds
+            val audiobookIds = cachePrefs.availableOfflineSet
             val queueDownloadInteractorParams = audiobookIds.map { QueueDownloadAudiobooksMediaParam(it, null) }
             downloadServiceController.removeAllTracked()
             // First delete all media, then queue download

@@ -14,16 +14,16 @@ class DeleteAudiobookInteractor(
 	: GetUsedMediaContainerInteractor {
 
 	private fun deleteAudiobookMedia(param: DeleteAudiobookParam) = with(param) {
-		// The stored region is cleared only when the query matches the deleted audiobook. Progress
+		// The played audiobook id is cleared only when it is the deleted audiobook. Progress
 		// is deleted either way.
-		if (cachePrefs.getQuery() == audiobookId) {
-			cachePrefs.setRegion("")
+		if (cachePrefs.playedAudiobookId == audiobookId) {
+			cachePrefs.playedAudiobookId = ""
 		}
 		playProgressStore.delete(audiobookId)
 	}
 
 	private fun showDisabledDialog() {
-		dialogNavigator.showMessage(ToastMessage.AUDIOBOOK_DISABLED)
+		dialogNavigator.showToast(ToastMessage.AUDIOBOOK_DISABLED)
 	}
 
 	/**

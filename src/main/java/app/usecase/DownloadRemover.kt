@@ -15,9 +15,9 @@ class DownloadRemover(
         return Completable.fromAction {
                 // Ids that parseUrl cannot parse are dropped and do not fail the call.
                 exoDownloadIndexWrapper.getStoppedDownloadIds()
-                    .mapNotNull(::parseUrl)
+                    .mapNotNull(String::parseUrl)
                     .filter { it.host == param.audiobookId }
-                    .map(StreamSource::getUrl)
+                    .map(StreamSource::url)
                     .forEach(exoDownloadServiceController::clearStopReason)
             }
     }

@@ -17,7 +17,7 @@ internal class DownloadedProductsRepository(
       }
       .map {
         // URIs that do not parse are dropped rather than failing the list.
-        it.mapNotNull { media -> media.mediaUri.parseUrl()?.audiobookId }
+        it.mapNotNull { media -> media.mediaUri.parseUrl()?.host }
             .distinct()
       }
       .flatMap { getProductInteractor.getProductsByIds(it) }

@@ -23,8 +23,8 @@ internal class DrmLicenseCheck(
   }
 
   override fun getCompletable(): Completable = when {
-    // While audio is playing or isAutoPlay is off, this completes without checking.
-    appPrefs.isPlayingAudio || !appPrefs.isAutoPlay -> emptyCompletable()
+    // In offline mode or with DRM off, this completes without checking.
+    appPrefs.isOffline() || !appPrefs.isDrmEnabled() -> emptyCompletable()
 
     else -> Completable
         .fromAction {

@@ -19,17 +19,17 @@ class DrmMediaCleaner(
 ) : PlaybackEventUseCase {
 
     /**
-     * Each call picks the branch by isAutoPlay at that moment.
+     * Each call picks the branch by isDrmEnabled at that moment.
      */
     override fun getCompletable(): Completable =
-        if (appPrefs.isAutoPlay) {
+        if (appPrefs.isDrmEnabled()) {
             deleteAllMediaCompletable()
         } else {
             enableDrmCompletable()
         }
 
     private fun deleteAllMediaCompletable(): Completable {
-        // The region is cleared and muted is set to false before all media is deleted.
+        // The played audiobook is cleared and DRM is set off before all media is deleted.
         return Completable
             .fromAction {
                 if (Timber.treeCount > 0) {
@@ -38,20 +38,20 @@ class DrmMediaCleaner(
                 }
 
                 appTracker.logOptimizedPlaybackDisabled()
-                cachePrefs.setRegion("")
-                appPrefs.setMuted(false)
+                cachePrefs.playedAudiobookId = ""
+                appPrefs.setDrmEnabled(false)
             }
             .andThen(deleteAllMediaInteractor.getCompletable())
-            .andThen(mediaStore.deleteAllAsCompletable())
+            .andThen(mediaStore.deleteAllAsync())
     }
 
     /**
-     * This path only tracks the event and sets muted to true; no media is deleted.
+     * This path only tracks the event and sets DRM on; no media is deleted.
      */
     private fun enableDrmCompletable(): Completable {
         return Completable.fromAction {
             appTracker.logOptimizedPlaybackEnabled()
-            appPrefs.setMuted(true)
+            appPrefs.setDrmEnabled(true)
         }
     }
 }

@@ -24,7 +24,7 @@ class DrmProvisioner(
 
     override fun getCompletable(): Completable {
         // When isSkipSilence is set, only a content state is shown and DRM is not provisioned.
-        return if (appPrefs.isSkipSilence) {
+        return if (appPrefs.isOffline()) {
             dialogNavigator.showContentState(ContentState.TURN_OFFLINE_MODE_OFF_TO_CONTINUE)
             emptyCompletable()
         } else {

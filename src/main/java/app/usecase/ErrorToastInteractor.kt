@@ -13,6 +13,6 @@ class ErrorToastInteractor(
      */
     override fun completeOne(param: ReportPurchaseIntentParam): Completable {
         return mainApiService.reportPurchaseIntent(param.audiobookId, param.email)
-            .doOnError { error: Throwable -> dialogNavigator.showToast(error) }
+            .doOnError { error: Throwable -> dialogNavigator.showNetworkError(error) }
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.dialogs.MainScreenView
-import app.devices.KidsOrFamily
+import app.devices.DeviceType
 import app.ext.emptyCompletable
 import com.elnetec.data.memory.entity.AssociatedDevices
 import io.reactivex.Completable
@@ -36,11 +36,11 @@ class FamilyAccessInteractor(
     private fun showFamilyFragment(): Completable {
         // The navigation runs only when the Completable is subscribed.
         return Completable.fromCallable {
-            fragmentNavigator.showBookDialog(KidsOrFamily.FAMILY, null, false)
+            fragmentNavigator.showBookDialog(DeviceType.FAMILY, null, false)
         }
     }
 
     private fun showFamilyIntro(): Completable {
-        return Completable.fromCallable { fragmentNavigator.showBook(KidsOrFamily.FAMILY) }
+        return Completable.fromCallable { fragmentNavigator.showBook(DeviceType.FAMILY) }
     }
 }

@@ -27,7 +27,7 @@ class FamilyDeviceLimitUseCase(
 						} else
 							false.toSingleJust()
 					}
-					.doOnSuccess { cachePrefs.setNotificationsOn(it) }
+					.doOnSuccess { cachePrefs.isFamilyFeatureEnabled = it }
 
 	private fun checkFamilyEnabled(): Single<Boolean> = Single.fromCallable {
 		appFlavor.isKidsAndFamilyEnabled() && userManager.isAuthenticated

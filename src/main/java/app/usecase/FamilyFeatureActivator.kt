@@ -24,7 +24,7 @@ class FamilyFeatureActivator(
             .doOnSuccess { isEnabled ->
                 if (isEnabled) {
                     fragmentNavigator.showBook(
-                        type = DeviceType.FAMILY,
+                        DeviceType.FAMILY,
                     )
                 }
             }

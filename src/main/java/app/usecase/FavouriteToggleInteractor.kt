@@ -47,11 +47,11 @@ class FavouriteToggleInteractor(
         // returned Completable finishes without saving anything.
         if (appFlavor.isFavouriteOnlyForLoggedUserEnabled() && !userManager.isAuthenticated) {
             val deeplinkToAddProductToFavourites = deeplinkFactory.createAddToFavouritesDeeplink(param.productId)
-            val loginArgs = LoginFragment.LoginArgs(
+            val loginArgs = LoginFragment.Args(
                 eventSource = NavigationOrigin.ANON_ACTION_FAVOURITE,
                 deeplinkToHandle = deeplinkToAddProductToFavourites,
             )
-            activityNavigator.showLogin(loginArgs)
+            activityNavigator.goToLogin(loginArgs)
             return emptyCompletable()
         }
         // The sync state marks the change as pending, so the next sync pushes either the removal
@@ -69,7 +69,7 @@ class FavouriteToggleInteractor(
         return favouriteStore.save(param.productId, favourite).andThen(getProductInteractor.getProductById(param.productId))
             .doOnSuccess { product ->
                 if (product.type == ProductType.PODCAST) {
-                    cachePrefs.setDarkMode(true)
+                    cachePrefs.hasUserFavedAnyPodcast = true
                 }
                 // was not favourite before (after toggle is favourite now)
                 favStateChanged.publish(ProductAndFav(product, !param.favedBeforeToggle))

@@ -21,10 +21,10 @@ class FavouritesPodcastChecker(
 
     private fun enablePodcastIfNeeded(favourites: Favourites) {
         // Set the flag only if it is still unset and any favourite is a podcast
-        if (!cachePrefs.isOnboarded &&
+        if (!cachePrefs.hasUserFavedAnyPodcast &&
             favourites.products.any { product -> product.type == ProductType.PODCAST }
         ) {
-            cachePrefs.setDarkMode(true)
+            cachePrefs.hasUserFavedAnyPodcast = true
         }
     }
 

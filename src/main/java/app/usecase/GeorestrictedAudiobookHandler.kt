@@ -14,7 +14,7 @@ class GeorestrictedAudiobookHandler(
 ) : AudiobookUseCase {
 
     /**
-     * Steps run in order: toast and region reset, then media deletion, then the store entry. An
+     * Steps run in order: toast and played-id reset, then media deletion, then the store entry. An
      * error stops the later steps.
      */
     override fun completeOne(param: AudiobookParam): Completable {
@@ -22,14 +22,14 @@ class GeorestrictedAudiobookHandler(
             handleGeorestricted(param)
         }
             .andThen(deleteAudiobooksMediaInteractor.deleteAudiobooksMedia(param.audiobookId, true))
-            .andThen(mediaStore.deleteMedia(param.audiobookId))
+            .andThen(mediaStore.deleteAsync(param.audiobookId))
     }
 
     private fun handleGeorestricted(param: AudiobookParam) {
         dialogNavigator.showToast(ToastMessage.AUDIOBOOK_GEORESTRICTED)
-        // The region is cleared only when getQuery() equals this audiobook id.
-        if (cachePrefs.getQuery() == param.audiobookId) {
-            cachePrefs.setRegion("")
+        // The played audiobook id is cleared only when it equals this audiobook id.
+        if (cachePrefs.playedAudiobookId == param.audiobookId) {
+            cachePrefs.playedAudiobookId = ""
         }
     }
 }

@@ -60,13 +60,13 @@ class GetInboxPageInteractor(
 
     private fun saveLastReadPosition(inboxPage: InboxPage) {
         val items = inboxPage.items
-        val savedLastMessageId = cachePrefs.region
+        val savedLastMessageId = cachePrefs.inboxLastSeenMessageId
         // Nothing is stored for an empty page, or when the first item already has the saved id.
         if (items.isNotEmpty() && items.first().id != savedLastMessageId) {
             val index = items.indexOfFirst { message -> message.id == savedLastMessageId }
             // A saved id at index 3 stores 3. An id not on this page stores 1 rather than -1.
             val newValue = if (index != -1) index else 1
-            cachePrefs.retryCount = newValue
+            cachePrefs.inboxNotificationCount = newValue
         }
     }
 

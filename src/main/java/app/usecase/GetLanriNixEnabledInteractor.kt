@@ -12,7 +12,7 @@ class GetLanriNixEnabledInteractor(
 ) : BooleanUseCase {
 
     /**
-     * On success the result is always written to isSyncEnabled. An error leaves the stored value
+     * On success the result is always written to setLanriNixFeatureEnabled. An error leaves the stored value
      * unchanged.
      */
     override fun getResult(): Single<Boolean> =
@@ -33,7 +33,7 @@ class GetLanriNixEnabledInteractor(
     private inner class CachePrefsSaveAction : (Boolean) -> Unit {
 
         override fun invoke(value: Boolean) {
-            cachePrefs.isSyncEnabled = value
+            cachePrefs.setLanriNixFeatureEnabled(value)
         }
     }
 

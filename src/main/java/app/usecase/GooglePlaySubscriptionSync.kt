@@ -102,7 +102,7 @@ class GooglePlaySubscriptionSync(
      */
     private fun filterUnsyncedPurchases(finishedPurchases: List<Purchase>): List<Purchase> =
             finishedPurchases.filterTo(ArrayList()) { purchase ->
-                !cachePrefs.getSearchHistory().contains(purchase.orderId)
+                !cachePrefs.syncedPurchasesOrderIdsSet.contains(purchase.orderId)
             }
 
     private object FinishedPurchaseFilter : (List<Purchase>) -> List<Purchase> {
@@ -138,7 +138,7 @@ class GooglePlaySubscriptionSync(
         }
         // Recorded only after the server accepts it, so a failed registration stays unsynced and
         // is retried later.
-        cachePrefs.setDownloadIds(cachePrefs.getSearchHistory() + purchase.orderId)
+        cachePrefs.syncedPurchasesOrderIdsSet = cachePrefs.syncedPurchasesOrderIdsSet + purchase.orderId
 
         // Runs detached three seconds later; its outcome never affects this sync.
         refreshUserDataInteractor

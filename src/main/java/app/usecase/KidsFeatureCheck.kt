@@ -17,7 +17,7 @@ class KidsFeatureCheck(
         return getIsKidsFeatureEnabledInteractor.getResult()
             .doOnSuccess { isEnabled ->
                 if (isEnabled) {
-                    fragmentNavigator.showDeviceType(DeviceType.KIDS)
+                    fragmentNavigator.showBook(DeviceType.KIDS)
                 }
             }
             .ignoreElement()

@@ -23,14 +23,14 @@ class KidsFeatureRouter(
 ) : PurchaseIntentReporter {
 
     override fun getCompletable(): Completable {
-        // showLogin runs during the getCompletable call itself, not later, and the returned empty
+        // goToLogin runs during the getCompletable call itself, not later, and the returned empty
         // completable does no further work.
         return if (userManager.isAuthenticated.not()) {
-            val loginArgs = LoginFragment.LoginArgs(
+            val loginArgs = LoginFragment.Args(
                 eventSource = NavigationOrigin.OTHER,
                 deeplinkToHandle = deeplinkFactory.createAddKidsDeviceDeeplink()
             )
-            activityNavigator.showLogin(loginArgs)
+            activityNavigator.goToLogin(loginArgs)
             emptyCompletable()
         } else {
             // A disabled kids feature shows the same impossible dialog as a full kids limit.
@@ -57,7 +57,7 @@ class KidsFeatureRouter(
 
     private fun openKidsScreen(): Completable {
         return Completable.fromAction {
-            fragmentNavigator.showDevices(DeviceType.KIDS, null, true)
+            fragmentNavigator.showBookDialog(DeviceType.KIDS, null, true)
         }
     }
 

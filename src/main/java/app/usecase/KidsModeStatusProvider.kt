@@ -22,7 +22,7 @@ class KidsModeStatusProvider(
                 if (enabled) getAssociatedDevicesInteractor.getResult().map { it.kidsLimit > 0 }
                 else false.toSingleJust()
             }
-            .doOnSuccess { cachePrefs.kidsModeEnabled = it }
+            .doOnSuccess { cachePrefs.isKidsFeatureEnabled = it }
     }
 
     private fun observeKidsModeEnabled(): Single<Boolean> =
