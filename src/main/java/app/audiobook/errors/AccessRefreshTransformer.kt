@@ -8,13 +8,13 @@ import app.usecase.ProfileRepository
 import app.usecase.refreshAudiobookAccess
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.error.exception.AccessDeniedException
-import jd.a_2
-import yd.Single
-import yd.SingleTransformer
+import dagger.Lazy
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 class AccessRefreshTransformer(
     private val schedulersProvider: SchedulersProvider,
-    private val refreshAudiobookAccessInteractor: a_2<ProfileRepository>
+    private val refreshAudiobookAccessInteractor: Lazy<ProfileRepository>
 ) : AccessRefreshTransformerFactory {
 
     /**
@@ -29,11 +29,7 @@ class AccessRefreshTransformer(
                 if (it.hasStatusCode(403) && it.hasErrorMessage("Access denied")) {
                     // The refresh is subscribed separately and not awaited, so the caller gets the
                     // error at once; the dependency is fetched only here.
-                    refreshAudiobookAccess(
-                        refreshAudiobookAccessInteractor.get(),
-                        audiobookId,
-                        useCache = false
-                    ).subscribeCompletableOnJobLogged(schedulersProvider)
+                    refreshAudiobookAccessInteractor.get().refreshAudiobookAccess(audiobookId, false).subscribeCompletableOnJobLogged(schedulersProvider)
 
                     transformedException = AccessDeniedException()
                 }

@@ -8,13 +8,13 @@ import app.usecase.GetUsedMediaContainerInteractor
 import app.usecase.deleteAudiobook
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.error.exception.AudiobookDisabledException
-import jd.a_2
-import yd.Single
-import yd.SingleTransformer
+import dagger.Lazy
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 class DisabledTransformer(
     private val schedulersProvider: SchedulersProvider,
-    private val handleAudiobookDisabledInteractor: a_2<GetUsedMediaContainerInteractor>
+    private val handleAudiobookDisabledInteractor: Lazy<GetUsedMediaContainerInteractor>
 ) : DisabledTransformerFactory {
 
     /**
@@ -28,7 +28,7 @@ class DisabledTransformer(
                 if (it.hasStatusCode(410) && it.hasErrorMessage("Audiobook is not available")) {
                     // Deletion is started separately and not awaited; downstream gets
                     // AudiobookDisabledException before deletion completes.
-                    deleteAudiobook(handleAudiobookDisabledInteractor.get(), audiobookId)
+                    handleAudiobookDisabledInteractor.get().deleteAudiobook(audiobookId)
                         .subscribeCompletableOnJobLogged(schedulersProvider)
                     transformedException = AudiobookDisabledException()
                 }

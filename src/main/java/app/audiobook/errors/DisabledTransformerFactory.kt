@@ -1,6 +1,6 @@
 package app.audiobook.errors
 
-import yd.SingleTransformer
+import io.reactivex.SingleTransformer
 
 interface DisabledTransformerFactory {
     /**

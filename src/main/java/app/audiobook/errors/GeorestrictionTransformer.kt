@@ -8,13 +8,13 @@ import app.usecase.AudiobookUseCase
 import app.usecase.requestAudiobook
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.error.exception.GeorestrictionException
-import jd.a_2
-import yd.Single
-import yd.SingleTransformer
+import dagger.Lazy
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 class GeorestrictionTransformer(
     private val schedulersProvider: SchedulersProvider,
-    private val handleAudiobookGeorestrictedInteractor: a_2<AudiobookUseCase>
+    private val handleAudiobookGeorestrictedInteractor: Lazy<AudiobookUseCase>
 ) : GeorestrictionTransformerFactory {
 
     /**
@@ -28,7 +28,7 @@ class GeorestrictionTransformer(
                 if (error.hasStatusCode(403) && error.hasErrorMessage("Product is not available in this country")) {
                     // Started separately and not awaited; GeorestrictionException is emitted
                     // without waiting for this request.
-                    requestAudiobook(handleAudiobookGeorestrictedInteractor.get(), audiobookId)
+                    handleAudiobookGeorestrictedInteractor.get().requestAudiobook(audiobookId)
                         .subscribeCompletableOnJobLogged(schedulersProvider)
 
                     transformedException = GeorestrictionException()

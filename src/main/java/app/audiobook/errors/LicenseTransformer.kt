@@ -6,8 +6,8 @@ import app.dialogs.HostView
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.error.exception.LicenseRequestDeniedException
 import drm.DrmSessionManagerFactory
-import yd.Single
-import yd.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 class LicenseTransformer(
     private val dialogNavigator: HostView,
@@ -26,7 +26,7 @@ class LicenseTransformer(
                     // Runs synchronously inside the error handler, before the error reaches any
                     // subscriber.
                     dialogNavigator.hideProgress()
-                    drmSecurityLevelFixer.fixSecurityLevel(transformedException)
+                    drmSecurityLevelFixer.handleError(transformedException)
                 }
             }
             Single.error<T>(transformedException)

@@ -5,12 +5,12 @@ import api.hasStatusCode
 import app.media2.MediaOutdateController
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.error.exception.TrackNoLongerExistsException
-import jd.a_2
-import yd.Single
-import yd.SingleTransformer
+import dagger.Lazy
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 class TrackTransformer(
-    private val mediaUpdateManager: a_2<MediaOutdateController>
+    private val mediaUpdateManager: Lazy<MediaOutdateController>
 ) : TrackTransformerFactory {
 
     override fun <T> forAudiobook(audiobookId: String) = SingleTransformer<T, T> { upstream ->

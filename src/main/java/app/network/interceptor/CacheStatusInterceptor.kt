@@ -12,9 +12,9 @@ class CacheStatusInterceptor(private val cachePrefs: AppPreferences) : Intercept
             // Every response overwrites the flag: true after a 503, false after any other code, so
             // it reflects only the latest response.
             if (this.code == HTTP_UNAVAILABLE) {
-                cachePrefs.isPromoShown = true
+                cachePrefs.setServiceMaintenanceOngoing(true)
             } else {
-                cachePrefs.isPromoShown = false
+                cachePrefs.setServiceMaintenanceOngoing(false)
             }
         }
     }
