@@ -58,7 +58,7 @@ class MediaStateRepository(
                         // check whether the file the current progress points at is downloaded
                         val startingFileIndex = progressCalculator
                             .locate(cachedMedia.itemsDurationsInMs, progressMs)
-                            .third
+                            .first
 
                         // The index from locate is used directly on audiofiles, so audiofiles must
                         // follow the order of itemsDurationsInMs.

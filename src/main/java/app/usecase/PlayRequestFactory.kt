@@ -98,7 +98,7 @@ class PlayRequestFactory(
     }
 
     private fun checkStreamingWifi() {
-        when (downloadEnvironmentManager.settings) {
+        when (downloadEnvironmentManager.getSettings()) {
             // Only NOT_ALLOWED_NO_WIFI blocks streaming. Every other permission value lets
             // resolution go ahead.
             DownloadPermission.NOT_ALLOWED_NO_WIFI -> {

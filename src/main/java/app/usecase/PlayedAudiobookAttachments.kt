@@ -27,7 +27,7 @@ class PlayedAudiobookAttachments(
                     emptyList<Attachment>().toSingleJust()
                 } else {
                     // Only attachments that have not expired are passed on.
-                    getAudiobookInteractor.getAudiobook(audiobookId).map { it.nonExpiredAttachments }
+                    getAudiobookInteractor.getAudiobook(audiobookId).map { it.nonExpiredAttachments() }
                 }
             }
             .toObservable()

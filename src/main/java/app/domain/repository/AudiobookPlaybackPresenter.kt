@@ -27,7 +27,7 @@ class AudiobookPlaybackPresenter(
     private val cachePrefs: AppPreferences,
     private val appPrefs: PlayerState,
     private val playerController: PlaybackControls,
-    private val playedPlaylist: OptionalStateSource<Playlist?>,
+    private val playedPlaylist: OptionalStateSource<Playlist>,
     private val createPlaylistInteractor: ConfirmationFlow,
     private val updateCurrentPlayProgressInteractor: BaseAudiobookCallback,
     private val mediaUpdateManager: MediaOutdateController,

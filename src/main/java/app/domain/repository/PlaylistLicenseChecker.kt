@@ -38,7 +38,7 @@ class PlaylistLicenseChecker(
                 .filter {
                     !it.licenseType.isFull()
                 }.filter {
-                    it.isSampleFinished
+                    it.sampleFinished
                 }
                 .debounce(HANDLE_ACCESS_DENIED_DEBOUNCE_IN_MS, TimeUnit.MILLISECONDS)
                 .subscribeFlowableOnAndObserveOn(schedulersProvider)

@@ -32,7 +32,7 @@ class VolumeFadeController(
      */
     override fun start() {
         playedPlaylist.observe().filterPresentFlowable()
-            .map { it.accessType.isFull() }
+            .map { it.licenseType.isFull() }
             .distinctUntilChanged()
             .subscribeFlowableOnAndObserveOn(schedulersProvider)
             .subscribeFlowable { isFull ->
