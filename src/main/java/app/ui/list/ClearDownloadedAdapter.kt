@@ -82,11 +82,11 @@ class ClearDownloadedAdapter(
         }
 
         fun bind(clearDownloadedElement: ClearDownloadedElement) {
-            picsLoader.loadCoverToImageView(clearDownloadedElement.imageUrl, binding.coverFrame.coverImage, ImageType.COVER)
+            picsLoader.loadCoverToImageView(clearDownloadedElement.imageUrl, binding.coverFrame.coverImage, ImageType.COVER) {}
             binding.authors.setTextOrHide(clearDownloadedElement.authors)
             binding.title.text = clearDownloadedElement.title
 
-            val sizeFormatted = clearDownloadedElement.mediaInfos.downloadedSize().bytes.formatBytes()
+            val sizeFormatted = clearDownloadedElement.mediaInfos.progress.downloadedSizeInB.formatBytes()
             // The string resource takes the formatted downloaded size of the item's media as its
             // only argument.
             binding.button.text = context.getString(R.string.button_delete_files).format(sizeFormatted)

@@ -9,7 +9,7 @@ import app.player.PlayerState
 import app.notification.base.SchedulersProvider
 import app.usecase.AppAction
 import app.usecase.AudiobookQuery
-import app.usecase.QueueDownloadAudiobooksMediaInteractor
+import app.usecase.ParamsInteractor
 import app.usecase.RatingsFetcher
 
 /**
@@ -23,5 +23,5 @@ class DownloadProgressPresenter @Inject constructor(
         gai: AudiobookQuery,
         gri: RatingsFetcher,
         tdqi: AppAction,
-        qdami: QueueDownloadAudiobooksMediaInteractor
+        qdami: ParamsInteractor
 ) : DownloadBasePresenter<DownloadView>(sp, ap, mip, dn, gai, gri, tdqi, qdami)
