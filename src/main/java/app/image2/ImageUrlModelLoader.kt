@@ -28,14 +28,14 @@ internal class ImageUrlModelLoader(
         if (tree.treeCount > 0) {
             tree.d("getUrl [model $model] [width $width] [height $height] [options $options]")
         }
-        // Default and Placeholder differ only in the isCacheable flag. Height is never used.
+        // Default and Placeholder differ only in the forceJpg flag. Height is never used.
         val urlToReturn = when (model.loadType) {
-            ImageSize.Default -> urlHelper.withImgixImageParams(model.url, width, isCacheable = true)
-            ImageSize.Placeholder -> urlHelper.withImgixImageParams(model.url, width, isCacheable = false)
+            ImageSize.Default -> urlHelper.withImgixImageParams(model.url, width, forceJpg = true)
+            ImageSize.Placeholder -> urlHelper.withImgixImageParams(model.url, width, forceJpg = false)
             is ImageSize.FixedSizeAsJpg -> urlHelper.withImgixImageParams(
                 model.url,
                 (model.loadType as ImageSize.FixedSizeAsJpg).sizeInPx,
-                isCacheable = true
+                forceJpg = true
             )
             // The URL is returned unchanged, with no size or caching params.
             ImageSize.Original -> model.url

@@ -1,7 +1,7 @@
 package app.mediainfo
 
 import app.download2.MediaInfoMap
-import app.events.Events
+import app.state.ValueSource
 import app.ext.subscribeSingleOnAndObserveOn
 import app.notification.base.SchedulersProvider
 import app.optional.Optional
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 class MediaInfosCache(
     private val schedulersProvider: SchedulersProvider,
     private val getAudiobookMediaInfosFromCacheInteractor: PlayRequestUseCase,
-    private val mediaContainerDownloaded: Events.MediaContainerDownloaded
+    private val mediaContainerDownloaded: ValueSource<String>
 ) : MediaInfosProvider, SubscriptionManager {
 
     override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap(10)
@@ -59,11 +59,11 @@ class MediaInfosCache(
         getAudiobookMediaInfosFromCacheInteractor
             .fetchAudiobook(audiobookId)
             .subscribeSingleOnAndObserveOn(schedulersProvider)
-            .subscribeSingle(id = audiobookId) {
+            .subscribeSingle({
                 // Results for ids that were never requested through get have no relay and are
                 // dropped.
                 relays[audiobookId]?.accept(it)
-            }
+            }, subId = audiobookId)
     }
 
     companion object Default { }
