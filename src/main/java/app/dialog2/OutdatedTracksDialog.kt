@@ -48,7 +48,7 @@ class OutdatedTracksDialog : HiltHomeFragment<OutdatedTracksDialog.Args>() {
     private fun formatOverallProgress(overallProgressInMs: Int): String {
         // The value is read as milliseconds, so the unit must match whatever fills
         // overallProgressInMs.
-        val overallProgressToDisplay = formatDurationLabel(overallProgressInMs, requireHostActivity(), TimeUnit.MILLISECONDS)
+        val overallProgressToDisplay = overallProgressInMs.toLong().formatDurationLabel(requireHostActivity(), TimeUnit.MILLISECONDS)
         return getString(R.string.dialog_tracks_outdated_progress_footer).format(overallProgressToDisplay)
     }
 

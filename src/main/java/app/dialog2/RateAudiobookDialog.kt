@@ -49,7 +49,7 @@ class RateAudiobookDialog : CommonHiltFragment<RateAudiobookDialog.Args>() {
         // rating.
         setupStars(getParcelable().rating, true)
 
-        val contentText = findTypedView<TextView>(binding.root, R.id.contentText)
+        val contentText = binding.root.findTypedView<TextView>(R.id.contentText)
 
         return MaterialDialog(requireHostActivity())
             .title(R.string.dialog_rate_audiobook_success_title)

@@ -73,7 +73,7 @@ class SnoozeMenuDialog : SecondaryHiltScreen<FlagParcelable>() {
 
                 // The next-marker option is added only when a playlist state exists and reports
                 // its next marker as listenable. A null state omits it.
-                if (playedPlaylist.state?.isNextMarkerListenable() == true) {
+                if (playedPlaylist.state?.isNextMarkerListenable == true) {
                     add(SnoozeOption(NEXT_MARKER_END, null))
                 }
             }

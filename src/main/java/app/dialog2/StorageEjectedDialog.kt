@@ -27,9 +27,9 @@ class StorageEjectedDialog : HiltStorageEjectedDialog<FlagParcelable>() {
             .title(R.string.dialog_used_storage_ejected_title)
             .message(R.string.dialog_used_storage_ejected_content)
             .positiveButton(R.string.dialog_reset_storage) {
-                // The internal volume path is stored in trackId before the storage reset is
+                // The internal volume path is stored as the storage path before the storage reset is
                 // requested.
-                appPrefs.trackId = storagesManager.getInternalVolume().absolutePath
+                appPrefs.setStoragePath(storagesManager.getInternalVolume().absolutePath)
                 activityNavigator.goToMainWithFlag(true)
             }
             .cancelable(false)

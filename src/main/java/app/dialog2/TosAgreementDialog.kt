@@ -34,8 +34,8 @@ class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = getString(R.string.auth_register_tos_and_pp_dialog_header_html).fromHtml()
-        val agreement = regulationsAgreementProvider.registerAgreementText.fromHtml()
+        val title = fromHtml(getString(R.string.auth_register_tos_and_pp_dialog_header_html))
+        val agreement = fromHtml(regulationsAgreementProvider.registerAgreementText)
         // TextUtils.concat keeps the spans from both HTML parts, so links survive; a blank line
         // separates header and text.
         binding.agreementText.text = TextUtils.concat(title, "\n\n", agreement)

@@ -50,7 +50,7 @@ class TosAgreementDialog2 : HiltTosAgreementDialog2<TosAgreementDialog2.Args>() 
         binding.agreementText.apply {
             // The provider must already hold agreement text when the view is created. A null value
             // throws here.
-            text = regulationsAgreementProvider.agreementText!!.fromHtml()
+            text = fromHtml(regulationsAgreementProvider.agreementText!!)
             // Links in the HTML text only respond to taps with this movement method set.
             movementMethod = LinkMovementMethod.getInstance()
         }
