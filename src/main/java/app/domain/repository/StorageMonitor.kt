@@ -6,7 +6,6 @@ import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeObservableLogged
 import app.notification.base.SchedulersProvider
 import app.player.PlayerState
-import app.receiver.MediaMountedReceiver
 import app.usecase.ContentContract
 import app.usecase.GetProductsPageUseCase
 import app.usecase.PlaybackEjectParam
@@ -19,7 +18,7 @@ class StorageMonitor(
     private val schedulersProvider: SchedulersProvider,
     private val context: Context,
     private val appPrefs: PlayerState,
-    private val mediaMountedReceiver: MediaMountedReceiver,
+    private val mediaMountedReceiver: storage.events.StorageMonitor,
     private val storagesManager: StorageManager,
     private val handleStorageInsertedInteractor: GetProductsPageUseCase,
     private val handleStorageEjectedInteractor: ContentContract
