@@ -113,7 +113,7 @@ internal class ActivationMethodsProvider(
                 deeplinkExtractor.parse(activationMethod.paymentUrl!!)?.arg1
                     ?.let { subscriptionID ->
                         billingClientWrapper.getSkuDetails(subscriptionID)
-                            .map { activationMethod.copy(subscriptionID = subscriptionID, skuDetails = it) }
+                            .map { activationMethod.copy(googlePlaySubscriptionId = subscriptionID, googlePlaySubscriptionSkuDetails = it) }
                             .doOnError { logPurchaseError(it, subscriptionID) }
                             .toOptionalSingle()
                     }

@@ -19,7 +19,7 @@ class AudiobookDownloadInfoSource(private val schedulersProvider: SchedulersProv
                                   private val getAudiobooksMediaInfosInteractor: LangsRepository,
                                   private val filesManager: CacheDirectories,
                                   private val mediaDownloadInfoChanged: ValueSource<MediaDownloadInfoEvent>) : GetSubscriptionUseCase {
-    private fun collectDownloadingAudiobookIds() = exoDownloadIndexWrapper.unfinishedDownloads
+    private fun collectDownloadingAudiobookIds() = exoDownloadIndexWrapper.getUnfinishedDownloads()
             .map({ it.request.id })
             .map({ it.parseUrlNonNull() })
             .map({ it.host })

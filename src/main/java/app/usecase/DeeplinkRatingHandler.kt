@@ -58,7 +58,7 @@ class DeeplinkRatingHandler(
 
                 else -> {
                     deeplinkNavigator.goTo(
-                        url = deeplinkFactory.createRateDeeplink(
+                        link = deeplinkFactory.createRateDeeplink(
                             productId = param.productId
                         )
                     )

@@ -61,7 +61,7 @@ class DownloadedAudiobooksProvider(
     }
 
     private fun createClearElement(audiobookId: String, product: Product, mediaInfos: MediaInfoMap): Optional<ClearDownloadedElement> =
-            if (mediaInfos.progress.isEmpty()) {
+            if (mediaInfos.isEmpty()) {
                 empty()
             } else {
                 ClearDownloadedElement(

@@ -5,7 +5,7 @@ import app.ext.unwrapOptionalSingle
 import app.model.RefreshMode
 import io.reactivex.Completable
 
-internal class DrmLicenseCreator(
+class DrmLicenseCreator(
     private val dashStore: DashStore,
     private val getDrmLicenseInteractor: GetDrmLicenseInteractor
 ) : QueueDownloadAudiobooksMediaUseCase {
@@ -15,7 +15,7 @@ internal class DrmLicenseCreator(
      * FOR_OFFLINE is always requested for the stored dash.
      */
     override fun completeOne(param: RefreshLicenseAudiobookParam): Completable =
-        dashStore.getDash(param.audiobookId)
+        dashStore.getAsync(param.audiobookId)
             .unwrapOptionalSingle()
             .flatMap { dash ->
                 getDrmLicenseInteractor.fetchDrmLicense(

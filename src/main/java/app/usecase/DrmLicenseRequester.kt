@@ -47,6 +47,6 @@ class DrmLicenseRequester(
         return mainApiService
             .requestDrmLicense(param.keyId, licenseRequestBase64, FeatureFlags.instance.nullableValue)
             .map(LicenseMapper::invoke)
-            .compose(drmLicenseRequestDeniedProxy.transformer())
+            .compose(drmLicenseRequestDeniedProxy.forLicense())
     }
 }

@@ -56,7 +56,7 @@ class FavouriteToggleInteractor(
         }
         // The sync state marks the change as pending, so the next sync pushes either the removal
         // or the addition.
-        val favourite: Favourite = if (param.favedBeforeToggle) {
+        val favourite: Favourite = if (param.isFavedBeforeToggle) {
             // was favourite before toggle, so is unFavoured
             appTracker.logRemoveFromFavourites(param.productId)
             Favourite(param.productId, Date(), SyncState.UNSYNCED_REMOVED)
@@ -72,14 +72,14 @@ class FavouriteToggleInteractor(
                     cachePrefs.hasUserFavedAnyPodcast = true
                 }
                 // was not favourite before (after toggle is favourite now)
-                favStateChanged.publish(ProductAndFav(product, !param.favedBeforeToggle))
+                favStateChanged.publish(ProductAndFav(product, !param.isFavedBeforeToggle))
                 // Started after the save, so the unsynced entry is already present for the sync to
                 // pick up.
                 syncManager.start()
                 subscribeCompletableOnJobLogged(offerRegisterOrRatingAppInteractor.completeOne(AccessResult.Denied), schedulersProvider)
                 if (param.offerUndo) {
                     when {
-                        param.favedBeforeToggle -> {
+                        param.isFavedBeforeToggle -> {
                             // Undo re-adds the product by calling completeOne with favedBeforeToggle
                             // false. offerUndo is false there, so the undo never offers another
                             // undo.
@@ -88,7 +88,7 @@ class FavouriteToggleInteractor(
                             }
                             dialogNavigator.closeScreen()
                         }
-                        !param.favedBeforeToggle -> {
+                        !param.isFavedBeforeToggle -> {
                             // Undo removes the product again by calling completeOne with
                             // favedBeforeToggle true, without offering a further undo.
                             dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_ON, product.name, null) {
