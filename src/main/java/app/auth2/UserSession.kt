@@ -21,9 +21,9 @@ interface UserSession {
     var user: User?
 
     /**
-     * The element type is a nullable Optional<User>, so subscribers must handle a null emission.
+     * An empty Optional stands for no user; RxJava emits no nulls.
      */
-    fun observeUser(): Observable<Optional<User>?>
+    fun observeUser(): Observable<Optional<User>>
 
     fun clear()
 

@@ -61,5 +61,5 @@ class UserSession(private val userStore: UserStore) : app.auth2.UserSession {
     override val sessionId: String?
         get() = user?.email
 
-    override fun observeUser(): Observable<Optional<User>?> = currentUserRelay
+    override fun observeUser(): Observable<Optional<User>> = currentUserRelay
 }
