@@ -13,8 +13,8 @@ class UserSession(private val userStore: UserStore) : app.auth2.UserSession {
     /**
      * Created on first use, so the store is read only when the session is first touched.
      */
-    private val currentUserRelay: BehaviorRelay<Optional<User>?> by lazy {
-        BehaviorRelay.createDefault<Optional<User>?>(userStore.get().toOptional())
+    private val currentUserRelay: BehaviorRelay<Optional<User>> by lazy {
+        BehaviorRelay.createDefault<Optional<User>>(userStore.get().toOptional())
     }
 
     /**
