@@ -56,7 +56,7 @@ class AudiobookPlaybackPresenter(
                 .filter { audiobookId ->
                     audiobookId != playedPlaylist.state?.audiobookId
                 }
-                .subscribeObservableLogged { audiobookId ->
+                .subscribeObservableLogged(onNext = { audiobookId ->
                     if (audiobookId.isEmpty()) {
                         // An empty id means nothing is selected: playback stops and the playlist
                         // is cleared to null.
@@ -68,7 +68,7 @@ class AudiobookPlaybackPresenter(
                         currentSubscription?.dispose()
                         currentSubscription = subscribeToAudiobook(audiobookId)
                     }
-                }
+                })
     }
 
     private fun handleLoadError(

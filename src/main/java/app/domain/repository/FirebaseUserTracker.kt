@@ -27,7 +27,7 @@ class FirebaseUserTracker(
      */
     private fun updateTrackingProperties() {
         userManager.observeUser()
-                .subscribeObservableLogged { userO ->
+                .subscribeObservableLogged(onNext = { userO ->
                     val user = userO.getOrNull()
                     firebaseWrapper.setUserId2(user?.trackingId)
                     appTracker.setUserTrackingId(user?.trackingId)
@@ -40,14 +40,14 @@ class FirebaseUserTracker(
                     // stays active.
                     userSubscription?.dispose()
                     userSubscription = cachePrefs.observeLanriNixFeatureEnabled
-                            .subscribeObservableLogged { appTracker.setLanriNixProperty(it) }
+                            .subscribeObservableLogged(onNext = { appTracker.setLanriNixProperty(it) })
 
                     offlineCountSubscription?.dispose()
                     // The offline count is the number of selected ids, reported again on every
                     // change.
                     offlineCountSubscription = cachePrefs.observeAvailableOfflineSet
                             .map { it.size }
-                            .subscribeObservableLogged { appTracker.setOfflineCountProperty(it) }
-                }
+                            .subscribeObservableLogged(onNext = { appTracker.setOfflineCountProperty(it) })
+                })
     }
 }
