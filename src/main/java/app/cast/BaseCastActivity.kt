@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.host.BaseHostActivity
+import app.host.HostContract
 import com.elnetec.R
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.evernote.android.state.StateSaver
 
-abstract class BaseCastActivity<V, out P : CastPresenter<V>> : BaseHostActivity<V, P>() {
+abstract class BaseCastActivity<V : HostContract, P : CastPresenter<V>> : BaseHostActivity<V, P>() {
 
     private var mediaRouteMenuItem: MenuItem? = null
 
