@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.widget.SeekBar
 import android.widget.TextView
 import app.ext.formatDuration
-import app.ui.seekbar.changed
+import com.jakewharton.rxbinding3.widget.changes
 import com.elnetec.R
 import com.elnetec.presentation.common.base.view.BaseDialogFragment
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ abstract class SnoozeDialog<A: Parcelable> : BaseDialogFragment<A>() {
     private fun updateLabel() {
         // progress 0 stands for one minute
         val minutes = (1 + snoozeSeekBar.progress).toLong()
-        val time = formatDuration(minutes, minutes, TimeUnit.MINUTES)
+        val time = minutes.formatDuration(minutes, TimeUnit.MINUTES)
         labelTextView.text = "${getString(R.string.dialog_snooze_chosen_time)}: $time"
     }
 
@@ -32,7 +32,7 @@ abstract class SnoozeDialog<A: Parcelable> : BaseDialogFragment<A>() {
         snoozeSeekBar.max = maxProgress
         // The default is the midpoint, 59, which shows as 60 minutes.
         snoozeSeekBar.progress = maxProgress / 2
-        snoozeSeekBar.changed().subscribeNoError { updateLabel() }
+        subscribeNoError(snoozeSeekBar.changes()) { updateLabel() }
     }
 
     /**
