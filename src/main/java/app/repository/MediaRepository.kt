@@ -39,7 +39,7 @@ class MediaRepository(
                 }
                 // Skipping also suppresses the download publish below, so nothing is stored or
                 // announced.
-                if (skipCache) return@p
+                if (skipCache) return@doOnSuccess
                 media.audioFiles?.let {
                     // Each container gets its back-reference to media set before being stored.
                     it.fkMedia = media
