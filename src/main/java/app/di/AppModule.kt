@@ -69,10 +69,10 @@ import app.migration.MigrationProvider
 import app.migration.PrefsUpgradeGate
 import app.migration.UpgradeGate
 import app.dialogs.DialogNavigator
-import navigation.DialogNavigatorImpl
+import app.dialogs.HostView
 import app.dialogs.HostPresenter
 import app.dialogs.MainScreenView
-import navigation.MainScreenViewImpl
+import app.dialogs.MainScreenViewImpl
 import app.dialogs.Navigator
 import app.dialogs.NavigatorImpl
 import app.dialogs.WeakHostPresenter
@@ -369,7 +369,7 @@ object AppModule {
     fun provideSensorMonitor(impl: SensorMonitorImpl): SensorMonitor = impl
 
     @Provides
-    fun provideDialogNavigator(impl: DialogNavigatorImpl): DialogNavigator = impl
+    fun provideDialogNavigator(impl: DialogNavigator): HostView = impl
 
     @Provides
     fun providePreferences(impl: PreferencesImpl): Preferences = impl

@@ -53,7 +53,7 @@ import review.edit.EditReviewFragment
 import calvolio.CalvoLioFragment
 import shelf.ShelfFragment
 
-class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFlavor
+class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: AppFlavor
 ) : MainScreenView {
 
     // Instantiates the fragment reflectively and hands it its arguments under "FRAGMENT_ARGS".
@@ -101,14 +101,14 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
         }
     }
 
-    override fun showWelcome() = np.navigate { fragmentContainer ->
+    override fun showWelcome() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<KidsDeviceFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
     /**
      * Every field is forwarded unchanged. parentCategoryName may be null.
      */
-    override fun showOptions(categoryId: String, categoryName: String, parentCategoryName: String?, forceAllLangs: Boolean, isHideToggleAndForceClub: Boolean) = np.navigate { fragmentContainer ->
+    override fun showOptions(categoryId: String, categoryName: String, parentCategoryName: String?, forceAllLangs: Boolean, isHideToggleAndForceClub: Boolean) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<CategoryFragment>(CategoryFragment.CategoryArgs(categoryId,
                 categoryName,
                 parentCategoryName,
@@ -116,51 +116,51 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
                 isHideToggleAndForceClub)))
     }
 
-    override fun showPair(linkProductList: String, title: String) = np.navigate { fragmentContainer ->
+    override fun showPair(linkProductList: String, title: String) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<ProductListFragment>(ProductListFragment.Args(linkProductList, title)))
     }
 
-    override fun showMenu() = np.navigate { fragmentContainer ->
+    override fun showMenu() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<MenuFragment>(FlagParcelable()))
     }
 
-    override fun showMessage(audiobookId: String) = np.navigate { fragmentContainer ->
+    override fun showMessage(audiobookId: String) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<AttachmentsFragment>(AttachmentsFragment.Args(audiobookId)))
     }
 
-    override fun showError() = np.navigate { fragmentContainer ->
+    override fun showError() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<FavouritesFragment>(FlagParcelable()))
     }
 
-    override fun showDetails(args: PackFragment.Args) = np.navigate { fragmentContainer ->
+    override fun showDetails(args: PackFragment.Args) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<PackFragment>(args))
     }
 
-    override fun showPlayer(args: ProductReviewsFragment.Args) = np.navigate { fragmentContainer ->
+    override fun showPlayer(args: ProductReviewsFragment.Args) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<ProductReviewsFragment>(args))
     }
 
-    override fun showSort(args: RegisterFragment.Args) = np.navigate { fragmentContainer ->
+    override fun showSort(args: RegisterFragment.Args) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<RegisterFragment>(args))
     }
 
-    override fun showPreferredLanguages(toolbarType: ToolbarType) = np.navigate { fragmentContainer ->
+    override fun showPreferredLanguages(toolbarType: ToolbarType) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<LanguagesFragment>(FlagParcelable()), toolbarType)
     }
 
-    override fun showCategoryFilter(args: LoginFragment.Args) = np.navigate { fragmentContainer ->
+    override fun showCategoryFilter(args: LoginFragment.Args) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<LoginFragment>(args))
     }
 
-    override fun showTitle(url: String) = np.navigate { fragmentContainer ->
+    override fun showTitle(url: String) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<EldaLorFragment>(EldaLorFragment.Args(url)), ToolbarType.STATIC)
     }
 
-    override fun showSubscription(args: CalvoLioFragment.Args) = np.navigate { fragmentContainer ->
+    override fun showSubscription(args: CalvoLioFragment.Args) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<CalvoLioFragment>(args))
     }
 
-    override fun showBook(kidsOrFamily: DeviceType) = np.navigate { fragmentContainer ->
+    override fun showBook(kidsOrFamily: DeviceType) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<KidsOrFamilyFragment>(KidsOrFamilyFragment.Args(kidsOrFamily)), ToolbarType.STATIC)
     }
 
@@ -168,60 +168,60 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
      * initialProductId and morePageLink may be null, and productIds is passed as given, even when
      * it is empty.
      */
-    override fun showCards(productIds: List<String>, initialProductId: String?, morePageLink: String?) = np.navigate { fragmentContainer ->
+    override fun showCards(productIds: List<String>, initialProductId: String?, morePageLink: String?) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<CardsFragment>(CardsFragment.Args(productIds, initialProductId, morePageLink)), ToolbarType.STATIC)
     }
 
-    override fun showEmptyState() = np.navigate { fragmentContainer ->
+    override fun showEmptyState() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<JalnoLioFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
-    override fun showProgress() = np.navigate { fragmentContainer ->
+    override fun showProgress() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<AgreementsFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
     /**
      * name may be null; it is forwarded as is.
      */
-    override fun showBookDialog(kidsOrFamily: DeviceType, name: String?, isKidsLastStep: Boolean) = np.navigate { fragmentContainer ->
+    override fun showBookDialog(kidsOrFamily: DeviceType, name: String?, isKidsLastStep: Boolean) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<KidsOrFamilyNameFragment>(KidsOrFamilyNameFragment.KidsOrFamilyNameArgs(kidsOrFamily, name, isKidsLastStep)), ToolbarType.STATIC)
     }
 
-    override fun showRetry() = np.navigate { fragmentContainer ->
+    override fun showRetry() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<CatalogSelectionFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
-    override fun showLink(deeplink: String?) = np.navigate { fragmentContainer ->
+    override fun showLink(deeplink: String?) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<DeeplinkFragment>(DeeplinkFragment.Args(deeplink)))
     }
 
-    override fun showHistory() = np.navigate { fragmentContainer ->
+    override fun showHistory() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<HistoryFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
-    override fun showFavorites() = np.navigate { fragmentContainer ->
+    override fun showFavorites() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<AdvancedSettingsFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
-    override fun showToast(productId: String) = np.navigate { fragmentContainer ->
+    override fun showToast(productId: String) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<EditReviewFragment>(EditReviewFragment.Args(productId)))
     }
 
-    override fun showSearch(query: String?) = np.navigate { fragmentContainer ->
+    override fun showSearch(query: String?) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<SearchFragment>(SearchFragment.Args(query = query)))
     }
 
-    override fun showPermissions() = np.navigate { fragmentContainer ->
+    override fun showPermissions() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showSectionFragment(newFragment<CodeLoginHelpFragment>(FlagParcelable()), 1, ToolbarType.STATIC)
     }
 
-    override fun showSettings() = np.navigate { fragmentContainer ->
+    override fun showSettings() = np.whenAvailable { fragmentContainer ->
         if (appFlavor.shelfType.isOn()) {
             fragmentContainer.showHostedFragment(newFragment<ShelfFragment>(FlagParcelable()))
         }
     }
 
-    override fun showSection(menuSection: MenuSection) = np.navigate { fragmentContainer ->
+    override fun showSection(menuSection: MenuSection) = np.whenAvailable { fragmentContainer ->
         val toolbarType = menuSection.fragmentType.toolbarType
         // indexOf gives -1 when the flavor's menuSections list does not contain menuSection. That
         // -1 is passed on unchanged.
@@ -239,26 +239,26 @@ class MainScreenViewImpl(private val np: Navigator, private val appFlavor: AppFl
         }
     }
 
-    override fun showHome() = np.navigate { fragmentContainer ->
+    override fun showHome() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<DownloadedProductsFragment>(FlagParcelable()))
     }
 
     /**
      * A null category gives Args with both name and id null.
      */
-    override fun showCategory(category: Category?) = np.navigate { fragmentContainer ->
+    override fun showCategory(category: Category?) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<CategoriesFragment>(CategoriesFragment.Args(category?.name, category?.id)))
     }
 
-    override fun showPlayback() = np.navigate { fragmentContainer ->
+    override fun showPlayback() = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<PlaybackFragment>(FlagParcelable()))
     }
 
-    override fun showBookmark(kidsOrFamily: DeviceType, codeOrUrl: String) = np.navigate { fragmentContainer ->
+    override fun showBookmark(kidsOrFamily: DeviceType, codeOrUrl: String) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(newFragment<LorsaLinAddedFragment>(LorsaLinAddedFragment.LorsaLinArgs(kidsOrFamily, codeOrUrl)), ToolbarType.STATIC)
     }
 
-    override fun showScreen(fragmentType: ScreenId, fragmentArgs: Parcelable) = np.navigate { fragmentContainer ->
+    override fun showScreen(fragmentType: ScreenId, fragmentArgs: Parcelable) = np.whenAvailable { fragmentContainer ->
         fragmentContainer.showHostedFragment(createFragmentFor(fragmentType, fragmentArgs), fragmentType.toolbarType)
     }
 }
