@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.DisposableAdapter
 import com.elnetec.data.memory.entity.Attachment
-import com.elnetec.presentation.screen.player.details.attachment.AttachmentLayout
+import com.elnetec.presentation.screen.player.details.attachment.AttachmentItemView
 import logging.Logger
 
 /**
@@ -46,9 +46,9 @@ class AttachmentAdapter : DisposableAdapter<AttachmentAdapter.BaseViewHolder>() 
     abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class AttachmentViewHolder(parent: ViewGroup) :
-        BaseViewHolder(AttachmentLayout(parent.context)) {
+        BaseViewHolder(AttachmentItemView(parent.context)) {
 
-        private val attachmentLayout: AttachmentLayout = itemView as AttachmentLayout
+        private val attachmentLayout: AttachmentItemView = itemView as AttachmentItemView
 
         fun bind(attachment: Attachment) {
             attachmentLayout.attachment = attachment
