@@ -9,7 +9,7 @@ import app.hilt.view.ProductCardFragment
 import cards.CardTabModel
 import logging.Logger
 import pager.StatefulFragmentPagerAdapter
-import strings.StringSplitter
+import text.StringSplitter
 
 /**
  * Adds card tabs in pages while keeping the fragments of tabs already shown, so the pager doesn't

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.animation.AnimatorAdapter
-import app.di.Lazy
+import dagger.Lazy
 import app.ext.buildOneOffPriceText
 import app.ext.hide
 import app.ext.requireHostActivity

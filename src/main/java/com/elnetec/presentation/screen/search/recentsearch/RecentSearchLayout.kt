@@ -11,7 +11,7 @@ import di.LazyInstance
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
 import views.isViewLaidOut
-import views.setVisibleOrGone
+import app.ext.setVisibleOrGone
 
 class RecentSearchLayout : RecentSearchBase<Any, RecentSearchPresenter> {
     override val layoutRes: Int

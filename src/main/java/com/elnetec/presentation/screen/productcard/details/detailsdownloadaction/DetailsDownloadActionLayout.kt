@@ -14,7 +14,7 @@ import app.download2.DownloadState
 import app.download3.DownloadView
 import app.ext.isLaidOut as isLaidOutExt
 
-import app.di.Lazy
+import dagger.Lazy
 import logging.Logger
 
 class DetailsDownloadActionLayout @JvmOverloads constructor(
