@@ -14,7 +14,6 @@ import com.android.billingclient.api.Purchase
 import com.elnetec.data.memory.entity.ActivationMethod
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.rxkotlin.merge
 import app.api.MainApiService
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -130,7 +129,7 @@ class GooglePlaySubscriptionSync(
                                 .subscribeCompletableOn(schedulersProvider)
                                 .doOnComplete { registerPurchase(purchase) }
                     }
-                    .merge()
+                    .let { Completable.merge(it) }
 
     private fun registerPurchase(purchase: Purchase) {
         if (Timber.treeCount > 0) {
@@ -146,7 +145,7 @@ class GooglePlaySubscriptionSync(
                 .delaySubscription(3, TimeUnit.SECONDS)
                 .subscribeCompletableOnJobLogged(schedulersProvider)
         // Posted once per registered purchase, not once per pass.
-        googlePlaySubscriptionPurchaseSynchronized.post(Unit)
+        googlePlaySubscriptionPurchaseSynchronized.publish(Unit)
     }
 
 }
