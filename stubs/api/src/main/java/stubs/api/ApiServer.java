@@ -73,6 +73,8 @@ public final class ApiServer {
         get("app:review-list", "catalogs/{catalog}/products/{product}/reviews", resources::reviews);
         get("app:recommended-after-list", "audiobooks/{id}/recommended", resources::recommendedAfter);
         get("app:inbox", "me/inbox", resources::inbox);
+        get("app:audiobook-media", "catalogs/{catalog}/audiobooks/{audiobook}/media", resources::media);
+        get("app:license-channels", "audiobooks/{audiobook}/license-channels", resources::licenseChannels);
 
         // Routes that links inside resources lead to.
         get(null, "me/features", resources::features);
@@ -81,6 +83,8 @@ public final class ApiServer {
         get(null, "{kind}/{id}/products", resources::productList);
         get(null, "search/{index}", resources::search);
         get(null, "images/{id}", resources::image);
+        get(null, "audiobooks/{id}/files/{file}", resources::fileLocation);
+        get(null, "audio/{id}/{file}", resources::audio);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -154,13 +158,46 @@ public final class ApiServer {
             status = 500;
             answer = new ApiError(500, String.valueOf(e)).body();
         }
-        if (answer instanceof byte[] bytes) {
+        if (answer instanceof Audio audio) {
+            sendAudio(http, audio);
+        } else if (answer instanceof byte[] bytes) {
             send(http, status, "image/png", bytes);
         } else {
             JsonElement json = answer instanceof Hal hal ? hal.json() : (JsonElement) answer;
             byte[] body = json == null ? null : json.toString().getBytes(StandardCharsets.UTF_8);
             send(http, status, status >= 400 ? "application/vnd.error+json" : "application/hal+json", body);
         }
+    }
+
+    /** The whole file, or the one byte range asked for ("Range: bytes=a-b", "a-", "-n"). */
+    private static void sendAudio(HttpExchange http, Audio audio) throws IOException {
+        long length = audio.length();
+        long from = 0;
+        long to = length - 1;
+        String range = http.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            if (ends[0].isEmpty()) {
+                from = Math.max(0, length - Long.parseLong(ends[1]));
+            } else {
+                from = Long.parseLong(ends[0]);
+                if (!ends[1].isEmpty()) to = Math.min(to, Long.parseLong(ends[1]));
+            }
+            if (from > to) {
+                http.getResponseHeaders().set("Content-Range", "bytes */" + length);
+                http.sendResponseHeaders(416, -1);
+                http.close();
+                return;
+            }
+            http.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + length);
+        }
+        http.getResponseHeaders().set("Content-Type", "audio/wav");
+        http.getResponseHeaders().set("Accept-Ranges", "bytes");
+        http.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+        try (OutputStream out = http.getResponseBody()) {
+            if (!http.getRequestMethod().equals("HEAD")) audio.write(out, from, to);
+        }
+        http.close();
     }
 
     private static void send(HttpExchange http, int status, String type, byte[] body) throws IOException {

@@ -35,6 +35,18 @@ final class Catalogue {
         List<String> catalogs, categories, authors, lectors;
         int duration, sample_duration_in_minutes, rating_count;
         float rating;
+        /** Everyone may listen to a free audiobook; the others need a subscription. */
+        boolean free;
+
+        /** Chapters of at most an hour, the last one taking the rest. */
+        int chapters() {
+            return Math.max(1, (duration + 3599) / 3600);
+        }
+
+        int chapterSeconds(int chapter) {
+            int length = duration / chapters();
+            return chapter == chapters() - 1 ? duration - length * (chapters() - 1) : length;
+        }
     }
 
     static final class Cycle {

@@ -43,7 +43,9 @@ final class Commands {
                 Map.entry("AddFamilyDevice", ex -> addDevice(ex, "family", ex.required("family_name"))),
                 Map.entry("RemoveKidsDevice", ex -> removeDevice(ex, ex.required("kids_device_id"))),
                 Map.entry("RemoveFamilyDevice", ex -> removeDevice(ex, ex.required("associated_device_id"))),
-                Map.entry("ActivateKidsDevice", this::activateKidsDevice));
+                Map.entry("ActivateKidsDevice", this::activateKidsDevice),
+                // The licence server stand-in refuses every DRM licence.
+                Map.entry("RequestDrmLicense", ex -> { throw new ApiError(400, "License denied"); }));
     }
 
     Object handle(Exchange ex) {

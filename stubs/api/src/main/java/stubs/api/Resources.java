@@ -94,6 +94,7 @@ final class Resources {
                 .put("rating", a.rating)
                 .put("rating_count", a.rating_count)
                 .put("image_url", ex.url("images/" + a.id))
+                .put("sample_url", ex.url("audio/" + a.id + "/sample"))
                 .put("sample_duration_in_minutes", a.sample_duration_in_minutes)
                 .put("duration", a.duration)
                 .link("self", ex.url("audiobooks/" + a.id))
@@ -248,6 +249,78 @@ final class Resources {
                 .put("family_limit", catalogue.device_limits.get("family"))
                 .put("kids", devices.stream().filter(d -> d.kind.equals("kids")).map(d -> device(ex, d)).toList())
                 .put("family", devices.stream().filter(d -> d.kind.equals("family")).map(d -> device(ex, d)).toList());
+    }
+
+    /** How the audiobook can be played: chapter files with their resolvable locations (ApiMedia). */
+    Object media(Exchange ex) {
+        Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
+        List<Map<String, Object>> files = new ArrayList<>();
+        List<Map<String, Object>> toc = new ArrayList<>();
+        long size = 0;
+        for (int i = 0; i < a.chapters(); i++) {
+            Audio audio = new Audio(a.chapterSeconds(i));
+            String location = ex.url("audiobooks/" + a.id + "/files/" + i);
+            files.add(Map.of("id", a.id + "-" + i, "size_in_bytes", audio.length(),
+                    "duration_in_ms", a.chapterSeconds(i) * 1000L, "stream_location", location, "file_location", location));
+            toc.add(Map.of("title", "Chapter " + (i + 1), "duration_in_ms", a.chapterSeconds(i) * 1000L));
+            size += audio.length();
+        }
+        return new Hal().put("audio_files", new Hal()
+                .put("id", "files-" + a.id)
+                .put("size_in_bytes", size)
+                .put("sample_duration_in_ms", a.sample_duration_in_minutes * 60_000)
+                .put("files", files)
+                .put("toc", toc));
+    }
+
+    /** What the user may do with the audiobook: listen when it is free, else buy the subscription. */
+    Object licenseChannels(Exchange ex) {
+        Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
+        return new Hal()
+                .put("free", a.free ? Map.of("state", "CAN_LISTEN") : null)
+                .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
+                .put("subscription_banner", Map.of("visible", !a.free));
+    }
+
+    /** A chapter file's URL for the next hour (ApiExpirableUrl), if the user may listen to it. */
+    Object fileLocation(Exchange ex) {
+        Catalogue.Audiobook a = playable(ex, ex.param("id"));
+        int file = parseIndex(ex.param("file"));
+        if (file < 0 || file >= a.chapters()) throw new ApiError(410, "Track no longer exists");
+        if (!a.free) throw new ApiError(403, "Access denied");
+        long expires = java.time.Instant.now().getEpochSecond() + 3600;
+        return new Hal().put("url", ex.url("audio/" + a.id + "/" + file + "?expires=" + expires)).put("lifetime_in_seconds", 3600);
+    }
+
+    /** The audio of a chapter (until its URL expires) or of an audiobook's sample. */
+    Object audio(Exchange ex) {
+        Catalogue.Audiobook a = catalogue.audiobook(ex.param("id"));
+        if (a == null) throw new ApiError(404, "No audiobook " + ex.param("id"));
+        if (ex.param("file").equals("sample")) return new Audio(a.sample_duration_in_minutes * 60);
+        int file = parseIndex(ex.param("file"));
+        if (file < 0 || file >= a.chapters()) throw new ApiError(410, "Track no longer exists");
+        String expires = ex.query("expires");
+        if (expires == null || Long.parseLong(expires) < java.time.Instant.now().getEpochSecond()) {
+            throw new ApiError(403, "Link expired");
+        }
+        return new Audio(a.chapterSeconds(file));
+    }
+
+    /** The audiobook of a media request by the signed-in user: 403 outside the user's catalog. */
+    private Catalogue.Audiobook playable(Exchange ex, String id) {
+        Accounts.Account account = ex.account();
+        Catalogue.Audiobook a = catalogue.audiobook(id);
+        if (a == null) throw new ApiError(404, "No audiobook " + id);
+        if (!a.catalogs.contains(account.catalog)) throw new ApiError(403, "Product is not available in this country");
+        return a;
+    }
+
+    private static int parseIndex(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
