@@ -28,7 +28,6 @@ import com.raizlabs.android.dbflow.config.FlowManager
 import dbschema.Migrations
 import io.reactivex.Completable
 import io.reactivex.Single
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,17 +89,9 @@ class DownloadedLicencesTest {
         )
     }
 
-    // Records the calls made on an interface that only receives them (dialogs, tracking, player).
-    private inline fun <reified T> recorder(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, args ->
-        calls += method.name + (args?.joinToString(prefix = "(", postfix = ")") ?: "()")
-        if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-    } as T
-
     private fun offlineToggle() = OfflineModeToggleInteractor(
-        refreshLicenses, DownloadIndexRepository(downloadIndex), appPrefs, recorder<BrowseView>(), cachePrefs,
-        recorder<PlaybackPlayer>(), recorder<PlaybackControls>(), recorder<HostView>()
+        refreshLicenses, DownloadIndexRepository(downloadIndex), appPrefs, recorder<BrowseView>(calls), cachePrefs,
+        recorder<PlaybackPlayer>(calls), recorder<PlaybackControls>(calls), recorder<HostView>(calls)
     )
 
     private fun downloaded(audiobookId: String, dashId: String) =
