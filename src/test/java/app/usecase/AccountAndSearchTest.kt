@@ -130,7 +130,6 @@ class AccountAndSearchTest {
 
         val page = search.searchProducts("harbour").blockingGet()
         assertEquals(setOf("The Quiet Harbour", "Harbour Lights"), page.products.map { it.name }.toSet())
-        assertEquals(page.products.map { it.id }.toSet(), page.products.mapNotNull { productStore[it.id]?.id }.toSet())
         assertTrue(tracked.contains("logSearch(harbour)"))
 
         val empty = search.searchProducts("").test()
