@@ -16,7 +16,7 @@ class FeatureRepository(private val mainApiService: MainApiService) : BooleanSou
         features.features
           .firstOrNull { it.label == param.label }
           ?.variant
-          ?.toUpperCase(Locale.ROOT) == "ON"
+          ?.uppercase(Locale.ROOT) == "ON"
       }
       .onErrorResumeNext { false.toSingleJust() }
 }
