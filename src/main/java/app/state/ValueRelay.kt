@@ -16,8 +16,8 @@ import io.reactivex.Flowable
 abstract class ValueRelay<T : Any> : ValueSource<T> {
     object StringRelay : ValueRelay<String>()
     object StringValueRelay : ValueRelay<String>()
-    object StringEventRelay : ValueRelay<String>()
-    object StringUpdateRelay : ValueRelay<String>()
+    object StringRelayF : ValueRelay<String>()
+    object StringRelayG : ValueRelay<String>()
     object RecentSearchRelay : ValueRelay<RecentSearch>()
     object ProgressRelay : ValueRelay<Unit>()
     object ErrorStateRelay : ValueRelay<Unit>()
