@@ -3,4 +3,4 @@ package app.section
 /**
  * Represents place which will display club toggle view.
  */
-object ScreenSectionPlaceholder : ScreenSectionItem
+object ScreenSectionPlaceholder : ScreenSection2

@@ -9,4 +9,4 @@ data class ScreenSectionSingleCategory(
     val category: Category,
     val isClubCategory: Boolean,
     val isHideToggleAndForceClub: Boolean
-) : ScreenSection
+) : ScreenSection2

@@ -1,6 +1,7 @@
 package com.elnetec.data.memory.entity
 
 import app.browse.ListItem
+import app.section.ScreenSection2
 
 /**
  * Only id is required, so every other field may be null.
@@ -12,4 +13,4 @@ data class ScreenSectionHeader(
     var deeplink: String?,
     var label: String?,
     var accessibilityLabel: String?
-) : ListItem
+) : ListItem, ScreenSection2
