@@ -1,13 +1,13 @@
 package app.dialog2;
 
-import app.usecase.DeleteAudiobooksMediaInteractor;
+import app.usecase.OtherParamsInteractor;
 import app.notification.base.SchedulersProvider;
 
 public final class ListFieldInjector {
     /**
      * Assigns the interactor field directly, with no null check; the last call wins.
      */
-    public static void setHandler(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, DeleteAudiobooksMediaInteractor deleteAudiobooksMediaInteractor) {
+    public static void setHandler(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, OtherParamsInteractor deleteAudiobooksMediaInteractor) {
         deleteOfflineAudiobookDialog.deleteAudiobooksMediaInteractor = deleteAudiobooksMediaInteractor;
     }
 
