@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.dialogs.DialogNavigator
+import app.dialogs.HostView
 import app.media.DownloadServiceController
 import app.player.PlayerState
 import com.elnetec.domain.feature.playback.PlaybackControls
@@ -8,7 +8,7 @@ import io.reactivex.Completable
 
 class PlaybackEjectHandler(
     private val exoDownloadServiceController: DownloadServiceController,
-    private val dialogNavigator: DialogNavigator,
+    private val dialogNavigator: HostView,
     private val appPrefs: PlayerState,
     private val playerController: PlaybackControls,
 ) : ContentContract {

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.dialogs.DialogNavigator
+import app.dialogs.HostView
 import app.player.AppPreferences
 import app.view.BrowseView
 import com.elnetec.data.memory.entity.ProductReview
@@ -9,7 +9,7 @@ import io.reactivex.Completable
 
 class ProductReviewToggler(private val cachePrefs: AppPreferences,
                            private val appTracker: BrowseView,
-                           private val dialogNavigator: DialogNavigator) : CategoryListProvider {
+                           private val dialogNavigator: HostView) : CategoryListProvider {
 
     /**
      * The id is tracked first, then stored. Adding an id already present leaves the set unchanged.

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.dialogs.DialogNavigator
+import app.dialogs.HostView
 import app.player.AppPreferences
 import app.model.EntryPoint2
 import app.view.BrowseView
@@ -11,7 +11,7 @@ import timber.log.Timber
 class QueueDownloadMediaAction(
     private val getAudiobookMediaInfosInteractor: LangsRepository,
     private val queueDownloadMediaInteractor: AudiobookListUseCase,
-    private val dialogNavigator: DialogNavigator,
+    private val dialogNavigator: HostView,
     private val cachePrefs: AppPreferences,
     private val appTracker: BrowseView
 ) : ParamsInteractor {

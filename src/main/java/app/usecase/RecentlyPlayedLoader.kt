@@ -2,7 +2,7 @@ package app.usecase
 
 import app.cache.PlayProgressStore
 import app.cache.ProductStore
-import app.dialogs.DialogNavigator
+import app.dialogs.HostView
 import app.repository.RecentlyPlayedRepository
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.data.memory.entity.Product
@@ -13,7 +13,7 @@ class RecentlyPlayedLoader(
     private val recentlyPlayedRepository: RecentlyPlayedRepository,
     private val playProgressStore: PlayProgressStore,
     private val productStore: ProductStore,
-    private val dialogNavigator: DialogNavigator
+    private val dialogNavigator: HostView
 ) : RecentlyPlayedUseCase {
 
     override fun singleOne(param: RecentlyPlayedParam): Single<RecentlyPlayed> {
@@ -50,7 +50,7 @@ class RecentlyPlayedLoader(
                     }
                 }
                 val productsList = orderedProductsList + recentlyPlayedProducts
-                RecentlyPlayed(productsList)
+                RecentlyPlayed(productsList.toMutableList())
             }
     }
 }
