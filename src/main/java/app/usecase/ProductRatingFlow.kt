@@ -2,7 +2,7 @@ package app.usecase
 
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.presentation.common.base.host.enums.HostScreen
-import app.dialogs.DialogNavigator
+import app.dialogs.HostView
 import app.state.ValueSource
 import instagram.share.ShareMessageBuilder
 import app.api.MainApiService
@@ -11,7 +11,7 @@ import io.reactivex.Completable
 class ProductRatingFlow(
     private val getProductInteractor: ProductsLoader,
     private val mainApiService: MainApiService,
-    private val dialogNavigator: DialogNavigator,
+    private val dialogNavigator: HostView,
     private val getRatingsInteractor: RatingsFetcher,
     private val shareLinkCreator: ShareMessageBuilder,
     private val productRated: ValueSource<String>,
