@@ -75,11 +75,13 @@ public final class ApiServer {
         get("app:inbox", "me/inbox", resources::inbox);
         get("app:audiobook-media", "catalogs/{catalog}/audiobooks/{audiobook}/media", resources::media);
         get("app:license-channels", "audiobooks/{audiobook}/license-channels", resources::licenseChannels);
+        get("app:screen:home", "screens/home", resources::homeScreen);
 
         // Routes that links inside resources lead to.
         get(null, "me/features", resources::features);
         get(null, "me/reviews/{product}", resources::userReview);
         get(null, "me/devices", resources::devices);
+        get(null, "screens/catalog", resources::catalogScreen);
         get(null, "{kind}/{id}/products", resources::productList);
         get(null, "search/{index}", resources::search);
         get(null, "images/{id}", resources::image);

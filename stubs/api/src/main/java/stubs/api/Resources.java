@@ -50,7 +50,8 @@ final class Resources {
                 .link("self", ex.url("me"))
                 .link("app:features", ex.url("me/features"))
                 .link("app:user-product-review", ex.url("me/reviews/{product}"))
-                .link("app:associated-devices", ex.url("me/devices"));
+                .link("app:associated-devices", ex.url("me/devices"))
+                .link("app:screen:catalog", ex.url("screens/catalog"));
     }
 
     /** Who is asking before sign-in: the catalog to offer first, and all catalogs (ApiVisitor). */
@@ -321,6 +322,49 @@ final class Resources {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** The home screen (ApiScreen): search, the best rated, the newest, the top categories. */
+    Object homeScreen(Exchange ex) {
+        Accounts.Account account = ex.account();
+        List<Catalogue.Audiobook> books = userBooks(account);
+        List<Catalogue.Audiobook> best = books.stream().sorted((x, y) -> Float.compare(y.rating, x.rating)).limit(6).toList();
+        List<Catalogue.Audiobook> newest = new ArrayList<>(books);
+        java.util.Collections.reverse(newest);
+        return new Hal().embed("app:screen-section", List.of(
+                section("search", "search-box", null),
+                section("best-rated", "product-grid", "Best rated").embed("app:product", best.stream().map(b -> product(ex, b)).toList()),
+                section("new", "product-grid", "New").embed("app:product", newest.stream().limit(6).map(b -> product(ex, b)).toList()),
+                categoryList(ex, books)));
+    }
+
+    /** The catalogue screen (ApiScreen): the top categories, then a grid per category. */
+    Object catalogScreen(Exchange ex) {
+        List<Catalogue.Audiobook> books = userBooks(ex.account());
+        List<Hal> sections = new ArrayList<>();
+        sections.add(categoryList(ex, books));
+        catalogue.categories.stream().filter(c -> c.parent == null).forEach(c -> {
+            List<Hal> products = books.stream().filter(b -> catalogue.inCategory(b, c.id)).map(b -> product(ex, b)).toList();
+            if (!products.isEmpty()) sections.add(section(c.id, "product-grid", c.name).embed("app:product", products));
+        });
+        return new Hal().embed("app:screen-section", sections);
+    }
+
+    private static Hal section(String id, String type, String title) {
+        return new Hal().put("id", id).put("type", type).put("tracking_id", id).put("title", title);
+    }
+
+    private Hal categoryList(Exchange ex, List<Catalogue.Audiobook> books) {
+        return section("categories", "category-list", null)
+                .embed("app:category", catalogue.categories.stream()
+                        .filter(c -> c.parent == null && books.stream().anyMatch(b -> catalogue.inCategory(b, c.id)))
+                        .map(c -> category(ex, c)).toList())
+                .embed("app:club-category", List.of());
+    }
+
+    /** The audiobooks of the user's catalog in the user's languages. */
+    private List<Catalogue.Audiobook> userBooks(Accounts.Account account) {
+        return catalogue.audiobooks(account.catalog).filter(b -> account.preferredLanguages.contains(b.language)).toList();
     }
 
     /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
