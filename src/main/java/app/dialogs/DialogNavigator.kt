@@ -57,7 +57,7 @@ class DialogNavigator(
         navigator.whenAvailable(JumpTimeLauncher(direction))
     }
 
-    override fun showEmpty() {
+    override fun showLanriNix() {
         navigator.whenAvailable(ShowLanriNixDialog)
     }
 
@@ -309,8 +309,8 @@ class DialogNavigator(
         navigator.whenAvailable(ShowP4SubscriptionInactiveDialog)
     }
 
-    override fun setBusy(busy: Boolean) {
-        navigator.whenAvailable(ShowUpdateAvailableDialog(busy))
+    override fun showUpdateDialog(critical: Boolean) {
+        navigator.whenAvailable(ShowUpdateAvailableDialog(critical))
     }
 
     override fun closeScreen() {

@@ -67,7 +67,7 @@ interface HostView {
 
     fun showActivation(subtitle: String, deviceStatus: String, method: ActivationMethodType)
 
-    fun setBusy(isBusy: Boolean)
+    fun showUpdateDialog(critical: Boolean)
 
     fun showLegal()
 
@@ -107,7 +107,7 @@ interface HostView {
 
     fun showContentState(state: ContentState)
 
-    fun showEmpty()
+    fun showLanriNix()
 
     fun hideEmpty()
 
