@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Each view binding in the build inflates its layout under the app's theme and finds every view
- * it binds, with the class it expects. AHBottomNavigation and SwipeLayout are left out while their
- * served versions still need the old support library.
+ * it binds, with the class it expects.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
@@ -27,7 +26,6 @@ class LayoutsTest {
         val dir = File(javaClass.classLoader!!.getResource("com/elnetec/databinding")!!.toURI())
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }
             .map { Class.forName("com.elnetec.databinding." + it.removeSuffix(".class")) }
-            .filter { cls -> cls.fields.none { it.type.name.startsWith("com.aurelhubert.") || it.type.name.startsWith("com.daimajia.") } }
         val failures = bindings.mapNotNull { cls ->
             try {
                 val inflate = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
