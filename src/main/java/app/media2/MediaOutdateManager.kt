@@ -11,7 +11,7 @@ import app.rx.disposables.SubscriptionManager
 import app.state.OptionalStateSource
 import app.usecase.AudiobookProgressUseCase
 import app.usecase.AudiobookQuery
-import app.usecase.MediaOutdateStateResult
+import app.usecase.GetMediaOutdateStateResult
 import app.usecase.MediaSyncState
 import app.usecase.DeleteMediaParam
 import app.usecase.PlaybackUseCase
@@ -45,7 +45,7 @@ class MediaOutdateManager(private val schedulersProvider: SchedulersProvider,
 	 * Holds only the last state that was not up to date. confirmUpdate and handleOutdatedMedia do
 	 * nothing while it is null.
 	 */
-	private var mediaOutdateState: MediaOutdateStateResult? = null
+	private var mediaOutdateState: GetMediaOutdateStateResult? = null
 	override val disposablesMap: DisposableMap<String, Disposable> = DisposableMap()
 
 	override fun checkForUpdates(audiobookId: String) {
@@ -54,7 +54,7 @@ class MediaOutdateManager(private val schedulersProvider: SchedulersProvider,
 		// logs.
 		Single.zip(getAudiobookInteractor.getAudiobook(audiobookId),
 			getMediaOutdateState,
-			BiFunction<Audiobook, MediaOutdateStateResult, Pair<Audiobook, MediaOutdateStateResult>> { audiobook, mediaOutdateState ->
+			BiFunction<Audiobook, GetMediaOutdateStateResult, Pair<Audiobook, GetMediaOutdateStateResult>> { audiobook, mediaOutdateState ->
 				audiobook to mediaOutdateState
 			})
 			.subscribeSingleOnAndObserveOn(schedulersProvider)
@@ -143,7 +143,7 @@ class MediaOutdateManager(private val schedulersProvider: SchedulersProvider,
 		}
 	}
 
-	fun setMediaOutdateState(state: MediaOutdateStateResult) {
+	fun setMediaOutdateState(state: GetMediaOutdateStateResult) {
 		this.mediaOutdateState = state
 	}
 }

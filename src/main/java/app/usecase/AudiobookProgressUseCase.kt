@@ -3,6 +3,6 @@ package app.usecase
 import app.batch.SingleBatch
 
 /**
- * A Single batch that maps a MediaStateParam to one MediaOutdateStateResult.
+ * A Single batch that maps a MediaStateParam to one GetMediaOutdateStateResult.
  */
-interface AudiobookProgressUseCase : SingleBatch<MediaStateParam, MediaOutdateStateResult>
+interface AudiobookProgressUseCase : SingleBatch<MediaStateParam, GetMediaOutdateStateResult>

@@ -32,7 +32,7 @@ class LicenseGainedHandler(
                         eventSource = NavigationOrigin.ACTIVATE_SUBSCRIPTION,
                         deeplinkToHandle = deeplinkFactory.createActivateSubscriptionDeeplink(param.methodId)
                     )
-                    activityNavigator.showLogin(loginArgs)
+                    activityNavigator.goToLogin(loginArgs)
                 }
                 // The activation dialog needs dark mode off and an agreement present; otherwise
                 // the payment URL opens directly.

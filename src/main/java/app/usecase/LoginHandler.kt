@@ -61,8 +61,8 @@ class LoginHandler(
         ).doOnComplete {
             // The code is published before the login screen opens, so it is already pending there.
             loginWithCodePendingCode.publish(param.code)
-            activityNavigator.clearBackStack()
-            activityNavigator.openLogin(LoginFragment.Args(NavigationOrigin.OTHER))
+            activityNavigator.closeAll()
+            activityNavigator.goToLogin(LoginFragment.Args(NavigationOrigin.OTHER))
         }
 
     private fun showLoginDialog(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
@@ -89,8 +89,8 @@ class LoginHandler(
                     is AccountResult.Success -> {
                         // The back stack is cleared first, so back does not return to the login
                         // flow.
-                        activityNavigator.clearBackStack()
-                        activityNavigator.openAudiobooks()
+                        activityNavigator.closeAll()
+                        activityNavigator.goToCatalog()
                     }
                     is AccountResult.ErrorMultipleAccounts -> {
                     }

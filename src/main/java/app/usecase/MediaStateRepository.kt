@@ -18,7 +18,7 @@ class MediaStateRepository(
      * Each step starts only after the previous one emits, so a failure in any lookup fails the
      * whole result.
      */
-    override fun singleOne(param: MediaStateParam): Single<MediaOutdateStateResult> {
+    override fun singleOne(param: MediaStateParam): Single<GetMediaOutdateStateResult> {
         return getUsedMediaContainerInteractor.getMediaContainer(param.audiobookId)
             .flatMap { cachedMedia ->
                 getMediaInteractor.getAudiobookMedia(param.audiobookId, true, cachedMedia.mediaContainerId)
@@ -72,7 +72,7 @@ class MediaStateRepository(
                     }
                 }
 
-                MediaOutdateStateResult(param.audiobookId, mediaState, audiofiles, progressMs)
+                GetMediaOutdateStateResult(param.audiobookId, mediaState, audiofiles, progressMs)
             }
     }
 }

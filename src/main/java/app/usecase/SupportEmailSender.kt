@@ -15,7 +15,7 @@ class SupportEmailSender(
             .doOnSuccess { debugInfo ->
                 val debugReport = debugInfo.toDebugReport()
                 val issueTitle = supportEmailProvider.supportMailTitle
-                val mailReceivers = supportEmailProvider.mailReceivers
+                val mailReceivers = supportEmailProvider.supportEmail
                 // With prefix "Hi" the message is "Hi", a blank line, then the report. With a null
                 // prefix it is the report alone. An empty prefix still adds the blank line.
                 val mailMessage = param
@@ -25,7 +25,7 @@ class SupportEmailSender(
                 // Receivers and title always come from SupportMailInfo. Only the message depends
                 // on the param.
                 activityNavigator.sendEmail(
-                    receivers = mailReceivers,
+                    email = mailReceivers,
                     title = issueTitle,
                     message = mailMessage
                 )

@@ -3,7 +3,7 @@ package app.domain.repository
 import app.ext.logD
 import app.ext.subscribeCompletableOnJobLogged
 import app.ext.subscribeObservableOnJobLogged
-import app.notification.base.PeriodicCompletableScheduler
+import app.notification.base.CompletableScheduler
 import app.notification.base.SchedulersProvider
 import app.playback.PlaybackStatus
 import app.state.OptionalStateSource
@@ -22,7 +22,7 @@ class PlaybackPoller(
     private val mainApiService: MainApiService,
     private val getAppConfigInteractor: AppConfigSource2,
     private val checkIfOtherDeviceIsPlayingInteractor: InboxQuery,
-    private val periodicCompletableExecutor: PeriodicCompletableScheduler,
+    private val periodicCompletableExecutor: CompletableScheduler,
     private val playStateManager: PlayStateManager,
     private val playedPlaylist: OptionalStateSource<Playlist>
 ) : AutoPauseFeature {
@@ -82,9 +82,9 @@ class PlaybackPoller(
         // A repeated STARTED for the same audiobook does not schedule a second periodic check.
         if (lastAudiobookId != audiobookId) {
             lastAudiobookId = audiobookId
-            periodicCompletableExecutor.schedulePeriodicCompletable(
+            periodicCompletableExecutor.schedule(
                 checkIfOtherDeviceIsPlayingInteractor.getCompletable(),
-                intervalInS,
+                intervalInS.toLong(),
                 1L
             )
         }
@@ -92,7 +92,7 @@ class PlaybackPoller(
 
     private fun stopPolling() {
         logD { "stopPolling" }
-        periodicCompletableExecutor.cancelPeriodicCompletable()
+        periodicCompletableExecutor.cancel()
         // Cleared so a later start for the same audiobook schedules again.
         lastAudiobookId = null
     }

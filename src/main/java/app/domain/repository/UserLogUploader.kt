@@ -30,7 +30,7 @@ class UserLogUploader(
             return
         }
 
-        logFilesManager.getOldLogFiles()
+        logFilesManager.oldLogFiles
                 .forEach { logFile ->
                     val trackingId = userManager.user?.trackingId ?: "unknown_tracking_id"
                     storageRefUserLogs.get()
