@@ -17,17 +17,21 @@ import app.ext.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEldaLorBinding
-import di.LazyProvider
+import dagger.Lazy as LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
+import app.ui.feedback.ErrorMessageProvider
+import com.elnetec.presentation.common.base.view.BaseMvpFragment
 import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows args.url in a WebView. The presenter drives the first load and retries through reloadPage.
  */
-class EldaLorFragment : LceFragment<EldaLorFragment.Args, EldaLorView, EldaLorPresenter>(R.layout.fragment_embedded_web_browser), EldaLorView {
+class EldaLorFragment : BaseMvpFragment<EldaLorFragment.Args, EldaLorView, EldaLorPresenter>(R.layout.fragment_embedded_web_browser), EldaLorView {
 
     lateinit var lazyPresenter: LazyProvider<EldaLorPresenter>
+
+    lateinit var errorMessageProvider: ErrorMessageProvider
 
     inner class BrowserWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -98,8 +102,8 @@ class EldaLorFragment : LceFragment<EldaLorFragment.Args, EldaLorView, EldaLorPr
         setActionBarTitles("")
         binding.errorView.hide()
         // A retry goes through the presenter, which calls back into reloadPage.
-        subscribeOnView(binding.errorView.clicks()) { reloadFromError() }
-        binding.errorView.setText(errorTexts().errorText())
+        subscribeSingleSuccess(binding.errorView.clicks()) { reloadFromError() }
+        binding.errorView.text = errorMessageProvider.getNetworkErrorMessage()
         webView = binding.webView
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = BrowserWebViewClient()
@@ -119,7 +123,7 @@ class EldaLorFragment : LceFragment<EldaLorFragment.Args, EldaLorView, EldaLorPr
         if (binding.webView.url != null) {
             binding.webView.reload()
         } else {
-            binding.webView.loadUrl(args.url, presenter.getTrackingHeaders())
+            binding.webView.loadUrl(parcelableArgument.url, presenter.getTrackingHeaders())
         }
     }
 

@@ -17,21 +17,24 @@ import presentation.decoration.DividerItemDecoration
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import javax.inject.Inject
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 
 class LanguagesFragment :
-    BaseLceFragment<FlagParcelable, SwipeRefreshLayout, LanguagesPresModel, LanguagesView, LanguagesPresenter>(
+    BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, LanguagesPresModel, LanguagesView, LanguagesPresenter>(
         R.layout.fragment_lce_recycler
     ),
     LanguagesView {
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<LanguagesPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<LanguagesPresenter>
 
     private val binding by viewBinding(ViewBindingFactory())
 
     private var model: LanguagesPresModel? = null
 
-    private var adapter: CheckableAdapter<ContentLangAndCheckState>? = null
+    private var adapter: CheckableAdapter? = null
 
     /**
      * Does nothing until setData has stored a model, so toggles before the first load are dropped.
@@ -42,12 +45,12 @@ class LanguagesFragment :
 
     override fun createPresenter() = lazyPresenter.get()
 
-    override fun createViewState(): xb.c_2<LanguagesPresModel, LanguagesView> = yb.b_2()
+    override fun createViewState(): LceViewState<LanguagesPresModel, LanguagesView> = RetainingLceViewState()
 
     /**
      * Throws if called before setData has stored a model.
      */
-    override fun getModel() = model!!
+    override fun getData() = model!!
 
     override fun setData(data: LanguagesPresModel) {
         model = data
@@ -60,7 +63,7 @@ class LanguagesFragment :
      * Showing the loading state starts a load; true is passed for pull-to-refresh and after a
      * successful save.
      */
-    override fun setLoading(loading: Boolean) = presenter.loadData(loading)
+    override fun loadData(loading: Boolean) = presenter.loadData(loading)
 
     /**
      * Dropping the adapter releases it with the old view; the next onViewCreated builds a fresh
@@ -74,7 +77,7 @@ class LanguagesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleFromResource(R.string.pref_languages_preferred_languages_title)
-        contentView.refreshEvents().subscribeTo { setLoading(true) }
+        subscribeSingleSuccess(contentView.refreshEvents()) { loadData(true) }
 
         // Each toggle is sent with the model shown before the change, so a failed save can restore
         // it.

@@ -44,16 +44,16 @@ class LanguagesPresenter @Inject constructor(
 
         // On success the view reloads to show the saved state; on failure the pre-change model is
         // set again so the checkbox reverts.
-        setPreferredLangsInteractor.execute(SaveLangsRequest(preferredLangs))
+        setPreferredLangsInteractor.completeOne(SaveLangsRequest(preferredLangs))
             .applyCompletableSchedulers()
             .subscribeCompletable(
-                onComplete = { dispatchToView { setLoading(true) } },
-                onError = { dispatchToView { setData(presModelBeforeChange) } }
+                onComplete = { enqueue { it.loadData(true) } },
+                onError = { enqueue { it.setData(presModelBeforeChange) } }
             )
     }
 
     fun loadData(refresh: Boolean) {
-        getContentLangsInteractor.execute(GetContentLangsParam(refresh))
+        getContentLangsInteractor.singleOne(GetContentLangsParam(refresh))
             .map {
                 // Throws if the session has no permissions when the list is mapped.
                 val permissions = userManager.permissions!!
@@ -65,6 +65,6 @@ class LanguagesPresenter @Inject constructor(
                 LanguagesPresModel(contentLangAndStateList)
             }
             .applySingleSchedulers()
-            .bindLce(refresh)
+            .bindLceSub(refresh)
     }
 }

@@ -1,8 +1,8 @@
 package app.languages
 
-import vb.d_2
+import app.mvp.lce.LceView
 
 /**
  * View contract for the preferred-languages screen, fed with LanguagesPresModel.
  */
-interface LanguagesView : d_2<LanguagesPresModel>
+interface LanguagesView : LceView<LanguagesPresModel>

@@ -15,12 +15,14 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import dagger.Lazy
 import javax.inject.Inject
-import lcestate.LceViewState
+import app.args.FlagParcelable
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState as LceViewState
 import app.mvp.lce.LceView
 import presentation.decoration.DividerItemDecoration
-import viewstate.ViewState
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState as ViewState
 
-class CatalogSelectionFragment : LceFragment<LceView, SwipeRefreshLayout, CatalogsState, Any, CatalogSelectionPresenter>(R.layout.fragment_lce_recycler) {
+class CatalogSelectionFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, CatalogsState, LceView<CatalogsState>, CatalogSelectionPresenter>(R.layout.fragment_lce_recycler) {
 
     private val binding by viewBinding(FragmentLceRecyclerBinding::bind)
 
@@ -29,7 +31,7 @@ class CatalogSelectionFragment : LceFragment<LceView, SwipeRefreshLayout, Catalo
 
     override fun createPresenter(): CatalogSelectionPresenter = lazyPresenter.get()
 
-    override fun createViewState(): ViewState<CatalogsState, Any> = LceViewState()
+    override fun createViewState(): ViewState<CatalogsState, LceView<CatalogsState>> = LceViewState()
 
     private var state: CatalogsState? = null
 
@@ -70,7 +72,7 @@ class CatalogSelectionFragment : LceFragment<LceView, SwipeRefreshLayout, Catalo
         setTitleFromResource(R.string.pref_account_multiple_accounts_title)
 
         // Pull-to-refresh reloads the catalogs
-        subscribeUntilDestroyView(contentView.refreshes()) { loadData(true) }
+        subscribeSingleSuccess(contentView.refreshes()) { loadData(true) }
 
         adapter = CatalogSelectionAdapter { onCatalogSelected(it) }
         with(binding.recyclerView) {

@@ -2,31 +2,34 @@ package app.catalog.select
 
 import app.auth2.UserSession
 import app.cache.UniversalDataStore
-import app.dialogs.DialogNavigator
+import app.dialogs.HostView
 import app.download.DownloadConnectionSource
 import app.ext.filterPresentSingle
 import app.notification.base.SchedulersProvider
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import javax.inject.Inject
 import mvp.lce.LcePresenter
+import app.optional.toOptional
+import io.reactivex.Single
+import app.mvp.lce.LceView
 
 class CatalogSelectionPresenter @Inject constructor(
     sp: SchedulersProvider,
     dem: DownloadConnectionSource,
     private val userManager: UserSession,
     private val universalDataStore: UniversalDataStore,
-    private val dialogNavigator: DialogNavigator
-) : LcePresenter<Any, CatalogsState>(sp, dem) {
+    private val dialogNavigator: HostView
+) : LcePresenter<LceView<CatalogsState>, CatalogsState>(sp, dem) {
 
     /**
      * refresh is forwarded to bindLceSub to mark pull-to-refresh loads.
      */
     fun loadData(refresh: Boolean) {
-        val observable = universalDataStore
-            .get("users_available_catalogs", AvailableCatalogs::class.java)
+        val observable = Single.fromCallable { universalDataStore
+            .get("users_available_catalogs", AvailableCatalogs::class.java).toOptional() }
             .filterPresentSingle()
             .map { availableCatalogs ->
-                val selectedCatalogId = userManager.getAccessToken()
+                val selectedCatalogId = userManager.accessToken
                 val catalogAndStates = availableCatalogs.catalogs.map {
                     AvailableCatalogAndSelectionState(it, it.catalogId == selectedCatalogId)
                 }.toSet()
@@ -42,7 +45,7 @@ class CatalogSelectionPresenter @Inject constructor(
             // The dialog gets every catalog plus the picked one. Throws if there is no user
             // session.
             dialogNavigator.showCatalogChoice(
-                    userManager.getUserSession()!!,
+                    userManager.sessionId!!,
                     AvailableCatalogs(catalogsAndStates.map { it.catalog })
                     , selectedCatalogAndState.catalog)
     }
