@@ -3,7 +3,7 @@ package sensor
 import app.notification.base.SchedulersProvider
 import io.reactivex.Scheduler
 
-internal class SensorJobPair(
+class SensorJobPair(
     private val job: Scheduler,
     private val postJob: Scheduler
 ) : SchedulersProvider {

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
 import kotlin.math.sqrt
 import timber.log.Timber
 
-internal class ShakeDetector(private val sensorManager: SensorManager?) : Ticker {
+class ShakeDetector(private val sensorManager: SensorManager?) : Ticker {
 
     override fun ticks(): Observable<Unit> {
         // With no sensor manager, the observable neither emits nor completes.

@@ -15,7 +15,7 @@ import app.rx.disposables.SubscriptionManager
 import app.volume.VolumeListener
 import app.volume.VolumeType
 
-internal class ShakeSnoozeController(
+class ShakeSnoozeController(
     val appPrefs: PlayerState,
     private val shakeDetector: Ticker,
     val snoozeFeature: SnoozeFeature,

@@ -2,7 +2,7 @@ package app.device
 
 import android.app.ActivityManager
 
-class HighEndDeviceChecker(activityManager: ActivityManager) : HighEndChecker {
+class HighEndDeviceChecker(activityManager: ActivityManager) : HighEndDeviceCheck {
 
     /**
      * A device counts as high-end when it has at least MIN_PROCESSOR_COUNT processors,

@@ -1,11 +1,11 @@
 package app.di
 
 import com.elnetec.user.session.UserSession as UserSessionImpl
-import analytics.AnalyticsTracker
+import v4.AnalyticsTracker
 import android.content.Context
 import android.content.res.Resources
 import app.attachment.AttachmentRepository
-import attachment.AttachmentRepositoryImpl
+import player.attachment.AttachmentPlaybackManager as AttachmentRepositoryImpl
 import app.auth2.AuthInputValidator
 import app.auth2.InputValidator
 import app.auth3.TokenRefreshAction
@@ -44,18 +44,18 @@ import diagnostics.AppVariantChecker
 import diagnostics.NetworkFileTester
 import diagnostics.NetworkTest
 import diagnostics.PackageBasedAppVariants
-import dispatch.Dispatcher
-import display.ErrorDisplayImpl
+import org.ocpsoft.prettytime.PrettyTime as Dispatcher
+import app.ui.feedback.ErrorMessageFormatter as ErrorDisplayImpl
 import app.ext.getLocaleCompat
-import feedback.ErrorDisplay
+import app.ui.feedback.ErrorMessageProvider as ErrorDisplay
 import app.ui.feedback.ErrorMessageFormatter
 import app.ui.feedback.ErrorMessageProvider
 import app.image.ImageLoader
 import app.image.ImageLoaderImpl
 import app.legal.AgreementTextProvider
 import app.legal.HtmlAgreementTextProvider
-import legal.NotFoundUrlProvider
-import legal.NotFoundUrlProviderImpl
+import app.legal.Fallback404UrlProvider as NotFoundUrlProvider
+import app.legal.Catalog404UrlProvider as NotFoundUrlProviderImpl
 import app.legal.RegulationsLinksProvider
 import app.legal.UserRegulationsLinksProvider
 import app.lifecycle.AppLifecycleHandler
@@ -80,7 +80,7 @@ import app.notification2.AttachmentNotificationBuilder
 import app.notification2.AttachmentNotificationFactory
 import app.notification2.OutdatedNotificationBuilder
 import app.notification2.OutdatedNotificationFactory
-import notification.TextNotificationBuilder
+import app.notification2.PlaybackNotificationBuilder2 as TextNotificationBuilder
 import app.notification2.TextNotificationFactory
 import app.offline.DefaultOfflineAccess
 import app.offline.OfflineAccess
@@ -94,14 +94,14 @@ import app.platform.VersionComparatorImpl
 import app.prefs.AppPreferences as AppPreferencesImpl
 import app.prefs.RxAppPreferences
 import review.ReviewFlow
-import review.ReviewFlowImpl
+import review.PlayStoreReviewFlow as ReviewFlowImpl
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import app.notification.base.CompletableScheduler
 import app.notification.base.RxCompletableScheduler
 import app.api.mapper.FacetQueryBuilder
 import app.api.mapper.FacetQueryBuilderImpl
-import sensor.SensorMonitor
-import sensor.SensorMonitorImpl
+import app.notification.base.SchedulersProvider as SensorMonitor
+import sensor.SensorJobPair as SensorMonitorImpl
 import serialization.ContextualDetailSerializer
 import serialization.ContextualSerializer
 import serialization.DeeplinkContextSerializer
@@ -111,8 +111,8 @@ import app.player.AppPreferences
 import app.player.PlayerState
 import instagram.share.ShareMessageBuilder
 import instagram.share.ShareMessageBuilderImpl
-import share.StorySharer
-import share.StorySharerImpl
+import instagram.share.InstaStorySharer as StorySharer
+import instagram.share.InstaStorySharerImpl as StorySharerImpl
 import storage.cache.AppCacheDirectories
 import storage.cache.CacheDirectories
 import app.cache2.Clearable
@@ -122,7 +122,7 @@ import app.sync.SyncTask
 import app.sync.UserDataSync
 import app.auth2.InactivityTimer
 import app.auth2.InactivityTimerImpl
-import tracking.DefaultAnalyticsTracker
+import v4.AnalyticsTracker as DefaultAnalyticsTracker
 import app.update.AppUpdater
 import app.update.AppUpdaterImpl
 
@@ -175,22 +175,22 @@ object AppModule {
         )
 
         // Fill in defaults that are still unset on first run
-        if (appSettings.storagePath == "storage_path_uninitialized") {
+        if (appSettings.getStoragePath() == "storage_path_uninitialized") {
             // Each default is written only while the stored value still equals its sentinel.
             // Because the provider is unscoped and runs on each injection, these guards keep later
             // runs from overwriting values saved on an earlier run.
-            appSettings.storagePath = context.filesDir.absolutePath
+            appSettings.setStoragePath(context.filesDir.absolutePath)
         }
 
-        if (appSettings.deviceId == "device_id_uninitialized") {
+        if (appSettings.getDeviceId() == "device_id_uninitialized") {
             // The device id is generated once and then persisted. Later launches keep the stored
             // id and do not ask DeviceInfo2 again.
-            appSettings.deviceId = deviceDataProvider.getDeviceUuid(context).toString()
+            appSettings.setDeviceId(deviceDataProvider.generateUuid(context).toString())
         }
         // -1L marks "unset". The time recorded is when this provider first ran with no stored
         // value, which is not necessarily the moment of installation.
-        if (appSettings.appInstallDateInMs == -1L) {
-            appSettings.appInstallDateInMs = System.currentTimeMillis()
+        if (appSettings.getAppInstallDateInMs() == -1L) {
+            appSettings.setAppInstallDateInMs(System.currentTimeMillis())
         }
         return appSettings
     }

@@ -37,24 +37,24 @@ import app.cache.PlayProgressStore
 import app.cache.PlayProgressStoreImpl
 import app.cache.PlaybackTimeStore
 import app.cache.PlaybackTimeStoreImpl
-import app.cache.PlaylistStore
-import app.cache.PlaylistStoreImpl
+import app.cache.RecentlyPlayedStore as PlaylistStore
+import app.cache.RecentlyPlayedStoreImpl as PlaylistStoreImpl
 import app.cache.ProductDbCache
 import app.cache.ProductReviewsPageLruStore
 import app.cache.ProductReviewsPageStore
 import app.cache.ProductStore
 import app.cache.ProductsPageCache
 import app.cache.ProductsPageLruCache
-import app.cache.RawCache
-import app.cache.RawCacheImpl
+import app.cache.AudioFileStore as RawCache
+import app.cache.AudioFileStoreImpl as RawCacheImpl
 import app.cache.RecentSearchCache
 import app.cache.RecentSearchDbCache
 import app.cache.CalvoLioStore
 import app.cache.CalvoLioStoreImpl
 import app.cache.ScreenHomeStore
 import app.cache.ScreenHomeStoreImpl
-import app.cache.SimpleCache
-import app.cache.SimpleCacheImpl
+import app.cache.AudioFileStore as SimpleCache
+import app.cache.AudioFileStoreImpl as SimpleCacheImpl
 import app.cache.TokenStore
 import app.cache.TokenStoreImpl
 import app.cache.UniversalDataStore

@@ -12,22 +12,22 @@ import app.repository.ContentLangsRepository
 import app.repository.ContentLangsRepositoryImpl
 import app.repository.EntryPointRepository
 import app.repository.EntryPointRepositoryImpl
-import app.repository.FavouritesRepository
-import app.repository.FavouritesSource
+import app.repository.FavouritesRepository2 as FavouritesRepository
+import app.repository.FavouritesRepository as FavouritesSource
 import app.repository.HomeRepository
-import app.repository.HomeSource
+import app.repository.HomeRepository2 as HomeSource
 import app.repository.InboxPageRepository
 import app.repository.InboxPageSource
 import app.repository.MediaRepository
-import app.repository.MediaSource
+import app.repository.MediaSource2 as MediaSource
 import app.repository.PackRepositoryImpl
 import app.repository.PackSource
 import app.repository.ProductRepository
 import app.repository.ProductRepositoryImpl
 import app.repository.ProductReviewsPageRepository
 import app.repository.ProductReviewsPageRepositoryImpl
-import app.repository.ProductsPageRepository
-import app.repository.ProductsPageSource
+import app.repository.ProductsPageRepository2 as ProductsPageRepository
+import app.repository.ProductsPageRepository as ProductsPageSource
 import app.repository.RatingsRepository
 import app.repository.RatingsRepositoryImpl
 import app.repository.RecentlyPlayedRepository

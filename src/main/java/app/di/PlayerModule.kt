@@ -2,34 +2,34 @@ package app.di
 
 import android.content.Context
 import android.media.MediaPlayer
-import app.analytics.AnalyticsPlaybackReporter
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTrackerImpl
+import com.elnetec.domain.feature.playback.PlaybackTimeTracker as AnalyticsPlaybackReporter
+import v4.AnalyticsTracker
+import v4.AnalyticsTracker as AnalyticsTrackerImpl
 import app.audio.LoudnessController
-import app.audio.LoudnessControllerImpl
+import app.audio.LoudnessEnhancerController as LoudnessControllerImpl
 import app.cast.CastConnection
 import app.cast.CastConnectionManager
-import app.cast.CastPlayer
-import app.cast.DefaultCastPlayer
+import com.elnetec.domain.feature.playback.LocalPlayer as CastPlayer
+import app.cast.CastPlayer as DefaultCastPlayer
 import app.crypto.CipherParams
 import app.media.DataSpecResolver
-import app.media.DefaultDownloadRequestFactory
+import app.media.ExoDownloadRequestFactory as DefaultDownloadRequestFactory
 import app.media.DownloadIndexRepository
-import app.media.DownloadManagerFactory
-import app.media.DownloadManagerFactoryImpl
+import app.media.DownloadManagerProvider as DownloadManagerFactory
+import app.media.DownloadManagerProvider2 as DownloadManagerFactoryImpl
 import app.media.DownloadRepository
 import app.media.DownloadRequestFactory
 import app.media.DownloadServiceController
-import app.media.DownloadStateTracker
-import app.media.DownloadStateTrackerImpl
+import app.media.DownloadListener as DownloadStateTracker
+import app.media.DownloadStateTracker as DownloadStateTrackerImpl
 import app.media.DrmLicenseSource
 import app.media.ExoDownloadServiceController
 import app.media.LicenseSource
 import app.media.MediaDataSpecResolver
 import app.media.MediaDownloaderFactory
-import app.media.MediaDownloaderFactoryImpl
-import app.media.MediaUrlResolver
-import app.media.MediaUrlResolverImpl
+import app.media.DownloaderFactory2 as MediaDownloaderFactoryImpl
+import app.media.PlaybackResolver as MediaUrlResolver
+import app.media.MediaUrlResolver as MediaUrlResolverImpl
 import app.media3.AudioAttributesFactory
 import app.media3.AudioAttributesProvider
 import app.media3.DefaultPlayerExceptionMapper
@@ -38,10 +38,10 @@ import app.media3.ExoPlayerController
 import app.media3.MediaSourceFactory
 import app.media3.MediaSourceFactoryImpl
 import app.media3.PlaybackPlayer
-import app.media3.PlayerController
+import app.media3.PlayerViewController as PlayerController
 import app.media3.PlayerExceptionMapper
-import app.mediasession.MediaSessionPlaybackReporter
-import app.mediasession.MediaSessionUpdater
+import com.elnetec.domain.feature.playback.PlaybackTimeTracker as MediaSessionPlaybackReporter
+import com.elnetec.domain.feature.playback.MediaSessionController as MediaSessionUpdater
 import app.notification.StopReasonNotifier
 import app.notification.StopReasonNotifierImpl
 import app.notification2.PlaybackNotificationFactory
@@ -52,18 +52,18 @@ import app.playback.resume.ResumePositionProvider
 import app.media2.MediaOutdateController
 import app.media2.MediaOutdateManager
 import app.media2.MediaUriReducer
-import app.playlist.MediaUriReducerImpl
+import app.media2.MediaUriReducer as MediaUriReducerImpl
 import app.media2.PlaylistManager
-import app.playlist.PlaylistManagerImpl
+import app.media2.PlaylistManager as PlaylistManagerImpl
 import app.media2.PlaylistReducer
-import app.playlist.PlaylistReducerImpl
+import app.media2.MediaUriReducer as PlaylistReducerImpl
 import app.media2.PlaylistUpdater
-import app.playlist.PlaylistUpdaterImpl
-import app.prefs.AppPrefs
+import app.media2.PlaylistManager as PlaylistUpdaterImpl
+import app.player.PlayerState as AppPrefs
 import app.progress.ChapterLocator
 import app.progress.DurationChapterLocator
-import app.volume.VolumeMixer
-import app.volume.VolumeMixerImpl
+import app.volume.VolumeListener as VolumeMixer
+import app.volume.VolumeMixer as VolumeMixerImpl
 import com.elnetec.R
 import com.elnetec.domain.feature.playback.AppPrefsPlayerPreset
 import com.elnetec.domain.feature.playback.DrmPlayerErrorHandler
@@ -71,10 +71,10 @@ import com.elnetec.domain.feature.playback.MediaPlaybackControls
 import com.elnetec.domain.feature.playback.PlaybackControls
 import com.elnetec.domain.feature.playback.PlaybackReporter
 import com.elnetec.domain.feature.playback.PlaybackSessionUpdater
-import com.elnetec.domain.feature.playback.PlaybackTimeTracker
-import com.elnetec.domain.feature.playback.PlaybackTimeTrackerImpl
+import com.elnetec.domain.feature.playback.PlaybackReporter as PlaybackTimeTracker
+import com.elnetec.domain.feature.playback.PlaybackTimeTracker as PlaybackTimeTrackerImpl
 import com.elnetec.domain.feature.playback.PlayStateManager
-import com.elnetec.domain.feature.playback.PlayStateManagerImpl
+import app.autoplay.PlayStateStore as PlayStateManagerImpl
 import com.elnetec.domain.feature.playback.PlayerControls
 import com.elnetec.domain.feature.playback.PlayerControlsImpl
 import com.elnetec.domain.feature.playback.PlayerErrorHandler
@@ -111,7 +111,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import drm.DefaultDrmSessionManagerFactory
+import drm.DrmErrorReporter as DefaultDrmSessionManagerFactory
 import drm.DefaultDrmSessionManagerProvider
 import drm.DefaultMediaDrmCallbackProvider
 import drm.DefaultOfflineLicenseHelperProvider
@@ -127,18 +127,18 @@ import encryption.EncryptedReadFactory
 import encryption.EncryptedWriteFactory
 import javax.inject.Named
 import javax.inject.Singleton
-import sensor.ShakeDetector
-import sensor.ShakeDetectorImpl
+import app.notification.base.Ticker as ShakeDetector
+import sensor.ShakeDetector as ShakeDetectorImpl
 import snooze.AppPrefsAutoSnoozeChecker
 import snooze.AutoSnoozeChecker
 import snooze.DefaultSnoozeVolumeCalculator
 import snooze.ShakeSnoozeController
-import snooze.SnoozeController
+import snooze.SnoozeContract as SnoozeController
 import snooze.SnoozeVolumeCalculator
 import snooze.SnoozeVolumeCalculator as SnoozeVolumeCalculatorType
 import storage.cache.CacheDirectories
-import widget.WidgetUpdater
-import widget.WidgetUpdaterImpl
+import widget.AnalyticsSink as WidgetUpdater
+import widget.WidgetUpdater as WidgetUpdaterImpl
 
 /**
  * Interface bindings below add no scope of their own; whether an implementation is shared depends
@@ -275,7 +275,7 @@ class PlayerModule {
         // min is 50 s and max is 300 s or 60 s.
         val maxBufferMs = when {
             FeatureFlags.shortPlayerBuffers -> 5000
-            appPrefs.isExtendedBufferEnabled -> 300_000
+            appPrefs.isBufferExtended() -> 300_000
             else -> 60_000
         }
         val loadControl = DefaultLoadControl.Builder()
@@ -296,8 +296,8 @@ class PlayerModule {
         // The preferences are read once, here, so later changes only reach a player built after
         // them.
         val audioAttributes: AudioAttributes = audioAttrsProvider.get()
-        val handleAudioBecomingNoisy = appPrefs.pauseOnAudioBecomingNoisy
-        val handleAudioFocus = appPrefs.handleAudioFocus
+        val handleAudioBecomingNoisy = appPrefs.isPauseWhenNoisy()
+        val handleAudioFocus = appPrefs.isHandleAudioFocus()
         // EventLogger logs every player event, so it is only attached when the flag asks for it.
         if (FeatureFlags.playerEventLogging) {
             player.addAnalyticsListener(EventLogger())
@@ -363,7 +363,7 @@ class PlayerModule {
     @Singleton
     fun provideDownloadCache(filesManager: CacheDirectories, databaseProvider: DatabaseProvider): SimpleCache =
         SimpleCache(
-            filesManager.audioCacheDir(),
+            filesManager.audioExoCacheDir(),
             NoOpCacheEvictor(),
             databaseProvider
         )
@@ -408,7 +408,7 @@ class PlayerModule {
     @Provides
     @Singleton
     fun provideAesKeyProvider(keyChain: CipherParams): AesKeyProvider =
-        AesKeyProvider(keyChain.cipher, keyChain.keySpec, keyChain.ivSpec)
+        AesKeyProvider(keyChain.cipher(), keyChain.keySpec, keyChain.ivSpec)
 
     @Provides
     fun provideDownloadRequestFactory(impl: DefaultDownloadRequestFactory): DownloadRequestFactory = impl
@@ -468,7 +468,7 @@ class PlayerModule {
     fun provideStopReasonNotifier(impl: StopReasonNotifierImpl): StopReasonNotifier = impl
 
     @Provides
-    fun provideWakeLockController(impl: WakeLockManager): WakeLockController = impl
+    fun provideWakeLockController(impl: WakeLockController): WakeLockManager = impl
 
     @Provides
     fun providePlayerPreset(impl: AppPrefsPlayerPreset): PlayerPreset = impl

@@ -1,12 +1,16 @@
 package app.di
 
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 object RxSchedulersModule {
 
     /**
      * Both functions return the same declared type, so callers cannot tell the two apart by type.
      */
-    fun getIoScheduler(): yd.u_2 = ye.a_2.b()
+    fun getIoScheduler(): Scheduler = Schedulers.io()
 
-    fun getMainThreadScheduler(): yd.u_2 = be.a_2.a()
+    fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
 }

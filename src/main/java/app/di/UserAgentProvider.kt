@@ -26,11 +26,11 @@ object UserAgentProvider {
     fun asImpl(impl: AndroidDeviceInfo): DeviceInfo2 = impl
 
     fun getDeviceModel(deviceDataProvider: DeviceInfo2): String {
-        return deviceDataProvider.getDeviceName()
+        return deviceDataProvider.deviceName
     }
 
     fun getDeviceBrand(deviceDataProvider: DeviceInfo2): String {
-        return deviceDataProvider.getAppVersion()
+        return deviceDataProvider.appVersion
     }
 
     /**

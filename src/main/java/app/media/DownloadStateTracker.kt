@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Republishes each download's state as a MediaDownloadInfoEvent. The request id is used as the
  * media URI throughout.
  */
-internal class DownloadStateTracker(
+class DownloadStateTracker(
     private val appPrefs: PlayerState,
     private val schedulersProvider: SchedulersProvider,
     private val downloadNotificationCreator: DownloadNotificationFactory,

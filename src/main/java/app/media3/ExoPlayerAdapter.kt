@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
-internal class ExoPlayerAdapter(
+class ExoPlayerAdapter(
   private val exoPlayer: ExoPlayer,
   private val exoAudioAttrsProvider: AudioAttributesProvider,
   private val exoMediaSourceFactory: MediaSourceFactory,

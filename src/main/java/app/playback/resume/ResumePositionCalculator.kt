@@ -5,7 +5,7 @@ import app.player.PlayerState
 import timber.log.Timber
 import kotlin.math.max
 
-internal class ResumePositionCalculator(
+class ResumePositionCalculator(
     private val playProgressStore: PlayProgressStore,
     private val appPrefs: PlayerState) : ResumePositionProvider
 {
