@@ -58,7 +58,7 @@ class CarouselIndicatorDecoration(context: Context) : RecyclerView.ItemDecoratio
         val offset = interpolator.getInterpolation(position)
 
         for (i in 0 until banners) {
-            var radius = dotRadius
+            var radius = dotRadius.toFloat()
             when (i) {
                 firstVisibleBanner -> {
                     // The current dot shrinks and fades as the next one grows and brightens, so
@@ -76,7 +76,7 @@ class CarouselIndicatorDecoration(context: Context) : RecyclerView.ItemDecoratio
                 }
             }
             val x = start + i * dotSpacing
-            c.drawCircle(x, y, radius, paint)
+            c.drawCircle(x.toFloat(), y, radius, paint)
         }
 
     }

@@ -10,6 +10,8 @@ import com.elnetec.data.memory.entity.ScreenSectionBannerCarousel
 import com.elnetec.databinding.ItemScreenSectionBannerCarouselElementBinding
 import app.image.ImageLoader
 import app.image.ImageType
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 
 class BannerCarouselAdapter(
     private val picsLoader: ImageLoader,
@@ -28,9 +30,9 @@ class BannerCarouselAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateElements(data: List<ScreenSectionBannerCarousel.Element>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("newDataSet with ${data.size} elements")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("newDataSet with ${data.size} elements")
         }
         this.elements.clear()
         this.elements += data
@@ -41,7 +43,7 @@ class BannerCarouselAdapter(
         private val binding: ItemScreenSectionBannerCarouselElementBinding
     ) : CarouselViewHolder(binding.root) {
         fun bind(element: ScreenSectionBannerCarousel.Element) {
-            subscribe(gc.a_2.a(binding.root)) {
+            subscribeSingleSuccess(binding.root.clicks()) {
                 listener(element)
             }
 

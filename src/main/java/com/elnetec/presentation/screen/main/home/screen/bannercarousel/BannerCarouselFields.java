@@ -9,7 +9,7 @@ import app.image.ImageLoader;
 public final class BannerCarouselFields {
 
   public static void setProvider(ScreenSectionBannerCarouselLayout instance,
-      jd.a_2<BannerCarouselPresenter> value) {
+      dagger.Lazy<BannerCarouselPresenter> value) {
     instance.lazyPresenter = value;
   }
 

@@ -5,12 +5,13 @@ import app.deeplink.navigation.DeeplinkNavigator
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class BannerCarouselPresenter(
     sp: SchedulersProvider,
     private val appTracker: BrowseView,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     /**
      * Records the banner's trackingId first, then opens its deeplink.

@@ -6,10 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindingutils.emptyBindingCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionBannerCarousel
 import com.elnetec.databinding.ViewScreenSectionBannerCarouselBinding
@@ -18,18 +18,18 @@ import presentation.decoration.CarouselIndicatorDecoration
 import presentation.decoration.PaddingItemDecoration
 import app.ext.dpToPx
 import app.ext.getDimensionPixels
-import ext.isViewLaidOut
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import di.LazyInstance
-import snap.GravityBasedSnapHelper
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper as GravityBasedSnapHelper
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 @Suppress("unused")
 class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : BannerCarouselBase<Any, BannerCarouselPresenter>(context, attrs, defStyleAttr) {
+) : BannerCarouselBase<MvpView, BannerCarouselPresenter>(context, attrs, defStyleAttr) {
 
   class CarouselBindingFactory : (ViewGroup) -> ViewScreenSectionBannerCarouselBinding {
     override fun invoke(viewGroup: ViewGroup): ViewScreenSectionBannerCarouselBinding =
@@ -41,7 +41,7 @@ class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(
 
   private val bindingDelegate: ViewBindingProperty<ScreenSectionBannerCarouselLayout, ViewScreenSectionBannerCarouselBinding> =
     if (isInEditMode) EagerViewBindingProperty(ViewScreenSectionBannerCarouselBinding.bind(this))
-    else f_2(emptyBindingCallback(), CarouselBindingFactory())
+    else LazyViewBindingProperty(emptyVbCallback(), CarouselBindingFactory())
 
   private val binding: ViewScreenSectionBannerCarouselBinding by bindingDelegate
 
@@ -96,7 +96,7 @@ class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(
     set(value) {
       field = value
 
-      if (isViewLaidOut) bindCarousel(value)
+      if (isLaidOut) bindCarousel(value)
     }
 
   private fun bindCarousel(carousel: ScreenSectionBannerCarousel?) {

@@ -7,13 +7,14 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the banner stack element view. It owns the Hilt component manager and injects the
  * concrete layout while the view is being constructed.
  */
-public abstract class BannerStackElementBase<V extends f_2, P extends tb.d_2<V>> extends BaseLayoutView<V, P> implements td.b_2 {
+public abstract class BannerStackElementBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -28,13 +29,13 @@ public abstract class BannerStackElementBase<V extends f_2, P extends tb.d_2<V>>
       // The flag turns later calls into no-ops, including calls made by subclasses.
       if(!this.injected) {
          this.injected = true;
-         ((BannerStackElementComponent)this.E0()).injectBannerStackLayout((ScreenSectionBannerStackElementLayout)td.d_2.a(this));
+         ((BannerStackElementComponent)this.generatedComponent()).injectBannerStackLayout((ScreenSectionBannerStackElementLayout)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object E0() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

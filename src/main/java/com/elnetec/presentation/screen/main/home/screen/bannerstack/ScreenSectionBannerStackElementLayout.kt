@@ -6,16 +6,18 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionBannerStack
 import com.elnetec.databinding.ViewScreenSectionBannerStackElementBinding
-import extensions.isLaidOutCompat
+import app.ext.isLaidOut as isLaidOutCompat
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 
 class ScreenSectionBannerStackElementLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BannerStackElementBase<Any, BannerStackPresenter>(context, attrs, defStyleAttr) {
+) : BannerStackElementBase<MvpView, BannerStackPresenter>(context, attrs, defStyleAttr) {
 
     private val binding by viewBinding(ViewScreenSectionBannerStackElementBinding::bind)
 
@@ -23,13 +25,13 @@ class ScreenSectionBannerStackElementLayout @JvmOverloads constructor(
      * lazyPresenter and picsLoader are lateinit, so they must be set before the presenter is
      * created or an element is rendered, or access throws.
      */
-    lateinit var lazyPresenter: jd.a_2<BannerStackPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<BannerStackPresenter>
 
     override fun createPresenter(): BannerStackPresenter = lazyPresenter.get()
 
     lateinit var picsLoader: ImageLoader
 
-    override fun getLayoutRes(): Int = R.layout.view_screen_section_banner_stack_element
+    override val layoutRes: Int get() = R.layout.view_screen_section_banner_stack_element
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -49,7 +51,7 @@ class ScreenSectionBannerStackElementLayout @JvmOverloads constructor(
         // A null element hides the whole view as gone.
         setVisibleOrGone(element != null)
         if (element != null) {
-            subscribeSuccess(gc.a_2.a(binding.cardRoot)) {
+            subscribeSingleSuccess(binding.cardRoot.clicks()) {
                 presenter.onElementClick(element)
             }
             picsLoader.loadToImageView(element.bannerUrl, binding.bannerImage, ImageType.IMAGE)

@@ -7,13 +7,14 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the club toggle view. It lazily creates a Hilt component manager and injects the layout
  * on construction.
  */
-public abstract class ClubToggleBase<V extends f_2, P extends tb.d_2<V>> extends BaseLayoutView<V, P> implements td.b_2 {
+public abstract class ClubToggleBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -27,13 +28,13 @@ public abstract class ClubToggleBase<V extends f_2, P extends tb.d_2<V>> extends
    protected void injectMembers() {
       if(!this.injected) {
          this.injected = true;
-         ((ClubToggleComponent)this.E0()).injectClubToggleLayout((ClubToggleLayout)td.d_2.a(this));
+         ((ClubToggleComponent)this.generatedComponent()).injectClubToggleLayout((ClubToggleLayout)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object E0() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

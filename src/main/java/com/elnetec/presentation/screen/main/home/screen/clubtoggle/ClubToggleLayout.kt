@@ -3,15 +3,15 @@ package com.elnetec.presentation.screen.main.home.screen.clubtoggle
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewClubToggleBinding
 import app.ext.setBackgroundColorRes
 import app.ext.setTextColorRes
 import dagger.Lazy
-import rxview.ViewClicks
-import util.Schedulers
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Two-button toggle for the club filter. The left button turns it off and the right button turns
@@ -29,12 +29,12 @@ class ClubToggleLayout @JvmOverloads constructor(
      */
     lateinit var lazyPresenter: Lazy<ClubTogglePresenter>
     override fun createPresenter(): ClubTogglePresenter = lazyPresenter.get()
-    override fun getLayoutRes(): Int = R.layout.view_club_toggle
+    override val layoutRes: Int get() = R.layout.view_club_toggle
 
     // Binds eagerly in the layout editor, lazily at runtime
     private val bindingDelegate =
-        if (isInEditMode) c_2(ViewClubToggleBinding.bind(this))
-        else f_2(Schedulers.bindingCallback()) { ViewClubToggleBinding.bind(it) }
+        if (isInEditMode) EagerViewBindingProperty(ViewClubToggleBinding.bind(this))
+        else LazyViewBindingProperty(emptyVbCallback()) { it: ClubToggleLayout -> ViewClubToggleBinding.bind(it) }
     private val binding: ViewClubToggleBinding by bindingDelegate
 
     fun loadData() {
@@ -43,10 +43,10 @@ class ClubToggleLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        subscribeNoError(ViewClicks.clicks(binding.leftButton)) {
+        subscribeSingleSuccess(binding.leftButton.clicks()) {
             presenter.disableClubFilter()
         }
-        subscribeNoError(ViewClicks.clicks(binding.rightButton)) {
+        subscribeSingleSuccess(binding.rightButton.clicks()) {
             presenter.enableClubFilter()
         }
         // The click handlers only store the flag and never repaint, so the view shows the stored

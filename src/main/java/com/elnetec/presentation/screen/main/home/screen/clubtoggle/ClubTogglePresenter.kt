@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.clubtoggle
 
-import logging.Logger
+import timber.log.Timber
 import app.player.PlayerState
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
@@ -17,10 +17,10 @@ class ClubTogglePresenter(
      */
     fun refreshView() {
         // Only log when an output is registered
-        if (Logger.outputCount() > 0) {
-            Logger.log("loadData")
+        if (Timber.treeCount > 0) {
+            Timber.d("loadData")
         }
-        withView { view ->
+        enqueue { view ->
             view.setClubFilterEnabled(appPrefs.isClubFilterEnabled())
         }
     }

@@ -7,13 +7,14 @@ import com.elnetec.presentation.common.base.view.BaseMvpViewGroup;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the header view. Unlike most siblings it extends BaseMvpViewGroup, and it injects the
  * layout on construction.
  */
-public abstract class HeaderElementBase<V extends f_2, P extends tb.d_2<V>> extends BaseMvpViewGroup<V, P> implements td.b_2 {
+public abstract class HeaderElementBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpViewGroup<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -28,13 +29,13 @@ public abstract class HeaderElementBase<V extends f_2, P extends tb.d_2<V>> exte
       // The guard keeps a repeated call from injecting twice.
       if(!this.injected) {
          this.injected = true;
-         ((HeaderComponent)this.E0()).injectHeaderLayout((ScreenSectionHeaderLayout)td.d_2.a(this));
+         ((HeaderComponent)this.generatedComponent()).injectHeaderLayout((ScreenSectionHeaderLayout)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object E0() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

@@ -2,23 +2,23 @@ package com.elnetec.presentation.screen.main.home.screen.header
 
 import android.content.Context
 import android.util.AttributeSet
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionHeader
 import com.elnetec.databinding.ViewScreenSectionHeaderBinding
-import ext.isViewLaidOut
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import dagger.Lazy
-import rxview.ViewClicks
-import util.Schedulers
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 
 class ScreenSectionHeaderLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : HeaderElementBase<Any, ScreenSectionHeaderPresenter>(context, attrs, defStyleAttr) {
+) : HeaderElementBase<MvpView, ScreenSectionHeaderPresenter>(context, attrs, defStyleAttr) {
 
     lateinit var lazyPresenter: Lazy<ScreenSectionHeaderPresenter>
     lateinit var picsLoader: ImageLoader
@@ -27,8 +27,8 @@ class ScreenSectionHeaderLayout @JvmOverloads constructor(
 
     // Binds eagerly in the layout editor, lazily at runtime
     private val bindingDelegate =
-        if (isInEditMode) c_2(ViewScreenSectionHeaderBinding.bind(this))
-        else f_2(Schedulers.bindingCallback()) { ViewScreenSectionHeaderBinding.bind(it) }
+        if (isInEditMode) EagerViewBindingProperty(ViewScreenSectionHeaderBinding.bind(this))
+        else LazyViewBindingProperty(emptyVbCallback()) { it: ScreenSectionHeaderLayout -> ViewScreenSectionHeaderBinding.bind(it) }
     private val binding: ViewScreenSectionHeaderBinding by bindingDelegate
     /**
      * Binds at once only if already laid out. Otherwise the value waits until onAttachedToWindow
@@ -37,7 +37,7 @@ class ScreenSectionHeaderLayout @JvmOverloads constructor(
     var screenSectionHeader: ScreenSectionHeader? = null
         set(value) {
             field = value
-            if (isViewLaidOut) bindHeader(value)
+            if (isLaidOut) bindHeader(value)
         }
 
     override fun onAttachedToWindow() {
@@ -56,7 +56,7 @@ class ScreenSectionHeaderLayout @JvmOverloads constructor(
             // Without a label, the button keeps whatever text it already had.
             header.label?.let { binding.button.text = it }
             // The handler captures this header, so clicks act on the header bound at that time.
-            subscribeNoError(ViewClicks.clicks(binding.button)) {
+            subscribeNoError(binding.button.clicks()) {
                 presenter.handleHeaderClick(header)
             }
         }

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.hero;
 
-import app.media3.v_2;
+import app.media3.PlayerViewController;
 
 /**
  * Static setters that write injected values directly into hero layout fields.
@@ -9,15 +9,15 @@ public final class HeroBindings {
    /**
     * This only stores the video player wrapper on the layout.
     */
-   public static void setHeroDataSource(ScreenSectionHeroLayout layout, v_2 exoVideoPlayerWrapper) {
+   public static void setHeroDataSource(ScreenSectionHeroLayout layout, PlayerViewController exoVideoPlayerWrapper) {
       layout.exoVideoPlayerWrapper = exoVideoPlayerWrapper;
    }
 
-   public static void setDependencyProvider(ScreenSectionHeroLayout layout, jd.a_2<HeroPresenter> lazyPresenter) {
+   public static void setDependencyProvider(ScreenSectionHeroLayout layout, dagger.Lazy<ScreenSectionHeroPresenter> lazyPresenter) {
       layout.lazyPresenter = lazyPresenter;
    }
 
-   public static void setEventHandler(ScreenSectionHeroLayout layout, r4.c_2 picsLoader) {
+   public static void setEventHandler(ScreenSectionHeroLayout layout, app.image.ImageLoader picsLoader) {
       layout.picsLoader = picsLoader;
    }
 }

@@ -7,13 +7,14 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the hero view. It owns the Hilt component manager and injects the layout during
  * construction.
  */
-public abstract class HeroElementBase<V extends f_2, P extends tb.d_2<V>> extends BaseLayoutView<V, P> implements td.b_2 {
+public abstract class HeroElementBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -27,13 +28,13 @@ public abstract class HeroElementBase<V extends f_2, P extends tb.d_2<V>> extend
    protected void injectMembers() {
       if(!this.injected) {
          this.injected = true;
-         ((HeroComponent)this.E0()).injectHeroLayout((ScreenSectionHeroLayout)td.d_2.a(this));
+         ((HeroComponent)this.generatedComponent()).injectHeroLayout((ScreenSectionHeroLayout)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object E0() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

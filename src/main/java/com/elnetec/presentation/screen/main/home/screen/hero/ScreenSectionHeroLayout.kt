@@ -8,12 +8,12 @@ import com.elnetec.data.memory.entity.ScreenSectionHero
 import com.elnetec.databinding.ViewScreenSectionHeroBinding
 import display.DisplayMetrics2
 import app.ext.fadeOut
-import ext.isViewAttached
 import app.ext.setVisibleOrGone
-import gc.a
+import com.jakewharton.rxbinding3.view.clicks
 import app.image.ImageLoader
 import app.image.ImageType
-import jd.a_2
+import dagger.Lazy
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.media3.PlayerViewController
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -22,10 +22,10 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : HeroElementBase<Unit?, ScreenSectionHeroPresenter>(context, attrs, defStyleAttr) {
+) : HeroElementBase<MvpView, ScreenSectionHeroPresenter>(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var lazyPresenter: a_2<ScreenSectionHeroPresenter>
+    lateinit var lazyPresenter: Lazy<ScreenSectionHeroPresenter>
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -45,7 +45,7 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
             field = value
 
             // Before attachment the value is only stored; onAttachedToWindow binds it then.
-            if (isViewAttached) {
+            if (isAttachedToWindow) {
                 bindHero(value)
             }
         }
@@ -59,10 +59,10 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Releases the video view on every detach. The next attach runs bindHero again, which
         // attaches it anew.
-        exoVideoPlayerWrapper.detachPlayerView(binding.bannerVideo)
+        exoVideoPlayerWrapper.attachPlayerView(binding.bannerVideo)
     }
 
-    private fun selectImageUrl(element: ScreenSectionHero.Element): String? {
+    private fun selectImageUrl(element: ScreenSectionHero.Element): String {
         return when {
             // Portrait uses only the vertical URL. Landscape falls back to it when no horizontal
             // one exists.
@@ -84,9 +84,9 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
         hero?.let {
             // first() throws if the hero has no elements. Only the first element is ever bound.
             val element = it.elements.first()
-            subscribeSingleSuccess(binding.bannerVideo.a()) { presenter.openElement(element, fromButton = false) }
-            subscribeSingleSuccess(binding.bannerImage.a()) { presenter.openElement(element, fromButton = false) }
-            subscribeSingleSuccess(binding.bannerButton.a()) { presenter.openElement(element, fromButton = true) }
+            subscribeSingleSuccess(binding.bannerVideo.clicks()) { presenter.openElement(element, fromButton = false) }
+            subscribeSingleSuccess(binding.bannerImage.clicks()) { presenter.openElement(element, fromButton = false) }
+            subscribeSingleSuccess(binding.bannerButton.clicks()) { presenter.openElement(element, fromButton = true) }
 
             // Needs both deeplink and label, the same pair that makes the presenter treat image
             // and video taps differently from button taps.
@@ -106,11 +106,11 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
                 exoVideoPlayerWrapper.attachPlayerViewWithUrl(binding.bannerVideo, it)
 
                 // Fades out the cover image once the video is no longer buffering.
-                exoVideoPlayerWrapper.onBuffering()
+                exoVideoPlayerWrapper.observeVisibility()
                     .delay(1, TimeUnit.SECONDS)
                     .filter { isBuffering -> !isBuffering }
                     .firstOrError()
-                    .subscribeSingle(onSuccess = { binding.bannerImage.fadeOut() }, tag = "on_buffering_sub_id")
+                    .subscribeSingle(onSuccess = { fadeOut(binding.bannerImage) }, subId = "on_buffering_sub_id")
             }
         }
     }

@@ -9,6 +9,7 @@ import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
 import javax.inject.Inject
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class ScreenSectionHeroPresenter @Inject constructor(
     sp: SchedulersProvider,
@@ -16,7 +17,7 @@ class ScreenSectionHeroPresenter @Inject constructor(
     private val deeplinkExtractor: DeeplinkParser,
     private val deeplinkFactory: DeeplinkCreator,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxBasePresenter<Unit?>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     fun openElement(element: ScreenSectionHero.Element, fromButton: Boolean) {
         when {
@@ -29,7 +30,7 @@ class ScreenSectionHeroPresenter @Inject constructor(
                     val audiobookDeeplink = deeplinkFactory.createAudiobookDeeplink(deeplink.arg1)
 
                     element.trackingId?.let {
-                        appTracker.trackClick(it)
+                        appTracker.logHomeScreenElementView(it)
                     }
                     deeplinkNavigator.goTo(audiobookDeeplink.toString(), element.label)
                 }
@@ -37,7 +38,7 @@ class ScreenSectionHeroPresenter @Inject constructor(
 
             else -> {
                 element.trackingId?.let {
-                    appTracker.trackClick(it)
+                    appTracker.logHomeScreenElementView(it)
                 }
                 element.deeplink?.let {
                     deeplinkNavigator.goTo(it, element.label)

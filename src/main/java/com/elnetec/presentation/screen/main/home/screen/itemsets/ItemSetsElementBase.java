@@ -7,12 +7,13 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the item sets view. It injects the concrete layout once, while the view is constructed.
  */
-public abstract class ItemSetsElementBase<V extends f_2, P extends tb.d_2<V>> extends BaseLayoutView<V, P> implements td.b_2 {
+public abstract class ItemSetsElementBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -27,13 +28,13 @@ public abstract class ItemSetsElementBase<V extends f_2, P extends tb.d_2<V>> ex
       // Once the flag is set, later calls do nothing.
       if(!this.injected) {
          this.injected = true;
-         ((ItemSetsComponent)this.E0()).injectItemSetsLayout((ScreenSectionItemSetsElementLayout)td.d_2.a(this));
+         ((ItemSetsComponent)this.generatedComponent()).injectItemSetsLayout((ScreenSectionItemSetsElementLayout)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object E0() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

@@ -12,14 +12,15 @@ import com.elnetec.data.memory.entity.ScreenSectionItemSets
 import com.elnetec.databinding.ViewScreenSectionItemSetsElementBinding
 import app.ext.getColorRes
 import app.ext.getDrawableCompat
-import ext.isAttached
 import app.ext.setVisibleOrGone
-import i1.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 import app.image.ImageLoader
 import app.image.ImageType
-import jd.a_2
+import dagger.Lazy
 
-class ScreenSectionItemSetsElementLayout : ItemSetsElementBase<Any, ScreenSectionItemSetsPresenter> {
+class ScreenSectionItemSetsElementLayout : ItemSetsElementBase<MvpView, ScreenSectionItemSetsPresenter> {
 
     override val layoutRes: Int
     get() = R.layout.view_screen_section_item_sets_element
@@ -31,7 +32,7 @@ class ScreenSectionItemSetsElementLayout : ItemSetsElementBase<Any, ScreenSectio
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr)
 
-    lateinit var lazyPresenter: a_2<ScreenSectionItemSetsPresenter>
+    lateinit var lazyPresenter: Lazy<ScreenSectionItemSetsPresenter>
 
     override fun createPresenter(): ScreenSectionItemSetsPresenter = lazyPresenter.get()
 
@@ -42,7 +43,7 @@ class ScreenSectionItemSetsElementLayout : ItemSetsElementBase<Any, ScreenSectio
             field = value
             // Binding waits until the view is attached. A value set earlier is stored and then
             // bound by onAttachedToWindow, so it is deferred rather than lost.
-            if (isAttached) {
+            if (isAttachedToWindow) {
                 bindElement(value)
             }
         }
@@ -50,7 +51,7 @@ class ScreenSectionItemSetsElementLayout : ItemSetsElementBase<Any, ScreenSectio
     // Edit mode binds eagerly; at runtime the binding is created lazily from the view group.
     private val bindingDelegate: ViewBindingProperty<ViewGroup, ViewScreenSectionItemSetsElementBinding> =
         if (isInEditMode) EagerViewBindingProperty(ViewScreenSectionItemSetsElementBinding.bind(this))
-        else LazyViewBindingProperty(e_2.c()) { viewGroup: ViewGroup ->
+        else LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup ->
             ViewScreenSectionItemSetsElementBinding.bind(viewGroup)
         }
     private val binding: ViewScreenSectionItemSetsElementBinding by bindingDelegate
@@ -67,13 +68,13 @@ class ScreenSectionItemSetsElementLayout : ItemSetsElementBase<Any, ScreenSectio
         element?.let {
             // The click handler reports the element captured at this bind, not whatever the
             // property holds later.
-            gc.a_2.a(binding.cardRoot).subscribeSingleSuccess {
+            subscribeSingleSuccess(binding.cardRoot.clicks()) {
                 presenter.onElementClicked(element)
             }
             picsLoader.loadToImageView(
                 url = it.bannerUrl,
-                view = binding.image,
-                type = ImageType.IMAGE
+                imageView = binding.image,
+                imageType = ImageType.IMAGE
             )
             binding.label.text = it.label
             // Club labels get white text with a black shadow. Other labels get the primary text

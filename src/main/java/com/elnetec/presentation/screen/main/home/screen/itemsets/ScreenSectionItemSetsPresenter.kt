@@ -5,12 +5,13 @@ import app.deeplink.navigation.DeeplinkNavigator
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class ScreenSectionItemSetsPresenter(
     sp: SchedulersProvider,
     private val appTracker: BrowseView,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     /**
      * The click is tracked under the element's trackingId before navigating. The label becomes the
@@ -19,7 +20,7 @@ class ScreenSectionItemSetsPresenter(
     fun onElementClicked(
         element: ScreenSectionItemSets.Element
     ) {
-        appTracker.trackClick(element.trackingId)
-        deeplinkNavigator.goTo(deeplink = element.deeplink, sectionTitle = element.label, isClub = element.isClub)
+        appTracker.logHomeScreenElementView(element.trackingId)
+        deeplinkNavigator.goTo(link = element.deeplink, preloadTitle = element.label, isShowBrowseClubFooter = element.isClub)
     }
 }

@@ -7,13 +7,14 @@ import com.elnetec.presentation.common.base.view.BaseMvpCompoundView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Base for the onboarding intro view. Unlike most siblings it extends BaseMvpCompoundView, and it
  * injects the layout on construction.
  */
-public abstract class OnboardingIntroElementBase<V extends f_2, P extends tb.d_2<V>> extends BaseMvpCompoundView<V, P> implements td.b_2 {
+public abstract class OnboardingIntroElementBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpCompoundView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ViewComponentManager componentManager;
    private boolean injected;
 
@@ -27,13 +28,13 @@ public abstract class OnboardingIntroElementBase<V extends f_2, P extends tb.d_2
    protected void injectMembers() {
       if(!this.injected) {
          this.injected = true;
-         ((OnboardingIntroComponent)this.E0()).injectOnboardingIntroLayout((ScreenSectionOnboardingIntroLayout)td.d_2.a(this));
+         ((OnboardingIntroComponent)this.generatedComponent()).injectOnboardingIntroLayout((ScreenSectionOnboardingIntroLayout)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object E0() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

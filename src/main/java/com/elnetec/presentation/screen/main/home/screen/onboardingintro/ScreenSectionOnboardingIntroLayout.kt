@@ -9,16 +9,16 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import com.elnetec.R
 import com.elnetec.data.memory.entity.ScreenSectionOnboardingIntro
 import com.elnetec.databinding.ViewScreenSectionOnboardingIntroBinding
-import ext.isAttached
 import app.ext.setVisibleOrGone
-import i1.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.image.ImageLoader
-import jd.a_2
+import dagger.Lazy
 
-class ScreenSectionOnboardingIntroLayout : OnboardingIntroElementBase<Any, ScreenSectionOnboardingIntroPresenter> {
+class ScreenSectionOnboardingIntroLayout : OnboardingIntroElementBase<MvpView, ScreenSectionOnboardingIntroPresenter> {
 
-    override val layoutRes: Int
-        get() = R.layout.view_screen_section_onboarding_intro
+    override fun getLayoutRes(): Int =
+        R.layout.view_screen_section_onboarding_intro
 
     @JvmOverloads
     constructor(
@@ -27,7 +27,7 @@ class ScreenSectionOnboardingIntroLayout : OnboardingIntroElementBase<Any, Scree
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr)
 
-    lateinit var lazyPresenter: a_2<ScreenSectionOnboardingIntroPresenter>
+    lateinit var lazyPresenter: Lazy<ScreenSectionOnboardingIntroPresenter>
 
     override fun createPresenter() = lazyPresenter.get()
 
@@ -38,7 +38,7 @@ class ScreenSectionOnboardingIntroLayout : OnboardingIntroElementBase<Any, Scree
             field = value
             // Binding waits until the view is attached. A value set earlier is bound by
             // onAttachedToWindow instead.
-            if (isAttached) {
+            if (isAttachedToWindow) {
                 bindIntro(value)
             }
         }
@@ -46,7 +46,7 @@ class ScreenSectionOnboardingIntroLayout : OnboardingIntroElementBase<Any, Scree
     // Edit mode binds eagerly; at runtime the binding is created lazily from the view group.
     private val bindingDelegate: ViewBindingProperty<ViewGroup, ViewScreenSectionOnboardingIntroBinding> =
         if (isInEditMode) EagerViewBindingProperty(ViewScreenSectionOnboardingIntroBinding.bind(this))
-        else LazyViewBindingProperty(e_2.c()) { viewGroup: ViewGroup -> ViewScreenSectionOnboardingIntroBinding.bind(viewGroup) }
+        else LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewScreenSectionOnboardingIntroBinding.bind(viewGroup) }
     private val binding: ViewScreenSectionOnboardingIntroBinding by bindingDelegate
 
     /**

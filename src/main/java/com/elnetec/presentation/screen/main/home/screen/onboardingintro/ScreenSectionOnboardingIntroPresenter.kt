@@ -4,6 +4,7 @@ import app.deeplink.navigation.DeeplinkNavigator
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * This presenter declares no handlers of its own. Only its constructor dependencies and base-class
@@ -13,4 +14,4 @@ class ScreenSectionOnboardingIntroPresenter(
     sp: SchedulersProvider,
     private val appTracker: BrowseView,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxBasePresenter<Any>(sp)
+) : RxBasePresenter<MvpView>(sp)

@@ -9,13 +9,14 @@ import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class ProductGridPresenter @Inject constructor(
     sp: SchedulersProvider,
     private val appTracker: BrowseView,
     private val dialogNavigator: HostView,
     private val fragmentNavigator: MainScreenView
-) : RxBasePresenter<Any?>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     /**
      * Section clicks are tracked only when a section id is present. Cards open over every product

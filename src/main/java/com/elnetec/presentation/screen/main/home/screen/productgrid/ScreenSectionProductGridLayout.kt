@@ -11,7 +11,7 @@ import com.elnetec.databinding.ViewScreenSectionProductGridBinding
 import presentation.decoration.OffsetSnapHelper
 import presentation.decoration.PaddingItemDecoration
 import app.ext.dpToPx
-import extensions.isLaidOutCompat
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import javax.inject.Inject
@@ -25,12 +25,12 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ProductGridElementBase<Any?, ProductGridPresenter>(context, attrs, defStyleAttr) {
+) : ProductGridElementBase<MvpView, ProductGridPresenter>(context, attrs, defStyleAttr) {
 
     // region Injected dependencies
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<ProductGridPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<ProductGridPresenter>
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -60,7 +60,7 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(
         layoutManager.initialPrefetchItemCount = 4
     }
 
-    override fun getLayoutRes() = R.layout.view_screen_section_product_grid
+    override val layoutRes get() = R.layout.view_screen_section_product_grid
 
     override fun createPresenter() = lazyPresenter.get()
 
@@ -74,7 +74,7 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(
         set(value) {
             field = value
             // Otherwise the grid is shown once the view gets attached
-            if (isLaidOutCompat) updateGrid(value)
+            if (isLaidOut) updateGrid(value)
         }
 
     override fun onAttachedToWindow() {
@@ -96,7 +96,7 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
-        spacingDecoration.attachTo(binding.recyclerView)
+        spacingDecoration.attachToRecyclerView(binding.recyclerView)
         // Applies a grid that was set before attach, which the setter kept without showing.
         updateGrid(screenSectionProductGrid)
     }

@@ -7,8 +7,8 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ActivityResolver;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
@@ -16,7 +16,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
  * Base for the search box layout. It owns one component manager and injects the layout's members
  * as soon as the view is constructed.
  */
-public abstract class SearchBoxBaseView<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements GeneratedComponentOwner {
+public abstract class SearchBoxBaseView<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -31,7 +31,7 @@ public abstract class SearchBoxBaseView<V extends MvpView, P extends MvpPresente
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SearchBoxInjector) generatedComponent()).inject((SearchBoxLayout) ActivityResolver.resolve(this));
+            ((SearchBoxInjector) generatedComponent()).inject((SearchBoxLayout) UnsafeCasts.unsafeCast(this));
         }
     }
 

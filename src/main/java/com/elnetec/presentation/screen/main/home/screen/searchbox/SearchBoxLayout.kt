@@ -7,17 +7,18 @@ import com.elnetec.R
 import com.elnetec.databinding.ViewSearchBoxBinding
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class SearchBoxLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SearchBoxBaseView<Any?, SearchBoxPresenter>(context, attrs, defStyleAttr) {
+) : SearchBoxBaseView<MvpView, SearchBoxPresenter>(context, attrs, defStyleAttr) {
 
     // region Injected dependencies
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<SearchBoxPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<SearchBoxPresenter>
 
     // endregion
 
@@ -27,7 +28,7 @@ class SearchBoxLayout @JvmOverloads constructor(
 
     // endregion
 
-    override fun getLayoutRes() = R.layout.view_search_box
+    override val layoutRes get() = R.layout.view_search_box
 
     override fun createPresenter() = lazyPresenter.get()
 
@@ -35,6 +36,6 @@ class SearchBoxLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The whole card is the search trigger. Its click subscription is made on every attach,
         // after the base class attach runs.
-        binding.cardRoot.clicks().bindWith { presenter.onSearchClicked() }
+        subscribeSingleSuccess(binding.cardRoot.clicks()) { presenter.onSearchClicked() }
     }
 }

@@ -7,8 +7,8 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ActivityResolver;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
@@ -16,7 +16,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
  * Base for the single-category section layout. Members are injected during construction through
  * the component held by this view's manager.
  */
-public abstract class BaseScreenSectionLayout<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements GeneratedComponentOwner {
+public abstract class BaseScreenSectionLayout<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P> implements GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -31,7 +31,7 @@ public abstract class BaseScreenSectionLayout<V extends MvpView, P extends MvpPr
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SingleCategoryInjector) generatedComponent()).inject((ScreenSectionSingleCategoryLayout) ActivityResolver.resolve(this));
+            ((SingleCategoryInjector) generatedComponent()).inject((ScreenSectionSingleCategoryLayout) UnsafeCasts.unsafeCast(this));
         }
     }
 

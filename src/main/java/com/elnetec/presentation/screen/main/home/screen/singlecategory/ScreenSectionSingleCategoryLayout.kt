@@ -10,7 +10,8 @@ import com.elnetec.databinding.ViewScreenSectionSingleCategoryBinding
 import app.ext.categoryDisplayName
 import app.ext.getColorRes
 import app.ext.getDrawableCompat
-import extensions.isLaidOut as isViewLaidOut
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
@@ -23,14 +24,14 @@ import app.section.ScreenSectionSingleCategory
  */
 class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseScreenSectionLayout<Any, ScreenSectionSingleCategoryPresenter>(context, attrs, defStyleAttr) {
+) : BaseScreenSectionLayout<MvpView, ScreenSectionSingleCategoryPresenter>(context, attrs, defStyleAttr) {
 
     private val binding by viewBinding(ViewScreenSectionSingleCategoryBinding::bind)
 
     override val layoutRes get() = R.layout.view_screen_section_single_category
     override fun createPresenter(): ScreenSectionSingleCategoryPresenter = lazyPresenter.get()
 
-    @Inject lateinit var lazyPresenter: jd.a_2<ScreenSectionSingleCategoryPresenter>
+    @Inject lateinit var lazyPresenter: dagger.Lazy<ScreenSectionSingleCategoryPresenter>
     @Inject lateinit var picsLoader: ImageLoader
     @Inject lateinit var appFlavor: AppFlavor
 
@@ -43,7 +44,7 @@ class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(
         set(value) {
             field = value
             // Before that, onAttachedToWindow shows the stored value
-            if (isViewLaidOut) showCategory(value)
+            if (isLaidOut) showCategory(value)
         }
 
     private fun showCategory(section: ScreenSectionSingleCategory?) {
@@ -53,17 +54,17 @@ class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(
 
         val category = section.category
         val labelText = category.categoryDisplayName(context)
-        subscribeSingleSuccess(gc.a_2.a(binding.cardRoot)) {
+        subscribeSingleSuccess(binding.cardRoot.clicks()) {
             // The same labelText shown on the card is passed on, so the opened screen gets the
             // name the user tapped.
-            presenter.openCategory(category, labelText, section.hideToggleAndForceClub)
+            presenter.openCategory(category, labelText, section.isHideToggleAndForceClub)
         }
         // Without an imageUrl no load starts, and the image view keeps whatever it last showed.
         category.imageUrl?.let {
             picsLoader.loadToImageView(it, binding.image, ImageType.IMAGE)
         }
         binding.label.text = labelText
-        val isClub = section.clubCategory
+        val isClub = section.isClubCategory
 
         // Both branches set colour and shadow, so a card rebound from a club section to a non-club
         // one drops the white text and shadow.

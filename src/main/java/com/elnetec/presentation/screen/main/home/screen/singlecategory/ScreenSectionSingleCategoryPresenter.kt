@@ -5,11 +5,12 @@ import javax.inject.Inject
 import mvp.lce.RxBasePresenter
 import app.dialogs.MainScreenView
 import app.notification.base.SchedulersProvider
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class ScreenSectionSingleCategoryPresenter @Inject constructor(
     sp: SchedulersProvider,
     private val fragmentNavigator: MainScreenView
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     /**
      * Forwards only the category id and label, plus the flag that hides the toggle and forces
