@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertEquals
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Each view binding in the build inflates its layout under the app's theme and finds every view
  * it binds, with the class it expects. AHBottomNavigation and SwipeLayout are left out while their
- * served versions still need the old support library.
+ * served versions still need the old support library, and so are the bindings that hold Hilt views
+ * (they inject themselves from the activity that hosts them, so their screens' tests inflate them).
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
@@ -28,6 +30,7 @@ class LayoutsTest {
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }
             .map { Class.forName("com.elnetec.databinding." + it.removeSuffix(".class")) }
             .filter { cls -> cls.fields.none { it.type.name.startsWith("com.aurelhubert.") || it.type.name.startsWith("com.daimajia.") } }
+            .filter { cls -> cls.declaredFields.none { GeneratedComponentManager::class.java.isAssignableFrom(it.type) } }
         val failures = bindings.mapNotNull { cls ->
             try {
                 val inflate = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
