@@ -3,6 +3,7 @@ package com.elnetec.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,11 +23,21 @@ public final class ViewRecentSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView clearButton;
+
+  @NonNull
   public final TextView queryText;
 
-  private ViewRecentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView queryText) {
+  @NonNull
+  public final ConstraintLayout viewRoot;
+
+  private ViewRecentSearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView clearButton, @NonNull TextView queryText,
+      @NonNull ConstraintLayout viewRoot) {
     this.rootView = rootView;
+    this.clearButton = clearButton;
     this.queryText = queryText;
+    this.viewRoot = viewRoot;
   }
 
   @Override
@@ -54,13 +65,22 @@ public final class ViewRecentSearchBinding implements ViewBinding {
   public static ViewRecentSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.clearButton;
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
       id = R.id.queryText;
       TextView queryText = ViewBindings.findChildViewById(rootView, id);
       if (queryText == null) {
         break missingId;
       }
 
-      return new ViewRecentSearchBinding((ConstraintLayout) rootView, queryText);
+      ConstraintLayout viewRoot = (ConstraintLayout) rootView;
+
+      return new ViewRecentSearchBinding((ConstraintLayout) rootView, clearButton, queryText,
+          viewRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewAddKidsOrFamilyHeaderBinding
 import app.devices.DeviceType
-import gc.a_2
-import i1.e_2
-import yd.p_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 
 class AddKidsOrFamilyHeaderView @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ class AddKidsOrFamilyHeaderView @JvmOverloads constructor(
     // The layout editor binds eagerly; at runtime the binding is created lazily.
     private val binding: ViewAddKidsOrFamilyHeaderBinding by if (isInEditMode) {
         val binding = ViewAddKidsOrFamilyHeaderBinding.bind(this)
-        c_2(binding)
+        EagerViewBindingProperty<ViewGroup, ViewAddKidsOrFamilyHeaderBinding>(binding)
     } else {
-        f_2(e_2.c(), BindingFactory())
+        LazyViewBindingProperty<ViewGroup, ViewAddKidsOrFamilyHeaderBinding>(emptyVbCallback(), BindingFactory())
     }
 
     var kidsOrFamily: DeviceType? = null
@@ -35,8 +35,8 @@ class AddKidsOrFamilyHeaderView @JvmOverloads constructor(
             field?.let { binding.button.text = context.getString(it.addHeaderButtonLabelResId) }
         }
 
-    fun buttonClicks(): p_2<Unit> {
-        return a_2.a(binding.button)
+    fun buttonClicks(): Observable<Unit> {
+        return binding.button.clicks()
     }
 
     init {

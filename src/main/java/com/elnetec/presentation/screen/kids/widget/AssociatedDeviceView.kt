@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewAssociatedDeviceBinding
 import app.devices.DeviceType
 import app.ext.setTextOrHide
 import app.ext.setVisibleOrGone
-import gc.a_2
-import i1.e_2
-import yd.p_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 
 class AssociatedDeviceView @JvmOverloads constructor(
     context: Context,
@@ -24,9 +24,9 @@ class AssociatedDeviceView @JvmOverloads constructor(
     // The layout editor binds eagerly; at runtime the binding is created lazily.
     private val binding: ViewAssociatedDeviceBinding by if (isInEditMode) {
         val binding = ViewAssociatedDeviceBinding.bind(this)
-        c_2(binding)
+        EagerViewBindingProperty<ViewGroup, ViewAssociatedDeviceBinding>(binding)
     } else {
-        f_2(e_2.c(), BindingFactory())
+        LazyViewBindingProperty<ViewGroup, ViewAssociatedDeviceBinding>(emptyVbCallback(), BindingFactory())
     }
 
     var kidsOrFamily: DeviceType? = null
@@ -72,20 +72,20 @@ class AssociatedDeviceView @JvmOverloads constructor(
             binding.shareUrlButton.setVisibleOrGone(field)
         }
 
-    fun codeClicks(): p_2<Unit> {
-        return a_2.a(binding.codeRoot)
+    fun codeClicks(): Observable<Unit> {
+        return binding.codeRoot.clicks()
     }
 
-    fun regenerateCodeClicks(): p_2<Unit> {
-        return a_2.a(binding.regenerateCodeButton)
+    fun regenerateCodeClicks(): Observable<Unit> {
+        return binding.regenerateCodeButton.clicks()
     }
 
-    fun removeClicks(): p_2<Unit> {
-        return a_2.a(binding.removeButton)
+    fun removeClicks(): Observable<Unit> {
+        return binding.removeButton.clicks()
     }
 
-    fun shareUrlClicks(): p_2<Unit> {
-        return a_2.a(binding.shareUrlButton)
+    fun shareUrlClicks(): Observable<Unit> {
+        return binding.shareUrlButton.clicks()
     }
 
     init {

@@ -7,11 +7,12 @@ import com.elnetec.presentation.common.base.view.BaseMvpCompoundView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
-public abstract class CleanRecentSearchesFooterBase<V extends f_2, P extends tb.d_2<V>>
+public abstract class CleanRecentSearchesFooterBase<V extends MvpView, P extends MvpPresenter<V>>
         extends BaseMvpCompoundView<V, P>
-        implements td.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -27,12 +28,12 @@ public abstract class CleanRecentSearchesFooterBase<V extends f_2, P extends tb.
             // The flag is set before injecting, so a nested or repeated call returns without
             // injecting twice.
             injected = true;
-            ((CleanRecentSearchesFooterInjector) E0()).inject((CleanRecentSearchesFooterLayout) td.d_2.a(this));
+            ((CleanRecentSearchesFooterInjector) generatedComponent()).inject((CleanRecentSearchesFooterLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object E0() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

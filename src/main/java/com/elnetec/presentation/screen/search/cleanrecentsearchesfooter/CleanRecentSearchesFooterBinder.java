@@ -6,7 +6,7 @@ public final class CleanRecentSearchesFooterBinder {
      * previous one.
      */
     public static void bindPresenter(CleanRecentSearchesFooterLayout instance,
-                                     jd.a_2<CleanRecentSearchesFooterPresenter> value) {
+                                     dagger.Lazy<CleanRecentSearchesFooterPresenter> value) {
         instance.lazyPresenter = value;
     }
 }

@@ -8,10 +8,11 @@ import com.elnetec.databinding.ViewCleanRecentSearchesFooterBinding
 import di.LazyInstance
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-class CleanRecentSearchesFooterLayout : CleanRecentSearchesFooterBase<Any, CleanRecentSearchesFooterPresenter> {
-    override val layoutRes: Int
-        get() = R.layout.view_clean_recent_searches_footer
+class CleanRecentSearchesFooterLayout : CleanRecentSearchesFooterBase<MvpView, CleanRecentSearchesFooterPresenter> {
+    override fun getLayoutRes(): Int =
+        R.layout.view_clean_recent_searches_footer
 
     @Inject
     lateinit var lazyPresenter: LazyInstance<CleanRecentSearchesFooterPresenter>
@@ -32,7 +33,7 @@ class CleanRecentSearchesFooterLayout : CleanRecentSearchesFooterBase<Any, Clean
         super.onAttachedToWindow()
         // Clicks are subscribed on each attach, after super, so the presenter is available inside
         // the handler.
-        binding.button.clicks()
-                .subscribeSingleSuccess { presenter.clearRecentSearches() }
+        subscribeSingleSuccess(binding.button.clicks()) {
+                presenter.clearRecentSearches() }
     }
 }

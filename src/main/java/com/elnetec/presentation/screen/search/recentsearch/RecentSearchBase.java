@@ -7,10 +7,11 @@ import com.elnetec.presentation.common.base.view.BaseLayoutView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
-public abstract class RecentSearchBase<V extends f_2, P extends tb.d_2<V>> extends BaseLayoutView<V, P>
-        implements td.b_2 {
+public abstract class RecentSearchBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseLayoutView<V, P>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -28,12 +29,12 @@ public abstract class RecentSearchBase<V extends f_2, P extends tb.d_2<V>> exten
         if (!injected) {
             // Set first, so a nested or repeated call cannot inject a second time.
             injected = true;
-            ((RecentSearchInjector) E0()).inject((RecentSearchLayout) td.d_2.a(this));
+            ((RecentSearchInjector) generatedComponent()).inject((RecentSearchLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object E0() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

@@ -3,7 +3,7 @@ package com.elnetec.presentation.screen.search.recentsearch;
 import app.image.ImageLoader;
 
 public final class RecentSearchBinder {
-    public static void bindPresenter(RecentSearchLayout instance, jd.a_2<RecentSearchPresenter> value) {
+    public static void bindPresenter(RecentSearchLayout instance, dagger.Lazy<RecentSearchPresenter> value) {
         instance.lazyPresenter = value;
     }
 

@@ -10,10 +10,11 @@ import com.elnetec.databinding.ViewRecentSearchBinding
 import di.LazyInstance
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
-import views.isViewLaidOut
+import app.ext.isLaidOut as isViewLaidOut
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.ext.setVisibleOrGone
 
-class RecentSearchLayout : RecentSearchBase<Any, RecentSearchPresenter> {
+class RecentSearchLayout : RecentSearchBase<MvpView, RecentSearchPresenter> {
     override val layoutRes: Int
         get() = R.layout.view_recent_search
 
@@ -50,13 +51,13 @@ class RecentSearchLayout : RecentSearchBase<Any, RecentSearchPresenter> {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         with(binding) {
-            viewRoot.clicks().subscribeSingleSuccess {
+            subscribeSingleSuccess(viewRoot.clicks()) {
                 // The item is read at click time, so a recycled row acts on its current
                 // recentSearch. Clicks while it is null do nothing.
                 recentSearch?.let { presenter.openSearch(it) }
             }
 
-            clearButton.clicks().subscribeSingleSuccess {
+            subscribeSingleSuccess(clearButton.clicks()) {
                 recentSearch?.let { presenter.removeRecentSearch(it) }
             }
         }

@@ -6,16 +6,17 @@ import app.usecase.RecentSearchUseCase
 import com.elnetec.data.memory.entity.RecentSearch
 import javax.inject.Inject
 import mvp.lce.RxBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class RecentSearchPresenter @Inject constructor(
         sp: SchedulersProvider,
         private val cleanRecentSearchInteractor: RecentSearchUseCase,
         private val fragmentNavigator: MainScreenView
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     fun removeRecentSearch(recentSearch: RecentSearch) {
         // Removes only the given entry. The result is not passed back to the view.
-        cleanRecentSearchInteractor.remove(recentSearch).applyCompletableAsDisposable()
+        cleanRecentSearchInteractor.completeOne(recentSearch).applyCompletableAsDisposable()
     }
 
     fun openSearch(recentSearch: RecentSearch) {

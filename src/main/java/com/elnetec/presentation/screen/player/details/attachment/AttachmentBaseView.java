@@ -7,8 +7,8 @@ import com.elnetec.presentation.common.base.view.BaseMvpCompoundView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ActivityResolver;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
@@ -16,7 +16,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
  * Base for the attachment item view. It injects the view's members during construction through its
  * own component manager.
  */
-public abstract class AttachmentBaseView<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpCompoundView<V, P> implements GeneratedComponentOwner {
+public abstract class AttachmentBaseView<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpCompoundView<V, P> implements GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -31,7 +31,7 @@ public abstract class AttachmentBaseView<V extends MvpView, P extends MvpPresent
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AttachmentInjector) generatedComponent()).inject((AttachmentItemView) ActivityResolver.resolve(this));
+            ((AttachmentInjector) generatedComponent()).inject((AttachmentItemView) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,12 +7,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.databinding.ItemAttachmentBinding
-import gc.clicks
-import jd.Lazy
+import com.jakewharton.rxbinding3.view.clicks
+import dagger.Lazy
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.model.PreviewSource
 import app.image.ImageLoader
 import app.image.ImageType
-import app.ext.hasBeenLaidOut
+import app.ext.isLaidOut as hasBeenLaidOut
 import app.ext.setTextOrHide
 import app.ext.setVisibleOrGone
 
@@ -20,11 +21,11 @@ class AttachmentItemView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : AttachmentBaseView<Any, AttachmentPresenter>(context, attrs, defStyleAttr) {
+) : AttachmentBaseView<MvpView, AttachmentPresenter>(context, attrs, defStyleAttr) {
 
-    @get:LayoutRes
-    override val layoutRes: Int
-        get() = R.layout.item_attachment
+    @LayoutRes
+    override fun getLayoutRes(): Int =
+        R.layout.item_attachment
 
     private val binding by viewBinding(ItemAttachmentBinding::bind)
 
@@ -55,7 +56,7 @@ class AttachmentItemView(
         attachment?.also {
             binding.title.setTextOrHide(it.title)
             binding.content.text = it.description
-            picsLoader.loadCoverToImageView(it.imageUrl, binding.image, ImageType.COVER)
+            picsLoader.loadCoverToImageView(it.imageUrl, binding.image, ImageType.COVER) {}
         }
     }
 
@@ -66,7 +67,7 @@ class AttachmentItemView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.rootCard.clicks().subscribeNoError { openAttachment() }
+        subscribeNoError(binding.rootCard.clicks()) { openAttachment() }
         // Covers an attachment assigned while the view was not yet laid out.
         bindAttachment()
     }

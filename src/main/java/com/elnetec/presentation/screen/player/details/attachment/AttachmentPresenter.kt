@@ -5,11 +5,12 @@ import app.dialogs.HostView
 import app.notification.base.SchedulersProvider
 import app.model.PreviewSource
 import mvp.lce.RxBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class AttachmentPresenter @Inject constructor(
     sp: SchedulersProvider,
     private val dialogNavigator: HostView
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     fun showAttachment(attachmentId: String, source: PreviewSource) {
         // Forwards id and source unchanged; the second argument is always false here.
