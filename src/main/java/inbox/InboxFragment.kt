@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Message
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import component.FragmentComponent
+import app.args.FlagParcelable
 import presentation.decoration.PaddingItemDecoration
 import app.browse.EmptyStateConfig
 import app.ext.getDimensionPixels
@@ -21,39 +21,40 @@ import app.image.ImageLoader
 import dagger.Lazy
 import javax.inject.Inject
 import app.messages.MessagesAdapter
-import pagination.InfiniteScroll
+import com.paginate.Paginate
 import app.ui.swiperefresh.refreshEvents
-import time.Dispatcher
-import viewbindings.emptyDestroyCallback
+import org.ocpsoft.prettytime.PrettyTime
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.mvp.viewstate.DefaultPresenterFactory
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
 
-class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, InboxState, InboxView, InboxPresenter>(R.layout.fragment_lce_recycler), InboxView {
+class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, InboxState, InboxView, InboxPresenter>(R.layout.fragment_lce_recycler), InboxView {
 
     @Inject
     lateinit var lazyPresenter: Lazy<InboxPresenter>
 
     @Inject
-    lateinit var prettyTime: Dispatcher
+    lateinit var prettyTime: PrettyTime
 
     @Inject
     lateinit var picsLoader: ImageLoader
 
     private var currentData: InboxState? = null
 
-    private val binding by viewBinding(ViewBindingFactory(), emptyDestroyCallback())
+    private val binding by viewBinding(ViewBindingFactory(), emptyVbCallback())
 
-    private var infiniteScroll: InfiniteScroll? = null
+    private var infiniteScroll: Paginate? = null
 
     private var adapter: MessagesAdapter? = null
 
     override fun createPresenter() = lazyPresenter.get()
 
-    override fun createStateHolder() = DefaultPresenterFactory<InboxState, InboxView>()
+    override fun createViewState() = DefaultPresenterFactory<InboxState, InboxView>()
 
     /**
      * Valid only after setData has run at least once; before that the !! throws.
      */
-    override fun getViewData() = currentData!!
+    override fun getData() = currentData!!
 
     override fun loadData(pullToRefresh: Boolean) = presenter.loadData(pullToRefresh, currentData)
 
@@ -62,7 +63,7 @@ class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, Inb
         updateList(data.messages, data.notSeenMessagesIds)
         // The previous InfiniteScroll is handed back so pagination is set up again on each new
         // state. Paging is enabled only while the state still has a moreLink.
-        infiniteScroll = binding.recyclerView.setupPagination(infiniteScroll, isInfinite = data.moreLink != null, paginateCallbacks = PagingCallbacks())
+        infiniteScroll = setupPagination(binding.recyclerView, infiniteScroll, isMoreToLoad = data.moreLink != null, paginateCallbacks = PagingCallbacks())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +77,7 @@ class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, Inb
      */
     override fun onDestroyView() {
         adapter = null
-        infiniteScroll?.release()
+        infiniteScroll?.unbind()
         infiniteScroll = null
         super.onDestroyView()
     }
@@ -87,14 +88,14 @@ class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, Inb
         val emptyStateConfig = EmptyStateConfig(R.string.empty_inbox_list, R.drawable.vic_email)
         binding.emptyView.bindEmptyListConfig(emptyStateConfig)
         // Pull-to-refresh reloads from the first page, passing the current state along.
-        subscribe(contentView.refreshEvents()) { loadData(pullToRefresh = true) }
+        subscribeSingleSuccess(contentView.refreshEvents()) { loadData(pullToRefresh = true) }
         binding.recyclerView.addItemDecoration(PaddingItemDecoration(requireHostActivity(), R.dimen.space_small))
         val recyclerViewPadding = getDimensionPixels(R.dimen.space_small)
-        adapter = MessagesAdapter(activity = requireHostActivity(),
+        adapter = MessagesAdapter(context = requireHostActivity(),
                 picsLoader = picsLoader,
                 prettyTime = prettyTime,
-                onClickListener = ::onMessageClick,
-                onDeeplinkClickListener = ::openDeeplink)
+                listener = ::onMessageClick,
+                deeplinkListener = ::openDeeplink)
         binding.recyclerView.apply {
             setPadding(recyclerViewPadding, recyclerViewPadding, recyclerViewPadding, recyclerViewPadding)
             setHasFixedSize(false)
@@ -153,7 +154,7 @@ class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, Inb
         adapter!!.addToDataSet(page)
     }
 
-    inner class PagingCallbacks : InfiniteScroll.PaginateCallbacks {
+    inner class PagingCallbacks : Paginate.Callbacks {
         /**
          * Does nothing once moreLink is null. isLoadingPage is set before the request so
          * isLoading() blocks a duplicate call while it runs.
@@ -165,7 +166,7 @@ class InboxFragment : BaseLceFragment<FragmentComponent, SwipeRefreshLayout, Inb
             }
         }
 
-        override fun isLastPage(): Boolean {
+        override fun hasLoadedAllItems(): Boolean {
             return currentData!!.moreLink == null
         }
 

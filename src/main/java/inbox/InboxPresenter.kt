@@ -4,7 +4,7 @@ import com.elnetec.data.memory.entity.Message
 import app.dialogs.HostView
 import app.download.DownloadConnectionSource
 import app.usecase.InboxPageQuery
-import interactor.fetchInboxPage
+import app.usecase.fetchInboxPage
 import mvp.lce.LcePresenter
 import app.deeplink.navigation.DeeplinkNavigator
 import app.player.AppPreferences
@@ -25,7 +25,7 @@ class InboxPresenter(
     override fun attachView(view: InboxView) {
         super.attachView(view)
         // The retry count goes back to zero on every attach.
-        cachePrefs.setRetryCount(0)
+        cachePrefs.inboxNotificationCount = 0
     }
 
     fun navigateToDeeplink(deeplink: String) {
@@ -34,7 +34,7 @@ class InboxPresenter(
 
     fun loadData(pullToRefresh: Boolean, currentData: InboxState?) {
         // A null token always fetches the first page, whether or not pullToRefresh is set.
-        val observable = getInboxPageInteractor.fetchInboxPage(pullToRefresh = pullToRefresh, currentToken = null)
+        val observable = getInboxPageInteractor.fetchInboxPage(forceRefresh = pullToRefresh, pageLink = null)
                 .map {
                     // Messages listed before the remembered id are the not seen ones; all of them if it is missing
                     val notSeenMessages = mutableListOf<String>()
@@ -42,7 +42,7 @@ class InboxPresenter(
                     if (messageList.isNotEmpty()) {
                         // With ids [a, b, c, d] and getRegion() returning c, the not-seen list is
                         // [a, b]. With no match it is all four.
-                        val positionInList = messageList.indexOfFirst { it.id == cachePrefs.getRegion() }
+                        val positionInList = messageList.indexOfFirst { it.id == cachePrefs.inboxLastSeenMessageId }
                         if (positionInList == -1) {
                             notSeenMessages.addAll(messageList.map { message -> message.id })
                         } else messageList.forEachIndexed { index, message ->
@@ -52,8 +52,8 @@ class InboxPresenter(
                         }
                         // The last item's id is written through setLanguage only when it differs
                         // from what getRegion returns. An empty page writes nothing.
-                        if (messageList.last().id != cachePrefs.getRegion()) {
-                            cachePrefs.setLanguage(messageList.last().id)
+                        if (messageList.last().id != cachePrefs.inboxLastSeenMessageId) {
+                            cachePrefs.inboxLastSeenMessageId = messageList.last().id
                         }
                     }
                     InboxState(
@@ -62,18 +62,18 @@ class InboxPresenter(
                             notSeenMessagesIds = notSeenMessages
                     )
                 }
-        bindLce(observable.applySingleSchedulers(), pullToRefresh, currentData)
+        observable.applySingleSchedulers().bindLceSub(pullToRefresh, currentData)
     }
 
     fun loadNextPage(pageLink: String) {
         // Later pages are never fetched with pullToRefresh.
-        getInboxPageInteractor.fetchInboxPage(pullToRefresh = false, currentToken = pageLink)
+        getInboxPageInteractor.fetchInboxPage(forceRefresh = false, pageLink = pageLink)
                 .applySingleSchedulers()
                 .subscribeSingle(
                         {
                             // The page goes through the view, which appends it and updates
                             // moreLink.
-                            postAction { view -> view.showPage(it.items, it.linkNext) }
+                            enqueue { view -> view.showPage(it.items, it.linkNext) }
 
                         },
                         {
@@ -84,7 +84,7 @@ class InboxPresenter(
     }
 
     fun markAsSeen(message: Message) {
-        withView { view -> view.removeFromNotSeen(message) }
+        enqueue { view -> view.removeFromNotSeen(message) }
     }
 
     fun openMessage(message: Message) {

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.fadeIn
+import com.jakewharton.rxbinding3.view.clicks
+import org.ocpsoft.prettytime.PrettyTime
+import timber.log.Timber
 import app.ext.getColorRes
 import app.ext.hide
 import app.ext.setVisibleOrGone
@@ -25,7 +28,7 @@ import com.elnetec.databinding.ItemMessageBinding
 class MessagesAdapter(
         private val context: Context,
         private val picsLoader: ImageLoader,
-        private val prettyTime: lj.c_2,
+        private val prettyTime: PrettyTime,
         private val listener: (Message, MessageAction) -> Unit,
         private val deeplinkListener: (String) -> Unit
 ) : DisposableAdapter<MessagesAdapter.BaseViewHolder>() {
@@ -38,10 +41,10 @@ class MessagesAdapter(
     private val notSeenMessagesIds: MutableList<String> = ArrayList()
 
     fun addToDataSet(data: List<Message>) {
-        val logger = vj.a_2.a
+        val logger = Timber.Forest
         // Message is only built when a logging tree is planted
-        if (logger.r() > 0) {
-            logger.n("addToDataSet with ${data.size} elements")
+        if (logger.treeCount > 0) {
+            logger.d("addToDataSet with ${data.size} elements")
         }
         // The old size is taken before addAll so the inserted range starts at the old end. For
         // example, 10 held plus 5 new gives notifyItemRangeInserted(10, 5).
@@ -51,8 +54,8 @@ class MessagesAdapter(
     }
 
     fun replaceDataSet(newData: List<Message>, notSeenMessagesIds: List<String>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
             logger.i("newDataSet with ${newData.size} elements")
         }
         messages.clear()
@@ -101,7 +104,7 @@ class MessagesAdapter(
 
         fun bind(message: Message) {
             // A tap anywhere on the card reports CLICK.
-            subscribe(gc.a_2.a(binding.root)) { listener(message, MessageAction.CLICK) }
+            subscribeSingleSuccess(binding.root.clicks()) { listener(message, MessageAction.CLICK) }
             val isMarkedAsNotSeen = notSeenMessagesIds.contains(message.id)
             binding.notSeenMessageBackground.setVisibleOrGone(isMarkedAsNotSeen)
             if (isMarkedAsNotSeen) {
@@ -110,7 +113,7 @@ class MessagesAdapter(
                 notSeenMessagesIds.remove(message.id)
                 listener(message, MessageAction.MARK_AS_SEEN)
                 // Fades the highlight in over 1000 ms.
-                binding.notSeenMessageBackground.fadeIn(1000)
+                fadeIn(binding.notSeenMessageBackground, 1000)
             }
             binding.title.setTextColor(titleTextColor)
             binding.date.setTextColor(dateTextColor)
@@ -119,7 +122,7 @@ class MessagesAdapter(
 
             /* date */
             with(StringBuilder()) {
-                val date = prettyTime.d(message.createdAt)
+                val date = prettyTime.format(message.createdAt)
                 val isExpired = message.isExpired()
                 // Expired messages are drawn at 0.54 alpha and marked not clickable. Others get
                 // full alpha and are clickable.
@@ -152,12 +155,12 @@ class MessagesAdapter(
                 binding.content.show()
                 binding.content.setupHtml(
                         message.content!!,
-                        themedFontRegularRes = R.font.themed_font_regular,
-                        hostView = itemView,
-                        deeplinkListener = deeplinkListener)
+                        fontResource = R.font.themed_font_regular,
+                        touchView = itemView,
+                        linksListener = deeplinkListener)
                 // The HTML content gets its own subscription so taps on the text also report
                 // CLICK.
-                subscribe(gc.a_2.a(binding.content)) { listener(message, MessageAction.CLICK) }
+                subscribeSingleSuccess(binding.content.clicks()) { listener(message, MessageAction.CLICK) }
             }
 
             // Each image is hidden when its url is null or blank. The header loads as IMAGE and
