@@ -26,10 +26,11 @@ import presentation.decoration.DividerItemDecoration
 import dagger.Lazy
 import javax.inject.Inject
 import app.mvp.viewstate.DefaultPresenterFactory
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
 
-class ClearDownloadedFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, ClearDownloadedModel, ClearDownloadedView, ClearDownloadedPresenter>(R.layout.fragment_lce_recycler_with_header), ClearDownloadedView {
+class ClearDownloadedFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, ClearDownloadedModel, ClearDownloadedView, ClearDownloadedPresenter>(R.layout.fragment_lce_recycler_with_header), ClearDownloadedView {
 
-    private val binding by viewBinding { fragment: Fragment -> FragmentLceRecyclerWithHeaderBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding({ fragment: Fragment -> FragmentLceRecyclerWithHeaderBinding.bind(fragment.requireView()) })
 
     @Inject lateinit var picsLoader: ImageLoader
 
@@ -54,7 +55,7 @@ class ClearDownloadedFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, 
         with (binding.floatingHeaderView) {
             sortRoot.hide()
             headerLeftBtn.text = getString(R.string.button_delete_all_files)
-            headerLeftBtn.clicks().subscribeNoError {
+            subscribeNoError(headerLeftBtn.clicks()) {
                 deleteAll()
             }
             headerLeftBtn.show()
@@ -63,7 +64,7 @@ class ClearDownloadedFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, 
         // header rather than under it.
         binding.recyclerView.setPadding(0, getDimensionPixels(R.dimen.recycler_header_height), 0, 0)
         // A pull-to-refresh asks the presenter to reload with pullToRefresh = true.
-        contentView.refreshEvents().subscribeNoError { showLoading(true) }
+        subscribeNoError(contentView.refreshEvents()) { loadData(true) }
         // The adapter's second callback argument is ignored. A click deletes the element it was
         // given.
         adapter = ClearDownloadedAdapter(requireHostActivity(), picsLoader) { audiobookAndSize, _ ->
@@ -93,7 +94,7 @@ class ClearDownloadedFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, 
         return lazyPresenter.get()
     }
 
-    override fun createPresenterFactory(): MvpViewState<ClearDownloadedModel, ClearDownloadedView> {
+    override fun createViewState(): MvpViewState<ClearDownloadedModel, ClearDownloadedView> {
         return DefaultPresenterFactory()
     }
 
@@ -102,7 +103,7 @@ class ClearDownloadedFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, 
      * Loading is fully delegated to the presenter. The presenter's delete handlers call this with
      * false to reload the list after a deletion.
      */
-    override fun showLoading(pullToRefresh: Boolean) {
+    override fun loadData(pullToRefresh: Boolean) {
         presenter.loadElements(pullToRefresh)
     }
 

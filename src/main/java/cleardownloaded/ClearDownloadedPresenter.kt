@@ -1,21 +1,21 @@
 package cleardownloaded
 
-import app.usecase.ClearDownloadedElementsProvider
+import app.usecase.ClearDownloadedStore
 import app.usecase.DeleteAllMediaInteractor
-import app.usecase.DeleteAudiobooksMediaInteractor
+import app.usecase.OtherParamsInteractor
 import app.usecase.DeleteAudiobooksMediaParam
 import app.download.DownloadConnectionSource
 import app.notification.base.SchedulersProvider
 import app.dialogs.HostView
 import com.elnetec.data.memory.entity.ClearDownloadedElement
 import mvp.lce.LcePresenter
-import reactive.Single
+import io.reactivex.Single
 
 class ClearDownloadedPresenter(
         sp: SchedulersProvider,
         dem: DownloadConnectionSource,
-        private val getClearDownloadedElementsInteractor: ClearDownloadedElementsProvider,
-        private val deleteAudiobooksMediaInteractor: DeleteAudiobooksMediaInteractor,
+        private val getClearDownloadedElementsInteractor: ClearDownloadedStore,
+        private val deleteAudiobooksMediaInteractor: OtherParamsInteractor,
         private val deleteAllMediaInteractor: DeleteAllMediaInteractor,
         private val dialogNavigator: HostView)
     : LcePresenter<ClearDownloadedView, ClearDownloadedModel>(sp, dem) {
@@ -25,33 +25,33 @@ class ClearDownloadedPresenter(
         // below.
         dialogNavigator.showLoadingDialog()
         deleteAudiobooksMediaInteractor
-                .execute(DeleteAudiobooksMediaParam(clearDownloadedElement.audiobookId, informServerAboutDelete = false, audiobookToStream = null))
+                .completeOne(DeleteAudiobooksMediaParam(clearDownloadedElement.audiobookId, isHandlingGeorestriction = false, source = null))
                 .applyCompletableSchedulers()
-                .subscribeWithHandlers(
+                .subscribeCompletable(
                         {
                             // On success, the dialog is closed and the list is reloaded with
                             // pullToRefresh = false.
-                            applyViewAction {
+                            enqueue {
                                 dialogNavigator.hideOffer()
-                                it.showLoading(false)
+                                it.loadData(false)
                             }
                         },
                         { _ ->
-                            applyViewAction {
+                            enqueue {
                                 dialogNavigator.hideOffer()
-                                it.showLoading(false)
+                                it.loadData(false)
                             }
                         })
     }
 
     fun deleteAll() {
         dialogNavigator.showLoadingDialog()
-        deleteAllMediaInteractor.execute()
+        deleteAllMediaInteractor.getCompletable()
                 .applyCompletableSchedulers()
                 .subscribeCompletable {
-                    applyViewAction {
+                    enqueue {
                         dialogNavigator.hideOffer()
-                        it.showLoading(false)
+                        it.loadData(false)
                     }
                 }
     }
@@ -60,8 +60,8 @@ class ClearDownloadedPresenter(
         // The provider's element list is wrapped in a model. pullToRefresh is passed on to
         // loadData.
         val observable: Single<ClearDownloadedModel> = getClearDownloadedElementsInteractor
-                .get()
+                .getResult()
                 .map { elements -> ClearDownloadedModel(elements) }
-        observable.applySingleSchedulers().loadData(pullToRefresh)
+        observable.applySingleSchedulers().bindLceSub(pullToRefresh)
     }
 }
