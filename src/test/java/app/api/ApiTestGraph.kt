@@ -10,6 +10,7 @@ import app.cache.EntryPointDbCache
 import app.cache.TokenStoreImpl
 import app.cache.UserStoreImpl
 import app.content.ids.EntryLinkProvider
+import app.di.ApiUrlModule
 import app.network.HalResourceTypeAdapterFactory
 import app.network.interceptor.AuthorizationInterceptor
 import app.platform.UrlParamRewriterImpl
@@ -17,6 +18,7 @@ import app.prefs.AppPreferences
 import app.repository.EntryPointRepositoryImpl
 import app.repository2.AuthDataSourceImpl
 import app.repository2.ContentRepository
+import com.elnetec.AppFlavor
 import com.elnetec.data.api.adapter.RxErrorHandlingCallAdapterFactory
 import com.elnetec.user.session.UserSession
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -37,13 +39,15 @@ import v2.AlgoliaApiService
 /**
  * The app's API layer wired as NetworkModule and the DI graph wire it (HAL Gson, the error call
  * adapter, a client without token for AuthApi and one with the stored token for the rest), against
- * the API stand-in on 127.0.0.1, with the database open. For Robolectric tests; close() at the end.
+ * the API stand-in on 127.0.0.1 (found through the base-URL setting), with the database open. For
+ * Robolectric tests; close() at the end.
  */
 class ApiTestGraph {
     val server: ApiServer = ApiServer.start(0)
     val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
+        System.setProperty(ApiUrlModule.API_URL_PROPERTY, server.baseUrl())
         FlowManager.init(FlowConfig.Builder(app).addDatabaseConfig(DatabaseConfig.Builder(Migrations::class.java).build()).build())
     }
 
@@ -69,13 +73,14 @@ class ApiTestGraph {
     val algoliaApiService: AlgoliaApiService = signedIn.create(AlgoliaApiService::class.java)
 
     private fun retrofit(client: OkHttpClient) = Retrofit.Builder()
-        .baseUrl(server.baseUrl())
+        .baseUrl(ApiUrlModule.buildApiUrl(AppFlavor.ELNETEC))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
         .build()
 
     fun close() {
+        System.clearProperty(ApiUrlModule.API_URL_PROPERTY)
         FlowManager.destroy()
         server.stop()
     }
