@@ -73,6 +73,8 @@ final class Catalogue {
     JsonObject config;
     /** Catalog id -> its inbox messages. */
     Map<String, List<Message>> messages;
+    /** Catalog id -> the ways to activate the subscription there (ApiActivationMethod fields). */
+    Map<String, List<Map<String, Object>>> activation_methods;
     /** How many kids and family devices a user may add. */
     Map<String, Integer> device_limits;
     /** Catalog id -> its feature switches (label, variant). */

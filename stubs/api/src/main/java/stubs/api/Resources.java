@@ -324,6 +324,49 @@ final class Resources {
         }
     }
 
+    /** The audiobooks the user has started, last started first unless sorted (a products page). */
+    Object shelf(Exchange ex) {
+        List<Catalogue.Audiobook> books = shelfBooks(ex.account());
+        return page(ex, "me/shelf", "app:product", sorted(ex, books).stream().map(b -> product(ex, b)).toList());
+    }
+
+    /** The cycles that hold audiobooks of the user's shelf (a products page). */
+    Object shelfCycles(Exchange ex) {
+        List<Catalogue.Audiobook> books = shelfBooks(ex.account());
+        List<Hal> cycles = catalogue.cycles.stream()
+                .filter(c -> books.stream().anyMatch(b -> c.audiobooks.contains(b.id)))
+                .map(c -> product(ex, c)).toList();
+        return page(ex, "me/shelf/cycles", "app:product", cycles);
+    }
+
+    /** The ways to activate the subscription in the catalog asked for (ApiActivationMethods). */
+    Object activationMethods(Exchange ex) {
+        return new Hal().put("methods", catalogue.activation_methods.getOrDefault(ex.catalog(), List.of()));
+    }
+
+    private List<Catalogue.Audiobook> shelfBooks(Accounts.Account account) {
+        List<String> ids = new ArrayList<>(account.recentlyPlayed);
+        java.util.Collections.reverse(ids);
+        return ids.stream().map(catalogue::audiobook).toList();
+    }
+
+    /**
+     * The "sort" and "order" parameters the app sets (name, author, rating, published_at, added_at;
+     * asc or desc); published_at is the file's order, added_at and default keep the list's order.
+     */
+    private List<Catalogue.Audiobook> sorted(Exchange ex, List<Catalogue.Audiobook> books) {
+        String sort = ex.query("sort");
+        java.util.Comparator<Catalogue.Audiobook> by = switch (sort == null ? "default" : sort) {
+            case "name" -> java.util.Comparator.comparing(b -> b.name);
+            case "author" -> java.util.Comparator.comparing(this::authorNames);
+            case "rating" -> java.util.Comparator.comparing(b -> b.rating);
+            case "published_at" -> java.util.Comparator.comparing(catalogue.audiobooks::indexOf);
+            default -> null;
+        };
+        if (by == null) return books;
+        return books.stream().sorted("desc".equals(ex.query("order")) ? by.reversed() : by).toList();
+    }
+
     /** The home screen (ApiScreen): search, the best rated, the newest, the top categories. */
     Object homeScreen(Exchange ex) {
         Accounts.Account account = ex.account();
@@ -396,7 +439,7 @@ final class Resources {
                 case "publishers" -> a -> id.equals(a.publisher);
                 default -> a -> catalogue.inCategory(a, id);
             };
-            products = audiobooks(ex).filter(holds).map(a -> product(ex, a)).toList();
+            products = sorted(ex, audiobooks(ex).filter(holds).toList()).stream().map(a -> product(ex, a)).toList();
         }
         return page(ex, kind + "/" + id + "/products", "app:product", products);
     }
