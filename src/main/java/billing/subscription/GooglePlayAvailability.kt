@@ -3,6 +3,7 @@ package billing.subscription
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import timber.log.Timber
 
 class GooglePlayAvailability(
     private val context: Context,
@@ -18,9 +19,9 @@ class GooglePlayAvailability(
             ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED,
             ConnectionResult.SERVICE_DISABLED,
             ConnectionResult.SERVICE_INVALID -> {
-                val logger = vj.a_2.a
-                if (logger.r() > 0) {
-                    logger.n("Play services problem! Code: $availability")
+                val logger = Timber.Forest
+                if (logger.treeCount > 0) {
+                    logger.d("Play services problem! Code: $availability")
                 }
                 false
             }

@@ -1,0 +1,6 @@
+package billing.subscription
+
+interface GoogleServicesAvailabilityProvider {
+
+    fun isAvailable(): Boolean
+}
