@@ -6,23 +6,26 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.config.AppConfig
+import com.elnetec.data.memory.entity.AppConfig
 import app.ext.dpToPx
 import app.ext.setTitleFromResource
 import app.prefs.AppPreferences
 import app.section.ScreenSectionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.elnetec.Analytics
+import app.view.BrowseView as Analytics
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import mvp.adapter.PresentersAdapter
+import app.mvp.lce.LceView
+import app.mvp.viewstate.DefaultPresenterFactory
+import app.mvp.viewstate.MvpViewState
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment as LceFragment
 
-class CalvoLioFragment : LceFragment<Args,
-        SwipeRefreshLayout, CalvoLioPresModel, Any,
+class CalvoLioFragment : LceFragment<CalvoLioFragment.Args,
+        SwipeRefreshLayout, CalvoLioPresModel, LceView<CalvoLioPresModel>,
         CalvoLioPresenter>(R.layout.fragment_lce_recycler) {
 
     @Parcelize
@@ -37,7 +40,7 @@ class CalvoLioFragment : LceFragment<Args,
 
     override fun createPresenter(): CalvoLioPresenter = lazyPresenter.get()
 
-    override fun createAdapter(): PresentersAdapter<CalvoLioPresModel, Any> = PresentersAdapter()
+    override fun createViewState(): MvpViewState<CalvoLioPresModel, LceView<CalvoLioPresModel>> = DefaultPresenterFactory()
 
     private var data: CalvoLioPresModel? = null
 
@@ -50,13 +53,13 @@ class CalvoLioFragment : LceFragment<Args,
         this.data = data
         // Assumes the view exists, because the adapter only lives between onViewCreated and
         // onDestroyView.
-        adapter!!.items = data.items
+        adapter!!.setItems(data.items)
     }
 
-    override fun refresh(forceRefresh: Boolean) {
+    override fun loadData(forceRefresh: Boolean) {
         // data is null before the first load. The club flag from Args goes through as the
         // presenter's third argument.
-        presenter.loadData(forceRefresh, data, args.isHideToggleAndForceClub)
+        presenter.loadData(forceRefresh, data, getParcelable().isHideToggleAndForceClub)
     }
 
     override fun onDestroyView() {
@@ -69,13 +72,13 @@ class CalvoLioFragment : LceFragment<Args,
     override fun onViewCreated(view: View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
         setTitleFromResource(
-                if (args.isHideToggleAndForceClub) R.string.button_free_in_elnetec_club
+                if (getParcelable().isHideToggleAndForceClub) R.string.button_free_in_elnetec_club
                 else R.string.bottom_bar_categories)
 
         // A swipe always forces a refresh. The subscription ends with the view.
-        subscribeUntilDestroyView(contentView.refreshes()) { refresh(true) }
+        subscribeNoError(contentView.refreshes()) { loadData(true) }
 
-        adapter = ScreenSectionAdapter(compositeDisposable, false)
+        adapter = ScreenSectionAdapter(analytics, false)
         with(binding.recyclerView) {
             adapter = this@CalvoLioFragment.adapter
             layoutManager = LinearLayoutManager(activity)

@@ -1,12 +1,13 @@
 package calvolio
 
-import app.events.AppEvents.PreferredLangsChanged
+import app.state.ValueRelay.PlayerStateRelay as PreferredLangsChanged
 import app.prefs.AppPreferences
-import app.rx.BaseSchedulersProvider
-import app.state.AppState
+import app.notification.base.SchedulersProvider as BaseSchedulersProvider
+import app.download.DownloadConnectionSource as AppState
+import app.mvp.lce.LceView
 import app.usecase.GetCalvoLio
 import app.usecase.GetCalvoLioParam
-import app.usecase.OptimizeScreenForAdapter
+import app.usecase.ProductReviewListUseCase as OptimizeScreenForAdapter
 import app.usecase.fetchScreenItems
 import mvp.lce.LcePresenter
 
@@ -16,7 +17,7 @@ class CalvoLioPresenter(
     private val preferredLangsChanged: PreferredLangsChanged,
     private val getCalvoLioInteractor: GetCalvoLio,
     private val optimizeScreenForAdapterInteractor: OptimizeScreenForAdapter
-) : LcePresenter<Any, CalvoLioPresModel>(sp, dem) {
+) : LcePresenter<LceView<CalvoLioPresModel>, CalvoLioPresModel>(sp, dem) {
 
     override val refreshPolicy = LcePresenter.RefreshPolicy.AFTER_FIRST_SHOW_CONTENT
     override fun onShowContent(fromUserAction: Boolean) {
@@ -24,7 +25,7 @@ class CalvoLioPresenter(
         // Content must be shown before language changes reload the catalog. The subId names this
         // one subscription.
         preferredLangsChanged.observe()
-            .subscribeEventWithId({ refreshData() }, subId = "refresh_when_preferred_languages_changed_sub_id")
+            .subscribeFlowable({ refreshData() }, subId = "refresh_when_preferred_languages_changed_sub_id")
     }
 
     private val appPrefs: AppPreferences = appPrefs
@@ -37,13 +38,13 @@ class CalvoLioPresenter(
 
         // The same refresh flag drives both the catalog request and bindLce. The third loadData
         // argument only reaches fetchScreenItems.
-        getCalvoLioInteractor(GetCalvoLioParam(refresh))
+        getCalvoLioInteractor.singleOne(GetCalvoLioParam(refresh))
             .flatMap {
                 optimizeScreenForAdapterInteractor.fetchScreenItems(it, forceRefresh)
             }
             .map { CalvoLioPresModel(it) }
-            .applySchedulers()
-            .bindLce(refresh, currentData)
+            .applySingleSchedulers()
+            .bindLceSub(refresh, currentData)
     }
 
     /**
@@ -52,9 +53,9 @@ class CalvoLioPresenter(
     override fun onSetData(fromUserAction: Boolean, data: CalvoLioPresModel) {
         super.onSetData(fromUserAction, data)
         // Skip the current value so that only later changes trigger a refresh
-        appPrefs.isClubFilterEnabledObs
+        appPrefs.observeClubFilterEnabled()
             .skip(1)
-            .subscribeWithId({ refreshData() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
+            .subscribeObservable({ refreshData() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
     }
 
     companion object

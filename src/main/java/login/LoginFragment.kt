@@ -5,14 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.o2_2
+import androidx.appcompat.widget.PopupMenu
 import app.ext.fromHtml
 import app.ext.hide
 import app.ext.requireHostActivity
 import app.ext.setTitleFromResource
 import app.ext.setVisibleOrGone
 import app.ext.show
-import app.ext.smoothScrollToYDelayed
+import app.ext.fixedSmoothScrollToY
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.AppFlavor
 import com.elnetec.R
@@ -20,29 +20,34 @@ import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.data.memory.entity.Catalog
 import com.elnetec.databinding.FragmentLoginBinding
 import com.elnetec.presentation.screen.auth.common.CredentialsLayout
+import com.elnetec.presentation.common.base.view.BaseMvpFragment
+import com.jakewharton.rxbinding3.view.clicks
+import dagger.Lazy
 import app.model.NavigationOrigin
 import telephony.CarrierCheck
 
 class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresenter>(R.layout.fragment_login), LoginView {
 
-    lateinit var lazyPresenter: jd.a_2<LoginPresenter>
+    lateinit var lazyPresenter: Lazy<LoginPresenter>
 
     lateinit var appFlavor: AppFlavor
 
     lateinit var mobileOperatorInfoProvider: CarrierCheck
 
-    private var optionsMenu: o2_2? = null
+    private var optionsMenu: PopupMenu? = null
 
     private var optionsEnabled = false
 
-    override fun isOptionsEnabled(): Boolean = optionsEnabled
+    fun isOptionsEnabled(): Boolean = optionsEnabled
     override fun createPresenter(): LoginPresenter = lazyPresenter.get()
 
     private val binding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
 
+    override val loginArgs: Args get() = parcelableArgument
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleFromResource(this, R.string.auth_title_login)
+        setTitleFromResource(R.string.auth_title_login)
         // The button appears only when the flavor enables it and the carrier check also passes.
         binding.otherLoginOptionsButton.setVisibleOrGone(appFlavor.isLoginOtherOptionPlayEnabled() && mobileOperatorInfoProvider.isTargetCarrier())
         // The prompt and the register button share one condition, so they are always shown or
@@ -50,18 +55,18 @@ class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresen
         binding.noAccountYetText.setVisibleOrGone(appFlavor.isRegistrationEnabled() && !loginArgs.hideRegisterButton)
         binding.registerButton.setVisibleOrGone(appFlavor.isRegistrationEnabled() && !loginArgs.hideRegisterButton)
 
-        subscribe(gc.a_2.a(binding.otherLoginOptionsButton)) {
+        subscribeSingleSuccess(binding.otherLoginOptionsButton.clicks()) {
             openOtherLoginOptions()
         }
-        subscribe(gc.a_2.a(binding.loginButton)) { submitLogin() }
-        subscribe(gc.a_2.a(binding.forgotPassword)) { requestPasswordReset() }
-        subscribe(gc.a_2.a(binding.continueAsGuestButton)) { continueAsGuest() }
-        subscribe(gc.a_2.a(binding.registerButton)) { register() }
-        subscribe(binding.credentialsLayout.observeValidity()) {
+        subscribeSingleSuccess(binding.loginButton.clicks()) { submitLogin() }
+        subscribeSingleSuccess(binding.forgotPassword.clicks()) { requestPasswordReset() }
+        subscribeSingleSuccess(binding.continueAsGuestButton.clicks()) { continueAsGuest() }
+        subscribeSingleSuccess(binding.registerButton.clicks()) { register() }
+        subscribeSingleSuccess(binding.credentialsLayout.observeValidity()) {
             binding.loginButton.isEnabled = it
         }
-        subscribe(binding.credentialsLayout.observeMargins()) {
-            binding.loginRoot.smoothScrollToYDelayed(binding.credentialsLayout.top + it)
+        subscribeSingleSuccess(binding.credentialsLayout.observeMargins()) {
+            binding.loginRoot.fixedSmoothScrollToY(binding.credentialsLayout.top + it)
         }
 
         // Runs after every subscription is in place, so anything the presenter sets on the view
@@ -144,9 +149,9 @@ class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresen
     }
 
     override fun showCodeLoginForm() {
-        setTitleFromResource(this, R.string.label_account_activation)
+        setTitleFromResource(R.string.label_account_activation)
         binding.codeInputLabel.show()
-        binding.codeInputLabel.text = getString(R.string.auth_login_with_code_label).fromHtml()
+        binding.codeInputLabel.text = fromHtml(getString(R.string.auth_login_with_code_label))
         binding.credentialsLayout.displayMode = CredentialsLayout.DisplayMode.CODE
         binding.forgotPassword.hide()
         binding.loginButton.text = getString(R.string.button_activate_account)
@@ -176,11 +181,11 @@ class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresen
     override fun hideLoading() {
         // The menu is rebuilt and anchored to the other-options button on each call, replacing any
         // earlier instance.
-        optionsMenu = o2_2(requireHostActivity(), binding.otherLoginOptionsButton)
+        optionsMenu = PopupMenu(requireHostActivity(), binding.otherLoginOptionsButton)
         optionsMenu?.apply {
-            c(R.menu.menu_other_login_options)
-            d { onMenuItemSelected(it) }
-            e()
+            inflate(R.menu.menu_other_login_options)
+            setOnMenuItemClickListener { onMenuItemSelected(it) }
+            show()
         }
     }
 

@@ -11,8 +11,8 @@ import app.player.AppPreferences
 import app.state.OptionalStateSource
 import app.state.ValueRelay
 import app.usecase.AccountResult
-import app.usecase.AudiobookSyncUseCase
-import com.elnetec.domain.interactor.LoginParam
+import app.usecase.LoginInteractor as AudiobookSyncUseCase
+import app.usecase.AuthCredentials as LoginParam
 import app.auth2.UserSession
 import app.view.BrowseView
 import com.elnetec.AppFlavor
@@ -57,7 +57,7 @@ class LoginPresenter constructor(
         if (appFlavor.isAnonymousAuthEnabled) {
             // Anonymous login is offered only when a cached token exists. Becoming a guest is
             // allowed only while no user is signed in.
-            view.setAnonymousLoginVisible(cachePrefs.token.isNotEmpty())
+            view.setAnonymousLoginVisible(cachePrefs.lockedUserId.isNotEmpty())
             view.setBecomingGuestEnabled(userManager.user == null)
         }
 
@@ -65,9 +65,9 @@ class LoginPresenter constructor(
         // the guest login.
         okDialogPositiveClicked.observe()
             .filter { it == ContentState.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST.reqCode }
-            .subscribeObservable(
+            .subscribeFlowable(
                 onNext = { becomeGuest() },
-                subscriptionId = "confirm_deleting_files_and_becoming_guest_sub_id"
+                subId = "confirm_deleting_files_and_becoming_guest_sub_id"
             )
     }
 
@@ -76,7 +76,7 @@ class LoginPresenter constructor(
      * becomeGuest through the relay. Otherwise the anonymous login starts at once.
      */
     fun requestBecomeGuest(eventSource: NavigationOrigin, deeplinkToHandle: String?) {
-        if (cachePrefs.token.isNotEmpty()) {
+        if (cachePrefs.lockedUserId.isNotEmpty()) {
             dialogNavigator.showContentState(ContentState.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST)
         } else {
             login(LoginParam.AnonymousCredentials(null), eventSource, deeplinkToHandle)
@@ -88,11 +88,11 @@ class LoginPresenter constructor(
      * view. Nothing happens if no view is attached.
      */
     private fun becomeGuest() {
-        performOnView { view ->
+        enqueue { view ->
             login(
                 LoginParam.AnonymousCredentials(null),
-                view.getLoginArgs().eventSource,
-                view.getLoginArgs().deeplinkToHandle
+                view.loginArgs.eventSource,
+                view.loginArgs.deeplinkToHandle
             )
         }
     }
@@ -108,15 +108,15 @@ class LoginPresenter constructor(
     }
 
     private fun navigateToEmailLogin(
-        credentials: LoginParam.Email,
+        credentials: LoginParam.EmailCredentials,
         eventSource: NavigationOrigin?,
         deeplinkToHandle: String?,
         availableCatalogs: AvailableCatalogs?
     ) {
         dialogNavigator.hideOffer()
-        fragmentNavigator.openLogin(
-            LoginFragment.LoginArgs(
-                eventSource = eventSource,
+        fragmentNavigator.showCategoryFilter(
+            LoginFragment.Args(
+                eventSource = eventSource!!,
                 login = credentials.login,
                 deeplinkToHandle = deeplinkToHandle,
                 availableCatalogs = availableCatalogs
@@ -135,7 +135,7 @@ class LoginPresenter constructor(
      */
     private fun login(credentials: LoginParam, eventSource: NavigationOrigin?, deeplinkToHandle: String?) {
         dialogNavigator.showLoadingDialog()
-        loginInteractor.login(credentials).applySingleSchedulers().subscribeSingle(
+        loginInteractor.singleOne(credentials).applySingleSchedulers().subscribeSingle(
             createResultHandler(credentials, eventSource, deeplinkToHandle),
             createErrorHandler()
         )
@@ -157,7 +157,7 @@ class LoginPresenter constructor(
             when (result) {
                 is AccountResult.Success -> handleCodeLoginSuccess(deeplinkToHandle, eventSource)
                 is AccountResult.ErrorMultipleAccounts -> navigateToEmailLogin(
-                    credentials as LoginParam.Email,
+                    credentials as LoginParam.EmailCredentials,
                     eventSource,
                     deeplinkToHandle,
                     result.availableCatalogs
@@ -170,7 +170,7 @@ class LoginPresenter constructor(
     }
 
     fun hideProgress() {
-        performOnView { it.hideLoading() }
+        enqueue { it.hideLoading() }
     }
 
     /**
@@ -178,24 +178,23 @@ class LoginPresenter constructor(
      * the navigation below needs one.
      */
     private fun handleCodeLoginSuccess(deeplinkToHandle: String?, eventSource: NavigationOrigin?) {
-        appTracker.logLogin(eventSource)
-        performOnView {
+        appTracker.logLogin(eventSource!!)
+        enqueue {
             // Clears the pending code so a later setupView does not replay this login.
             loginWithCodePendingCode.publish(null)
             dialogNavigator.hideOffer()
             dialogNavigator.showToast(ToastMessage.SUCCESS)
             // Main is opened before the deeplink so the deeplink target ends up on top of it.
-            activityNavigator.openMain()
-            activityNavigator.openDeeplink(deeplinkToHandle)
+            activityNavigator.goToCatalog()
+            activityNavigator.goToMain(deeplinkToHandle)
         }
     }
 
     fun onLoggedIn(login: String) {
-        appTracker.trackLoginSelected()
-        activityNavigator.openWithLogin(login)
+        activityNavigator.goToRegister(login)
     }
 
-    fun setupView(view: LoginView, loginArgs: LoginFragment.LoginArgs) {
+    fun setupView(view: LoginView, loginArgs: LoginFragment.Args) {
         with(view) {
             showLoginFields(
                 login = loginArgs.login,
@@ -226,7 +225,7 @@ class LoginPresenter constructor(
                 } ?: run {
                     if (installedElnetecAppsDetector.isPrimaryAppInstalled() && !codeRequested) {
                         codeRequested = true
-                        fragmentNavigator.openCodeRequest()
+                        fragmentNavigator.showPermissions()
                     }
                 }
             }
@@ -245,7 +244,7 @@ class LoginPresenter constructor(
         val credentials: LoginParam = when {
             // When code login is forced, the login and password inputs are ignored.
             appFlavor.isLoginWithCodeForced -> LoginParam.CodeCredentials(codeInput)
-            else -> LoginParam.Email(
+            else -> LoginParam.EmailCredentials(
                 loginInput,
                 passwordInput,
                 preSelectedCatalog?.catalogId,
@@ -255,13 +254,13 @@ class LoginPresenter constructor(
         login(credentials, eventSource, deeplinkToHandle)
     }
 
-    fun navigateToDefault() {
-        activityNavigator.openDefault()
+    fun onCodeLoginSelected() {
+        activityNavigator.goToPreAuthP4()
     }
 
     fun loginWithEmail(login: String, password: String, eventSource: NavigationOrigin, deeplinkToHandle: String?) {
-        fragmentNavigator.openRegister(
-            RegisterFragment.RegisterArgs(
+        fragmentNavigator.showSort(
+            RegisterFragment.Args(
                 eventSource = eventSource,
                 login = login,
                 password = password,

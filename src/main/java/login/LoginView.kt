@@ -2,7 +2,7 @@ package login
 
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.data.memory.entity.Catalog
-import mvp.BaseView
+import com.hannesdorfmann.mosby3.mvp.MvpView as BaseView
 
 /**
  * getLoginArgs must return the arguments the screen opened with, because becomeGuest reads its
@@ -10,9 +10,9 @@ import mvp.BaseView
  */
 interface LoginView : BaseView {
     fun setErrorVisible(visible: Boolean)
-    fun showLoginFields(login: String, password: String)
-    fun getLoginArgs(): LoginFragment.LoginArgs
-    fun showCatalogs(availableCatalogs: AvailableCatalogs, preSelectedCatalog: Catalog?)
+    fun showLoginFields(login: String?, password: String?)
+    val loginArgs: LoginFragment.Args
+    fun showCatalogs(availableCatalogs: AvailableCatalogs?, preSelectedCatalog: Catalog?)
 
     fun setLoadingVisible(visible: Boolean)
     fun hideLoading()

@@ -12,12 +12,14 @@ import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import productlist2.ProductListView
+import productlist2.SortableProductListFragment
 
 class PackFragment :
-    ProductListFragment<PackFragment.Args,
+    SortableProductListFragment<PackFragment.Args,
             SwipeRefreshLayout,
             PackPresModel,
-            Any,
+            ProductListView<PackPresModel>,
             PackPresenter>() {
 
     @Inject
@@ -25,27 +27,27 @@ class PackFragment :
 
     private var currentData: PackPresModel? = null
 
-    override fun getDefaultSortTypeSource() = ProductListType.PACK
+    override fun getSortingSource() = ProductListType.PACK
 
     private val binding by viewBinding(FragmentLceRecyclerWithHeaderBinding::bind)
 
     /**
      * The screen is tracked under the preload title, before the pack name is known.
      */
-    override fun onPrepare() {
-        appTracker.trackScreen(parcelable.preloadTitle)
-        super.onPrepare()
+    override fun onResume() {
+        appTracker.logScreenView(requireActivity(), getParcelable().preloadTitle)
+        super.onResume()
     }
 
-    override fun reloadData(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         // On the first load there is no data yet, so the default sort for PACK is used.
-        val sortType = currentData?.sortType ?: getDefaultSortTypeSource().defaultSortType
-        presenter.loadData(refresh, currentData, parcelable.packId, parcelable.packType, sortType)
+        val sortType = currentData?.getSortType() ?: getSortingSource().defaultSortType
+        presenter.loadData(refresh, currentData, getParcelable().packId, getParcelable().packType, sortType)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitles(parcelable.preloadTitle)
+        setActionBarTitles(getParcelable().preloadTitle)
     }
 
     override fun createPresenter(): PackPresenter =
@@ -55,16 +57,16 @@ class PackFragment :
      * Backed by currentData, so whatever the base class stores here is what reloadData reads the
      * sort type from.
      */
-    override var presModel: PackPresModel?
-        get() = currentData
-        set(model) {
-            currentData = model
+    override fun provideData(): PackPresModel? = currentData
+
+    override fun bindData(data: PackPresModel) {
+            currentData = data
         }
 
     override fun setData(data: PackPresModel) {
         // Options are set before super.setData so the new items are bound with the footer flag
         // already applied.
-        setAdapterOptions(adapter!!.options.copy(showBrowseClubFooter = parcelable.isShowBrowseClubFooter))
+        setAdapterConfig(adapter!!.options.copy(isShowBrowseClubFooter = getParcelable().isShowBrowseClubFooter))
         super.setData(data)
         // The loaded pack name replaces the preload title shown earlier.
         setActionBarTitles(data.pack.name)

@@ -15,6 +15,7 @@ import com.elnetec.data.memory.entity.enums.SortType
 import javax.inject.Inject
 import mvp.lce.LcePresenter.RefreshPolicy
 import productlist2.ProductListPresenter
+import productlist2.ProductListView
 
 class PackPresenter @Inject constructor(
     sp: SchedulersProvider,
@@ -26,7 +27,7 @@ class PackPresenter @Inject constructor(
     fn: MainScreenView,
     gapi: ProductsPageCache,
     private val getPackInteractor: PackStore
-) : ProductListPresenter<Any, PackPresModel>(
+) : ProductListPresenter<ProductListView<PackPresModel>, PackPresModel>(
     sp, dem, ap, cp, appTracker, dn, fn, gapi
 ) {
     /**
@@ -46,25 +47,25 @@ class PackPresenter @Inject constructor(
     ) {
         val packParam = GetPackParam(packId, packType)
         // The pack is loaded first because its linkProductList supplies the first product page.
-        getPackInteractor.execute(packParam)
-            .t { pack ->
+        getPackInteractor.singleOne(packParam)
+            .flatMap { pack ->
                 appTracker.logClubCatalogClick(pack.name)
                 // The pack is paired with its page so both reach the model builder.
-                loadPageObservable(pack.linkProductList, refresh, sortType)
-                    .y { packProductPage -> pack to packProductPage }
+                loadPageObs(pack.linkProductList, refresh, sortType)
+                    .map { packProductPage -> pack to packProductPage }
             }
-            .y { (pack, packProductPage) ->
+            .map { (pack, packProductPage) ->
                 PackPresModel(
                     pack
                 ).apply {
                     // Products go into a fresh model, so a reload starts from this page alone.
-                    products.addAll(packProductPage.products)
-                    nextPageLink = packProductPage.moreLink
+                    products.addAll(packProductPage.getProducts())
+                    setNextPageLink(packProductPage.getMoreLink())
                     // The sort is stored so the fragment reuses it on the next reload.
-                    this.sortType = sortType
+                    setSortType(sortType)
                 }
             }
             .applySingleSchedulers()
-            .bindProductListLce(refresh, currentData)
+            .bindLceSub(refresh, currentData)
     }
 }

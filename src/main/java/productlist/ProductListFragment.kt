@@ -11,8 +11,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import dagger.Lazy
 import javax.inject.Inject
+import productlist2.ProductListView
+import productlist2.SortableProductListFragment as BaseListFragment
 
-class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefreshLayout, ProductListModel, Any?, ProductListPresenter>() {
+class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefreshLayout, ProductListModel, ProductListView<ProductListModel>, ProductListPresenter>() {
 
     /**
      * Fields go to the parcel as linkProductList, then title, and createFromParcel reads them back
@@ -88,21 +90,21 @@ class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefr
      * A reload keeps the sort type of the current model. Before any model exists, the screen
      * type's default sort is used.
      */
-    override fun loadContent(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val p = presenter
-        val model = getModel()
-        val sortType = model?.sortType ?: getScreenType().getDefaultSortType()
+        val model = provideData()
+        val sortType = model?.getSortType() ?: getSortingSource().defaultSortType
 
-        p.loadProducts(isRefresh, model, args.linkProductList, sortType)
+        p.loadProducts(isRefresh, model, getParcelable().linkProductList, sortType)
     }
 
-    override fun getScreenType(): ProductListType {
+    override fun getSortingSource(): ProductListType {
         return screenType
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActionBarTitles(args.title)
+        setActionBarTitles(getParcelable().title)
     }
 
     override fun createPresenter(): ProductListPresenter {
@@ -110,11 +112,11 @@ class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefr
         return lazyPresenter.get()
     }
 
-    override fun getModel(): ProductListModel? {
+    override fun provideData(): ProductListModel? {
         return currentModel
     }
 
-    override fun setModel(model: ProductListModel?) {
+    override fun bindData(model: ProductListModel) {
         this.currentModel = model
     }
 

@@ -11,6 +11,7 @@ import app.view.BrowseView
 import com.elnetec.data.memory.entity.enums.SortType
 import mvp.lce.LcePresenter
 import productlist2.ProductListPresenter as BaseProductListPresenter
+import productlist2.ProductListView
 
 class ProductListPresenter(
     sp: SchedulersProvider,
@@ -21,7 +22,7 @@ class ProductListPresenter(
     dn: HostView,
     fn: MainScreenView,
     gapi: ProductsPageCache
-) : BaseProductListPresenter(
+) : BaseProductListPresenter<ProductListView<ProductListModel>, ProductListModel>(
     sp, dem, ap, cp,
     at, dn, fn, gapi
 ) {
@@ -34,15 +35,15 @@ class ProductListPresenter(
      */
     fun loadProducts(refresh: Boolean, model: ProductListModel?, linkProductList: String, sortType: SortType) {
 
-        loadPageObservable(linkProductList, refresh, sortType)
+        loadPageObs(linkProductList, refresh, sortType)
             .map { page ->
                 val model = ProductListModel()
-                model.items.addAll(page.products)
-                model.setNextPageLink(page.moreLink)
+                model.products.addAll(page.getProducts())
+                model.setNextPageLink(page.getMoreLink())
                 model.setSortType(sortType)
                 model
             }
             .applySingleSchedulers()
-            .bindLce(refresh, model)
+            .bindLceSub(refresh, model)
     }
 }

@@ -1,6 +1,6 @@
 package productlist2
 
-import app.browse.BaseProductListPresenter
+import app.browse.ProductListPresenter as BaseProductListPresenter
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import app.download.DownloadConnectionSource
@@ -13,7 +13,7 @@ import app.view.BrowseView
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.data.memory.entity.enums.SortType
-import yd.v_2
+import io.reactivex.Single
 
 /**
  * Adds paging, sorting and product opening on top of BaseProductListPresenter. Pages come from the
@@ -47,20 +47,20 @@ abstract class ProductListPresenter<V: ProductListView<M>, M: ProductListState>(
 
         val pageObservable = loadPageObs(pageLink)
 
-        applySchedulers(pageObservable).subscribeObservable(
-                { page: ProductPage -> e { it.showProducts(page.getProducts(), page.getMoreLink()) } },
-                { e: Throwable -> dialogNavigator.showError(e) })
+        pageObservable.applySingleSchedulers().subscribeSingle(
+                { page: ProductPage -> enqueue { it.showProducts(page.getProducts(), page.getMoreLink()) } },
+                { e: Throwable -> dialogNavigator.showFailure(e) })
     }
 
     /**
      * refresh and sortType pass straight into GetProductsPageParam. Each result is mapped to a
      * ProductPage built from items and linkNext.
      */
-    protected fun loadPageObs(pageLink: String, refresh: Boolean = false, sortType: SortType? = null): v_2<ProductPage> {
+    protected fun loadPageObs(pageLink: String, refresh: Boolean = false, sortType: SortType? = null): Single<ProductPage> {
 
         return getProductsPageInteractor
-                .execute(GetProductsPageParam(pageLink, refresh, sortType))
-                .y { ProductPage(it.items, it.linkNext) }
+                .singleOne(GetProductsPageParam(pageLink, refresh, sortType))
+                .map { ProductPage(it.items, it.linkNext) }
     }
 
 
@@ -83,10 +83,10 @@ abstract class ProductListPresenter<V: ProductListView<M>, M: ProductListState>(
     fun changeSort(sortType: SortType) {
         // The sort change is tracked before the view applies it.
         appTracker.logCatalogSortChange(sortType)
-        e { it.showSortType(sortType) }
+        enqueue { it.showSortType(sortType) }
     }
 
     fun requestSortMenu() {
-        e { it.showSortMenu() }
+        enqueue { it.showSortMenu() }
     }
 }

@@ -1,6 +1,6 @@
 package productlist2
 
-import app.browse.BaseProductListState
+import app.browse.ProductPage as BaseProductListState
 import com.elnetec.data.memory.entity.enums.SortType
 
 /**
@@ -12,7 +12,9 @@ open class ProductListState() : BaseProductListState() {
     private var sortType: SortType? = null
     private var loading: Boolean = false
 
-    override fun hasNextPage(): Boolean {
+    override val isMoreToLoad: Boolean get() = hasNextPage()
+
+    fun hasNextPage(): Boolean {
         return nextPageLink != null
     }
 

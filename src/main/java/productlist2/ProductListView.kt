@@ -1,6 +1,6 @@
 package productlist2
 
-import app.browse.BaseProductListView
+import app.browse.ProductListView as BaseProductListView
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.SortType
 

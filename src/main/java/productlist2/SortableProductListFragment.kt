@@ -16,9 +16,10 @@ import app.mvp.viewstate.MvpViewState
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.SortType
-import gc.a
+import com.jakewharton.rxbinding3.view.clicks
 import app.model.ProductListType
-import yb.b_2
+import com.paginate.Paginate
+import app.mvp.viewstate.DefaultPresenterFactory
 
 // P := presenter type fro super
 abstract class SortableProductListFragment<
@@ -42,7 +43,7 @@ abstract class SortableProductListFragment<
      * Pagination handle from setupPagination. It is reused on each setData and released in
      * onDestroyView.
      */
-    private var loadMore: nc.a_2? = null
+    private var loadMore: Paginate? = null
 
     private fun requestSort() {
         presenter.requestSortMenu()
@@ -71,7 +72,7 @@ abstract class SortableProductListFragment<
         data!!.setSortType(sortType)
         // The new sort type is stored in the state first, so setData can show it in the header
         // label.
-        reloadData(false)
+        loadData(false)
     }
 
     override fun onProductMoreClicked(product: Product, products: List<Product>) {
@@ -101,8 +102,8 @@ abstract class SortableProductListFragment<
         sortPopupMenu!!.show()
     }
 
-    override fun createPresenter(): MvpViewState<M, V> =
-            b_2()
+    override fun createViewState(): MvpViewState<M, V> =
+            DefaultPresenterFactory()
 
     override fun setData(data: M) {
         super.setData(data)
@@ -120,7 +121,7 @@ abstract class SortableProductListFragment<
         }
         // Passes the previous handle back, so pagination is set up again against the current
         // hasNextPage.
-        loadMore = recyclerView!!.setupPagination(loadMore, data.hasNextPage(), LoadMoreCallbacks())
+        loadMore = setupPagination(recyclerView!!, loadMore, data.hasNextPage(), LoadMoreCallbacks())
     }
 
     override fun onDestroyView() {
@@ -128,7 +129,7 @@ abstract class SortableProductListFragment<
         // view.
         sortContainer = null
         sortLabel = null
-        loadMore?.b()
+        loadMore?.unbind()
         loadMore = null
         super.onDestroyView()
     }
@@ -144,8 +145,8 @@ abstract class SortableProductListFragment<
 
             // Ask the presenter for the sort menu on each event of the sort container
             sortContainer
-                    ?.a()
-                    ?.subscribeNoError { requestSort() }
+                    ?.clicks()
+                    ?.subscribeObservable { requestSort() }
         } else {
             setFloatingHeaderHidden(true)
         }
@@ -154,9 +155,9 @@ abstract class SortableProductListFragment<
     protected abstract fun getSortingSource(): ProductListType?
 
 
-    inner class LoadMoreCallbacks : nc.a_2.a_3 {
+    inner class LoadMoreCallbacks : Paginate.Callbacks {
 
-        override fun a() {
+        override fun onLoadMore() {
             // A null link means there are no more pages, so no request is made. The loading flag
             // stays set until showProducts clears it.
             val nextPageLink = data!!.getNextPageLink()
@@ -167,7 +168,7 @@ abstract class SortableProductListFragment<
         }
 
         // The last page is reached once the state holds no next-page link.
-        override fun b(): Boolean =
+        override fun hasLoadedAllItems(): Boolean =
                 !data!!.hasNextPage()
 
         override fun isLoading(): Boolean =

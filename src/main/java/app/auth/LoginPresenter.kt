@@ -2,19 +2,19 @@ package app.auth
 
 import app.view.BrowseView
 import app.model.NavigationOrigin
-import app.navigation.ActivityNavigator
-import app.navigation.DialogNavigator
-import app.navigation.FragmentNavigator
+import app.dialogs.Navigator as ActivityNavigator
+import app.dialogs.HostView as DialogNavigator
+import app.dialogs.MainScreenView as FragmentNavigator
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import app.state.ValueRelay
 import app.usecase.AccountResult
 import app.usecase.AuthCredentials
-import app.usecase.AuthUseCase
+import app.usecase.LoginInteractor as AuthUseCase
 import app.usecase.RegisterParam
 import app.usecase.RegisterResult
-import app.usecase.RegisterResultType
-import app.usecase.RegisterUseCase
+import app.usecase.AddResultCode as RegisterResultType
+import app.usecase.GetDownloadUseCase as RegisterUseCase
 import com.elnetec.data.memory.entity.User
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
@@ -93,7 +93,7 @@ class LoginPresenter @Inject constructor(
             RegisterResultType.SUCCESS -> {
                 val credentials = AuthCredentials.EmailCredentials(email, password, null, null)
 
-                loginInteractor.login(credentials)
+                loginInteractor.singleOne(credentials)
                     .applySingleSchedulers()
                     .subscribeSingle(
                         onSuccess = createAuthResultHandler(deeplinkToHandle, eventSource),
@@ -115,8 +115,8 @@ class LoginPresenter @Inject constructor(
     ) {
         appTracker.logSignUp(user.trackingId, eventSource)
 
-        runOnView {
-            navigateToMain(deeplinkToHandle)
+        enqueue {
+            it.navigateToMain(deeplinkToHandle)
         }
     }
 
@@ -126,26 +126,26 @@ class LoginPresenter @Inject constructor(
      */
     private fun LoginView.navigateToMain(deeplinkToHandle: String?) {
         dialogNavigator.hideOffer()
-        dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
+        dialogNavigator.showToast(ToastMessage.SUCCESS)
 
-        activityNavigator.openMain()
-        activityNavigator.openDeeplink(deeplinkToHandle)
+        activityNavigator.goToCatalog()
+        activityNavigator.goToMain(deeplinkToHandle)
     }
 
-    override fun onAttach(view: LoginView) {
-        super.onAttach(view)
+    override fun attachView(view: LoginView) {
+        super.attachView(view)
 
         // The subscription is tagged with a fixed id, so it can be addressed by that id rather
         // than by reference.
         okDialogPositiveClicked.observe()
             .filter(EmailExistsPredicate)
-            .subscribeObservable(
+            .subscribeFlowable(
                 onNext = {
-                    runOnView {
-                        showUnknownError()
+                    enqueue {
+                        it.showUnknownError()
                     }
                 },
-                subscriptionId = EMAIL_EXISTS_SUBSCRIPTION_ID
+                subId = EMAIL_EXISTS_SUBSCRIPTION_ID
             )
     }
 
@@ -155,7 +155,7 @@ class LoginPresenter @Inject constructor(
         password: String?,
         deeplinkToHandle: String?
     ) {
-        val args = LoginFragment.LoginArgs(
+        val args = LoginFragment.Args(
             eventSource = eventSource,
             login = login,
             password = password,
@@ -165,21 +165,21 @@ class LoginPresenter @Inject constructor(
         fragmentNavigator.showCategoryFilter(args)
     }
 
-    fun applyLoginArgs(view: LoginView, autoLoginIsPending: Boolean, args: RegisterFragment.RegisterArgs) {
+    fun applyLoginArgs(view: LoginView, autoLoginIsPending: Boolean, args: RegisterFragment.Args) {
         // While auto-login is pending, the fields are left untouched so prefilled credentials are
         // not shown.
         if (autoLoginIsPending) return
 
         with(view) {
             showCredentials(args.login, args.password)
-            setRememberMe(cachePrefs.isSearchEnabled)
+            setRememberMe(cachePrefs.isAnonUserTosAndPpAgreement)
         }
     }
 
     /**
      * Shows the error on the view, not as a dialog, and only while a view is attached.
      */
-    fun requestUnknownError() = runOnView { showUnknownErrorOn() }
+    fun requestUnknownError() = enqueue { it.showUnknownErrorOn() }
 
     fun login(
         email: String,
@@ -190,12 +190,12 @@ class LoginPresenter @Inject constructor(
         eventSource: NavigationOrigin
     ) {
         // Busy is set before the request starts, so it is already visible while registration runs.
-        dialogNavigator.setBusy()
+        dialogNavigator.showLoadingDialog()
         val registerParam = RegisterParam(email, password, tosAgreement, marketingConsent)
         // This entry point registers a new account first; login follows only from the register
         // result handler.
         registerInteractor
-            .registerNew(registerParam)
+            .singleOne(registerParam)
             .applySingleSchedulers()
             .subscribeSingle(
                 onSuccess = createRegisterResultHandler(email, password, deeplinkToHandle, eventSource),

@@ -8,7 +8,7 @@ import android.view.View
 import app.ext.fromHtml
 import app.ext.setTitleFromResource
 import app.ext.setVisibleOrGone
-import app.ext.smoothScrollToYDelayed
+import app.ext.fixedSmoothScrollToY
 import app.legal.AgreementTextProvider
 import app.model.NavigationOrigin
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -16,6 +16,13 @@ import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.databinding.FragmentRegisterBinding
 import javax.inject.Inject
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as BaseFragment
+import app.auth.LoginPresenter as RegisterPresenter
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import dagger.Lazy
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 /**
  * Registration screen: credentials, required terms agreement and optional marketing consent.
@@ -64,7 +71,7 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, LoginView, Register
 
     }
 
-    override var pendingAutoLogin = false
+    var pendingAutoLogin = false
 
     private val binding: FragmentRegisterBinding by viewBinding(FragmentRegisterBinding::bind)
 
@@ -72,7 +79,7 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, LoginView, Register
     lateinit var appServices: AppFlavor
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<RegisterPresenter>
+    lateinit var lazyPresenter: Lazy<RegisterPresenter>
 
     @Inject
     lateinit var regulationsAgreementProvider: AgreementTextProvider
@@ -88,9 +95,9 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, LoginView, Register
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleFromResource(this, R.string.auth_title_register)
+        setTitleFromResource(R.string.auth_title_register)
 
-        binding.tosAgreementText.text = fromHtml(regulationsAgreementProvider.getRegisterAgreementText())
+        binding.tosAgreementText.text = fromHtml(regulationsAgreementProvider.registerAgreementText)
         // Long explanations are shortened until "read more" is tapped
         binding.tosAndPpExplanation.text = fromHtml(when (tosExplanation.length > 300) {
             // The cut counts raw markup too, so the visible text can be under 300 characters. Text
@@ -102,25 +109,25 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, LoginView, Register
         // Without this, links inside the HTML agreement text do not respond to taps.
         binding.tosAgreementText.movementMethod = LinkMovementMethod.getInstance()
 
-        subscribe(gc.a_2.a(binding.registerButton)) { onRegisterClicked() }
-        subscribe(gc.a_2.a(binding.loginButton)) { onLoginClicked() }
+        subscribeSingleSuccess(binding.registerButton.clicks()) { onRegisterClicked() }
+        subscribeSingleSuccess(binding.loginButton.clicks()) { onLoginClicked() }
 
-        subscribe(gc.a_2.a(binding.tosAgreementText)) { onTosAgreementClicked() }
-        subscribe(gc.a_2.a(binding.marketingConsentText)) { onMarketingConsentClicked() }
-        subscribe(gc.a_2.a(binding.tosAndPpExplanationReadMore)) { showTosExplanation() }
+        subscribeSingleSuccess(binding.tosAgreementText.clicks()) { onTosAgreementClicked() }
+        subscribeSingleSuccess(binding.marketingConsentText.clicks()) { onMarketingConsentClicked() }
+        subscribeSingleSuccess(binding.tosAndPpExplanationReadMore.clicks()) { showTosExplanation() }
 
         // The register button is enabled only while the credential inputs are valid and the terms
         // checkbox is checked.
-        val combineFun = ee.b_2<Boolean, Boolean, Boolean> { inputsValid, tosAgreed -> inputsValid && tosAgreed }
-        subscribe(yd.p_2.h(binding.credentialsLayout.observeInputsValid(),
-                jc.b_2.a(binding.tosAndPpAgreementCheckBox), combineFun)) { binding.registerButton.isEnabled = it }
+        val combineFun = BiFunction<Boolean, Boolean, Boolean> { inputsValid, tosAgreed -> inputsValid && tosAgreed }
+        subscribeSingleSuccess(Observable.combineLatest(binding.credentialsLayout.observeValidity(),
+                binding.tosAndPpAgreementCheckBox.checkedChanges(), combineFun)) { binding.registerButton.isEnabled = it }
 
         // Scroll targets are relative to the credentials layout, so its top is added to get a
         // root-relative Y.
-        subscribe(binding.credentialsLayout.observeScrollOffset()) { smoothScrollToYDelayed(binding.root, (binding.credentialsLayout.top + it)) }
+        subscribeSingleSuccess(binding.credentialsLayout.observeMargins()) { binding.root.fixedSmoothScrollToY(binding.credentialsLayout.top + it) }
 
         // A non-null saved state tells the presenter this is a restore rather than a first show.
-        presenter.applyLoginArgs(this, savedInstanceState != null, args)
+        presenter.applyLoginArgs(this, savedInstanceState != null, parcelableArgument)
     }
 
     /**
@@ -143,16 +150,16 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, LoginView, Register
         binding.tosAndPpExplanation.text = fromHtml(tosExplanation)
         // The read-more link is hidden for good once the full text is shown; nothing shortens it
         // again.
-        setVisibleOrGone(binding.tosAndPpExplanationReadMore, false)
+        binding.tosAndPpExplanationReadMore.setVisibleOrGone(false)
     }
 
     private fun onRegisterClicked() {
-        presenter.login(binding.credentialsLayout.getLogin(),
-                binding.credentialsLayout.getPassword(),
+        presenter.login(binding.credentialsLayout.login,
+                binding.credentialsLayout.password,
                 binding.tosAndPpAgreementCheckBox.isChecked,
                 binding.marketingConsentCheckBox.isChecked,
-                args.deeplinkToHandle,
-                args.eventSource)
+                parcelableArgument.deeplinkToHandle,
+                parcelableArgument.eventSource)
     }
 
     private fun onLoginClicked() {
@@ -164,15 +171,15 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, LoginView, Register
      */
     override fun showCredentials(login: String?, password: String?) {
         login?.also {
-            binding.credentialsLayout.setLogin(login)
+            binding.credentialsLayout.login = login
         }
         password?.also {
-            binding.credentialsLayout.setPassword(password)
+            binding.credentialsLayout.password = password
         }
     }
 
     override fun showUnknownError() {
-        presenter.logScreenEvent(args.eventSource, binding.credentialsLayout.getLogin(), binding.credentialsLayout.getPassword(), args.deeplinkToHandle)
+        presenter.logScreenEvent(parcelableArgument.eventSource, binding.credentialsLayout.login, binding.credentialsLayout.password, parcelableArgument.deeplinkToHandle)
     }
 
     companion object

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.findChild
+import app.ext.findTypedView
 import app.ext.formatRating
 import app.ext.getDimensionPixels
-import app.ext.setInvisibleIf
+import app.ext.setVisibleOrInvisible
 import app.ext.setTextOrHide
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
@@ -50,7 +50,7 @@ class ProductListAdapter(
     private val context: Context,
     private val picsLoader: ImageLoader,
     private val listener: (ProductListEvent) -> Unit
-) : DisposableAdapter<BaseViewHolder>() {
+) : DisposableAdapter<ProductListAdapter.BaseViewHolder>() {
 
     sealed class ProductListEvent {
         data class ItemClicked(val product: Product, val allProducts: List<Product>) : ProductListEvent()
@@ -127,43 +127,43 @@ class ProductListAdapter(
     private fun buildProductItems(newProducts: List<Product>): List<ListItem> {
         val newItems = newProducts.toMutableList<ListItem>()
 
-        if (options.isShowRecentlyPlayedLabelHeader()) {
+        if (options.isShowRecentlyPlayedLabelHeader) {
             newItems.add(0, RecentlyPlayedLabelHeaderItem())
         }
 
-        if (options.isShowHeaderClubToggle()) {
+        if (options.isShowHeaderClubToggle) {
             newItems.add(0, BrowseSpacerItem())
         }
 
-        if (options.isShowHeaderClub()) {
+        if (options.isShowHeaderClub) {
             newItems.add(0, BrowseHeaderItem(HeaderItemArgs.FreeInClubArgs))
         }
 
-        if (options.isShowHeaderJoinClub()) {
+        if (options.isShowHeaderJoinClub) {
             newItems.add(0, BrowseHeaderItem(HeaderItemArgs.JoinClubArgs))
         }
 
-        if (options.isShowHeaderDownloaded()) {
+        if (options.isShowHeaderDownloaded) {
             newItems.add(0, BrowseHeaderItem(HeaderItemArgs.DownloadedArgs))
         }
 
-        if (options.isShowHeaderFavourites()) {
+        if (options.isShowHeaderFavourites) {
             newItems.add(0, BrowseHeaderItem(HeaderItemArgs.FavouritesArgs))
         }
 
-        if (options.isShowHeaderShelf()) {
+        if (options.isShowHeaderShelf) {
             newItems.add(0, BrowseHeaderItem(HeaderItemArgs.ShelfArgs))
         }
 
-        if (options.isShowHeaderRegister()) {
+        if (options.isShowHeaderRegister) {
             newItems.add(0, RegisterHeaderItem())
         }
 
         // The empty recently-played footer wins only when there are no products. Otherwise the
         // club footer is used if enabled, even when the recently-played option is on.
-        if (options.isShowRecentlyPlayedEmptyFooter() && newProducts.isEmpty()) {
+        if (options.isShowRecentlyPlayedEmptyFooter && newProducts.isEmpty()) {
             newItems.add(EmptyRecentlyPlayedItem())
-        } else if (options.isShowBrowseClubFooter()) {
+        } else if (options.isShowBrowseClubFooter) {
             newItems.add(BrowseEmptyItem())
         }
 
@@ -382,7 +382,7 @@ class ProductListAdapter(
          * options change keep their earlier width.
          */
         init {
-            if (options.isProductsHorizontalGridForced()) {
+            if (options.isProductsHorizontalGridForced) {
                 binding.cardRoot.layoutParams.width = context.getDimensionPixels(R.dimen.product_grid_simplified_horizontal_width)
             }
         }
@@ -404,7 +404,7 @@ class ProductListAdapter(
         binding.root
     ) {
         init {
-            subscribe(binding.root.clicks()) { listener(ProductListEvent.ClubBannerClicked) }
+            subscribeSingleSuccess(binding.root.clicks()) { listener(ProductListEvent.ClubBannerClicked) }
         }
     }
 
@@ -440,33 +440,33 @@ class ProductListAdapter(
      * Base view holder binding product info into the product item views
      */
     abstract inner class ProductViewHolder(view: View) : BaseViewHolder(view) {
-        private val rootView: View = itemView.findChild(R.id.root)
-        private val ratingIcon: ImageView = itemView.findChild(R.id.ratingIcon) as ImageView
-        private val ratingText: TextView = itemView.findChild(R.id.ratingText) as TextView
-        private val downloadProgress: DownloadProgressLayout = itemView.findChild(R.id.downloadProgress) as DownloadProgressLayout
-        private val playProgress: PlayProgressLayout = itemView.findChild(R.id.playProgress) as PlayProgressLayout
-        private val packIcon: ImageView = itemView.findChild(R.id.packIcon) as ImageView
-        private val actionsButton: ImageButton = itemView.findChild(R.id.actionsButton) as ImageButton
-        private val titleText: TextView = itemView.findChild(com.facebook.R.id.title) as TextView
-        private val coverImage: ImageView = itemView.findChild(R.id.coverImage) as ImageView
+        private val rootView: View = itemView
+        private val ratingIcon: ImageView = itemView.findTypedView<View>(R.id.ratingIcon) as ImageView
+        private val ratingText: TextView = itemView.findTypedView<View>(R.id.ratingText) as TextView
+        private val downloadProgress: DownloadProgressLayout = itemView.findTypedView<View>(R.id.downloadProgress) as DownloadProgressLayout
+        private val playProgress: PlayProgressLayout = itemView.findTypedView<View>(R.id.playProgress) as PlayProgressLayout
+        private val packIcon: ImageView = itemView.findTypedView<View>(R.id.packIcon) as ImageView
+        private val actionsButton: ImageButton = itemView.findTypedView<View>(R.id.actionsButton) as ImageButton
+        private val titleText: TextView = itemView.findTypedView<View>(R.id.title) as TextView
+        private val coverImage: ImageView = itemView.findTypedView<View>(R.id.coverImage) as ImageView
 
         open fun bind(position: Int, product: Product) {
             // Events carry the bound product and the adapter's live `products` list, not a
             // snapshot.
-            subscribe(rootView.clicks()) { listener(ProductListEvent.ItemClicked(product, products)) }
-            subscribe(rootView.longClicks()) { listener(ProductListEvent.ActionsClicked(product, products)) }
-            subscribe(actionsButton.clicks()) { listener(ProductListEvent.ActionsClicked(product, products)) }
+            subscribeSingleSuccess(rootView.clicks()) { listener(ProductListEvent.ItemClicked(product, products)) }
+            subscribeSingleSuccess(rootView.longClicks()) { listener(ProductListEvent.ActionsClicked(product, products)) }
+            subscribeSingleSuccess(actionsButton.clicks()) { listener(ProductListEvent.ActionsClicked(product, products)) }
 
             picsLoader.loadCoverToImageView(product.imageUrl, coverImage, ImageType.COVER)
             titleText.text = product.name
             // Invisible rather than gone keeps the row layout stable. The rating is hidden when
             // ratings are disabled globally or for this product.
-            ratingIcon.setInvisibleIf(!options.isProductsRatingsEnabled() || !product.isShowRatingIconAndText)
-            ratingText.setInvisibleIf(!options.isProductsRatingsEnabled() || !product.isShowRatingIconAndText)
+            ratingIcon.setVisibleOrInvisible(!options.isProductsRatingsEnabled || !product.isShowRatingIconAndText)
+            ratingText.setVisibleOrInvisible(!options.isProductsRatingsEnabled || !product.isShowRatingIconAndText)
             // A null rating leaves the text empty.
             ratingText.text = product.rating?.formatRating()
             // Gone rather than invisible, so the button takes no space when hidden.
-            actionsButton.setVisibleOrGone(options.isProductsActionsEnabled() && product.isShowActionsButton)
+            actionsButton.setVisibleOrGone(options.isProductsActionsEnabled && product.isShowActionsButton)
             packIcon.setVisibleOrGone(product.isShowPackIcon)
 
             // Progress views only track audiobooks. Clearing the id for other types stops a

@@ -31,6 +31,8 @@ import com.elnetec.presentation.common.enums.ViewMode
 import com.elnetec.presentation.common.widget.EmptyView
 import presentation.decoration.DividerItemDecoration
 import presentation.decoration.PaddingItemDecoration
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import timber.log.Timber
 
 /**
  * Base list screen that shows products as a list or a grid; view references exist only between
@@ -82,7 +84,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
      * With the toggle disabled the stored preference is ignored and the layout is always LIST.
      */
     private fun getDisplayMode() : ViewMode {
-        return if (isLayoutToggleDisabled) ViewMode.LIST else appPrefs.playerType
+        return if (isLayoutToggleDisabled) ViewMode.LIST else appPrefs.getGridDisplayMode()
     }
 
     private fun onProductSelected(content: Product) = presenter.openProduct(content)
@@ -98,8 +100,8 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
         // The flavor flag overrides whatever ratings setting the subclass config carries, and
         // actions are always forced on.
         val config = adapterConfig.copy(
-            productsRatingsEnabled = appFlavor.isRatingsAndReviewsEnabled,
-            productsActionsEnabled = true
+            isProductsRatingsEnabled = appFlavor.isRatingsAndReviewsEnabled,
+            isProductsActionsEnabled = true
         )
         // Runs before the adapter is attached and already lays out the RecyclerView, because
         // setAdapterConfig calls setUpRecyclerViewLayout.
@@ -111,9 +113,9 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
         playerType: ViewMode,
         spanCount: Int = adapter!!.options.countVisibleHeaders()
     ) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("setUpRecyclerViewLayout")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("setUpRecyclerViewLayout")
         }
         // A layout without a floating header view is treated like a hidden header, so no header
         // inset is reserved.
@@ -125,7 +127,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
             clearItemDecorations()
             if (playerType == ViewMode.LIST) {
                 val itemDecoration = DividerItemDecoration(requireHostActivity(), R.drawable.bg_line_divider, spanCount)
-                if (!this@ProductListFragment.adapter!!.options.disableDecorations) addItemDecoration(itemDecoration, 0)
+                if (!this@ProductListFragment.adapter!!.options.isDisableDecorations) addItemDecoration(itemDecoration, 0)
                 layoutManager = linearLayoutManager
                 // The top padding leaves room for the floating header that sits over the list.
                 setPadding(0, if (fixedHeaderHidden) 0 else getHeaderInset(playerType), 0, 0)
@@ -135,7 +137,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
                 val headerBoostedTopInset = if (fixedHeaderHidden) itemSpace else getHeaderInset(playerType)
                 val itemDecoration =
                         PaddingItemDecoration(requireHostActivity(), R.dimen.space_small, spanCount)
-                if (!this@ProductListFragment.adapter!!.options.disableDecorations) addItemDecoration(itemDecoration, 0)
+                if (!this@ProductListFragment.adapter!!.options.isDisableDecorations) addItemDecoration(itemDecoration, 0)
                 layoutManager = gridLayoutManager
                 setPadding(itemSpace, headerBoostedTopInset, itemSpace, itemSpace)
             }
@@ -153,18 +155,18 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
     }
 
     protected fun setAdapterConfig(config: ProductListAdapterConfig) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("setAdapterConfig")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("setAdapterConfig")
         }
         adapter!!.options = config
         setUpRecyclerViewLayout(getDisplayMode())
     }
 
     protected fun setAdapterData(items: List<RecentSearch>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("setAdapterData")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("setAdapterData")
         }
         emptyView?.setVisibleOrGone(items.isEmpty())
         adapter!!.updateRecentSearches(items)
@@ -176,9 +178,9 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
         animate: Boolean = true,
         showEmptyView: Boolean = true
     ) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("setAdapterData")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("setAdapterData")
         }
         // Passing showEmptyView = false keeps the empty view hidden even when the list is empty.
         emptyView?.setVisibleOrGone(items.isEmpty() && showEmptyView)
@@ -186,7 +188,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
     }
 
     override fun setOutdatedTracks(outdatedTracksSet: Set<String>) {
-        adapter!!.outdatedTracks = outdatedTracksSet
+        adapter!!.setOutdatedTracks(outdatedTracksSet)
     }
 
     override fun setData(data: M) {
@@ -218,7 +220,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
 
         inflater.inflate(R.menu.menu_toggle_layout, menu)
         // The icon shows the mode that a tap switches to, not the current one.
-        menu.findItem(R.id.toggle_layout).setIcon(appPrefs.playerType.inverted().icon)
+        menu.findItem(R.id.toggle_layout).setIcon(appPrefs.getGridDisplayMode().inverted().icon)
     }
 
     override fun onDestroyView() {
@@ -238,11 +240,11 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
         return if (item.itemId == R.id.toggle_layout) {
             // This only writes the preference; the layout changes when the presenter sees the new
             // value and calls onDisplayModeChanged.
-            val playerType = appPrefs.playerType.inverted()
-            appTracker.trackViewMode(playerType)
-            appPrefs.playerType = playerType
+            val playerType = appPrefs.getGridDisplayMode().inverted()
+            appTracker.logListTypeChange(playerType)
+            appPrefs.setGridDisplayMode(playerType)
             // Rebuilds the menu so the toggle icon reflects the new mode.
-            invalidateOptionsMenu2(this)
+            invalidateOptionsMenu2()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -256,7 +258,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
         floatingHeaderView = view.findViewById(R.id.floatingHeaderView)
         emptyView = view.findViewById<EmptyView>(R.id.emptyView)
         emptyView?.bindEmptyListConfig(emptyViewState)
-        subscribeNoError(fc.a_2.a(contentView)) { refresh(true) }
+        subscribeNoError(contentView.refreshes()) { loadData(true) }
         recyclerView!!.setHasFixedSize(true)
 
         linearLayoutManager = LinearLayoutManager(requireHostActivity())
@@ -297,7 +299,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
     /**
      * provideData must return non-null whenever the model is created, or this throws.
      */
-    override fun createModel(): M = provideData()!!
+    override fun getData(): M = provideData()!!
 
     protected abstract fun provideData(): M?
 

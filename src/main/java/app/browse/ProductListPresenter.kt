@@ -26,34 +26,34 @@ abstract class ProductListPresenter<V, M>(
         private val dialogNavigator: HostView,
         private val fragmentNavigator: MainScreenView
 ) : LcePresenter<V, M>(sp, dem)
-        where V : ProductListView<M> {
+        where V : ProductListView<M>, M : Any {
 
     override fun attachView(view: V) {
         super.attachView(view)
 
         // distinctUntilChanged runs before skip, so only real changes after the current mode reach
         // the view; the fragment lays out the initial mode itself.
-        applyMaybeSchedulers(
-                appPrefs.observePlayerType()
+        (
+                appPrefs.observeGridDisplayMode()
                         .distinctUntilChanged()
                         .skip(1) // ignoring initial value
-        ).subscribeObservable(
+        ).applyObservableSchedulers().subscribeObservable(
                 { displayMode ->
-                    e { it.onDisplayModeChanged(displayMode) }
-                }, tag = "grid_display_mode_changed_sub_id"
+                    enqueue { it.onDisplayModeChanged(displayMode) }
+                }, subId = "grid_display_mode_changed_sub_id"
         )
 
         // Every emitted set, including the first, is passed on without deduplication.
-        applyMaybeSchedulers(
-                cachePrefs.observeRecentIds()
-        ).subscribeObservable(
+        (
+                cachePrefs.observeOutdatedMediaAudiobookIdsSet
+        ).applyObservableSchedulers().subscribeObservable(
                 { outdatedTracksSet ->
-                    e { it.setOutdatedTracks(outdatedTracksSet) }
-                }, tag = "load_outdated_tracks_set_sub_id"
+                    enqueue { it.setOutdatedTracks(outdatedTracksSet) }
+                }, subId = "load_outdated_tracks_set_sub_id"
         )
     }
 
-    fun requestRefresh() = fragmentNavigator.navigate(CalvoLioFragment.Args(true))
+    fun requestRefresh() = fragmentNavigator.showSubscription(CalvoLioFragment.Args(true))
 
     /**
      * When null, opening a product records no browse event, only the title.

@@ -1,12 +1,12 @@
 package app.browse
 
 import com.elnetec.presentation.common.enums.ViewMode
-import vb.d_2
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
 /**
  * Adds callbacks that the presenter pushes once the view is attached.
  */
-interface ProductListView<M> : d_2<M> {
+interface ProductListView<M> : MvpLceView<M> {
 
     fun setOutdatedTracks(outdatedTracksSet: Set<@JvmSuppressWildcards String>)
 

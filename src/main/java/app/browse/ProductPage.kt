@@ -3,7 +3,7 @@ package app.browse
 import com.elnetec.data.memory.entity.Product
 
 open class ProductPage(
-        val products: List<Product> = ArrayList(),
+        val products: MutableList<Product> = ArrayList(),
         open val isMoreToLoad: Boolean = false
 ) {
 

@@ -28,9 +28,9 @@ interface ImageLoader {
     fun loadCoverToRemoteViews(url: String, remoteViews: RemoteViews, viewId: Int, widgetId: Int, sizeInPx: Int)
 
     /**
-     * onSuccess is required here but has a default on loadToImageView.
+     * onSuccess defaults to doing nothing, as on loadToImageView.
      */
-    fun loadCoverToImageView(url: String, imageView: ImageView, imageType: ImageType, onSuccess: (Drawable) -> Unit)
+    fun loadCoverToImageView(url: String, imageView: ImageView, imageType: ImageType, onSuccess: (Drawable) -> Unit = {})
 
     /**
      * Load transformed [Drawable] into [ImageView]

@@ -34,7 +34,7 @@ class ScreenSectionAdapter(
     private val appTracker: BrowseView,
     private val isTrackDisplayScreenSection: Boolean
 ) : RecyclerView.Adapter<ScreenSectionAdapter.SectionViewHolder>() {
-    private val sections = ArrayList<ScreenSectionItem>()
+    private val sections = ArrayList<ScreenSection2>()
     /**
      * One pool shared by every product grid row, so their inner lists reuse each other's child
      * views instead of inflating new ones.
@@ -66,7 +66,7 @@ class ScreenSectionAdapter(
 
     override fun getItemCount() = sections.size
 
-    fun setItems(data: List<ScreenSectionItem>) {
+    fun setItems(data: List<ScreenSection2>) {
         if (Logger.sinkCount() > 0) {
             Logger.d("newItems with ${data.size} elements")
         }

@@ -3,4 +3,4 @@ package app.browse
 /**
  * Stateless marker item; it holds no fields, so its type alone matters.
  */
-class LoadingListItem : ListItem
+class RecentlyPlayedLabelHeaderItem : ListItem
