@@ -20,12 +20,18 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import app.mvp.lce.LceView
+import app.mvp.viewstate.DefaultPresenterFactory
+import app.mvp.viewstate.MvpViewState
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment as RegisterPresenter
+import dagger.Lazy
+import presentation.decoration.DividerItemDecoration
 
 /**
  * Lists the main categories when Args.categoryId is null, otherwise the subcategories of that
  * category.
  */
-class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, Any, CategoriesPresenter>(R.layout.fragment_lce_recycler) {
+class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, LceView<CategoriesPresModel>, CategoriesPresenter>(R.layout.fragment_lce_recycler) {
 
     @Parcelize
     data class Args(
@@ -46,7 +52,7 @@ class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefre
     private var adapter: CategoryListAdapter? = null
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<CategoriesPresenter>
+    lateinit var lazyPresenter: Lazy<CategoriesPresenter>
 
     private var presModel: CategoriesPresModel? = null
 
@@ -63,11 +69,11 @@ class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefre
         return lazyPresenter.get()
     }
 
-    override fun createConverter(): xb.c_2<CategoriesPresModel, Any> {
-        return yb.b_2()
+    override fun createViewState(): MvpViewState<CategoriesPresModel, LceView<CategoriesPresModel>> {
+        return DefaultPresenterFactory()
     }
 
-    override fun getPresModel(): CategoriesPresModel {
+    override fun getData(): CategoriesPresModel {
         // Throws if read before the first setData delivers a model.
         return presModel!!
     }
@@ -78,14 +84,14 @@ class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefre
     }
 
     override fun loadData(refresh: Boolean) {
-        presenter.loadData(refresh, presModel, args.categoryId)
+        presenter.loadData(refresh, presModel, getParcelable().categoryId)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // The search item is only offered on the root list; the app flavor decides whether it is
         // visible.
-        if (args.categoryId == null) {
+        if (getParcelable().categoryId == null) {
             inflater.inflate(R.menu.menu_search, menu)
             menu.findItem(R.id.search).isVisible = appFlavor.isSearchInCategoriesAndShelfToolbarEnabled()
         }
@@ -110,10 +116,10 @@ class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefre
         super.onViewCreated(view, savedInstanceState)
         // A nested list shows the parent's name passed in Args; the root list falls back to the
         // tab title.
-        val title = args.title ?: getString(R.string.bottom_bar_categories)
+        val title = getParcelable().title ?: getString(R.string.bottom_bar_categories)
         setActionBarTitles(title = title)
         // Pull-to-refresh always reloads with refresh = true.
-        subscribeTo(contentView.refreshes()) {
+        subscribeNoError(contentView.refreshes()) {
             loadData(true)
         }
         linearLayoutManager = LinearLayoutManager(requireHostActivity())
@@ -123,7 +129,7 @@ class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefre
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.container.setBackgroundColor(getFragmentColor(R.color.themed_window_bg))
         adapter = CategoryListAdapter(requireHostActivity(),
-                onClick = { category, categoryNameLabel, _ ->
+                categoryClickListener = { category, categoryNameLabel, _ ->
                     presenter.openCategory(category, categoryNameLabel, presModel!!.parentCategory)
                 })
         binding.recyclerView.adapter = adapter

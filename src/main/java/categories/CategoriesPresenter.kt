@@ -7,7 +7,9 @@ import app.notification.base.SchedulersProvider
 import app.state.ValueRelay
 import app.usecase.ContentLangsUseCase
 import app.usecase.GetCategoriesParam
-import app.usecase.GetCategoriesUseCase
+import app.usecase.GetCategoriesInteractor as GetCategoriesUseCase
+import app.mvp.lce.LceView
+import io.reactivex.Single
 import app.usecase.GetContentLangsParam
 import app.view.BrowseView
 import com.elnetec.AppFlavor
@@ -25,7 +27,7 @@ class CategoriesPresenter(
         private val getContentLangsInteractor: ContentLangsUseCase,
         private val getCategoriesInteractor: GetCategoriesUseCase,
         private val prefferedLangsChanged: ValueRelay.PlayerStateRelay
-) : LcePresenter<Any, CategoriesPresModel>(sp, dem) {
+) : LcePresenter<LceView<CategoriesPresModel>, CategoriesPresModel>(sp, dem) {
 
     override val refreshPolicy = RefreshPolicy.AFTER_FIRST_SHOW_CONTENT
 
@@ -33,9 +35,9 @@ class CategoriesPresenter(
      * A null categoryId gives the main categories and no parent; otherwise the category's
      * subcategories paired with that category as parent.
      */
-    private fun loadCategories(categoryId: String?, refresh: Boolean): yd.v_2<Pair<List<Category>, Category?>> {
-        val categories = getCategoriesInteractor.execute(GetCategoriesParam(refresh))
-        return categories.y {
+    private fun loadCategories(categoryId: String?, refresh: Boolean): Single<Pair<List<Category>, Category?>> {
+        val categories = getCategoriesInteractor.singleOne(GetCategoriesParam(refresh))
+        return categories.map {
             val categoriesResult: List<Category>
             val parentCategory: Category?
 
@@ -43,7 +45,7 @@ class CategoriesPresenter(
                 categoriesResult = it.getSubcategories(categoryId)
                 parentCategory = it.getSingleCategory(categoryId)
             } else {
-                categoriesResult = it.mainCategories
+                categoriesResult = it.getMainCategories()
                 parentCategory = null
             }
             categoriesResult to parentCategory
@@ -69,25 +71,25 @@ class CategoriesPresenter(
         val next = when {
             // Content languages are loaded with the same refresh flag and combined with the
             // category result into one model.
-            showLangsHeader -> yd.v_2.M(source, getContentLangsInteractor.execute(GetContentLangsParam(refresh))) { subcategoriesAndParentCategory, contentLangs ->
+            showLangsHeader -> Single.zip(source, getContentLangsInteractor.singleOne(GetContentLangsParam(refresh))) { subcategoriesAndParentCategory, contentLangs ->
                 CategoriesPresModel(
                         categories = subcategoriesAndParentCategory.first,
                         parentCategory = subcategoriesAndParentCategory.second,
                         contentLangs = contentLangs)
             }
-            else -> source.y {
+            else -> source.map {
                 // Without the header, contentLangs is left null.
                 CategoriesPresModel(it.first, it.second)
             }
         }
-        bindLce(next.applySingleSchedulers(), refresh, presenter)
+        next.applySingleSchedulers().bindLceSub(refresh, presenter)
     }
 
     override fun onSetData(refresh: Boolean, data: CategoriesPresModel) {
         super.onSetData(refresh, data)
         // Runs on every data delivery under one fixed tag; a preferred-language change triggers
         // refreshData.
-        prefferedLangsChanged.observe().subscribeObservable({ refreshData() }, tag = "refresh_when_preferred_languages_changed_sub_id")
+        prefferedLangsChanged.observe().subscribeFlowable({ refreshData() }, subId = "refresh_when_preferred_languages_changed_sub_id")
     }
 
     fun openSearch() {

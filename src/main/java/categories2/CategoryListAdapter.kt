@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding3.view.clicks
 
 class CategoryListAdapter(
     private val context: Context,
-    private val categoryClickListener: (category: Category, categoryName: String?, itemType: ItemType) -> Unit
+    private val categoryClickListener: (category: Category, categoryName: String, itemType: ItemType) -> Unit
 ) : DisposableAdapter<CategoryListAdapter.BaseViewHolder>() {
 
     enum class ItemType {
@@ -32,7 +32,7 @@ class CategoryListAdapter(
         fun bindCategory(category: Category) {
             val categoryName = category.categoryDisplayName(context)
 
-            subscribe(binding.root.clicks()) {
+            subscribeSingleSuccess(binding.root.clicks()) {
                 categoryClickListener(
                     category,
                     categoryName,

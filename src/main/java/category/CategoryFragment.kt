@@ -19,13 +19,17 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import com.jakewharton.rxbinding3.view.clicks
+import dagger.Lazy
+import productlist2.ProductListView
+import productlist2.SortableProductListFragment as LceFragment
 
 /**
  * Screen for one category's product list, with a language-settings header above the list and a
  * subcategories button in the floating header.
  */
 class CategoryFragment :
-    LceFragment<CategoryFragment.Args, SwipeRefreshLayout, CategoryData, Any, CategoryPresenter>(),
+    LceFragment<CategoryFragment.Args, SwipeRefreshLayout, CategoryData, ProductListView<CategoryData>, CategoryPresenter>(),
     EmptyStateListener {
 
     /**
@@ -42,7 +46,7 @@ class CategoryFragment :
     ) : Parcelable
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<CategoryPresenter>
+    lateinit var lazyPresenter: Lazy<CategoryPresenter>
 
     private val binding by viewBinding(ViewBindingFactory())
 
@@ -55,18 +59,18 @@ class CategoryFragment :
     override fun setData(data: CategoryData) {
         // Set before super.setData so the toggle option is already in the adapter options when the
         // base class applies the data.
-        updateAdapterConfig(adapter!!.options.copy(showHeaderClubToggle = data.isShowHeaderClubToggle))
+        setAdapterConfig(adapter!!.options.copy(isShowHeaderClubToggle = data.isShowHeaderClubToggle))
         super.setData(data)
         // Replaces the title taken from args in onViewCreated with the display name of the loaded
         // category.
-        setActionBarTitles(categoryDisplayName(data.category, requireHostActivity()), args.parentCategoryName)
+        setActionBarTitles(data.category.categoryDisplayName(requireHostActivity()), getParcelable().parentCategoryName)
         // contentView exists only between onViewCreated and onDestroyView, so data must arrive
         // while the view exists.
         contentView!!.root.setVisibleOrGone(data.isShowLanguageSettingsButton)
         binding.floatingHeaderView.headerLeftBtn.setVisibleOrGone(data.hasSubcategories)
     }
 
-    override fun setCurrentData(data: CategoryData) {
+    override fun bindData(data: CategoryData) {
         this.currentData = data
     }
 
@@ -82,10 +86,10 @@ class CategoryFragment :
 
     override fun onCtaClick() {
         presenter.openProductList(
-            args.categoryId,
-            args.categoryName,
-            args.parentCategoryName,
-            args.isHideToggleAndForceClub
+            getParcelable().categoryId,
+            getParcelable().categoryName,
+            getParcelable().parentCategoryName,
+            getParcelable().isHideToggleAndForceClub
         )
     }
 
@@ -93,16 +97,16 @@ class CategoryFragment :
         presenter.loadData(
             refresh,
             currentData,
-            args.categoryId,
-            currentData?.sortType ?: sourceType.defaultSortType,
-            args.forceAllLangs,
-            args.isHideToggleAndForceClub
+            getParcelable().categoryId,
+            currentData?.getSortType() ?: getSortingSource().defaultSortType,
+            getParcelable().forceAllLangs,
+            getParcelable().isHideToggleAndForceClub
         )
     }
 
-    override fun getCurrentData(): CategoryData? = currentData
+    override fun provideData(): CategoryData? = currentData
 
-    override val sourceType: ProductListType = ProductListType.CATEGORY
+    override fun getSortingSource(): ProductListType = ProductListType.CATEGORY
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -113,15 +117,15 @@ class CategoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setActionBarTitles(args.categoryName, args.parentCategoryName)
+        setActionBarTitles(getParcelable().categoryName, getParcelable().parentCategoryName)
 
         contentView = LanguageSettingsHeaderView(requireContext())
-        subscribeUi(gc.a_2.a(contentView!!.languageSettingsBtn)) { openLanguageSettings() }
+        subscribeNoError(contentView!!.languageSettingsBtn.clicks()) { openLanguageSettings() }
         // Index 0 puts the header before the other children of the root.
         binding.contentViewRoot.addView(contentView, 0)
 
         binding.floatingHeaderView.headerLeftBtn.text = getString(R.string.button_subcategies)
-        subscribeUi(gc.a_2.a(binding.floatingHeaderView.headerLeftBtn)) { openCategory() }
+        subscribeNoError(binding.floatingHeaderView.headerLeftBtn.clicks()) { openCategory() }
     }
 
     override fun createPresenter(): CategoryPresenter = lazyPresenter.get()

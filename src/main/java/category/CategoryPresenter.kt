@@ -19,6 +19,7 @@ import com.elnetec.data.memory.entity.Category
 import com.elnetec.data.memory.entity.enums.SortType
 import club.ClubVisibility
 import productlist2.ProductListPresenter
+import productlist2.ProductListView
 
 class CategoryPresenter(
     sp: SchedulersProvider,
@@ -35,7 +36,7 @@ class CategoryPresenter(
     private val fragmentNavigator: MainScreenView,
     prefferedLangsChanged: ValueRelay.PlayerStateRelay,
     private val clubInfoProvider: ClubVisibility
-) : ProductListPresenter<Any, CategoryData>(
+) : ProductListPresenter<ProductListView<CategoryData>, CategoryData>(
     sp,
     dem,
     appPrefs,
@@ -48,22 +49,22 @@ class CategoryPresenter(
 
     private val languagesChangedSource = prefferedLangsChanged
 
-    override val screenType: ContentSource
+    override val currentFilter: ContentSource?
         get() = ContentSource.CATALOG
 
     override fun onSetData(changingConfiguration: Boolean, data: CategoryData) {
         super.onSetData(changingConfiguration, data)
         // Reload on later changes of the club filter setting
-        appPrefs.isClubFilterEnabledObs.skip(1).subscribeObservable(
+        appPrefs.observeClubFilterEnabled().skip(1).subscribeObservable(
             onNext = {
                 refreshData()
             },
-            tag = "refresh_when_is_club_filter_enabled_changed_sub_id"
+            subId = "refresh_when_is_club_filter_enabled_changed_sub_id"
         )
 
         // A change of preferred languages also reloads, since they are part of the list URL.
         languagesChangedSource.observe().subscribeFlowable(
-            result = { refreshData() }, tag = "refresh_when_preferred_languages_changed_sub_id"
+            onNext = { refreshData() }, subId = "refresh_when_preferred_languages_changed_sub_id"
         )
     }
 
@@ -98,7 +99,7 @@ class CategoryPresenter(
         forceAllLangs: Boolean,
         isHideToggleAndForceClub: Boolean
     ) {
-        val categoryWithPage = getCategoryInteractor.execute(CategoriesRequest(categoryId)).flatMap {
+        val categoryWithPage = getCategoryInteractor.singleOne(CategoriesRequest(categoryId)).flatMap {
             val linkProductList = it.category.linkProductList
 
             appTracker.logCategoryListView(it.category.name)
@@ -115,11 +116,11 @@ class CategoryPresenter(
 
             // The club filter needs the club tab to be exposed. For example, forcing it with the
             // tab hidden still gives false.
-            val showClubs = (appPrefs.isExplicit || isHideToggleAndForceClub) && clubInfoProvider.isClubTabExposed
+            val showClubs = (appPrefs.isClubFilterEnabled() || isHideToggleAndForceClub) && clubInfoProvider.isClubTabExposed()
 
             // The club filter is applied on top of the language-rewritten URL. The page is paired
             // with the category result so both reach the mapping below.
-            loadPageObservable(urlHelper.withClubFilter(elUrlLang, showClubs), refresh, sortType).map { page ->
+            loadPageObs(urlHelper.withClubFilter(elUrlLang, showClubs), refresh, sortType).map { page ->
                 Pair(it, page)
             }
         }
@@ -131,17 +132,17 @@ class CategoryPresenter(
             CategoryData(
                 category = categoryResult.category,
                 hasSubcategories = categoryResult.hasSubcategories,
-                isShowHeaderClubToggle = !isHideToggleAndForceClub && clubInfoProvider.isClubTabExposed,
+                isShowHeaderClubToggle = !isHideToggleAndForceClub && clubInfoProvider.isClubTabExposed(),
                 isShowLanguageSettingsButton = isShowLanguageSettingsButton
             ).apply {
-                items.addAll(productPage.products)
-                nextPageLink = productPage.moreLink
+                products.addAll(productPage.getProducts())
+                setNextPageLink(productPage.getMoreLink())
                 // Stored so the next loadData from the fragment reuses this sort.
-                this.sortType = sortType
+                setSortType(sortType)
             }
         }
 
-        bindLce(categoryData.applySingleSchedulers(), refresh, currentData)
+        categoryData.applySingleSchedulers().bindLceSub(refresh, currentData)
     }
 
     companion object

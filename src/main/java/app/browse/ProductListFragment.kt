@@ -69,7 +69,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
 
     open val adapterConfig: ProductListAdapterConfig = ProductListAdapterConfig()
 
-    open val emptyViewState: EmptyStateConfig = EmptyStateConfig()
+    open val emptyStateConfig: EmptyStateConfig = EmptyStateConfig()
 
     open val isLayoutToggleDisabled: Boolean = false
 
@@ -257,7 +257,7 @@ abstract class ProductListFragment<A, CV, M, V, P>(layoutResId: Int) :
         recyclerView = view.findViewById(R.id.recyclerView)
         floatingHeaderView = view.findViewById(R.id.floatingHeaderView)
         emptyView = view.findViewById<EmptyView>(R.id.emptyView)
-        emptyView?.bindEmptyListConfig(emptyViewState)
+        emptyView?.bindEmptyListConfig(emptyStateConfig)
         subscribeNoError(contentView.refreshes()) { loadData(true) }
         recyclerView!!.setHasFixedSize(true)
 

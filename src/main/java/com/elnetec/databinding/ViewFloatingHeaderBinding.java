@@ -25,7 +25,7 @@ public final class ViewFloatingHeaderBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final Button headerLeftButton;
+  public final Button headerLeftBtn;
 
   @NonNull
   public final TextView sortLabel;
@@ -38,7 +38,7 @@ public final class ViewFloatingHeaderBinding implements ViewBinding {
       @NonNull TextView sortLabel, @NonNull LinearLayout sortRoot) {
     this.rootView = rootView;
     this.container = container;
-    this.headerLeftButton = headerLeftButton;
+    this.headerLeftBtn = headerLeftButton;
     this.sortLabel = sortLabel;
     this.sortRoot = sortRoot;
   }
@@ -73,8 +73,8 @@ public final class ViewFloatingHeaderBinding implements ViewBinding {
       // before any missing id can be reported.
       LinearLayout container = (LinearLayout) rootView;
 
-      // The id name differs from the field: headerLeftBtn binds to headerLeftButton, so renaming
-      // one does not rename the other.
+      // The field takes the id name, headerLeftBtn, as the screens that use this header read it;
+      // the local keeps its own name.
       id = R.id.headerLeftBtn;
       Button headerLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftButton == null) {
