@@ -19,6 +19,7 @@ import kotlinx.parcelize.Parcelize
 import com.jakewharton.rxbinding3.view.clicks
 import java.util.UUID
 import javax.inject.Inject
+import com.elnetec.presentation.common.base.view.BaseMvpFragment
 
 class EldaLorFragment :
     BaseMvpFragment<EldaLorFragment.Args, EmbeddedWebView, EmbeddedWebPresenter>(
@@ -53,8 +54,8 @@ class EldaLorFragment :
         with(binding) {
             errorView.hide()
             // A tap on the error view asks the presenter to reload the WebView.
-            subscribeUntilViewDestroyed(errorView.clicks()) { notifyPresenter() }
-            errorView.text = args.deeplinkToHandle
+            subscribeSingleSuccess(errorView.clicks()) { notifyPresenter() }
+            errorView.text = parcelableArgument.deeplinkToHandle
         }
 
         binding.webView.settings.javaScriptEnabled = true
@@ -63,7 +64,7 @@ class EldaLorFragment :
 
         // Only a fresh view loads the login page. After recreation, onViewStateRestored (which
         // runs later) restores the saved WebView history instead.
-        presenter.loadLoginPageIfNeeded(this, savedInstanceState != null, args.antiForgeryToken)
+        presenter.loadLoginPageIfNeeded(this, savedInstanceState != null, parcelableArgument.antiForgeryToken)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -99,7 +100,7 @@ class EldaLorFragment :
          * to it.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean =
-            presenter.shouldOverrideUrl(url, args.antiForgeryToken, args.deeplinkToHandle)
+            presenter.shouldOverrideUrl(url, parcelableArgument.antiForgeryToken, parcelableArgument.deeplinkToHandle)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.notification.base.SchedulersProvider
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
 import app.usecase.AccountResult
-import app.usecase.AudiobookSyncUseCase
+import app.usecase.LoginInteractor as AudiobookSyncUseCase
 import app.usecase.AuthCredentials
 import mvp.lce.RxBasePresenter
 import javax.inject.Inject
@@ -30,9 +30,9 @@ class EmbeddedWebPresenter @Inject constructor(
     private fun performLogin(url: String, deeplinkToHandle: String?) {
         // A URL without a code parameter does nothing: no busy state and no login call.
         p4UrlHelper.getAuthCode(url)?.let { code ->
-            dialogNavigator.setBusy()
-            applySchedulers(loginInteractor.login(AuthCredentials.P4TokenCredentials(code)))
-                .subscribeErrorHandlerOnce(
+            dialogNavigator.showLoadingDialog()
+            loginInteractor.singleOne(AuthCredentials.P4TokenCredentials(code)).applySingleSchedulers()
+                .subscribeSingle(
                     createResultHandler(deeplinkToHandle),
                     createErrorHandler(),
                 )
@@ -44,8 +44,8 @@ class EmbeddedWebPresenter @Inject constructor(
         dialogNavigator.showToast(ToastMessage.SUCCESS)
         // Login is finished before the deeplink is opened; deeplinkToHandle may be null and is
         // passed on unchanged.
-        activityNavigator.finishLogin()
-        activityNavigator.openDeeplink(deeplinkToHandle)
+        activityNavigator.goToCatalog()
+        activityNavigator.goToMain(deeplinkToHandle)
     }
 
     private fun dismissAndClose() {
@@ -102,7 +102,7 @@ class EmbeddedWebPresenter @Inject constructor(
     }
 
     fun updateView() {
-        withView {
+        enqueue {
             reloadView(it)
         }
     }

@@ -21,6 +21,7 @@ import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
 import com.jakewharton.rxbinding3.view.clicks
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as LceFragment
 
 /**
  * Shows args.url in a WebView. The presenter drives the first load and retries through reloadPage.
@@ -98,8 +99,8 @@ class EldaLorFragment : LceFragment<EldaLorFragment.Args, EldaLorView, EldaLorPr
         setActionBarTitles("")
         binding.errorView.hide()
         // A retry goes through the presenter, which calls back into reloadPage.
-        subscribeOnView(binding.errorView.clicks()) { reloadFromError() }
-        binding.errorView.setText(errorTexts().errorText())
+        subscribeSingleSuccess(binding.errorView.clicks()) { reloadFromError() }
+        binding.errorView.setErrorText(errorMessageProvider.getNetworkErrorMessage())
         webView = binding.webView
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = BrowserWebViewClient()
@@ -119,7 +120,7 @@ class EldaLorFragment : LceFragment<EldaLorFragment.Args, EldaLorView, EldaLorPr
         if (binding.webView.url != null) {
             binding.webView.reload()
         } else {
-            binding.webView.loadUrl(args.url, presenter.getTrackingHeaders())
+            binding.webView.loadUrl(parcelableArgument.url, presenter.getTrackingHeaders())
         }
     }
 

@@ -26,9 +26,9 @@ class EldaLorPresenter(
      * Gives a single "x-tid" entry, or an empty map when there is no user or no tracking id.
      */
     fun getTrackingHeaders(): Map<String, String> =
-            userManager.getUser()?.trackingId?.let { mapOf("x-tid" to it) } ?: mapOf()
+            userManager.user?.trackingId?.let { mapOf("x-tid" to it) } ?: mapOf()
 
-    fun reload() = withView { reloadView(it) }
+    fun reload() = enqueue { reloadView(it) }
 
     /**
      * Navigates first, then returns true only if the navigator accepted the URL.

@@ -1,6 +1,6 @@
 package embeddedweb
 
-import mvp.base.BaseView
+import com.hannesdorfmann.mosby3.mvp.MvpView as BaseView
 
 interface EldaLorView : BaseView {
     /**

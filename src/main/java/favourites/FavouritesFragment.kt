@@ -11,12 +11,13 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentEmptyBinding
 import dagger.Lazy
 import javax.inject.Inject
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Shows an empty state whose button sends the user to login; the fragment has no list of its own.
  */
 class FavouritesFragment :
-    HiltBaseFragment<FlagParcelable, Any, FavouritesPresenter>(R.layout.fragment_empty),
+    HiltBaseFragment<FlagParcelable, MvpView, FavouritesPresenter>(R.layout.fragment_empty),
     EmptyStateListener {
 
     @Inject
@@ -40,12 +41,12 @@ class FavouritesFragment :
         super.onViewCreated(view, savedInstanceState)
         setTitleFromResource(R.string.label_favourites)
         // Passing this makes onCtaClick the button callback.
-        binding.emptyView.setup(
+        binding.emptyView.bindEmptyListConfig(
             EmptyStateConfig(
-                title = R.string.empty_anon_favourites_list,
-                image = R.drawable.vic_favorite,
-                button = R.string.button_sign_in,
-                callback = this
+                R.string.empty_anon_favourites_list,
+                R.drawable.vic_favorite,
+                R.string.button_sign_in,
+                this
             )
         )
     }

@@ -12,8 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.elnetec.presentation.common.base.view.BaseTrackedFragment;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P extends tb.d_2<V>> extends BaseTrackedFragment<A, V, P> implements td.b_2 {
+public abstract class HiltBaseFragment<A extends Parcelable, V extends MvpView, P extends MvpPresenter<V>> extends BaseTrackedFragment<A, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     /**
@@ -33,12 +40,12 @@ public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P
         // place.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = nd.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final Object E0() {
-        return getComponentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public Context getContext() {
@@ -52,7 +59,7 @@ public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onAttach(Context context) {
@@ -67,7 +74,7 @@ public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Re-checked under the lock so that racing threads create only one manager.
@@ -89,7 +96,7 @@ public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P
             // Flagged before injecting, so repeat attaches skip injection even if the first
             // attempt threw.
             this.injected = true;
-            ((HiltInjectable) E0()).injectFragment((FavouritesFragment) td.d_2.a(this));
+            ((HiltInjectable) generatedComponent()).injectFragment((FavouritesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +109,7 @@ public abstract class HiltBaseFragment<A extends Parcelable, V extends tb.f_2, P
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        td.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -11,18 +11,25 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import jd.a_2
+import dagger.Lazy
+import app.browse.ProductListFragment as LceFragment
 import app.mvp.viewstate.DefaultPresenterFactory
 
 class FavouritesFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, FavouritesState, FavouritesView, FavouritesPresenter>(R.layout.fragment_lce_recycler), FavouritesView {
 
-    override val emptyState = EmptyStateConfig(R.string.empty_favourites_list, R.drawable.vic_favorite)
+    override val emptyStateConfig = EmptyStateConfig(R.string.empty_favourites_list, R.drawable.vic_favorite)
 
-    override var state: FavouritesState? = null
+    var state: FavouritesState? = null
+
+    override fun provideData(): FavouritesState? = state
+
+    override fun bindData(data: FavouritesState) {
+        state = data
+    }
 
     private val binding by viewBinding(FragmentLceRecyclerBinding::bind)
 
-    override fun showLoading(isNewState: Boolean) {
+    override fun loadData(isNewState: Boolean) {
         // isNewState is passed on as forceRefresh, so a new state asks the source for a forced
         // load.
         presenter.loadFavourites(isNewState , state)
@@ -32,7 +39,7 @@ class FavouritesFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, Favou
     /**
      * Must be assigned before createPresenter runs, or reading it throws.
      */
-    lateinit var lazyPresenter: a_2<FavouritesPresenter>
+    lateinit var lazyPresenter: Lazy<FavouritesPresenter>
 
     override fun createPresenter(): FavouritesPresenter {
         return lazyPresenter.get()
@@ -57,7 +64,7 @@ class FavouritesFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, Favou
                 // Changes the state's own list in place, so the state and the shown list stay the
                 // same.
                 products.add(0, product)
-                showProducts(products, false)
+                setAdapterData(products, false)
             }
         }
     }
@@ -71,7 +78,7 @@ class FavouritesFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, Favou
             // Products match by id, not equality. Only the first match is removed.
             if (productIndex >= 0) {
                 products.removeAt(productIndex)
-                showProducts(products, false)
+                setAdapterData(products, false)
             }
         }
     }

@@ -43,17 +43,17 @@ class FavouritesPresenter(
         val interactor = getFavouritesInteractor
         // Each load maps into a new FavouritesState, so its list replaces the old one rather than
         // growing it.
-        bindLce(
-            interactor.execute(GetFavouritesParam(forceRefresh, true))
+        (
+            interactor.singleOne(GetFavouritesParam(forceRefresh, true))
                 .map(FavouritesMapper::applyMapper)
-                .applySingleSchedulers(),
-            forceRefresh,
+                .applySingleSchedulers()
+            ).bindLceSub(forceRefresh,
             state
         )
     }
 
-    override fun renderData(forceRender: Boolean, state: FavouritesState) {
-        super.renderData(forceRender, state)
+    override fun onSetData(forceRender: Boolean, state: FavouritesState) {
+        super.onSetData(forceRender, state)
 
         // Keeps the shown list in sync with favourite changes made elsewhere
         class FavouriteChangeHandler{
@@ -69,9 +69,9 @@ class FavouritesPresenter(
                 if (productAndFav.isFaved) {
                     // Both calls reach the fragment's id check, so a repeated add or remove
                     // changes nothing.
-                    runViewAction<FavouritesView> { notifyProductAdded(productAndFav, it) }
+                    enqueue { notifyProductAdded(productAndFav, it) }
                 } else if(!productAndFav.isFaved){
-                    runViewAction<FavouritesView> { notifyProductRemoved(productAndFav, it) }
+                    enqueue { notifyProductRemoved(productAndFav, it) }
                 }
             }
         }
@@ -80,8 +80,8 @@ class FavouritesPresenter(
         // are not seen here.
         favStateChanged
             .observe()
-            .applyObservableSchedulers()
-            .subscribeObservable(
+            .applyFlowableSchedulers()
+            .subscribeFlowable(
                 FavouriteChangeHandler()::onFavouriteChanged
             )
     }
