@@ -21,16 +21,17 @@ import com.elnetec.databinding.FragmentLceRecyclerBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.mvp.lce.LceView
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
-import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
-import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
+import app.mvp.viewstate.DefaultPresenterFactory
+import app.mvp.viewstate.MvpViewState
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment as RegisterPresenter
+import dagger.Lazy
 import presentation.decoration.DividerItemDecoration
 
 /**
  * Lists the main categories when Args.categoryId is null, otherwise the subcategories of that
  * category.
  */
-class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, LceView<CategoriesPresModel>, CategoriesPresenter>(R.layout.fragment_lce_recycler) {
+class CategoriesFragment : RegisterPresenter<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, LceView<CategoriesPresModel>, CategoriesPresenter>(R.layout.fragment_lce_recycler) {
 
     @Parcelize
     data class Args(
@@ -51,7 +52,7 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
     private var adapter: CategoryListAdapter? = null
 
     @Inject
-    lateinit var lazyPresenter: dagger.Lazy<CategoriesPresenter>
+    lateinit var lazyPresenter: Lazy<CategoriesPresenter>
 
     private var presModel: CategoriesPresModel? = null
 
@@ -68,8 +69,8 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
         return lazyPresenter.get()
     }
 
-    override fun createViewState(): LceViewState<CategoriesPresModel, LceView<CategoriesPresModel>> {
-        return RetainingLceViewState()
+    override fun createViewState(): MvpViewState<CategoriesPresModel, LceView<CategoriesPresModel>> {
+        return DefaultPresenterFactory()
     }
 
     override fun getData(): CategoriesPresModel {
@@ -83,14 +84,14 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
     }
 
     override fun loadData(refresh: Boolean) {
-        presenter.loadData(refresh, presModel, parcelableArgument.categoryId)
+        presenter.loadData(refresh, presModel, getParcelable().categoryId)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // The search item is only offered on the root list; the app flavor decides whether it is
         // visible.
-        if (parcelableArgument.categoryId == null) {
+        if (getParcelable().categoryId == null) {
             inflater.inflate(R.menu.menu_search, menu)
             menu.findItem(R.id.search).isVisible = appFlavor.isSearchInCategoriesAndShelfToolbarEnabled()
         }
@@ -115,10 +116,10 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
         super.onViewCreated(view, savedInstanceState)
         // A nested list shows the parent's name passed in Args; the root list falls back to the
         // tab title.
-        val title = parcelableArgument.title ?: getString(R.string.bottom_bar_categories)
+        val title = getParcelable().title ?: getString(R.string.bottom_bar_categories)
         setActionBarTitles(title = title)
         // Pull-to-refresh always reloads with refresh = true.
-        subscribeSingleSuccess(contentView.refreshes()) {
+        subscribeNoError(contentView.refreshes()) {
             loadData(true)
         }
         linearLayoutManager = LinearLayoutManager(requireHostActivity())

@@ -7,14 +7,14 @@ import app.notification.base.SchedulersProvider
 import app.state.ValueRelay
 import app.usecase.ContentLangsUseCase
 import app.usecase.GetCategoriesParam
-import app.usecase.GetCategoriesInteractor
+import app.usecase.GetCategoriesInteractor as GetCategoriesUseCase
+import app.mvp.lce.LceView
+import io.reactivex.Single
 import app.usecase.GetContentLangsParam
 import app.view.BrowseView
 import com.elnetec.AppFlavor
 import com.elnetec.data.memory.entity.Category
 import mvp.lce.LcePresenter
-import app.mvp.lce.LceView
-import io.reactivex.Single
 import mvp.lce.LcePresenter.RefreshPolicy
 
 class CategoriesPresenter(
@@ -25,7 +25,7 @@ class CategoriesPresenter(
         private val appTracker: BrowseView,
         private val fragmentNavigator: MainScreenView,
         private val getContentLangsInteractor: ContentLangsUseCase,
-        private val getCategoriesInteractor: GetCategoriesInteractor,
+        private val getCategoriesInteractor: GetCategoriesUseCase,
         private val prefferedLangsChanged: ValueRelay.PlayerStateRelay
 ) : LcePresenter<LceView<CategoriesPresModel>, CategoriesPresModel>(sp, dem) {
 

@@ -17,21 +17,18 @@ import app.ext.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEldaLorBinding
-import dagger.Lazy as LazyProvider
+import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
-import app.ui.feedback.ErrorMessageProvider
-import com.elnetec.presentation.common.base.view.BaseMvpFragment
 import com.jakewharton.rxbinding3.view.clicks
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as LceFragment
 
 /**
  * Shows args.url in a WebView. The presenter drives the first load and retries through reloadPage.
  */
-class EldaLorFragment : BaseMvpFragment<EldaLorFragment.Args, EldaLorView, EldaLorPresenter>(R.layout.fragment_embedded_web_browser), EldaLorView {
+class EldaLorFragment : LceFragment<EldaLorFragment.Args, EldaLorView, EldaLorPresenter>(R.layout.fragment_embedded_web_browser), EldaLorView {
 
     lateinit var lazyPresenter: LazyProvider<EldaLorPresenter>
-
-    lateinit var errorMessageProvider: ErrorMessageProvider
 
     inner class BrowserWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -103,7 +100,7 @@ class EldaLorFragment : BaseMvpFragment<EldaLorFragment.Args, EldaLorView, EldaL
         binding.errorView.hide()
         // A retry goes through the presenter, which calls back into reloadPage.
         subscribeSingleSuccess(binding.errorView.clicks()) { reloadFromError() }
-        binding.errorView.text = errorMessageProvider.getNetworkErrorMessage()
+        binding.errorView.setErrorText(errorMessageProvider.getNetworkErrorMessage())
         webView = binding.webView
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = BrowserWebViewClient()
