@@ -29,7 +29,7 @@ import app.usecase.AudiobookQuery
 import app.usecase.AudiobookQueryUseCase
 import app.usecase.AudiobookRequestUseCase
 import app.usecase.AudiobookShareActionHandler
-import app.usecase.AudiobookSyncUseCase
+import app.usecase.LoginInteractor as AudiobookSyncUseCase
 import app.usecase.AudiobookUrlResolver
 import app.usecase.AudiobookUseCase
 import app.usecase.BaseAudiobookCallback
@@ -37,8 +37,8 @@ import app.usecase.BaseRepository
 import app.usecase.BooleanSource
 import app.usecase.BooleanUseCase
 import app.usecase.CategoriesLoaderImpl
-import app.usecase.CategoriesRepository
-import app.usecase.CategoriesSource
+import app.usecase.CategoriesProvider as CategoriesRepository
+import app.usecase.GetCategoriesInteractor as CategoriesSource
 import app.usecase.CatalogQuery
 import app.usecase.CategoryListProvider
 import app.usecase.ChangeStorageInteractor
@@ -69,9 +69,8 @@ import app.usecase.DrmMediaCleaner
 import app.usecase.DrmProvisioner
 import app.usecase.EmailChangerImpl
 import app.usecase.ErrorToastInteractor
-import app.usecase.ExoDownloadPauser
 import app.usecase.FamilyAccessInteractor
-import app.usecase.FamilyActivationUrl
+import app.usecase.FamilyActivationUrlSource as FamilyActivationUrl
 import app.usecase.FamilyActivationUrlProvider
 import app.usecase.FamilyDeviceLimitUseCase
 import app.usecase.FamilyFeatureActivator
@@ -96,7 +95,7 @@ import app.usecase.GetUsedMediaContainerInteractor
 import app.usecase.GetUserInteractor
 import app.usecase.GooglePlaySubscriptionSync
 import app.usecase.HomeInteractor
-import app.usecase.HomeStore
+import app.usecase.GetHomeInteractor as HomeStore
 import app.usecase.HomeTypeProvider
 import app.usecase.InAppUpdateChecker
 import app.usecase.InboxPageQuery
@@ -149,14 +148,14 @@ import app.usecase.PlayProgressSync
 import app.usecase.PlayProgressSyncUseCase
 import app.usecase.PlayProgressSyncer
 import app.usecase.PlayedAudiobookAttachments
-import app.usecase.PlayedAudiobookAttachmentsSource
+import app.usecase.AttachmentsProvider as PlayedAudiobookAttachmentsSource
 import app.usecase.PlayerEventUseCase
 import app.usecase.PlayerSettingsRepository
 import app.usecase.PlayerStopInteractor
 import app.usecase.PlaybackEjectHandler
-import app.usecase.PlaybackEventSource
+import app.usecase.PerformNetworkDiagnosticInteractor as PlaybackEventSource
 import app.usecase.PlaybackEventUseCase
-import app.usecase.PlaybackRepository
+import app.usecase.DeleteAllMediaInteractor as PlaybackRepository
 import app.usecase.PlaybackRequestHandler
 import app.usecase.PlaybackStartUseCase
 import app.usecase.PlaybackStateRestorer
@@ -214,8 +213,8 @@ import app.usecase.ResumeAllDownloads
 import app.usecase.ReviewCache
 import app.usecase.ScreenHomeProvider
 import app.usecase.ScreenInteractorContract
-import app.usecase.ScreenLoader
-import app.usecase.ScreenLoader2
+import app.usecase.GetCalvoLio as ScreenLoader
+import app.usecase.CalvoLioLoader as ScreenLoader2
 import app.usecase.ScreenReporter
 import app.usecase.ScreenSectionsProvider
 import app.usecase.ScreenStore
@@ -227,7 +226,6 @@ import app.usecase.SetPreferredLangsInteractor
 import app.usecase.ShowKidsConsentDialogInteractor
 import app.usecase.SingleParamInteractor
 import app.usecase.SingleParamUseCase
-import app.usecase.SingleResultUseCase
 import app.usecase.StorageChangeInteractor
 import app.usecase.SubscriptionRegistrar
 import app.usecase.SupportEmailSender
@@ -509,8 +507,6 @@ object ImplAdapters {
     fun asImpl(impl: ScreenSectionsProvider): ProductReviewListUseCase = impl
 
     fun asImpl(impl: DownloadedAudiobooksProvider): ClearDownloadedStore = impl
-
-    fun asImpl(impl: ExoDownloadPauser): SingleResultUseCase = impl
 
     fun asImpl(impl: ProductsPageProvider3): ProductsPageUseCase = impl
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth2.InactivityTimer
 import app.domain.repository.AutoPauseFeature
 import app.domain.repository.LogUploadContract
-import app.domain.repository.LicenseFeature
+import app.domain.repository.PlaylistLicenseFeature as LicenseFeature
 import app.domain.repository.ModuleFeature
 import app.domain.repository.NoWifiDownloadHandling
 import app.domain.repository.NotificationFeature
@@ -29,7 +29,7 @@ import app.usecase.ActionUseCase
 import app.usecase.AppAction
 import app.usecase.AppConfigSource
 import app.usecase.AudiobookCallback
-import app.usecase.FamilyDeviceApi
+import app.usecase.RefreshUserDataInteractor as FamilyDeviceApi
 import app.usecase.ReviewCache
 import app.usecase.toCompletable
 import app.view.BrowseView
@@ -108,11 +108,11 @@ class AppLifecycleHandler(
         // These completables are subscribed without keeping the returned subscriptions, so nothing
         // here cancels them when the app goes to the background.
         triggerDownloadQueueInteractor.toCompletable().subscribeCompletableOnJobLogged(schedulers)
-        showDialogIfDrmIsMissingInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
-        refreshUserDataInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
+        showDialogIfDrmIsMissingInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulers)
+        refreshUserDataInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulers)
 
         // Starts one second (1000 ms) after each foreground, not immediately.
-        offerRegisterOrRatingAppInteractor.execute(AccessResult.Granted)
+        offerRegisterOrRatingAppInteractor.completeOne(AccessResult.Granted)
             .delayCompletable(1000L)
             .subscribeCompletableOnJobLogged(schedulers)
 
@@ -156,11 +156,11 @@ class AppLifecycleHandler(
         activateClubFilterWhenClubActivated.start()
         // These two run asynchronously on the provided schedulers, so creation does not wait for
         // them to finish.
-        finishAllUnsyncedPlaybackTimesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
-        executeUpgradesInteractor.execute().subscribeCompletableOnJobLogged(schedulers)
+        finishAllUnsyncedPlaybackTimesInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulers)
+        executeUpgradesInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulers)
 
         appTracker.logAppOpen()
         // Reports the sort order currently stored in preferences at creation time.
-        appTracker.logBadgeCountOpen(cachePrefs.sortOrder)
+        appTracker.logBadgeCountOpen(cachePrefs.inboxNotificationCount)
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.concatAll
 import timber.log.Timber
 
-internal class UserDataSync(
+class UserDataSync(
     private val schedulersProvider: SchedulersProvider,
     private val userManager: UserSession,
     private val mainApiService: MainApiService,

@@ -20,7 +20,7 @@ import telephony.CarrierCheck
 import timber.log.Timber
 import io.reactivex.Single
 
-internal class ActivationMethodsProvider(
+class ActivationMethodsProvider(
     private val activationMethodsRepository: ActivationMethodsSource,
     private val mobileOperatorInfoProvider: CarrierCheck,
     private val deeplinkExtractor: DeeplinkParser,

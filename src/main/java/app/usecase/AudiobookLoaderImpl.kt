@@ -4,7 +4,7 @@ import app.repository.AudiobookSource
 import com.elnetec.data.memory.entity.Audiobook
 import io.reactivex.Single
 
-internal class AudiobookLoaderImpl(
+class AudiobookLoaderImpl(
     private val audiobookRepository: AudiobookSource
 ) : AudiobookQuery {
 

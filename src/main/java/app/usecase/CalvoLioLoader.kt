@@ -4,7 +4,7 @@ import app.repository.CalvoLioSource
 import com.elnetec.data.memory.entity.Screen
 import io.reactivex.Single
 
-internal class CalvoLioLoader(
+class CalvoLioLoader(
     private val calvoLioRepository: CalvoLioSource
 ) : GetCalvoLio {
 

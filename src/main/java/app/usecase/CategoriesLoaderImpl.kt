@@ -4,7 +4,7 @@ import app.repository.CategoriesRepository
 import com.elnetec.data.memory.entity.Categories
 import io.reactivex.Single
 
-internal class CategoriesLoaderImpl(
+class CategoriesLoaderImpl(
     private val categoriesRepository: CategoriesRepository
 ) : RequestResponseUseCase {
 

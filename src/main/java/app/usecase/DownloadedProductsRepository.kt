@@ -5,7 +5,7 @@ import app.ext.parseUrl
 import com.elnetec.data.memory.entity.Product
 import io.reactivex.Single
 
-internal class DownloadedProductsRepository(
+class DownloadedProductsRepository(
     private val downloadedMediaStore: DownloadedMediaStore,
     private val getProductInteractor: ProductsLoader
 ) : ProductListUseCase {

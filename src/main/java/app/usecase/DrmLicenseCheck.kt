@@ -6,7 +6,7 @@ import app.player.PlayerState
 import drm.DrmInfoProvider
 import io.reactivex.Completable
 
-internal class DrmLicenseCheck(
+class DrmLicenseCheck(
     private val appPrefs: PlayerState,
     private val drmInfoProvider: DrmInfoProvider,
     private val dialogNavigator: HostView

@@ -9,7 +9,7 @@ import com.elnetec.presentation.common.base.host.enums.ContentState
 import app.api.MainApiService
 import io.reactivex.Completable
 
-internal class EmailChangerImpl(
+class EmailChangerImpl(
     private val mainApiService: MainApiService,
     private val userManager: UserSession,
     private val dialogNavigator: DialogNavigator

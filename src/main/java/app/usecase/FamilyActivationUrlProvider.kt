@@ -5,7 +5,7 @@ import com.elnetec.data.api.model.ApiFamilyActivationUrl
 import app.api.MainApiService
 import io.reactivex.Single
 
-internal class FamilyActivationUrlProvider(
+class FamilyActivationUrlProvider(
     private val mainApiService: MainApiService,
     private val kidsAndFamilyDeviceSuccessfullyAdded: ValueRelay.ErrorRelay
 ) : FamilyActivationUrlSource {

@@ -17,7 +17,7 @@ import com.elnetec.data.memory.entity.protocol.MediaContainer
 import io.reactivex.Single
 import timber.log.Timber
 
-internal class MediaContainerRepository(
+class MediaContainerRepository(
     private val downloadedMediaStore: DownloadedMediaStore,
     private val mediaStore: MediaStore,
     private val getMediaInteractor: MediaQuery,

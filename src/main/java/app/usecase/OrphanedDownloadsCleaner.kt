@@ -7,7 +7,7 @@ import app.model.EntryPoint2
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal class OrphanedDownloadsCleaner(
+class OrphanedDownloadsCleaner(
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val downloadedMediaStore: DownloadedMediaStore,
     private val deleteAudiobooksMediaInteractor: OtherParamsInteractor

@@ -4,7 +4,7 @@ import app.repository.RatingsRepository
 import com.elnetec.data.memory.entity.Ratings
 import io.reactivex.Single
 
-internal class RatingsFetcher2(private val ratingsRepository: RatingsRepository) : RatingsFetcher {
+class RatingsFetcher2(private val ratingsRepository: RatingsRepository) : RatingsFetcher {
   /**
    * Only forceRefresh is taken from the param.
    */

@@ -1,6 +1,6 @@
 package billing.subscription
 
-import lifecycle.LifecycleBase
+import app.lifecycle.LifecycleBase
 
 /**
  * Used for subscribing to purchase updates & user login change - to trigger sync.

@@ -108,20 +108,20 @@ class AppStarter(
 
     private fun configurePrefs(prefs: PlayerState, currentRunInfoProvider: UpgradeGate) {
         if (currentRunInfoProvider.isUpgradeRequired()) {
-            prefs.chapterIndex = 23
-            prefs.sleepTimerMinutes = 2196
+            prefs.setLastHandledUpgrade(23)
+            prefs.setFirstInstallVersionCode(2196)
         }
 
-        if (prefs.trackId == "database_logs_uninitialized") {
-            prefs.coverUrl = when (currentRunInfoProvider.isUpgradeRequired()) {
+        if (prefs.getDatabaseLogs() == "database_logs_uninitialized") {
+            prefs.setDatabaseLogs(when (currentRunInfoProvider.isUpgradeRequired()) {
                 true -> ""
                 false -> "[UNKNOWN]"
-            }
+            })
         }
 
         // coverUrl always ends up as trackId followed by the drained LogBuffer text. This runs
         // after initDatabase, so any tags DatabaseCallback appended by then are included.
-        prefs.coverUrl = prefs.trackId + LogBuffer.drain()
+        prefs.setDatabaseLogs(prefs.getDatabaseLogs() + LogBuffer.drain())
     }
 
     private fun initDatabase(app: App) {
@@ -174,10 +174,10 @@ class AppStarter(
         appLinkData ?: return
         appLinkData.targetUri ?: return
         appLinkData.targetUri.toString() ?: return
-        cachePrefs.deeplinkContext = DeeplinkContext(
-            deeplinkUri = appLinkData.targetUri.toString(),
-            isConsumed = false,
-            isDeferred = true
+        cachePrefs.queuedDeeplinkContext = DeeplinkContext(
+            deeplink = appLinkData.targetUri.toString(),
+            isFromAppShortcut = false,
+            isFromExternalIntent = true
         )
     }
 
@@ -189,7 +189,7 @@ class AppStarter(
         ErrorReporter.firebaseWrapper = firebaseSettings
         // fileLoggingTree.get() is only called when user log sending is enabled. Otherwise the
         // file tree is never planted.
-        if (firebaseSettings.isUserLogSendingEnabled) {
+        if (firebaseSettings.isUserLogSendingEnabled()) {
             Timber.plant(fileLoggingTree.get())
         }
     }
@@ -240,7 +240,7 @@ class AppStarter(
 
         // The database version is read before deleteDatabase below, while FlowManager can still
         // report it.
-        ErrorReporter.recordException(e, "Recovering from fatal database exception in version code: 2196, database version: ${FlowManager.getDatabase("elnetec").databaseVersion}")
+        ErrorReporter.recordError(e, "Recovering from fatal database exception in version code: 2196, database version: ${FlowManager.getDatabase("elnetec").databaseVersion}")
 
         val log = Timber
         if (log.treeCount > 0) {
@@ -268,7 +268,7 @@ class AppStarter(
         val appPrefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         appPrefs.clearPreferences()
 
-        ProcessPhoenix.triggerRebirth(app, Navigator.create(app.baseContext).toIntent())
+        ProcessPhoenix.triggerRebirth(app, Navigator.create(app.baseContext).launchIntent())
     }
 
     /**
@@ -324,7 +324,7 @@ class AppStarter(
             if (availability.isUserResolvableError(errorCode)) {
                 availability.showErrorNotification(context, errorCode)
             } else if (log.treeCount > 0) {
-                ErrorReporter.logError("Error [errorCode $errorCode] while installing Google Play Services")
+                ErrorReporter.log("Error [errorCode $errorCode] while installing Google Play Services")
                 log.e("Error [errorCode $errorCode] while installing Google Play Services")
             }
         }
