@@ -16,12 +16,12 @@ import com.elnetec.databinding.FragmentDravaTecBinding
 import com.elnetec.presentation.common.widget.playpause.PlayPauseView
 import com.daimajia.swipe.SimpleSwipeListener
 import com.daimajia.swipe.SwipeLayout
-import gc.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
-import jd.Lazy
-import uf.i_2
+import dagger.Lazy
+import com.elnetec.presentation.common.base.view.BaseMvpFragment
 
-class DravaTecFragment : PresenterFragment<FlagParcelable, DravaTecView, DravaTecPresenter>(
+class DravaTecFragment : BaseMvpFragment<FlagParcelable, DravaTecView, DravaTecPresenter>(
     layoutResId = R.layout.fragment_sticky_player
 ), DravaTecView {
     /**
@@ -39,25 +39,25 @@ class DravaTecFragment : PresenterFragment<FlagParcelable, DravaTecView, DravaTe
     /**
      * Called by the base class, so lazyPresenter must be injected before then.
      */
-    override fun providePresenter(): DravaTecPresenter = lazyPresenter.get()
+    override fun createPresenter(): DravaTecPresenter = lazyPresenter.get()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.jumpBackImage.clicks().subscribeClick { jumpBack() }
-        binding.playPauseRoot.clicks().subscribeClick { togglePlayPause() }
-        binding.openPlayerBtn.clicks().subscribeClick { openPlayer() }
+        subscribeSingleSuccess(binding.jumpBackImage.clicks()) { jumpBack() }
+        subscribeSingleSuccess(binding.playPauseRoot.clicks()) { togglePlayPause() }
+        subscribeSingleSuccess(binding.openPlayerBtn.clicks()) { openPlayer() }
 
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
         // the bottom view is dragged in from both sides
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Left, binding.bottomView)
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.bottomView)
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.bottomView)
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.bottomView)
         // The swipe listener's callback clears the region preference. It then posts p(false) with
         // a 200 ms delay instead of running it inside the callback.
-        binding.swipeLayout.m(object : SimpleSwipeListener() {
-            override fun c(layout: SwipeLayout) {
+        binding.swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onOpen(layout: SwipeLayout) {
                 presenter.clearCachePref()
-                binding.swipeLayout.postDelayed({ binding.swipeLayout.p(false) }, 200)
+                binding.swipeLayout.postDelayed({ binding.swipeLayout.close(false) }, 200)
             }
         })
     }
@@ -138,7 +138,7 @@ class DravaTecFragment : PresenterFragment<FlagParcelable, DravaTecView, DravaTe
         }
     }
 
-    override fun setAttachmentProgress(progress: i_2?) {
+    override fun setAttachmentProgress(progress: IntRange?) {
         binding.attachmentProgress.setProgressFromRange(progress)
     }
 

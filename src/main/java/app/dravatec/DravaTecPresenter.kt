@@ -7,7 +7,7 @@ import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.getOrNull
 import app.optional.toOptional
-import com.elnetec.presentation.common.widget.playpause.PlayState
+import app.playback.PlaybackStatus
 import app.player.AppPreferences
 import app.player.PlayerState
 import app.state.OptionalStateSource
@@ -17,8 +17,7 @@ import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.PlaybackControls
 import mvp.lce.RxBasePresenter
 import playlist.Playlist
-import uf.i_2
-import vj.Timber
+import timber.log.Timber
 
 /**
  * Feeds the sticky player from play state, the current playlist and attachment progress. Each
@@ -36,19 +35,19 @@ class DravaTecPresenter(
     private val attachmentsManager: AttachmentRepository
 ) : RxBasePresenter<DravaTecView>(sp) {
     private var isFirstAttach: Boolean = true // the first play state is shown without animation
-    override fun attach(view: DravaTecView) {
-        super.attach(view)
+    override fun attachView(view: DravaTecView) {
+        super.attachView(view)
 
         // Read once per attach and not observed, so a later change takes effect only on the next
         // attach.
-        if (appPrefs.isFavorite()) {
-            postViewAction { it.applyLayoutSizes() }
+        if (appPrefs.isDravaTecLarge()) {
+            enqueue { it.applyLayoutSizes() }
         }
         playStateManager.observePlayState()
-            .map { it == PlayState.STARTED } // any state not STARTED equals to play button in UI
-            .let { scheduleObservable(it) }
+            .map { it == PlaybackStatus.STARTED } // any state not STARTED equals to play button in UI
+            .applyObservableSchedulers()
             .subscribeObservable({ isStarted ->
-                postViewAction {
+                enqueue {
                     // The first emission is applied with animate false. After that the flag is
                     // cleared.
                     it.setPlaying(isStarted, !isFirstAttach)
@@ -59,38 +58,38 @@ class DravaTecPresenter(
         // Cover and title change only when audiobookId differs. The stream below refreshes only
         // the subtitle, keyed on marker index. For example, going from marker 2 to 3 in the same
         // book updates only the subtitle.
-        playedPlaylist.flow()
+        playedPlaylist.observe()
             .filterPresentFlowable()
             .distinctUntilChanged { old, new -> old.audiobookId == new.audiobookId }
-            .let { scheduleFlowable(it) }
+            .applyFlowableSchedulers()
             .subscribeFlowable({ playlist ->
-                postViewAction {
+                enqueue {
                     it.loadCover(playlist.audiobookId, playlist.coverImgUrl)
                     it.setTitle(playlist.title)
-                    it.setSubtitle(playlist.marker.title)
+                    it.setSubtitle(playlist.currentMarker.title)
                 }
             }, subId = "playlist_changes_sub_id")
 
-        playedPlaylist.flow()
+        playedPlaylist.observe()
             .filterPresentFlowable()
-            .distinctUntilChanged { old, new -> old.marker.index == new.marker.index }
-            .let { scheduleFlowable(it) }
+            .distinctUntilChanged { old, new -> old.currentMarker.index == new.currentMarker.index }
+            .applyFlowableSchedulers()
             .subscribeFlowable({ playlist ->
-                postViewAction {
-                    it.setSubtitle(playlist.marker.title)
+                enqueue {
+                    it.setSubtitle(playlist.currentMarker.title)
                 }
             }, subId = "playlist_title_change_sub_id")
 
         // Keeps only the Triple's second element. An empty Optional becomes a null progress.
         attachmentsManager.observeAttachments()
             .map { AttachmentProgressMapper(it) }
-            .let { scheduleFlowable(it) }
+            .applyFlowableSchedulers()
             .subscribeFlowable({ optionalProgress ->
-                postViewAction {
+                enqueue {
                     val progress = optionalProgress.getOrNull()
                     // Skips building the log string when treeCount is 0.
                     if (Timber.treeCount > 0) {
-                        Timber.n("setAttachmentProgress: $progress")
+                        Timber.d("setAttachmentProgress: $progress")
                     }
                     it.setAttachmentProgress(progress)
                 }
@@ -108,16 +107,16 @@ class DravaTecPresenter(
     fun openPlayer() {
         // Tracked before navigating, so it is recorded even if opening the player fails.
         appTracker.logPlayerExpand()
-        activityNavigator.openPlayer()
+        activityNavigator.goToUpdateInfo()
     }
 
     fun clearCachePref() {
         // Called from the fragment's swipe callback.
-        cachePrefs.setRegion("")
+        cachePrefs.playedAudiobookId = ""
     }
 
-    private object AttachmentProgressMapper : (Optional<Triple<Attachment, i_2, String>>) -> Optional<i_2> {
-        override fun invoke(it: Optional<Triple<Attachment, i_2, String>>): Optional<i_2> =
+    private object AttachmentProgressMapper : (Optional<Triple<Attachment, IntRange, String>>) -> Optional<IntRange> {
+        override fun invoke(it: Optional<Triple<Attachment, IntRange, String>>): Optional<IntRange> =
             it.getOrNull()?.second.toOptional()
     }
 

@@ -1,7 +1,6 @@
 package app.dravatec
 
-import tb.MvpView
-import uf.i_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 interface DravaTecView : MvpView {
     fun setPlaying(isPlaying: Boolean, animate: Boolean)
@@ -10,7 +9,7 @@ interface DravaTecView : MvpView {
     /**
      * The presenter passes null whenever the attachment stream has no attachment.
      */
-    fun setAttachmentProgress(progress: i_2?)
+    fun setAttachmentProgress(progress: IntRange?)
     fun setSubtitle(subtitle: String)
     fun setTitle(title: String)
 }
