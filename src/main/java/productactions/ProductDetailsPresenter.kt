@@ -8,8 +8,8 @@ import app.ext.toSingleJust
 import app.image.ImageLoader
 import app.notification.base.SchedulersProvider
 import app.usecase.GetAudiobookLicenseInfoInteractor
-import app.usecase.GetFavouritesInteractor
-import app.usecase.GetProductInteractor
+import app.usecase.FavouritesSource
+import app.usecase.ProductsLoader
 import app.usecase.ToggleFavouriteInteractor
 import app.usecase.getAudiobookLicenseInfo
 import app.usecase.getProductById
@@ -24,7 +24,7 @@ import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.presentation.common.base.host.enums.HostScreen
 import instagram.share.InstaStorySharer
 import instagram.share.ShareMessageBuilder
-import instagram.share.ShareStoryMetadata
+import instagram.share.ShareInstaStoryMetadata
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import mvp.lce.LcePresenter
@@ -38,9 +38,9 @@ class ProductDetailsPresenter constructor(
         dem: DownloadConnectionSource,
         private val appTracker: BrowseView,
         private val appFlavor: AppFlavor,
-        private val getProductInteractor: GetProductInteractor,
+        private val getProductInteractor: ProductsLoader,
         private val getAudiobookLicenseInfoInteractor: GetAudiobookLicenseInfoInteractor,
-        private val getFavouritesInteractor: GetFavouritesInteractor,
+        private val getFavouritesInteractor: FavouritesSource,
         private val toggleFavouriteInteractor: ToggleFavouriteInteractor,
         private val picsLoader: ImageLoader,
         private val dialogNavigator: HostView,
@@ -60,7 +60,7 @@ class ProductDetailsPresenter constructor(
 
     fun addToFavourites(product: Product) {
         // Toggles the favourite state with auto retry turned on.
-        applyCompletableAsDisposable(toggleFavouriteInteractor.requestProduct(product.id, isAutoRetry = true))
+        toggleFavouriteInteractor.requestProduct(product.id, offerUndo = true).applyCompletableAsDisposable()
     }
 
     fun loadData(refresh: Boolean, productId: String) {
@@ -70,20 +70,20 @@ class ProductDetailsPresenter constructor(
                 getFavouritesInteractor.observeFaved(productId),
                 BiFunction { product: Product, isFaved: Boolean -> createPresModel(product, isFaved) })
                 // only audiobooks get license and sharing info
-                .flatMap { if (it.product.type == ProductType.AUDIOBOOK) buildActions(it) else toSingleJust(it) }
+                .flatMap { if (it.product.type == ProductType.AUDIOBOOK) buildActions(it) else it.toSingleJust() }
                 .map { it.build() }
                 .applySingleSchedulers()
                 .bindLceSub(refresh)
     }
 
-    private fun createPresModel(product: Product, isFaved: Boolean): ActionsPresModelBuilder =
-            ActionsPresModelBuilder(product, isFaved, appFlavor.isRatingsAndReviewsEnabled(), appFlavor.isShareEnabled(), shareInstaStoryFeature.isSupported)
+    private fun createPresModel(product: Product, isFaved: Boolean): ActionsStateBuilder =
+            ActionsStateBuilder(product, isFaved, appFlavor.isRatingsAndReviewsEnabled(), appFlavor.isShareEnabled(), shareInstaStoryFeature.isSupported())
 
     /**
      * Fills in the same builder and passes it on. If the license lookup fails, the whole load
      * fails, and no partial state is shown.
      */
-    private fun buildActions(pmb: ActionsPresModelBuilder): Single<ActionsPresModelBuilder> {
+    private fun buildActions(pmb: ActionsStateBuilder): Single<ActionsStateBuilder> {
         return getAudiobookLicenseInfoInteractor.getAudiobookLicenseInfo(pmb.product.id).map {
             pmb.setLicenseType(it.audiobookUsedLicenseType)
             pmb.setSharingInfo(it.audiobookLicenseChannels.sharingInfo)
@@ -97,7 +97,7 @@ class ProductDetailsPresenter constructor(
     fun shareDeeplink(deeplink: String, title: String, shareSource: HostScreen) {
         appTracker.logShareClick()
         val shareMessage = shareLinkCreator.buildShareMessage(deeplink, title, shareSource)
-        activityNavigator.shareText(shareMessage)
+        activityNavigator.showError(shareMessage)
         dialogNavigator.closeScreen()
     }
 
@@ -112,7 +112,7 @@ class ProductDetailsPresenter constructor(
         // gets the file's absolute path in place of the URL.
         picsLoader.downloadToFile(imageUrl, { file ->
             val imageUrl = file.absolutePath
-            ShareStoryMetadata(shareLink, imageUrl, topColorHex, bottomColorHex)
+            ShareInstaStoryMetadata(shareLink, imageUrl, topColorHex, bottomColorHex)
                     .let { shareInstaStoryFeature.shareStory(it) }
             // Runs only inside the download callback, so the screen stays open until the image is
             // saved.
@@ -121,9 +121,9 @@ class ProductDetailsPresenter constructor(
     }
 
     fun addToFavouritesWhenReady(product: Product) {
-        withView {
+        enqueue {
            // Uses the flagged request with true, not the auto-retry request from addToFavourites.
-           applyCompletableAsDisposable(toggleFavouriteInteractor.requestProductFlagged(product.id, true))
+           toggleFavouriteInteractor.requestProductFlagged(product.id, true).applyCompletableAsDisposable()
         }
     }
 

@@ -1,6 +1,6 @@
 package productactions
 
-import vb.LceView
+import app.mvp.lce.LceView
 
 /**
  * Adds nothing to LceView; the screen only renders ActionsState.
