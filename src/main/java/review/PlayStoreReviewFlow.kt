@@ -5,8 +5,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import yd.b_2
-import yd.c_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import timber.log.Timber
 
 /**
  * Two-step in-app review through ReviewManager: request a ReviewInfo, then launch the flow with
@@ -14,45 +15,45 @@ import yd.c_2
  */
 class PlayStoreReviewFlow(private val reviewManager: ReviewManager) : ReviewFlow {
 
-    override fun requestReview(activity: Activity): b_2 {
+    override fun requestReview(activity: Activity): Completable {
         // Cancellation at either step completes the subscriber instead of signalling an error.
         // Failures are passed on as errors.
-        return b_2.j { subscriber ->
+        return Completable.create { subscriber ->
             try {
                 // A ReviewException thrown synchronously here is caught below and forwarded like
                 // an asynchronous failure.
                 reviewManager.requestReviewFlow()
                         .addOnCompleteListener { reviewRequestTask ->
-                            if (vj.a_2.a.r() > 0) {
-                                vj.a_2.a.n("Review request complete with success")
+                            if (Timber.treeCount > 0) {
+                                Timber.d("Review request complete with success")
                             }
                             // The complete listener also runs for failed tasks, so
                             // handleReviewResult checks isSuccessful before using the result.
                             handleReviewResult(reviewRequestTask, activity, subscriber)
                         }
                         .addOnFailureListener {
-                            if (vj.a_2.a.r() > 0) {
-                                vj.a_2.a.n("Review request failure $it")
+                            if (Timber.treeCount > 0) {
+                                Timber.d("Review request failure $it")
                             }
-                            subscriber.a(it)
+                            subscriber.onError(it)
                         }
                         .addOnCanceledListener {
-                            if (vj.a_2.a.r() > 0) {
-                                vj.a_2.a.n("Review request cancel")
+                            if (Timber.treeCount > 0) {
+                                Timber.d("Review request cancel")
                             }
                             subscriber.onComplete()
                         }
             } catch (ex: ReviewException) {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.n("Review request failure $ex")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Review request failure $ex")
                 }
-                subscriber.a(ex)
+                subscriber.onError(ex)
             }
         }
     }
 
 
-    private fun handleReviewResult(reviewRequestTask: Task<ReviewInfo>, activity: Activity, subscriber: c_2) {
+    private fun handleReviewResult(reviewRequestTask: Task<ReviewInfo>, activity: Activity, subscriber: CompletableEmitter) {
         if (reviewRequestTask.isSuccessful) {
             // We got the ReviewInfo object
             val reviewInfo = reviewRequestTask.result
@@ -60,29 +61,29 @@ class PlayStoreReviewFlow(private val reviewManager: ReviewManager) : ReviewFlow
             // caller passed in.
             val reviewLaunchTask = reviewManager.launchReviewFlow(activity, reviewInfo)
             reviewLaunchTask.addOnCompleteListener {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.n("Review launch complete")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Review launch complete")
                 }
                 subscriber.onComplete()
             }.addOnCanceledListener {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.n("Review launch canceled")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Review launch canceled")
                 }
                 subscriber.onComplete()
             }.addOnFailureListener {
-                if (vj.a_2.a.r() > 0) {
-                    vj.a_2.a.n("Review launch failure $it")
+                if (Timber.treeCount > 0) {
+                    Timber.d("Review launch failure $it")
                 }
-                subscriber.a(it)
+                subscriber.onError(it)
             }
         } else {
-            if (vj.a_2.a.r() > 0) {
-                vj.a_2.a.n("Review request complete with fail")
+            if (Timber.treeCount > 0) {
+                Timber.d("Review request complete with fail")
             }
             // An unsuccessful task is expected to carry its exception, which is forwarded to the
             // subscriber.
             val e = reviewRequestTask.getException()!!
-            subscriber.a(e)
+            subscriber.onError(e)
         }
     }
 }

@@ -7,21 +7,23 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ext.setTitleFromResource
 import app.ext.setVisibleOrGone
-import app.mvp.state.DefaultMvpViewState
+import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEditReviewBinding
-import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
-import com.jakewharton.rxbinding4.view.clicks
-import com.jakewharton.rxbinding4.widget.textChanges
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
+import app.mvp.lce.LceView
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
 
 class EditReviewFragment :
-    BaseMvpFragment<EditReviewFragment.Args, SwipeRefreshLayout, EditReviewPresModel, Any, EditReviewPresenter>(
+    BaseSwipeRefreshFragment<EditReviewFragment.Args, SwipeRefreshLayout, EditReviewPresModel, LceView<EditReviewPresModel>, EditReviewPresenter>(
         R.layout.fragment_edit_review
     ) {
 
@@ -30,20 +32,20 @@ class EditReviewFragment :
 
     private var presModel: EditReviewPresModel? = null
 
-    private val binding by viewBinding { fragment: Fragment ->
+    private val binding by viewBinding({ fragment: Fragment ->
         FragmentEditReviewBinding.bind(fragment.requireView())
-    }
+    })
 
     override fun createPresenter(): EditReviewPresenter {
         return lazyPresenter.get()
     }
 
-    override fun createStateMapper(): MvpViewState<EditReviewPresModel, Any> {
-        return DefaultMvpViewState()
+    override fun createViewState(): MvpViewState<EditReviewPresModel, LceView<EditReviewPresModel>> {
+        return DefaultPresenterFactory()
     }
 
-    override val data: EditReviewPresModel
-        get() = presModel!!
+    override fun getData(): EditReviewPresModel =
+        presModel!!
 
     override fun setData(data: EditReviewPresModel) {
         if (Timber.treeCount > 0) Timber.d("setData")
@@ -62,30 +64,30 @@ class EditReviewFragment :
         }
     }
 
-    override fun setLoading(pullToRefresh: Boolean) {
-        presenter.loadData(pullToRefresh, args)
+    override fun loadData(pullToRefresh: Boolean) {
+        presenter.loadData(pullToRefresh, parcelableArgument)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleFromResource(R.string.label_edit_review)
         //Refresh
-        subscribe(contentView.refreshes()) {
-            setLoading(true)
+        subscribeSingleSuccess(contentView.refreshes()) {
+            loadData(true)
         }
 
-        subscribe(binding.ratingView.changes().distinctUntilChanged()) {
+        subscribeSingleSuccess(binding.ratingView.ratingSubject_.distinctUntilChanged()) {
             updatePublishButton()
         }
 
-        subscribe(binding.reviewInput.textChanges()) { input ->
+        subscribeSingleSuccess(binding.reviewInput.textChanges()) { input ->
             if (Timber.treeCount > 0) Timber.d("review changed [input $input]")
             // The author field is shown only once some review text exists.
             binding.authorInputWrapper.setVisibleOrGone(input.isNotEmpty())
             updatePublishButton()
         }
 
-        subscribe(binding.authorInput.textChanges()) {
+        subscribeSingleSuccess(binding.authorInput.textChanges()) {
             updatePublishButton()
         }
     }
@@ -113,7 +115,7 @@ class EditReviewFragment :
 
         binding.publishButton.isEnabled = canBePublished
         if (canBePublished) {
-            subscribe(binding.publishButton.clicks()) {
+            subscribeSingleSuccess(binding.publishButton.clicks()) {
                 // Safe to unwrap because canBePublished required hasRating, which needs a non-null
                 // rating above 0.
                 sendReview(binding.ratingView.rating!!, review?.toString(), author?.toString())
@@ -122,7 +124,7 @@ class EditReviewFragment :
     }
 
     private fun sendReview(rating: Int, review: String?, author: String?) {
-        presenter.submitReview(args.productId, rating, review, author)
+        presenter.submitReview(parcelableArgument.productId, rating, review, author)
     }
 
     @Parcelize

@@ -9,6 +9,7 @@ import app.usecase.fetchProductReviews
 import app.usecase.postReview
 import javax.inject.Inject
 import mvp.lce.LcePresenter
+import app.mvp.lce.LceView
 import timber.log.Timber
 
 class EditReviewPresenter @Inject constructor(
@@ -17,7 +18,7 @@ class EditReviewPresenter @Inject constructor(
         private val activityNavigator: Navigator,
         getUserProductReviewInteractor: ProductReviewUseCase,
         private val reviewProductInteractor: ContentRepository
-) : LcePresenter<Any, EditReviewPresModel>(sp, dem) {
+) : LcePresenter<LceView<EditReviewPresModel>, EditReviewPresModel>(sp, dem) {
 
     private val userProductReviewInteractor: ProductReviewUseCase = getUserProductReviewInteractor
 
@@ -34,7 +35,7 @@ class EditReviewPresenter @Inject constructor(
                     )
                 }
 
-        bindLce(source.applySingleSchedulers(), pullToRefresh)
+        source.applySingleSchedulers().bindLceSub(pullToRefresh)
     }
 
     fun submitReview(productId: String, rating: Int, review: String?, author: String?) {
@@ -46,8 +47,8 @@ class EditReviewPresenter @Inject constructor(
 
         // The screen closes only after the post completes; on error it stays open so the input is
         // kept.
-        subscribeCompletable(source) {
-            activityNavigator.close()
+        source.subscribeCompletable {
+            activityNavigator.goToLibrary()
         }
     }
 }
