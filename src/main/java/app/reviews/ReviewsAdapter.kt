@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.formatRating
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 import app.ext.fromHtml
 import app.ext.hide
 import app.ext.setVisibleOrGone
@@ -106,9 +108,9 @@ internal class ReviewsAdapter(private val context: Context, private val listener
      * rows plus 5 reviews inserts positions 12 to 16.
      */
     fun addReviews(data: List<ProductReview>) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("addToDataSet with ${data.size} elements")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("addToDataSet with ${data.size} elements")
         }
         val oldDataSize = items.size
         items.addAll(items.size, data.map(::ProductReviewItemModel))
@@ -121,13 +123,13 @@ internal class ReviewsAdapter(private val context: Context, private val listener
      * row out.
      */
     fun submitReviews(data: List<ProductReview>, productReviewTermsUrl: String?, userProductReview: ProductReview, averageRating: Float?, ratingsCount: Int?) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
             logger.i("newDataSet with ${data.size} elements")
         }
         val newData = mutableListOf<ReviewListItem>()
         val hasReviewsToDisplay = data.isNotEmpty()
-        val ownReviewPresent = userProductReview.isReviewOrRatingPresent()
+        val ownReviewPresent = userProductReview.isReviewOrRatingPresent
         if (averageRating != null) {
             newData.add(AverageRatingItemModel(averageRating, ratingsCount))
         }
@@ -174,7 +176,7 @@ internal class ReviewsAdapter(private val context: Context, private val listener
             // The string resource is a format pattern that receives the terms URL.
             // LinkMovementMethod makes the resulting link tappable.
             val text = String.format(context.getString(R.string.reviews_terms_header_placeholder_html), model.productReviewTermsUrl)
-            binding.reviewTermsLabel.text = text.fromHtml()
+            binding.reviewTermsLabel.text = fromHtml(text)
             binding.reviewTermsLabel.movementMethod = LinkMovementMethod.getInstance()
         }
     }
@@ -183,7 +185,7 @@ internal class ReviewsAdapter(private val context: Context, private val listener
 
         init {
             // Subscribed once per holder, in init, because this row carries no per-item data.
-            subscribe(gc.a_2.a(binding.rateButton)) {
+            subscribeSingleSuccess(binding.rateButton.clicks()) {
                 listener(ReviewsEvent.RateClicked)
             }
         }
@@ -208,8 +210,8 @@ internal class ReviewsAdapter(private val context: Context, private val listener
                 else -> {}
             }
             // The title is hidden for the user's own review and shown for the others.
-            binding.usersProductReviewView.args = ProductReviewLayoutArgs(model.productReview, displayTitle = false)
-            subscribe(gc.a_2.a(binding.editButton)) {
+            binding.usersProductReviewView.args = ProductReviewLayoutArgs(model.productReview, isBlockFeatureEnabled = false)
+            subscribeSingleSuccess(binding.editButton.clicks()) {
                 listener(ReviewsEvent.EditClicked)
             }
         }
@@ -218,7 +220,7 @@ internal class ReviewsAdapter(private val context: Context, private val listener
     inner class ProductReviewViewHolder(private val binding: ItemProductReviewBinding) : ReviewViewHolder(binding.root) {
 
         fun bind(model: ProductReviewItemModel) {
-            binding.layout.args = ProductReviewLayoutArgs(model.productReview, displayTitle = true)
+            binding.layout.args = ProductReviewLayoutArgs(model.productReview, isBlockFeatureEnabled = true)
         }
     }
 }

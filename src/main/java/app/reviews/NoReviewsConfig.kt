@@ -1,0 +1,6 @@
+package app.reviews
+
+/**
+ * The header row above the users' reviews.
+ */
+object NoReviewsConfig : ReviewListItem
