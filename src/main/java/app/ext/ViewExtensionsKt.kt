@@ -92,6 +92,16 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** The same as [View.show], [View.hide] and [View.hideKeyboard], in the call form that takes the view. */
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
 
 fun View.setVisibleOrGone(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE

@@ -10,15 +10,14 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.Catalog
 import com.elnetec.databinding.ActivityCatalogBinding
 import di.LazyProvider
-import dimens.Dimens
 import app.ext.hide
 import app.ext.show
 import app.model.CatalogRegion
-import spinners.PowerSpinnerAdapter
-import spinners.PowerSpinnerItem
+import com.skydoves.powerspinner.IconSpinnerAdapter
+import com.skydoves.powerspinner.IconSpinnerItem
 import com.jakewharton.rxbinding3.view.clicks
 
-class CatalogActivity : BaseMvpActivity<CatalogView, CatalogPresenter>(), CatalogView,
+class CatalogActivity : CatalogBaseActivity<CatalogView, CatalogPresenter>(), CatalogView,
     ActivityArgsHolder<CatalogActivity.Args> {
     lateinit var navigationRouter: AppFlavor
     lateinit var lazyPresenter: LazyProvider<CatalogPresenter>
@@ -26,16 +25,18 @@ class CatalogActivity : BaseMvpActivity<CatalogView, CatalogPresenter>(), Catalo
     /**
      * Args are required; the first access throws if the activity was started without them.
      */
-    val args: Args by lazy { createArgs()!! }
+    val args: Args by lazy { ActivityArgsHolder.ActivityArgsHelper.getActivityArgs(this)!! }
 
     /**
      * No locking, so the binding must only be touched from the main thread.
      */
-    override val binding: ActivityCatalogBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityCatalogBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCatalogBinding.inflate(
             this.layoutInflater
         )
     }
+
+    override fun inflateBinding() = binding
 
     override fun createPresenter(): CatalogPresenter = lazyPresenter.get()
 
@@ -43,7 +44,7 @@ class CatalogActivity : BaseMvpActivity<CatalogView, CatalogPresenter>(), Catalo
         super.onCreate(savedInstanceState)
         // Tapping the error view retries loading with the same args.
         subscribeSingleSuccess(binding.errorView.clicks()) { presenter.refresh(args) }
-        presenter.bind(args)
+        presenter.reloadCatalogs(args)
     }
 
     override fun displayCatalogs(catalogs: List<Catalog>) {
@@ -54,21 +55,20 @@ class CatalogActivity : BaseMvpActivity<CatalogView, CatalogPresenter>(), Catalo
 
             val spinner = spinner
             spinner.setLifecycleOwner(this@CatalogActivity)
-            spinner.setSpinnerAdapter(PowerSpinnerAdapter(spinner))
-            spinner.setOnSpinnerItemSelectedListener<PowerSpinnerItem> { _, _, _, _ ->
-                spinner.isShowArrow = true
+            spinner.setSpinnerAdapter(IconSpinnerAdapter(spinner))
+            spinner.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, _ ->
+                spinner.setShowArrow(true)
             }
 
             // A catalog whose id matches no region gets no flag icon.
             val items = catalogs.map { item ->
-                PowerSpinnerItem(
-                    label = item.label,
-                    iconDrawable = CatalogRegion.values()
+                IconSpinnerItem(
+                    text = item.label,
+                    iconRes = CatalogRegion.values()
                         .find { it.catalogId == item.catalogId }
                         ?.flagResId,
-                    iconDrawableSizePx = Dimens.getDimensionPixelSize(spinner, R.dimen.space_large),
                     iconGravity = Gravity.START,
-                    textGravity = Gravity.START or Gravity.CENTER_VERTICAL
+                    gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 )
             }
             spinner.setItems(items)
@@ -97,7 +97,7 @@ class CatalogActivity : BaseMvpActivity<CatalogView, CatalogPresenter>(), Catalo
 
     override fun showErrorMessage(e: Throwable) {
         with(binding) {
-            errorView.text = (getErrorMessageProvider().getMessage(e, true))
+            errorView.text = (errorMessageProvider.getErrorMessage(e, true))
             loadingView.hide()
             errorView.show()
             chooseCatalogRoot.hide()

@@ -11,7 +11,7 @@ public final class CatalogActivityFields {
     instance.navigationRouter = value;
   }
 
-  public static void setProvider(CatalogActivity instance, jd.a_2<CatalogPresenter> value) {
+  public static void setProvider(CatalogActivity instance, dagger.Lazy<CatalogPresenter> value) {
     instance.lazyPresenter = value;
   }
 }

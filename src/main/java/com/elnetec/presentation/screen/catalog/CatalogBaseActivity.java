@@ -11,7 +11,7 @@ import app.host.HostContract;
 import app.host.HostPresenter;
 
 public abstract class CatalogBaseActivity<V extends HostContract, P extends HostPresenter<V>> extends
-    BaseHostActivity<V, P> implements td.b_2 {
+    BaseHostActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
    * Volatile, so a thread that skips the lock still sees the manager fully built.
@@ -30,10 +30,10 @@ public abstract class CatalogBaseActivity<V extends HostContract, P extends Host
 
   // Injects dependencies as soon as a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
@@ -66,12 +66,12 @@ public abstract class CatalogBaseActivity<V extends HostContract, P extends Host
       injected = true;
       CatalogActivityInjector injector = ((CatalogActivityInjector) generatedComponent());
       // Throws ClassCastException unless this resolves to a CatalogActivity.
-      injector.inject(((CatalogActivity) td.d_2.a(this)));
+      injector.inject(((CatalogActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

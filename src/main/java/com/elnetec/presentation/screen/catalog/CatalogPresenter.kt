@@ -15,9 +15,9 @@ import app.notification.base.SchedulersProvider
 import app.usecase.AppConfigSource2
 import app.usecase.AuthCredentials
 import app.usecase.GetAppConfigParam
-import usecase.LoginInteractor
+import app.usecase.LoginInteractor
 import app.usecase.VisitorCallback
-import yd.v_2
+import io.reactivex.Single
 
 class CatalogPresenter(
     sp: SchedulersProvider,
@@ -35,9 +35,9 @@ class CatalogPresenter(
      * skipRetry is true only when called from retryOnConnected, so a failure after reconnecting
      * shows the error without waiting for connectivity again.
      */
-    private fun loadCatalogs(args: Args, skipRetry: Boolean = false) = withView {
-        showProgress()
-        val config = getAppConfigInteractor.getAppConfig(GetAppConfigParam(false))
+    private fun loadCatalogs(args: Args, skipRetry: Boolean = false) = enqueue {
+        it.showProgress()
+        val config = getAppConfigInteractor.singleOne(GetAppConfigParam(false))
         val chooseCatalogAndOnboardingEnabled = appFlavor.isChooseCatalogAndOnboardingEnabled()
         when {
             // Without the flag the visitor is never fetched, and routing gets null, so the catalog
@@ -54,9 +54,9 @@ class CatalogPresenter(
             // Both requests must succeed; the config result is dropped and only the visitor is
             // routed.
             chooseCatalogAndOnboardingEnabled ->
-                v_2.zip(
+                Single.zip(
                     config,
-                    getVisitorInteractor.getVisitor()
+                    getVisitorInteractor.getResult()
                 ) { _, v -> v }.applySingleSchedulers()
                     .subscribeSingle(
                         {
@@ -70,8 +70,8 @@ class CatalogPresenter(
     }
 
     private fun onLoadError(args: Args, it: Throwable, skipRetry: Boolean) {
-        withView {
-            showErrorMessage(it)
+        enqueue { view ->
+            view.showErrorMessage(it)
         }
         if (!skipRetry) retryOnConnected(args)
     }
@@ -79,7 +79,7 @@ class CatalogPresenter(
     private fun routeWithVisitor(args: Args, it: Visitor?) {
         val anonymousAuthEnabled = appFlavor.isAnonymousAuthEnabled()
         val chooseCatalogAndOnboardingEnabled = appFlavor.isChooseCatalogAndOnboardingEnabled()
-        val tokenMisssing = cachePrefs.token.isEmpty()
+        val tokenMisssing = cachePrefs.lockedUserId.isEmpty()
         val showCatalogs = chooseCatalogAndOnboardingEnabled && it != null
         when {
             // Anonymous login happens only when no list is shown, the flavor allows it and no
@@ -91,9 +91,9 @@ class CatalogPresenter(
         }
     }
 
-    private fun authenticateAnonymously(catalogId: String?) = withView {
-        showProgress()
-        loginInteractor.login(AuthCredentials.AnonymousCredentials(catalogId)).applySingleSchedulers().subscribeSingle(
+    private fun authenticateAnonymously(catalogId: String?) = enqueue {
+        it.showProgress()
+        loginInteractor.singleOne(AuthCredentials.AnonymousCredentials(catalogId)).applySingleSchedulers().subscribeSingle(
             { closeScreen() },
             ::showError
         )
@@ -101,7 +101,7 @@ class CatalogPresenter(
 
     private fun showCatalogs(args: Args, it: Visitor) {
         var currentCatalog = it.catalogId
-        val selected = userManager.getAccessToken()
+        val selected = userManager.accessToken
 
         when (args.catalogCase) {
             // A non-null value from getAccessToken replaces the visitor's catalogId as the one
@@ -121,14 +121,14 @@ class CatalogPresenter(
             catalogs.add(0, current)
         }
 
-        withView {
-            displayCatalogs(catalogs)
+        enqueue { view ->
+            view.displayCatalogs(catalogs)
         }
     }
 
     private fun openDefaultScreen() {
-        activityNavigator.openLogin(LoginFragment.Args(NavigationOrigin.OTHER), false)
-        activityNavigator.finish()
+        activityNavigator.goToLogin(LoginFragment.Args(NavigationOrigin.OTHER), false)
+        activityNavigator.goToDownloads()
     }
 
     fun retryOnConnected(args: Args) {
@@ -140,17 +140,17 @@ class CatalogPresenter(
                 {
                     loadCatalogs(args, true)
                 },
-                id = "auto_retry_on_connected_sub_id"
+                subId = "auto_retry_on_connected_sub_id"
             )
     }
 
     private fun closeScreen() {
-        activityNavigator.dismissDialogs()
-        activityNavigator.finish()
+        activityNavigator.goToCatalog()
+        activityNavigator.goToDownloads()
     }
 
-    private fun showError(cause: Throwable) = withView {
-        showErrorMessage(cause)
+    private fun showError(cause: Throwable) = enqueue {
+        it.showErrorMessage(cause)
     }
 
     fun selectCatalog(catalog: Catalog) {

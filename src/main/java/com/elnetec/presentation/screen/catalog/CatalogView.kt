@@ -8,6 +8,6 @@ interface CatalogView : HostContract {
     /**
      * The current catalog comes first when the presenter finds it.
      */
-    fun displayCatalogs(catalogs: MutableList<Catalog>)
+    fun displayCatalogs(catalogs: List<Catalog>)
     fun showErrorMessage(error: Throwable)
 }

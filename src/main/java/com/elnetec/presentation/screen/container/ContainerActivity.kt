@@ -7,20 +7,21 @@ import com.elnetec.databinding.ActivityContainerBinding
 import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination
 import com.elnetec.presentation.common.enums.ScreenId
 import javax.inject.Inject
-import jd.a_2
+import dagger.Lazy
+import app.host.HostContract
 import kotlinx.parcelize.Parcelize
 
 class ContainerActivity :
-    ContainerBaseActivity<Any, ContainerPresenter>(),
+    ContainerBaseActivity<HostContract, ContainerPresenter>(),
     ActivityArgsHolder<ContainerActivity.Args> {
 
     @Inject
-    lateinit var lazyPresenter: a_2<ContainerPresenter>
+    lateinit var lazyPresenter: Lazy<ContainerPresenter>
 
     private val appTrackingEnabled = false
 
-    override val homeAsUpEnabled: Boolean
-        get() = args.forceHomeAsUp == true
+    override fun canNavigateUp(): Boolean =
+        args.forceHomeAsUp == true
 
     override fun isAppTrackingEnabled(): Boolean {
         return appTrackingEnabled
@@ -35,7 +36,7 @@ class ContainerActivity :
      * Throws if the activity was started without Args. The lazy read happens on first use, which
      * is onCreate or homeAsUpEnabled.
      */
-    val args: Args by lazy { readArgs()!! }
+    val args: Args by lazy { ActivityArgsHolder.ActivityArgsHelper.getActivityArgs(this)!! }
 
     override fun inflateBinding(): ActivityContainerBinding {
         return binding

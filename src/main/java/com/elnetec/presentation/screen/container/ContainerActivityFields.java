@@ -5,7 +5,7 @@ package com.elnetec.presentation.screen.container;
  */
 public final class ContainerActivityFields {
 
-  public static void setProvider(ContainerActivity instance, jd.a_2<ContainerPresenter> value) {
+  public static void setProvider(ContainerActivity instance, dagger.Lazy<ContainerPresenter> value) {
     instance.lazyPresenter = value;
   }
 }

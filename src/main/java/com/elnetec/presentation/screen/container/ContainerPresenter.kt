@@ -5,11 +5,12 @@ import app.notification.base.SchedulersProvider
 import com.elnetec.presentation.common.enums.ScreenId
 import app.dialogs.MainScreenView
 import app.host.HostPresenter
+import app.host.HostContract
 
 class ContainerPresenter(
     sp: SchedulersProvider,
     private val fragmentNavigator: MainScreenView,
-) : HostPresenter<Any>(sp) {
+) : HostPresenter<HostContract>(sp) {
 
     /**
      * restored is true when recreated from saved state. The screen is shown only on a fresh start,

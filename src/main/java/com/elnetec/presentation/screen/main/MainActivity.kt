@@ -11,7 +11,7 @@ import com.elnetec.databinding.ActivityMainBinding
 import com.elnetec.presentation.common.enums.OfflineNotice
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
-import ext.extractDeeplinkContext
+import app.ext.deeplinkContext as extractDeeplinkContext
 import app.ext.getColorRes
 import app.ext.getDimensionPixels
 import app.ext.setVisibleOrGone
@@ -20,17 +20,19 @@ import app.mediasearch.MediaSearchParser
 import app.mediasearch.VoiceSearchHandler
 import app.navigation.FragmentNavigator
 import app.dravatec.DravaTecFragment
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import com.evernote.android.state.StateSaver
 
 class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
 
-    @Inject lateinit var lazyPresenter: jd.a_2<MainPresenter>
+    @Inject lateinit var lazyPresenter: dagger.Lazy<MainPresenter>
     @Inject lateinit var voiceSearchHandler: VoiceSearchHandler
     @Inject lateinit var voiceSearchParser: MediaSearchParser
     @Inject lateinit var appFlavor: AppFlavor
 
     private var bottomBarEnabled: Boolean = false
 
-    private var lastHandledDeeplink: String? by id.b_2.c(this)
+    private var lastHandledDeeplink: String? = null
 
     /**
      * NONE skips locking, so the binding must be first read and then used on the main thread only.
@@ -71,7 +73,7 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
                 // Reassigning layoutParams makes the view lay out again with the larger height.
                 // This only happens when hideMiniPlayer is true.
                 layoutParams = layoutParams.apply {
-                    height = getDimensionPixels(this@MainActivity, R.dimen.sticky_player_large_height)
+                    height = this@MainActivity.getDimensionPixels(R.dimen.sticky_player_large_height)
                 }
             }
         }
@@ -80,8 +82,8 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
         // Reflective creation needs a public no-argument constructor on the fragment.
         val fragment = DravaTecFragment::class.java.newInstance()
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
-        FragmentNavigator.instance
-            .fragmentManagerOf(this)
+        FragmentNavigator
+            .create(this)
             .addFragment(fragment, R.id.dravaTecFragmentContainer)
     }
 
@@ -97,9 +99,9 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
                 true -> AHBottomNavigation.TitleState.ALWAYS_HIDE
                 else -> AHBottomNavigation.TitleState.ALWAYS_SHOW
             }
-            setDefaultBackgroundColor(getColorRes(this@MainActivity, R.color.themed_bottom_bar_bg))
-            accentColor = getColorRes(this@MainActivity, R.color.themed_bottom_bar_icon_active)
-            inactiveColor = getColorRes(this@MainActivity, R.color.themed_bottom_bar_icon_inactive)
+            setDefaultBackgroundColor(this@MainActivity.getColorRes(R.color.themed_bottom_bar_bg))
+            accentColor = this@MainActivity.getColorRes(R.color.themed_bottom_bar_icon_active)
+            inactiveColor = this@MainActivity.getColorRes(R.color.themed_bottom_bar_icon_inactive)
             isBehaviorTranslationEnabled = false
             setUseElevation(false)
             setOnTabSelectedListener { index, _ ->
@@ -110,10 +112,10 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
     }
 
     override fun onViewInflated() {
-        setRootView(inflateBinding().coordinatorLayout)
-        setCoordinatorLayout(inflateBinding().coordinatorLayout)
-        setAppBarLayout(inflateBinding().appBar)
-        setToolbar(inflateBinding().toolbar)
+        rootView = inflateBinding().coordinatorLayout
+        coordinatorLayout = inflateBinding().coordinatorLayout
+        appBarLayout = inflateBinding().appBar
+        toolbar = inflateBinding().toolbar
     }
 
     override fun setMaintenanceVisible(isMaintenanceOigoing: Boolean) {
@@ -121,9 +123,10 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        v.c_2.b.a(this)
+        installSplashScreen(this)
         super.onCreate(savedInstanceState)
-        id.b_2.f(this, savedInstanceState)
+        StateSaver.restoreInstanceState(this, savedInstanceState)
+        lastHandledDeeplink = savedInstanceState?.getString(LAST_HANDLED_DEEPLINK)
         // A non-null savedInstanceState means the activity was recreated. The presenter then skips
         // its first-start setup.
         presenter.onViewCreated(this, savedInstanceState != null, extractDeeplinkContext())
@@ -137,7 +140,8 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        id.b_2.a(this, outState)
+        StateSaver.saveInstanceState(this, outState)
+        outState.putString(LAST_HANDLED_DEEPLINK, lastHandledDeeplink)
     }
 
     override fun isAppTrackingEnabled(): Boolean {
@@ -157,5 +161,10 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
         // false asks the bar not to fire its tab listener, so the presenter is not called back for
         // a change it made itself.
         inflateBinding().bottomBar.setCurrentItem(sectionIndex, false)
+    }
+
+    private companion object {
+        /** Key of the last handled deeplink in the saved state, so a recreated screen doesn't open it again. */
+        const val LAST_HANDLED_DEEPLINK = "lastHandledDeeplink"
     }
 }

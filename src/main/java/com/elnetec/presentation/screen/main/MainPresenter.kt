@@ -12,7 +12,7 @@ import app.deeplink.navigation.DeeplinkNavigator
 import app.host.HostPresenter
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
-import navigators.Navigator
+import app.dialogs.Navigator
 import app.optional.getOrNull
 import app.player.AppPreferences
 import app.player.PlayerState
@@ -68,16 +68,16 @@ class MainPresenter(
             deeplink?.let {
                 // Only stored when a deeplink is present. attachView picks it up later when no new
                 // one arrives.
-                cachePrefs.setDeeplinkContext(deeplinkContext)
+                cachePrefs.queuedDeeplinkContext = deeplinkContext
             }
-            activityNavigator.navigateTo(CatalogActivity.Args(CatalogCase.NO_USER))
-            activityNavigator.finish()
+            activityNavigator.goToCatalogArgs(CatalogActivity.Args(CatalogCase.NO_USER))
+            activityNavigator.goToDownloads()
         }
     }
 
     fun openDeeplink(deeplinkContext: DeeplinkContext) {
         deeplinkNavigator.goTo(
-            deeplink = deeplinkContext.deeplink,
+            link = deeplinkContext.deeplink,
             isFromExternalIntent = deeplinkContext.isFromExternalIntent
         )
     }
@@ -92,7 +92,7 @@ class MainPresenter(
             MenuSection.SCREEN_CATALOG, MenuSection.CATEGORIES -> appTracker.logCatalogMenuClick()
             MenuSection.INBOX -> appTracker.logInboxMenuClick()
             MenuSection.YOURS -> appTracker.logYoursMenuClick()
-            MenuSection.SEARCH -> appTracker.logSearch()
+            MenuSection.SEARCH -> appTracker.logBottomSearchClick()
         }
         fragmentNavigator.showSection(section)
     }
@@ -102,17 +102,17 @@ class MainPresenter(
         isRestored: Boolean,
         deeplinkContext: DeeplinkContext?
     ) {
-        val isDrmInitialized = appPrefs.isSeeking
+        val isDrmInitialized = appPrefs.isOnboardingPassed()
         // Catalog choice opens only when the flavor enables it and appPrefs.isSeeking is false.
         if (!isDrmInitialized && appFlavor.isChooseCatalogAndOnboardingEnabled) {
-            activityNavigator.openCatalogChoice()
-            activityNavigator.finish()
+            activityNavigator.goToPrivacy()
+            activityNavigator.goToDownloads()
         }
         view.showMenuSections(appFlavor.menuSections)
         view.checkSession()
         // Runs only on a fresh start, not when the activity is recreated from saved state.
         if (!isRestored) {
-            view.showDravaTec(appPrefs.isFavorite)
+            view.showDravaTec(appPrefs.isDravaTecLarge())
 
             // first() throws if the flavor defines no menu sections.
             fragmentNavigator.showSection(appFlavor.menuSections.first())
@@ -126,54 +126,54 @@ class MainPresenter(
 
         // Only changes between an empty and a present playlist reach the view, not every playlist
         // update.
-        playedPlaylist.flow().map {
+        playedPlaylist.observe().map {
             it.isPresent
-        }.distinctUntilChanged().applyObservableSchedulers().subscribeObservable(
+        }.distinctUntilChanged().applyFlowableSchedulers().subscribeFlowable(
             onNext = { isActive ->
-                enqueueAnd { it.setDravaTecVisible(isActive) }
+                enqueue { it.setDravaTecVisible(isActive) }
             },
-            id = PLAYED_PLAYLIST_SUB_ID
+            subId = PLAYED_PLAYLIST_SUB_ID
         )
 
-        cachePrefs.observeSortOrder().applyMaybeSchedulers().subscribeMaybe(
-            onSuccess = { notificationCount ->
+        cachePrefs.observeInboxNotificationCount.applyObservableSchedulers().subscribeObservable(
+            onNext = { notificationCount ->
                 val index = appFlavor.menuSections.indexOf(MenuSection.INBOX)
-                enqueueAnd { it.setMenuBadge(index, notificationCount) }
+                enqueue { it.setMenuBadge(index, notificationCount) }
             },
-            id = INBOX_NOTIFICATION_COUNT_SUB_ID
+            subId = INBOX_NOTIFICATION_COUNT_SUB_ID
         )
 
-        appPrefs.observeMuted().applyMaybeSchedulers().subscribeMaybe(
-            onSuccess = { isOfflineModeOn ->
+        appPrefs.observeOfflineMode().applyObservableSchedulers().subscribeObservable(
+            onNext = { isOfflineModeOn ->
                 val offlineNotice = if (isOfflineModeOn) OfflineNotice.OFFLINE_MODE_IS_ON else null
-                enqueueAnd { it.showConnectionState(offlineNotice) }
+                enqueue { it.showConnectionState(offlineNotice) }
             },
-            id = OFFLINE_MODE_SUB_ID
+            subId = OFFLINE_MODE_SUB_ID
         )
 
-        cachePrefs.observeDarkMode().applyMaybeSchedulers().subscribeMaybe(
-            onSuccess = { isServiceMaintenanceOngoing ->
-                enqueueAnd { it.setMaintenanceVisible(isServiceMaintenanceOngoing) }
+        cachePrefs.observeServiceMaintenanceOngoing.applyObservableSchedulers().subscribeObservable(
+            onNext = { isServiceMaintenanceOngoing ->
+                enqueue { it.setMaintenanceVisible(isServiceMaintenanceOngoing) }
             },
-            id = "is_service_maintenance_ongoing_sub_id"
+            subId = "is_service_maintenance_ongoing_sub_id"
         )
 
         // Progress emits many values. Mapping them to a state and dropping repeats shows one snack
         // per state change, not one per tick.
-        inAppUpdateProgress.flow()
+        inAppUpdateProgress.observe()
             .map { UpdateState.fromProgress(it.getOrNull()) }
             .distinctUntilChanged()
-            .applyObservableSchedulers()
-            .subscribeObservable(
+            .applyFlowableSchedulers()
+            .subscribeFlowable(
                 onNext = { status ->
                     when (status) {
-                        UpdateState.DOWNLOADING -> enqueueAnd {
+                        UpdateState.DOWNLOADING -> enqueue {
                             dialogNavigator.showSnack(SnackType.IN_APP_UPDATE_DOWNLOADING)
                         }
-                        UpdateState.DOWNLOADED -> enqueueAnd {
+                        UpdateState.DOWNLOADED -> enqueue {
                             // The snack's action applies the already downloaded update.
                             dialogNavigator.showSnack(
-                                snackType = SnackType.IN_APP_UPDATE_DOWNLOADED,
+                                type = SnackType.IN_APP_UPDATE_DOWNLOADED,
                                 action = {
                                     inAppUpdateManagerWrapper.completeUpdate()
                                 }
@@ -182,20 +182,20 @@ class MainPresenter(
                         else -> {}
                     }
                 },
-                id = IN_APP_UPDATE_SUB_ID
+                subId = IN_APP_UPDATE_SUB_ID
             )
 
-        checkAnonUserTosAndPpAgreementInteractor.execute().applyDisposable()
+        checkAnonUserTosAndPpAgreementInteractor.getCompletable().applyCompletableAsDisposable()
 
-        showDialogIfDrmIsMissingInteractor.execute().applyDisposable()
+        showDialogIfDrmIsMissingInteractor.getCompletable().applyCompletableAsDisposable()
 
-        inAppUpdateInteractor.execute().applyDisposable()
+        inAppUpdateInteractor.getCompletable().applyCompletableAsDisposable()
 
-        (deeplinkContext ?: cachePrefs.getDeeplinkContext())?.let {
+        (deeplinkContext ?: cachePrefs.queuedDeeplinkContext)?.let {
             // A deeplink passed in takes priority over a stored one. The stored one is cleared
             // either way, so it is never shown twice.
             view.showDeeplink(it)
-            cachePrefs.setDeeplinkContext(null)
+            cachePrefs.queuedDeeplinkContext = null
         }
     }
 

@@ -13,6 +13,8 @@ import app.ext.getDrawableCompat
 import app.ext.setTextSizeRes
 import javax.inject.Inject
 import ui.parallax.ParallaxPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Onboarding pager with one page per OnboardingStep. The presenter decides whether Next advances
@@ -24,7 +26,7 @@ class OnboardingActivity : OnboardingBaseActivity<OnboardingView, OnboardingPres
     override fun createPresenter(): OnboardingPresenter = lazyPresenter.get()
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<OnboardingPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<OnboardingPresenter>
 
     /**
      * Created on first access from inflateBinding and used only on the main thread, so no locking
@@ -87,10 +89,10 @@ class OnboardingActivity : OnboardingBaseActivity<OnboardingView, OnboardingPres
         super.onCreate(savedInstanceState)
 
         with(binding) {
-            gc.a_2.a(nextButton).subscribeSingleSuccess { _ ->
+            subscribeSingleSuccess(nextButton.clicks()) { _ ->
                 onNextClicked()
             }
-            gc.a_2.a(skipButton).subscribeSingleSuccess {_ ->
+            subscribeSingleSuccess(skipButton.clicks()) {_ ->
                 onSkipClicked()
             }
 
@@ -103,9 +105,9 @@ class OnboardingActivity : OnboardingBaseActivity<OnboardingView, OnboardingPres
                 .addViewInfo(ParallaxPageTransformer.ParallaxViewInfo(R.id.image, -1.85f, 1.85f))
             viewsPager.adapter = adapter
 
-            ic.b_2.a(viewsPager).subscribeSingleSuccess {
-                onPageSelected(it)
-            }
+            viewsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) = this@OnboardingActivity.onPageSelected(position)
+            })
 
             viewsPager.setPageTransformer(pageTransformer)
 

@@ -4,7 +4,7 @@ import app.auth.RegisterFragment
 import app.host.HostPresenter
 import javax.inject.Inject
 import app.model.NavigationOrigin
-import navigators.Navigator
+import app.dialogs.Navigator
 import app.player.PlayerState
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
@@ -25,7 +25,7 @@ class OnboardingPresenter @Inject constructor(
         val selectedStep = OnboardingStep.values()[position]
         appTracker.logOnboardingStep(position + 1)
 
-        withView { view ->
+        enqueue { view ->
             view.showStep(selectedStep)
         }
     }
@@ -38,7 +38,7 @@ class OnboardingPresenter @Inject constructor(
                 completeOnboarding()
             }
             else -> {
-                withView { view ->
+                enqueue { view ->
                     view.goToNextPage()
                 }
             }
@@ -53,16 +53,16 @@ class OnboardingPresenter @Inject constructor(
 
     private fun completeOnboarding() {
         // Both exits turn autoplay on before navigating away.
-        appPrefs.setAutoPlay(true)
-        val args = RegisterFragment.RegisterArgs(NavigationOrigin.ONBOARDING, null, null, null)
-        activityNavigator.openRegister(args)
+        appPrefs.setOnboardingPassed(true)
+        val args = RegisterFragment.Args(NavigationOrigin.ONBOARDING, null, null, null)
+        activityNavigator.goToPlayer(args)
     }
 
     private fun skipOnboarding() {
-        appPrefs.setAutoPlay(true)
+        appPrefs.setOnboardingPassed(true)
         // Opens the main screen first, then the home tab.
-        activityNavigator.openMainScreen()
-        activityNavigator.openHome()
+        activityNavigator.goToCatalog()
+        activityNavigator.goToDownloads()
     }
 
     fun onViewAttached(view: OnboardingView, viewRestored: Boolean) {

@@ -7,12 +7,12 @@ import com.elnetec.presentation.common.base.view.BaseMvpViewGroup;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.d_2;
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
-import td.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseDownloadActionLayout<V extends f_2, P extends d_2<V>> extends BaseMvpViewGroup<V, P> implements b_2 {
+public abstract class BaseDownloadActionLayout<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpViewGroup<V, P> implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -27,7 +27,7 @@ public abstract class BaseDownloadActionLayout<V extends f_2, P extends d_2<V>> 
     // Guard makes injection happen once even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((DownloadActionLayoutInjector) generatedComponent()).inject((DownloadActionLayout) td.d_2.a(this));
+      ((DownloadActionLayoutInjector) generatedComponent()).inject((DownloadActionLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

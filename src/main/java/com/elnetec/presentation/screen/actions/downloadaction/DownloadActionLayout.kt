@@ -9,12 +9,15 @@ import app.download2.DownloadState
 import app.download3.DownloadView
 import app.ext.formatBytes
 import app.ext.hide
-import app.ext.isViewLaidOut
+import app.ext.isLaidOut as isViewLaidOut
 import app.ext.setVisibleOrGone
 import app.ext.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewDownloadActionBinding
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 
 /**
  * Renders one download state for the audiobook in audiobookId and routes its clicks to the
@@ -24,7 +27,7 @@ class DownloadActionLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0
-) : BaseDownloadActionLayout<Any, DownloadActionPresenter>(context, attrs, defStyle), DownloadView {
+) : BaseDownloadActionLayout<DownloadView, DownloadActionPresenter>(context, attrs, defStyle), DownloadView {
 
     private val downloadPresenter: DownloadActionPresenter
         get() = presenter as DownloadActionPresenter
@@ -34,7 +37,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     /**
      * Must be assigned before createPresenter runs, or the lateinit access throws.
      */
-    lateinit var lazyPresenter: jd.a_2<DownloadActionPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<DownloadActionPresenter>
 
     var audiobookId: String? = null
     set(value) {
@@ -50,19 +53,17 @@ class DownloadActionLayout @JvmOverloads constructor(
     override fun createPresenter() = lazyPresenter.get()
 
     private fun showCanDownload(d: DownloadProgress?) {
-        val logger = vj.a_2.a
-        // The message is only built and logged when logger.r() is positive.
-        if (logger.r() > 0) {
-            logger.n("showCanDownload")
+        val logger = Timber.Forest
+        // The message is only built and logged when logger.treeCount is positive.
+        if (logger.treeCount > 0) {
+            logger.d("showCanDownload")
         }
-        binding.actionView.setIconResId(R.drawable.vic_get_app)
-        binding.actionView.hideProgressView()
-        binding.actionView.setTitleText(context.getString(R.string.download_action_download))
-        binding.actionView.hideSubtitle2()
+        binding.actionView.iconResId = R.drawable.vic_get_app
+        binding.actionView.titleText = context.getString(R.string.download_action_download)
         // A null progress leaves the size subtitle empty.
-        binding.actionView.setSubtitle1Text(d?.remainingSizeInB?.formatBytes())
+        binding.actionView.subtitle1Text = d?.remainingSizeInB?.formatBytes()
         // Rebound on every render. The `!!` throws if audiobookId is null when the click fires.
-        binding.actionView.clicks().subscribeNoError {
+        subscribeNoError(binding.actionView.clicks()) {
             downloadPresenter.onDownloadClicked(audiobookId!!)
         }
         hideActionButtons()
@@ -70,13 +71,13 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showDownloadInProgress(d: DownloadProgress) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("showDownloadInProgress [percent: ${d.percentDownloaded}]")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("showDownloadInProgress [percent: ${d.percentDownloaded}]")
         }
-        val isPaused = d.anyPaused
-        binding.actionView.setProgress(d.percentDownloaded)
-        binding.actionView.setTitleText(
+        val isPaused = d.isAnyPaused
+        binding.actionView.progress = d.percentDownloaded
+        binding.actionView.titleText = (
                 context.getString(
                         if (isPaused)
                             R.string.download_action_download_paused
@@ -84,13 +85,13 @@ class DownloadActionLayout @JvmOverloads constructor(
                             R.string.download_action_downloading
                 )
         )
-        binding.actionView.setTitleTextColorResId(R.color.themed_accent)
-        binding.actionView.setSubtitle1Text(
+        binding.actionView.titleTextColorResId = R.color.themed_accent
+        binding.actionView.subtitle1Text = (
             context.getString(R.string.download_progress_info)
                     + ": "
                     + d.detailsText
         )
-        binding.actionView.clicks().subscribeNoError {
+        subscribeNoError(binding.actionView.clicks()) {
             downloadPresenter.onDownloadInProgressClicked(audiobookId!!)
         }
         showActionButtons(d)
@@ -98,16 +99,16 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showMissingSpace(d: DownloadProgress) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("showMissingSpace")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("showMissingSpace")
         }
-        binding.actionView.setIconTintResId(R.color.error_red)
-        binding.actionView.setIconResId(R.drawable.vic_warning)
-        binding.actionView.setTitleText(context.getString(R.string.download_action_error))
-        binding.actionView.setTitleTextColorResId(R.color.error_red)
-        binding.actionView.setSubtitle1Text(context.getString(R.string.download_state_not_enough_space))
-        binding.actionView.clicks().subscribeNoError {
+        binding.actionView.iconTintResId = R.color.error_red
+        binding.actionView.iconResId = R.drawable.vic_warning
+        binding.actionView.titleText = context.getString(R.string.download_action_error)
+        binding.actionView.titleTextColorResId = R.color.error_red
+        binding.actionView.subtitle1Text = context.getString(R.string.download_state_not_enough_space)
+        subscribeNoError(binding.actionView.clicks()) {
             downloadPresenter.onDownloadReqsNotMetClicked(audiobookId!!)
         }
         showActionButtons(d)
@@ -115,16 +116,16 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showRequirementsNotMet(d: DownloadProgress, @StringRes resId: Int) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("showDownloadsReqsNotMet")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("showDownloadsReqsNotMet")
         }
-        binding.actionView.setIconTintResId(R.color.error_red)
-        binding.actionView.setIconResId(R.drawable.vic_warning)
-        binding.actionView.setTitleText(context.getString(R.string.download_action_error))
-        binding.actionView.setTitleTextColorResId(R.color.error_red)
-        binding.actionView.setSubtitle1Text(context.getString(resId))
-        binding.actionView.clicks().subscribeNoError {
+        binding.actionView.iconTintResId = R.color.error_red
+        binding.actionView.iconResId = R.drawable.vic_warning
+        binding.actionView.titleText = context.getString(R.string.download_action_error)
+        binding.actionView.titleTextColorResId = R.color.error_red
+        binding.actionView.subtitle1Text = context.getString(resId)
+        subscribeNoError(binding.actionView.clicks()) {
             downloadPresenter.onDownloadReqsNotMetClicked(audiobookId!!)
         }
         showActionButtons(d)
@@ -132,19 +133,19 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showActionButtons(d: DownloadProgress) {
-        val isPaused = d.anyPaused
+        val isPaused = d.isAnyPaused
 
         // Resubscribed on each render. Remove passes the `d` captured from this render, not a
         // later one.
-        gc.a_2.a(binding.removeButton).subscribeNoError {
+        subscribeNoError(binding.removeButton.clicks()) {
             downloadPresenter.onRemoveClicked(audiobookId!!, d)
         }
 
-        gc.a_2.a(binding.pauseButton).subscribeNoError {
+        subscribeNoError(binding.pauseButton.clicks()) {
             downloadPresenter.onPauseClicked(audiobookId!!)
         }
 
-        gc.a_2.a(binding.resumeButton).subscribeNoError {
+        subscribeNoError(binding.resumeButton.clicks()) {
             downloadPresenter.onResumeClicked(audiobookId!!)
         }
 
@@ -155,18 +156,16 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showRemoveInProgress(d: DownloadProgress) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("showRemoveInProgress [percent: ${d.percentDownloaded}]")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("showRemoveInProgress [percent: ${d.percentDownloaded}]")
         }
-        binding.actionView.setIconResId(R.drawable.vic_delete)
-        binding.actionView.hideProgressView()
-        binding.actionView.setTitleText(context.getString(R.string.download_action_removing))
-        binding.actionView.hideSubtitle2()
+        binding.actionView.iconResId = R.drawable.vic_delete
+        binding.actionView.titleText = context.getString(R.string.download_action_removing)
         // Clears size text left over from an earlier state, since the same views are reused across
         // states.
-        binding.actionView.setSubtitle1Text("")
-        binding.actionView.clicks().subscribeNoError {
+        binding.actionView.subtitle1Text = ""
+        subscribeNoError(binding.actionView.clicks()) {
             downloadPresenter.onRemoveInProgressClicked()
         }
         hideActionButtons()
@@ -180,16 +179,14 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showAllDownloaded(d: DownloadProgress) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("showAllDownloaded")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("showAllDownloaded")
         }
-        binding.actionView.setIconResId(R.drawable.vic_delete)
-        binding.actionView.hideProgressView()
-        binding.actionView.setTitleText(context.getString(R.string.download_action_remove))
-        binding.actionView.hideSubtitle2()
-        binding.actionView.setSubtitle1Text(d.downloadedSizeInB.formatBytes())
-        binding.actionView.clicks().subscribeNoError {
+        binding.actionView.iconResId = R.drawable.vic_delete
+        binding.actionView.titleText = context.getString(R.string.download_action_remove)
+        binding.actionView.subtitle1Text = d.downloadedSizeInB.formatBytes()
+        subscribeNoError(binding.actionView.clicks()) {
             downloadPresenter.onRemoveClicked(audiobookId!!, d)
         }
         hideActionButtons()
@@ -199,25 +196,25 @@ class DownloadActionLayout @JvmOverloads constructor(
     override fun renderProgress(progress: DownloadProgress?) {
         when {
             // Order matters: an ongoing removal wins over whatever downloadState reports.
-            progress?.anyRemoving == true -> showRemoveInProgress(progress)
+            progress?.isAnyRemoving == true -> showRemoveInProgress(progress)
             progress?.downloadState is DownloadState.RemovingState ||
                     progress?.downloadState is DownloadState.StoppedState -> when {
                 // Missing space takes priority over showing plain progress for removing or stopped
                 // states.
-                progress.missingSpace -> showMissingSpace(progress)
+                progress.isMissingSpace -> showMissingSpace(progress)
                 else -> showDownloadInProgress(progress)
             }
             // Only an unmet requirement shows the error with its own message; otherwise progress
             // is shown.
             progress?.downloadState is DownloadState.RequirementsState -> when {
-                progress.downloadState.anyRequirementNotMet
+                progress.downloadState.isAnyRequirementNotMet
                 -> showRequirementsNotMet(progress, progress.downloadState.messageResId)
                 else -> showDownloadInProgress(progress)
             }
             // Compared by identity because CompletedState is a single instance. A partially
             // completed download offers downloading again.
             progress?.downloadState === DownloadState.CompletedState -> when {
-                progress.allCompleted -> showAllDownloaded(progress)
+                progress.isAllCompleted -> showAllDownloaded(progress)
                 else -> showCanDownload(progress)
             }
             progress?.downloadState === DownloadState.RemovedState ->

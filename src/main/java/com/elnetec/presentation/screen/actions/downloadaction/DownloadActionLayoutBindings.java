@@ -1,13 +1,13 @@
 package com.elnetec.presentation.screen.actions.downloadaction;
 
-import jd.a_2;
+import dagger.Lazy;
 
 public final class DownloadActionLayoutBindings {
   /**
    * Stores the lazy presenter handle in the layout's field as given.
    */
   public static void bind(DownloadActionLayout arg,
-      a_2<DownloadActionPresenter> lazyPresenter) {
+      Lazy<DownloadActionPresenter> lazyPresenter) {
     arg.lazyPresenter = lazyPresenter;
   }
 }

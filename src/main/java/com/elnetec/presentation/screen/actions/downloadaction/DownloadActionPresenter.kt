@@ -2,7 +2,7 @@ package com.elnetec.presentation.screen.actions.downloadaction
 
 import app.dialogs.HostView
 import app.download3.DownloadBasePresenter
-import logging.Logger
+import timber.log.Timber
 import app.mediainfo.MediaInfosProvider
 import app.player.PlayerState
 import app.notification.base.SchedulersProvider
@@ -11,9 +11,10 @@ import app.usecase.AudiobookQuery
 import app.usecase.ParamsInteractor
 import usecase.PauseDownloadAudiobooksMediaInteractor
 import app.usecase.RatingsFetcher
-import usecase.ResumeDownloadAudiobooksMediaInteractor
+import app.usecase.ActivationMethodsUseCase as ResumeDownloadAudiobooksMediaInteractor
 import usecase.getAudiobookRequest
-import usecase.toAudiobookCompletable
+import app.usecase.toAudiobookCompletable
+import app.download3.DownloadView
 
 /**
  * A presenter which is used to perform download-related actions.
@@ -29,7 +30,7 @@ class DownloadActionPresenter(
     gri: RatingsFetcher,
     tdqi: AppAction,
     qdami: ParamsInteractor
-) : DownloadBasePresenter<DownloadActionView>(
+) : DownloadBasePresenter<DownloadView>(
     sp,
     ap,
     mip,
@@ -44,21 +45,21 @@ class DownloadActionPresenter(
      */
     fun onPauseClicked(audiobookId: String) {
         // The log message is only built when at least one logger is registered.
-        if (Logger.loggerCount > 0) {
-            Logger.log("pauseClicked [audiobookId $audiobookId]")
+        if (Timber.treeCount > 0) {
+            Timber.d("pauseClicked [audiobookId $audiobookId]")
         }
         // Pause and resume differ only in which interactor builds the completable handed to the
         // base presenter.
-        applyCompletableAsDisposable(pauseDownloadAudiobooksMediaInteractor.getAudiobookRequest(audiobookId))
+        pauseDownloadAudiobooksMediaInteractor.getAudiobookRequest(audiobookId).applyCompletableAsDisposable()
     }
 
     /**
      * Resumes download of the given audiobook.
      */
     fun onResumeClicked(audiobookId: String) {
-        if (Logger.loggerCount > 0) {
-            Logger.log("resumeClicked [audiobookId $audiobookId]")
+        if (Timber.treeCount > 0) {
+            Timber.d("resumeClicked [audiobookId $audiobookId]")
         }
-        applyCompletableAsDisposable(resumeDownloadAudiobooksMediaInteractor.toAudiobookCompletable(audiobookId))
+        resumeDownloadAudiobooksMediaInteractor.toAudiobookCompletable(audiobookId).applyCompletableAsDisposable()
     }
 }

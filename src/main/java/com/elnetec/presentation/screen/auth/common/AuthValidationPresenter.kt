@@ -4,11 +4,12 @@ import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
 import app.validation.ValidationResult
 import app.auth2.InputValidator
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class AuthValidationPresenter(
     private val validator: InputValidator,
     sp: SchedulersProvider
-) : RxBasePresenter<BaseView>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     companion object
 

@@ -6,28 +6,30 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
-import by.kirich1409.viewbindingdelegate.ViewGroupViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.databinding.ViewCredentialsBinding
 import com.google.android.material.textfield.TextInputLayout
 import app.ext.hide
 import app.ext.hideKeyboard
-import ext.setOnDoneListener
+import app.ext.setupImeDoneAction as setOnDoneListener
 import app.ext.show
-import i1.e_2
-import jc.f_2
-import kc.b_2
-import kc.c_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.validation.ValidationResult
-import yd.p_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import io.reactivex.Observable
 
 class CredentialsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseCredentialsLayout<Any, AuthValidationPresenter>(context, attrs, defStyle) {
+) : BaseCredentialsLayout<MvpView, AuthValidationPresenter>(context, attrs, defStyle) {
 
-    lateinit var lazyPresenter: jd.a_2<AuthValidationPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<AuthValidationPresenter>
 
     private var loginResult: ValidationResult? = null
     private var passwordResult: ValidationResult? = null
@@ -42,7 +44,7 @@ class CredentialsLayout @JvmOverloads constructor(
         if (isInEditMode) {
             EagerViewBindingProperty(ViewCredentialsBinding.bind(this))
         } else {
-            ViewGroupViewBindingProperty(e_2.c()) { viewGroup: ViewGroup -> ViewCredentialsBinding.bind(viewGroup) }
+            LazyViewBindingProperty(emptyVbCallback()) { viewGroup: ViewGroup -> ViewCredentialsBinding.bind(viewGroup) }
         }
 
     private val binding by bindingDelegate
@@ -103,8 +105,8 @@ class CredentialsLayout @JvmOverloads constructor(
     /**
      * Starts as false, so observers see the form as invalid before any input has been validated.
      */
-    private val validityRelay = b_2.t0(false)
-    private val marginsRelay = c_2.s0<Int>()
+    private val validityRelay = BehaviorRelay.createDefault(false)
+    private val marginsRelay = PublishRelay.create<Int>()
 
     val loginInputWrapper: TextInputLayout get() = binding.loginInputWrapper
 
@@ -165,8 +167,8 @@ class CredentialsLayout @JvmOverloads constructor(
         get() = binding.codeInput.text.toString()
         set(value) = binding.codeInput.setText(value)
 
-    fun observeValidity(): p_2<Boolean> = validityRelay
-    fun observeMargins(): p_2<Int> = marginsRelay
+    fun observeValidity(): Observable<Boolean> = validityRelay
+    fun observeMargins(): Observable<Int> = marginsRelay
 
     /**
      * lazyPresenter must be assigned before the presenter is created; otherwise reading the
@@ -190,53 +192,48 @@ class CredentialsLayout @JvmOverloads constructor(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         )
 
-        f_2
-            .a(binding.loginInput)
-            .S { it.toString() }
-            .S { login -> presenter.validateEmail(login, loginMode) }
-            .subscribeNoError { result ->
-                loginInputWrapper.error = result.reason.takeIf { result.hasInput }
+        subscribeNoError(binding.loginInput
+            .textChanges()
+            .map { it.toString() }
+            .map { login -> presenter.validateEmail(login, loginMode) }) { result ->
+                loginInputWrapper.error = result.getReason().takeIf { result.hasInput() }
                 loginResult = result
                 updateValidity()
             }
 
-        f_2
-            .a(binding.passwordInput)
-            .S { it.toString() }
-            .S { password -> presenter.validatePassword(password, loginMode) }
-            .subscribeNoError { result ->
-                binding.passwordInputWrapper.error = result.reason.takeIf { result.hasInput }
+        subscribeNoError(binding.passwordInput
+            .textChanges()
+            .map { it.toString() }
+            .map { password -> presenter.validatePassword(password, loginMode) }) { result ->
+                binding.passwordInputWrapper.error = result.getReason().takeIf { result.hasInput() }
                 passwordResult = result
                 updateValidity()
             }
 
         // The new password is checked with the same rules as the current password.
-        f_2
-            .a(binding.newPasswordInput)
-            .S { it.toString() }
-            .S { newPassword -> presenter.validatePassword(newPassword, loginMode) }
-            .subscribeNoError { result ->
-                binding.newPasswordInputWrapper.error = result.reason.takeIf { result.hasInput }
+        subscribeNoError(binding.newPasswordInput
+            .textChanges()
+            .map { it.toString() }
+            .map { newPassword -> presenter.validatePassword(newPassword, loginMode) }) { result ->
+                binding.newPasswordInputWrapper.error = result.getReason().takeIf { result.hasInput() }
                 newPasswordResult = result
                 updateValidity()
             }
 
-        f_2
-            .a(binding.emailInput)
-            .S { it.toString() }
-            .S { email -> presenter.validateEmail(email, loginMode) }
-            .subscribeNoError { result ->
-                binding.emailInputWrapper.error = result.reason.takeIf { result.hasInput }
+        subscribeNoError(binding.emailInput
+            .textChanges()
+            .map { it.toString() }
+            .map { email -> presenter.validateEmail(email, loginMode) }) { result ->
+                binding.emailInputWrapper.error = result.getReason().takeIf { result.hasInput() }
                 emailResult = result
                 updateValidity()
             }
 
-        f_2
-            .a(binding.codeInput)
-            .S { it.toString() }
-            .S { code -> presenter.validateCode(code) }
-            .subscribeNoError { result ->
-                binding.codeInputWrapper.error = result.reason.takeIf { result.hasInput }
+        subscribeNoError(binding.codeInput
+            .textChanges()
+            .map { it.toString() }
+            .map { code -> presenter.validateCode(code) }) { result ->
+                binding.codeInputWrapper.error = result.getReason().takeIf { result.hasInput() }
                 codeResult = result
                 updateValidity()
             }
@@ -257,14 +254,14 @@ class CredentialsLayout @JvmOverloads constructor(
         )
         // When an input gains focus, emit the top offset of the section that holds it
         val focusablesMarginsInPxObses = focusables.mapIndexed { index, view ->
-            gc.a_2.b(view)
-                .D { it }
-                .S { focusableViews[index].top }
+            view.focusChanges()
+                .filter { it }
+                .map { focusableViews[index].top }
         }
         // All five focus streams are merged into one. The value is the top of the focused section
         // within this layout.
-        p_2.T(focusablesMarginsInPxObses)
-            .subscribeNoError { marginsRelay.accept(it) }
+        subscribeNoError(Observable.merge(focusablesMarginsInPxObses)) {
+            marginsRelay.accept(it) }
     }
 
     private fun updateValidity() {
@@ -272,17 +269,17 @@ class CredentialsLayout @JvmOverloads constructor(
         // example, NORMAL stays false until both login and password have emitted a valid result.
         val valid = when (displayMode) {
             DisplayMode.NORMAL ->
-                loginResult?.valid == true && passwordResult?.valid == true
+                loginResult?.isValid() == true && passwordResult?.isValid() == true
             DisplayMode.LOGIN_ONLY ->
-                loginResult?.valid == true
+                loginResult?.isValid() == true
             DisplayMode.CHANGE_PASSWORD ->
-                passwordResult?.valid == true && newPasswordResult?.valid == true
+                passwordResult?.isValid() == true && newPasswordResult?.isValid() == true
             DisplayMode.SET_NEW_PASSWORD ->
-                newPasswordResult?.valid == true
+                newPasswordResult?.isValid() == true
             DisplayMode.ADD_EMAIL ->
-                emailResult?.valid == true
+                emailResult?.isValid() == true
             DisplayMode.CODE ->
-                codeResult?.valid == true
+                codeResult?.isValid() == true
         }
         validityRelay.accept(valid)
     }

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.reviews.productreview;
 
-import dispatch.Dispatcher;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import dagger.Lazy;
 
@@ -15,7 +15,7 @@ public final class ProductReviewInjectors {
     /**
      * Writes the given value into prettyTime directly, with no checks.
      */
-    public static void setDispatcher(ProductReviewLayout view, Dispatcher prettyTime) {
+    public static void setDispatcher(ProductReviewLayout view, PrettyTime prettyTime) {
         view.prettyTime = prettyTime;
     }
 }

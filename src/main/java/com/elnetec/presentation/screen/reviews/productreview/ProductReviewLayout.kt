@@ -2,13 +2,13 @@ package com.elnetec.presentation.screen.reviews.productreview
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ext.isViewAttached
 import app.ext.setTextOrHide
 import app.ext.setVisibleOrGone
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.ViewProductReviewBinding
-import gc.a
+import com.jakewharton.rxbinding3.view.clicks
+import org.ocpsoft.prettytime.PrettyTime
 import javax.inject.Inject
 
 class ProductReviewLayout @JvmOverloads constructor(
@@ -18,10 +18,10 @@ class ProductReviewLayout @JvmOverloads constructor(
 ) : ProductReviewBaseView<ProductReviewView, ProductReviewPresenter>(context, attrs, defStyleAttr), ProductReviewView {
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<ProductReviewPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<ProductReviewPresenter>
 
     @Inject
-    lateinit var prettyTime: lj.c_2
+    lateinit var prettyTime: PrettyTime
 
     /**
      * Setting args before the view is attached only stores them. onAttachedToWindow binds them
@@ -31,7 +31,7 @@ class ProductReviewLayout @JvmOverloads constructor(
         set(value) {
             field = value
 
-            if (isViewAttached()) {
+            if (isAttachedToWindow) {
                 bindArgs(value)
             }
         }
@@ -44,7 +44,7 @@ class ProductReviewLayout @JvmOverloads constructor(
 
     override fun createPresenter(): ProductReviewPresenter = lazyPresenter.get()
 
-    override fun getLayoutRes(): Int = R.layout.view_product_review
+    override val layoutRes: Int get() = R.layout.view_product_review
 
     /**
      * Binds args that were set while the view was still detached.
@@ -68,7 +68,7 @@ class ProductReviewLayout @JvmOverloads constructor(
 
             binding.ratingView.rating = review.rating
             binding.ratingText.setTextOrHide(review.rating.toString())
-            binding.dateText.setTextOrHide(prettyTime.d(review.reviewedAt))
+            binding.dateText.setTextOrHide(prettyTime.format(review.reviewedAt))
 
             // A blocked review swaps its text and author for placeholder strings, so that content
             // is not displayed.
@@ -88,7 +88,7 @@ class ProductReviewLayout @JvmOverloads constructor(
                 context.getString(R.string.button_block)
             }
             // Each click asks the presenter to flip this review's blocked state.
-            binding.toggleBlockBtn.a().subscribeSuccess {
+            subscribeSingleSuccess(binding.toggleBlockBtn.clicks()) {
                 presenter.toggleBlock(review)
             }
 

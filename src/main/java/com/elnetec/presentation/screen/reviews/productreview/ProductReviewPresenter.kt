@@ -3,7 +3,7 @@ package com.elnetec.presentation.screen.reviews.productreview
 import app.notification.base.SchedulersProvider
 import app.player.AppPreferences
 import app.usecase.CategoryListProvider
-import app.usecase.ToggleReviewBlockParams
+import app.usecase.ToggleReviewParam
 import com.elnetec.data.memory.entity.ProductReview
 import mvp.lce.RxBasePresenter
 
@@ -18,13 +18,13 @@ class ProductReviewPresenter(
      */
     fun loadReview(args: ProductReviewLayoutArgs?) {
         if (args == null) {
-            enqueueAction { view -> view.setData(null) }
+            enqueue { view -> view.setData(null) }
         } else {
             val reviewId = args.productReview.id
 
             // Marks the review as blocked when its id is in the stored set of blocked ids
-            val presentationModels = cachePrefs.observeFavoriteIds()
-                .S { ids ->
+            val presentationModels = cachePrefs.observeBlockedReviewIdsSet
+                .map { ids ->
                     val isBlocked = ids.contains(reviewId)
                     ProductReviewLayoutPresModel(
                         args.productReview,
@@ -36,10 +36,10 @@ class ProductReviewPresenter(
             // Each emission of the stored id set builds a fresh model, so the view redraws
             // whenever that set changes. Every load uses the same subscription id.
             presentationModels
-                .applyMaybeSchedulers()
-                .subscribeFlowable({ model ->
-                    enqueueAction { view -> view.setData(model) }
-                }, subscriptionId = BLOCKED_REVIEW_IDS_SUB_ID)
+                .applyObservableSchedulers()
+                .subscribeObservable({ model ->
+                    enqueue { view -> view.setData(model) }
+                }, subId = BLOCKED_REVIEW_IDS_SUB_ID)
         }
     }
 
@@ -48,9 +48,9 @@ class ProductReviewPresenter(
      * loadReview.
      */
     fun toggleBlock(productReview: ProductReview) {
-        val params = ToggleReviewBlockParams(productReview)
+        val params = ToggleReviewParam(productReview)
         toggleReviewBlockInteractor
-            .execute(params)
+            .completeOne(params)
             .applyCompletableAsDisposable()
     }
 

@@ -1,10 +1,10 @@
 package com.elnetec.presentation.screen.reviews.productreview
 
-import tb.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * View contract: a null model hides the review, and a non-null model shows it.
  */
-interface ProductReviewView : f_2 {
+interface ProductReviewView : MvpView {
     fun setData(model: ProductReviewLayoutPresModel?)
 }

@@ -6,7 +6,7 @@ package com.elnetec.presentation.screen.main.categories.preferredlangsheader;
 public final class PreferredLangsHeaderFields {
 
   public static void setProvider(PreferredLangsHeaderLayout instance,
-      jd.a_2<PreferredLangsHeaderPresenter> value) {
+      dagger.Lazy<PreferredLangsHeaderPresenter> value) {
     instance.lazyPresenter = value;
   }
 }

@@ -12,7 +12,6 @@ import com.elnetec.databinding.ViewPreferredLangsHeaderBinding
 import com.google.android.material.chip.Chip
 import dagger.Lazy
 import app.ext.getColorRes
-import ext.isViewLaidOut
 import app.ext.setInvisible
 import app.ext.setVisibleOrGone
 import app.ext.show
@@ -41,14 +40,14 @@ class PreferredLangsHeaderLayout @JvmOverloads constructor(
         set(value) {
             field = value
             // Otherwise the langs are rendered in onAttachedToWindow
-            if (isViewLaidOut) {
+            if (isLaidOut) {
                 renderLangs(value)
             }
         }
 
     override fun getLayoutRes(): Int = R.layout.view_preferred_langs_header
 
-    override fun providePresenter(): PreferredLangsHeaderPresenter = lazyPresenter.get()
+    override fun createPresenter(): PreferredLangsHeaderPresenter = lazyPresenter.get()
 
     override fun hideLoading() {
         binding.saveBtn?.show()
@@ -66,8 +65,8 @@ class PreferredLangsHeaderLayout @JvmOverloads constructor(
         // Save starts disabled; refreshSaveState enables it once a chip is checked.
         setSaveButtonEnabled(false)
 
-        binding.saveBtn.clicks()
-            .subscribeNoError {
+        subscribeNoError(binding.saveBtn.clicks()
+            ) {
                 requestSave()
             }
         renderLangs(presModel)
@@ -108,12 +107,12 @@ class PreferredLangsHeaderLayout @JvmOverloads constructor(
      */
     private fun createChip(contentLang: ContentLang): Chip {
         return Chip(context).apply {
-            setTextColor(getColorRes(context, R.color.white))
+            setTextColor(context.getColorRes(R.color.white))
             isCheckable = true
             isClickable = true
             text = contentLang.nativeName
 
-            chipBackgroundColor = ColorStateList.valueOf(getColorRes(context, R.color.violet_dark))
+            chipBackgroundColor = ColorStateList.valueOf(context.getColorRes(R.color.violet_dark))
 
             // Every toggle records the new state and has the presenter re-evaluate Save.
             setOnCheckedChangeListener { _, isChecked ->

@@ -15,10 +15,10 @@ class PreferredLangsHeaderPresenter(
      * Enables Save only if at least one chip is currently checked; an empty map keeps it disabled.
      */
     fun refreshSaveState(checksState: HashMap<ContentLang, Boolean>) {
-        runOnView {
+        enqueue {
             if (checksState.isEmpty()) {
                 it.setSaveButtonEnabled(false)
-                return@runOnView
+                return@enqueue
             }
             var isAnyChecked = false
             checksState.forEach { entify ->
@@ -34,7 +34,7 @@ class PreferredLangsHeaderPresenter(
     }
 
     fun savePreferredLangs(checksState: HashMap<ContentLang, Boolean>) {
-        runOnView {
+        enqueue {
             // Only chips set to true are saved, e.g. {A=true, B=false} sends {A}.
             val checked = checksState
                 .filter { entify -> entify.value }
@@ -44,16 +44,16 @@ class PreferredLangsHeaderPresenter(
 
             // Loading is hidden on both success and error, so the button always comes back.
             it.showLoading()
-            setPreferredLangsInteractor.execute(request)
+            setPreferredLangsInteractor.completeOne(request)
                 .applyCompletableSchedulers()
                 .subscribeCompletable(
                     onComplete = {
-                        dispatch {
+                        enqueue {
                             it.hideLoading()
                         }
                     },
                     onError = {
-                        dispatch {
+                        enqueue {
                             it.hideLoading()
                         }
                     }
