@@ -20,9 +20,10 @@ import app.ext.setDimensionRatio
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
-import log.Logger
+import timber.log.Timber
 import com.jakewharton.rxbinding3.view.clicks
-import text.SpannableBuilder
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 
 class HomeBlockAdapter(
         private val context: Context,
@@ -61,14 +62,14 @@ class HomeBlockAdapter(
         fun bind(homeBlock: HomeBlock) {
             // The click passes blockType and sourceName as they are at click time, not as they
             // were at bind time.
-            subscribe(binding.root.clicks()) { listener(homeBlock, blockType, sourceName) }
+            subscribeSingleSuccess(binding.root.clicks()) { listener(homeBlock, blockType, sourceName) }
             binding.root.contentDescription = homeBlock.title
 
-            val title = SpannableBuilder("").apply {
+            val title = SpannableStringBuilder("").apply {
                 homeBlock.title?.let { append(it) }
                 homeBlock.subtitle?.let { subtitle ->
                     if (blockType != HomeBlockType.AUDIOBOOKS) {
-                        appendSpan(" ($subtitle)", ForegroundColorSpan(context.getColorRes(R.color.daynight_text_disabled)))
+                        append(" ($subtitle)", ForegroundColorSpan(context.getColorRes(R.color.daynight_text_disabled)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }
@@ -81,7 +82,7 @@ class HomeBlockAdapter(
                 picsLoader.loadToImageView(
                         url = it,
                         imageView = binding.image,
-                        type = if (blockType.isCover) ImageType.COVER else ImageType.IMAGE
+                        imageType = if (blockType.isCover) ImageType.COVER else ImageType.IMAGE
                 )
             }
         }
@@ -100,12 +101,12 @@ class HomeBlockAdapter(
     override fun getItemCount() = if (isInfiniteLoop) Int.MAX_VALUE else blocks.size
 
     val isInfiniteLoop: Boolean
-        get() = loopEnabled && blockType == HomeBlockType.BANNER_GROUP && blocks.isNotEmpty() && !accessibilityManager.hasEnabledAccessibilityService()
+        get() = loopEnabled && blockType == HomeBlockType.BANNER_GROUP && blocks.isNotEmpty() && !hasEnabledAccessibilityService(accessibilityManager)
 
     fun replaceData(data: List<HomeBlock>, sourceName: String?) {
         // The check skips building the message when there is no log output.
-        if (Logger.outputCount() > 0) {
-            Logger.debug("newDataSet with ${data.size} elements")
+        if (Timber.treeCount > 0) {
+            Timber.d("newDataSet with ${data.size} elements")
         }
         blocks.clear()
         blocks.addAll(data)

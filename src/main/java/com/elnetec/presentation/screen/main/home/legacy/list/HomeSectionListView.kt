@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.data.memory.entity.HomeSection
@@ -20,14 +20,15 @@ import app.ext.dpToPx
 import app.ext.getDimensionPixels
 import app.ext.isLaidOut
 import app.ext.setVisibleOrGone
-import i1.e_2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import com.jakewharton.rxbinding3.view.clicks
 import app.image.ImageLoader
 
 class HomeSectionListView(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LegacyListBase<HomeSectionView, HomeSectionPresenter>(context, attrs, defStyleAttr), HomeSectionView {
 
-    lateinit var lazyPresenter: jd.a_2<HomeSectionPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<HomeSectionPresenter>
 
     lateinit var picsLoader: ImageLoader
 
@@ -40,9 +41,9 @@ class HomeSectionListView(
      * delegate factory.
      */
     private val binding: ViewHomeSectionListBinding by if (isInEditMode) {
-        c_2(ViewHomeSectionListBinding.bind(this))
+        EagerViewBindingProperty<ViewGroup, ViewHomeSectionListBinding>(ViewHomeSectionListBinding.bind(this))
     } else {
-        f_2(e_2.c(), BindingFactory())
+        LazyViewBindingProperty<ViewGroup, ViewHomeSectionListBinding>(emptyVbCallback(), BindingFactory())
     }
 
     private val horizontalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -78,8 +79,8 @@ class HomeSectionListView(
 
     private fun setUpAdapter(section: HomeSection) {
         adapter!!.apply {
-            setLoopEnabled(section.sectionType.isHorizontal)
-            setBlockType(section.blockType)
+            loopEnabled = section.sectionType.isHorizontal
+            blockType = section.blockType
             replaceData(section.blocks, section.id)
 
             if (isInfiniteLoop) {
@@ -93,8 +94,8 @@ class HomeSectionListView(
     private fun setUpLabel(section: HomeSection) {
         binding.label.setVisibleOrGone(section.label != null)
 
-        subscribeNoError(gc.a_2.a(binding.label)) {
-            a.onSectionMoreTapped(section)
+        subscribeNoError(binding.label.clicks()) {
+            presenter.onSectionMoreTapped(section)
         }
 
         binding.label.apply {
@@ -107,7 +108,7 @@ class HomeSectionListView(
         when (section.sectionType) {
             HomeSectionType.HORIZONTAL -> {
                 binding.recyclerView.layoutManager = horizontalLayoutManager
-                spacingDecoration.attachTo(binding.recyclerView)
+                spacingDecoration.attachToRecyclerView(binding.recyclerView)
             }
             // Other section types keep whatever layout manager was set before.
             HomeSectionType.VERTICAL -> binding.recyclerView.layoutManager = gridLayoutManager
@@ -124,7 +125,7 @@ class HomeSectionListView(
         horizontalLayoutManager.setInitialPrefetchItemCount(4)
     }
 
-    override fun Z(): HomeSectionPresenter = lazyPresenter.get()
+    override fun createPresenter(): HomeSectionPresenter = lazyPresenter.get()
     override fun getLayoutRes() = R.layout.view_home_section_list
 
     override fun onAttachedToWindow() {
@@ -138,7 +139,7 @@ class HomeSectionListView(
             picsLoader,
             appFlavor.isHomeBlockGroupTypeWithCenteredText,
             { homeBlock, homeBlockType, screenValue ->
-                a.onBlockTapped(homeBlock, homeBlockType, screenValue)
+                presenter.onBlockTapped(homeBlock, homeBlockType, screenValue)
             }
         )
         binding.recyclerView.adapter = adapter

@@ -29,7 +29,7 @@ class HomeSectionPresenter(
     }
 
     fun onBlockTapped(block: HomeBlock, blockType: HomeBlockType, screenValue: String?) {
-        withView {
+        enqueue {
             // this tracks tap
             appTracker.logHomeBlockClick(blockType, block.deeplink)
 
@@ -45,7 +45,7 @@ class HomeSectionPresenter(
     }
 
     fun onSectionMoreTapped(section: HomeSection) {
-        withView {
+        enqueue {
             // this tracks tap
             appTracker.logHomeSectionClick(section.blockType, section.deeplink)
 

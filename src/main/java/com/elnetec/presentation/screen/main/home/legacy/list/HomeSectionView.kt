@@ -1,9 +1,9 @@
 package com.elnetec.presentation.screen.main.home.legacy.list
 
-import tb.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
- * Adds nothing beyond f_2. It names the view type for its presenter.
+ * Adds nothing beyond MvpView. It names the view type for its presenter.
  */
-interface HomeSectionView : f_2 {
+interface HomeSectionView : MvpView {
 }

@@ -11,7 +11,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 public abstract class LegacyListBase<V extends MvpView, P extends MvpPresenter<V>> extends
-    BaseMvpCompoundView<V, P> implements td.b_2 {
+    BaseMvpCompoundView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ViewComponentManager componentManager;
   private boolean injected;
@@ -32,7 +32,7 @@ public abstract class LegacyListBase<V extends MvpView, P extends MvpPresenter<V
       injected = true;
       LegacyListInjector injector = ((LegacyListInjector) generatedComponent());
       // Throws ClassCastException unless this resolves to a HomeSectionListView.
-      injector.inject(((HomeSectionListView) td.d_2.a(this)));
+      injector.inject(((HomeSectionListView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -21,7 +21,7 @@ public final class LegacyListFields {
     instance.appFlavor = value;
   }
 
-  public static void setProvider(HomeSectionListView instance, jd.a_2<HomeSectionPresenter> value) {
+  public static void setProvider(HomeSectionListView instance, dagger.Lazy<HomeSectionPresenter> value) {
     instance.lazyPresenter = value;
   }
 

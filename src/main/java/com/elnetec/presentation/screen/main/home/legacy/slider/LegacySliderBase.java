@@ -11,7 +11,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 public abstract class LegacySliderBase<V extends MvpView, P extends MvpPresenter<V>> extends
-    BaseLayoutView<V, P> implements td.b_2 {
+    BaseLayoutView<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private ViewComponentManager componentManager;
   private boolean injected;
@@ -32,7 +32,7 @@ public abstract class LegacySliderBase<V extends MvpView, P extends MvpPresenter
       injected = true;
       LegacySliderInjector injector = ((LegacySliderInjector) generatedComponent());
       // Throws ClassCastException unless this resolves to a SliderSectionLayout.
-      injector.inject(((SliderSectionLayout) td.d_2.a(this)));
+      injector.inject(((SliderSectionLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

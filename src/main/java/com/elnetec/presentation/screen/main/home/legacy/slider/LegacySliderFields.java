@@ -7,7 +7,7 @@ import app.image.ImageLoader;
  */
 public final class LegacySliderFields {
 
-  public static void setProvider(SliderSectionLayout instance, jd.a_2<SliderPresenter> value) {
+  public static void setProvider(SliderSectionLayout instance, dagger.Lazy<SliderPresenter> value) {
     instance.lazyPresenter = value;
   }
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.elnetec.data.memory.entity.HomeBlock
-import ext.subscribeSuccess
+import app.ext.subscribeObservableLogged as subscribeSuccess
 import app.image.ImageLoader
 import app.image.ImageType
-import logging.Logger
+import timber.log.Timber
 import com.jakewharton.rxbinding3.view.clicks
 import app.ui.widget.SliderBannerView
 
@@ -57,8 +57,8 @@ class SliderPagerAdapter(
 
   fun setBlocks(blocks: List<HomeBlock>) {
     // The log message is not built when no logging tree is installed.
-    if (Logger.treeCount() > 0) {
-      Logger.info("newDataSet with ${blocks.size} elements")
+    if (Timber.treeCount > 0) {
+      Timber.i("newDataSet with ${blocks.size} elements")
     }
     this.blocks.clear()
     this.blocks.addAll(blocks)

@@ -6,12 +6,13 @@ import app.deeplink.navigation.DeeplinkNavigator
 import mvp.lce.RxBasePresenter
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class SliderPresenter(
   sp: SchedulersProvider,
   private val appTracker: BrowseView,
   private val deeplinkNavigator: DeeplinkNavigator,
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
   /**
    * Blocks without a deeplink ignore clicks. The block title travels with the link.

@@ -3,15 +3,15 @@ package com.elnetec.presentation.screen.main.home.legacy.slider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import bindingutils.emptyBindingCallback
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.elnetec.R
 import com.elnetec.data.memory.entity.HomeSection
 import com.elnetec.databinding.ViewHomeSectionSliderBinding
-import ext.isViewLaidOut
 import app.ext.setDimensionRatio
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import di.LazyInstance
@@ -22,7 +22,7 @@ class SliderSectionLayout @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : LegacySliderBase<Any, SliderPresenter>(context, attrs, defStyleAttr) {
+) : LegacySliderBase<MvpView, SliderPresenter>(context, attrs, defStyleAttr) {
 
   class BindingFactory : (ViewGroup) -> ViewHomeSectionSliderBinding {
     override fun invoke(viewGroup: ViewGroup): ViewHomeSectionSliderBinding = ViewHomeSectionSliderBinding.bind(viewGroup)
@@ -34,7 +34,7 @@ class SliderSectionLayout @JvmOverloads constructor(
    */
   private val bindingDelegate: ViewBindingProperty<SliderSectionLayout, ViewHomeSectionSliderBinding> =
     if (isInEditMode) EagerViewBindingProperty(ViewHomeSectionSliderBinding.bind(this))
-    else f_2(emptyBindingCallback(), BindingFactory())
+    else LazyViewBindingProperty(emptyVbCallback(), BindingFactory())
 
   private val binding: ViewHomeSectionSliderBinding by bindingDelegate
 
@@ -52,7 +52,7 @@ class SliderSectionLayout @JvmOverloads constructor(
     set(value) {
       field = value
 
-      if (isViewLaidOut) bindSection(value)
+      if (isLaidOut) bindSection(value)
     }
 
   override fun createPresenter(): SliderPresenter = lazyPresenter.get()
@@ -117,7 +117,7 @@ class SliderSectionLayout @JvmOverloads constructor(
   private fun setUpLabel(section: HomeSection) {
     binding.label.setVisibleOrGone(section.label != null)
 
-    subscribeTo(binding.label.clicks()) {
+    subscribeSingleSuccess(binding.label.clicks()) {
       presenter.openSection(section)
     }
 
