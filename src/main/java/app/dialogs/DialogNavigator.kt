@@ -398,7 +398,7 @@ class DialogNavigator(
         bundle.putParcelable("FRAGMENT_ARGS", args)
         // Arguments are attached before the fragment is returned, so they are already in place
         // when showDialog receives it.
-        fragment.arguments = bundle
+        fragment.setArguments(bundle)
         return fragment
     }
 }

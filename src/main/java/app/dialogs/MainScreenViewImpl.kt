@@ -10,26 +10,23 @@ import app.kids.install.JalnoLioFragment
 import app.args.FlagParcelable
 import app.auth.RegisterFragment
 import app.catalog.select.CatalogSelectionFragment
-import app.deeplink.DeeplinkFragment
 import app.devices.DeviceType
 import app.devices.KidsOrFamilyFragment
 import app.downloaded.DownloadedProductsFragment
 import app.forgotpass.ForgotPasswordFragment
 import app.hilt.fragment.KidsDeviceFragment
-import app.history.HistoryFragment
+import jalnolio.JalnoLioFragment as OtherDeviceInstallFragment
 import app.home.HomeFragment
 import app.lorsalin.added.LorsaLinAddedFragment
 import app.languages.LanguagesFragment
 import app.listing.StorageSettingsFragment
-import app.menu.MenuFragment
 import pack.PackFragment
-import app.playback.PlaybackFragment
 import app.reviews.ProductReviewsFragment
 import app.sollavia.SollaViaFragment
 import app.search.SearchFragment
 import app.settings.SettingsFragment
 import app.settings.advanced.AdvancedSettingsFragment
-import app.preauth.PreAuthFragment
+import eldalor.EldaLorFragment as PreAuthFragment
 import app.ui.attachment.AttachmentsFragment
 import app.yours.YoursFragment
 import cards.CardsFragment
@@ -44,7 +41,7 @@ import com.elnetec.presentation.common.enums.ScreenId
 import com.elnetec.presentation.common.enums.ToolbarType
 import com.elnetec.presentation.screen.main.MenuSection
 import embeddedweb.EldaLorFragment
-import favourites.FavouritesFragment
+import favourites2.FavouritesFragment
 import inbox.InboxFragment
 import login.LoginFragment
 import loginhelp.CodeLoginHelpFragment
@@ -109,7 +106,7 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
      * Every field is forwarded unchanged. parentCategoryName may be null.
      */
     override fun showOptions(categoryId: String, categoryName: String, parentCategoryName: String?, forceAllLangs: Boolean, isHideToggleAndForceClub: Boolean) = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<CategoryFragment>(CategoryFragment.CategoryArgs(categoryId,
+        fragmentContainer.showHostedFragment(newFragment<CategoryFragment>(CategoryFragment.Args(categoryId,
                 categoryName,
                 parentCategoryName,
                 forceAllLangs,
@@ -121,7 +118,7 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
     }
 
     override fun showMenu() = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<MenuFragment>(FlagParcelable()))
+        fragmentContainer.showHostedFragment(newFragment<ShelfFragment>(FlagParcelable()))
     }
 
     override fun showMessage(audiobookId: String) = np.whenAvailable { fragmentContainer ->
@@ -184,7 +181,7 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
      * name may be null; it is forwarded as is.
      */
     override fun showBookDialog(kidsOrFamily: DeviceType, name: String?, isKidsLastStep: Boolean) = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<KidsOrFamilyNameFragment>(KidsOrFamilyNameFragment.KidsOrFamilyNameArgs(kidsOrFamily, name, isKidsLastStep)), ToolbarType.STATIC)
+        fragmentContainer.showHostedFragment(newFragment<KidsOrFamilyNameFragment>(KidsOrFamilyNameFragment.Args(kidsOrFamily, name, isKidsLastStep)), ToolbarType.STATIC)
     }
 
     override fun showRetry() = np.whenAvailable { fragmentContainer ->
@@ -192,11 +189,11 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
     }
 
     override fun showLink(deeplink: String?) = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<DeeplinkFragment>(DeeplinkFragment.Args(deeplink)))
+        fragmentContainer.showHostedFragment(newFragment<PreAuthFragment>(PreAuthFragment.Args(deeplink)))
     }
 
     override fun showHistory() = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<HistoryFragment>(FlagParcelable()), ToolbarType.STATIC)
+        fragmentContainer.showHostedFragment(newFragment<OtherDeviceInstallFragment>(FlagParcelable()), ToolbarType.STATIC)
     }
 
     override fun showFavorites() = np.whenAvailable { fragmentContainer ->
@@ -217,7 +214,7 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
 
     override fun showSettings() = np.whenAvailable { fragmentContainer ->
         if (appFlavor.shelfType.isOn()) {
-            fragmentContainer.showHostedFragment(newFragment<ShelfFragment>(FlagParcelable()))
+            fragmentContainer.showHostedFragment(newFragment<shelf2.ShelfFragment>(FlagParcelable()))
         }
     }
 
@@ -251,11 +248,11 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
     }
 
     override fun showPlayback() = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<PlaybackFragment>(FlagParcelable()))
+        fragmentContainer.showHostedFragment(newFragment<favourites.FavouritesFragment>(FlagParcelable()))
     }
 
     override fun showBookmark(kidsOrFamily: DeviceType, codeOrUrl: String) = np.whenAvailable { fragmentContainer ->
-        fragmentContainer.showHostedFragment(newFragment<LorsaLinAddedFragment>(LorsaLinAddedFragment.LorsaLinArgs(kidsOrFamily, codeOrUrl)), ToolbarType.STATIC)
+        fragmentContainer.showHostedFragment(newFragment<LorsaLinAddedFragment>(LorsaLinAddedFragment.Args(kidsOrFamily, codeOrUrl)), ToolbarType.STATIC)
     }
 
     override fun showScreen(fragmentType: ScreenId, fragmentArgs: Parcelable) = np.whenAvailable { fragmentContainer ->

@@ -10,7 +10,7 @@ class SnackMessageLauncher(
     private val snackKind: SnackType,
     private val arg1: String?,
     private val arg2: String?,
-    private val callback: () -> Unit,
+    private val callback: (() -> Unit)?,
 ) : (HostContract) -> Unit {
     override fun invoke(host: HostContract) = show(host)
 

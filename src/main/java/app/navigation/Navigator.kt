@@ -8,7 +8,7 @@ import android.provider.Settings
 import app.args.FlagParcelable
 import app.auth.RegisterFragment
 import app.forgotpass.ForgotPasswordFragment
-import app.preauth.PreAuthFragment.PreAuthArgs
+import eldalor.EldaLorFragment.Args as PreAuthArgs
 import app.sollavia.SollaViaFragment
 import com.elnetec.R
 import com.elnetec.presentation.common.enums.ScreenId
@@ -93,7 +93,7 @@ object Navigator {
     fun viewUrlIntent(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
     fun forgotPassIntent(login: String): Intent {
-      val args = ForgotPasswordFragment.ForgotPasswordArgs(login)
+      val args = ForgotPasswordFragment.Args(login)
       return containerIntent(ScreenId.FORGOT_PASS, args, forceHomeAsUp = true)
     }
 
