@@ -13,19 +13,21 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.databinding.FragmentPagerBinding
-import hc.a
-import jd.a_2
-import shelfall.ShelfAllFragment
+import com.jakewharton.rxbinding3.viewpager.RxViewPager
+import dagger.Lazy
+import shelf3.ShelfFragment as ShelfAllFragment
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as BasePagerFragment
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import home.shelf.HomeShelfFragment
 
-class ShelfFragment : BasePagerFragment<FlagParcelable, Any, ShelfPresenter>(R.layout.fragment_pager) {
+class ShelfFragment : BasePagerFragment<FlagParcelable, MvpView, ShelfPresenter>(R.layout.fragment_pager) {
     private val binding by viewBinding(FragmentPagerBinding::bind)
     private var pagerAdapter: TabPagerAdapter? = null
 
     /**
      * Must be assigned before createPresenter runs.
      */
-    lateinit var lazyPresenter: a_2<ShelfPresenter>
+    lateinit var lazyPresenter: Lazy<ShelfPresenter>
 
     lateinit var appFlavor: AppFlavor
 
@@ -73,7 +75,7 @@ class ShelfFragment : BasePagerFragment<FlagParcelable, Any, ShelfPresenter>(R.l
         super.onResume()
         // Tracks the page already shown on resume, because the page subscription covers only
         // selection changes.
-        pagerAdapter!!.getTabInfo(binding.pager.currentItem).fragmentClass.trackScreen(requireActivity(), screenTracker())
+        trackScreen(pagerAdapter!!.getTabInfo(binding.pager.currentItem).clazz, requireActivity(), appTracker)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,8 +93,8 @@ class ShelfFragment : BasePagerFragment<FlagParcelable, Any, ShelfPresenter>(R.l
         binding.pager.adapter = pagerAdapter
 
         // Tracks the screen of every newly selected page
-        subscribeView(binding.pager.a()) { newPosition ->
-            pagerAdapter!!.getTabInfo(newPosition).fragmentClass.trackScreen(requireActivity(), screenTracker())
+        subscribeSingleSuccess(RxViewPager.pageSelections(binding.pager)) { newPosition ->
+            trackScreen(pagerAdapter!!.getTabInfo(newPosition).clazz, requireActivity(), appTracker)
         }
 
         binding.smartTabLayout.setViewPager(binding.pager)

@@ -10,23 +10,25 @@ import app.ext.setTitleFromResource
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEmptyBinding
 import javax.inject.Inject
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as SnoozeFeature
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import dagger.Lazy
 
 /**
  * The fragment only shows an empty state whose action is signing in.
  */
 internal class ShelfFragment :
-    SnoozeFeature<FlagParcelable, Any, ShelfPresenter>(R.layout.fragment_empty), EmptyStateListener {
+    SnoozeFeature<FlagParcelable, MvpView, ShelfPresenter>(R.layout.fragment_empty), EmptyStateListener {
 
     /**
      * The binding reads requireView, so use it only once the view exists.
      */
-    private val binding: FragmentEmptyBinding by by.kirich1409.viewbindingdelegate.e_2.e(
-        this,
-        { fragment: Fragment -> FragmentEmptyBinding.bind(fragment.requireView()) },
-        i1.e_2.c()
+    private val binding: FragmentEmptyBinding by viewBinding(
+        { fragment: Fragment -> FragmentEmptyBinding.bind(fragment.requireView()) }
     )
 
-    @Inject lateinit var lazyPresenter: jd.a_2<ShelfPresenter>
+    @Inject lateinit var lazyPresenter: Lazy<ShelfPresenter>
 
     /**
      * Each presenter comes from the injected provider when the base class asks for one.
@@ -39,12 +41,12 @@ internal class ShelfFragment :
         setTitleFromResource(R.string.label_shelf)
 
         val config = EmptyStateConfig(
-            title = R.string.empty_shelf_list,
-            icon = R.drawable.vic_custom_shelf,
-            actionTitle = R.string.button_sign_in,
-            listener = this
+            R.string.empty_shelf_list,
+            R.drawable.vic_custom_shelf,
+            R.string.button_sign_in,
+            this
         )
-        binding.emptyView.bind(config)
+        binding.emptyView.bindEmptyListConfig(config)
     }
 
     /**

@@ -12,24 +12,26 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
-import jd.Lazy
+import dagger.Lazy
+import productlist2.ProductListView
+import productlist2.SortableProductListFragment as BaseLceFragment
 
-class ShelfFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, ShelfParams, Any, ShelfPresenter>() {
+class ShelfFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, ShelfParams, ProductListView<ShelfParams>, ShelfPresenter>() {
     lateinit var lazyPresenter: Lazy<ShelfPresenter>
     /**
      * Stays null until the base class stores params. Until then, reload passes null and uses the
      * default sort.
      */
     private var currentParams: ShelfParams? = null
-    private val binding by viewBinding { fragment: Fragment -> FragmentLceRecyclerWithHeaderBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding { fragment: ShelfFragment -> FragmentLceRecyclerWithHeaderBinding.bind(fragment.requireView()) }
 
-    override val headerConfig = EmptyStateConfig(imgResource = R.drawable.vic_custom_shelf)
-    override val sectionType = ProductListType.SHELF
+    override val emptyStateConfig = EmptyStateConfig(iconResId = R.drawable.vic_custom_shelf)
+    override fun getSortingSource() = ProductListType.SHELF
 
-    override fun reload(refresh: Boolean) {
-        val params = getCurrentParams()
+    override fun loadData(refresh: Boolean) {
+        val params = provideData()
         // On the first load there are no params, so the section's default sort type is used.
-        val sortType:SortType = params?.sortType ?: sectionType.defaultSortType
+        val sortType:SortType = params?.getSortType() ?: getSortingSource().defaultSortType
         presenter.loadData(refresh, params, sortType)
     }
 
@@ -42,8 +44,8 @@ class ShelfFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, ShelfP
      * The presenter is resolved from the Lazy only when the base class asks for it.
      */
     override fun createPresenter() = lazyPresenter.get()
-    override fun getCurrentParams() = currentParams
-    override fun setCurrentParams(currentParams: ShelfParams?) {
+    override fun provideData() = currentParams
+    override fun bindData(currentParams: ShelfParams) {
         this.currentParams = currentParams
     }
 

@@ -12,6 +12,7 @@ import app.view.BrowseView
 import com.elnetec.data.memory.entity.enums.SortType
 import mvp.lce.LcePresenter
 import productlist2.ProductListPresenter
+import productlist2.ProductListView
 
 class ShelfPresenter(
     private val halLinkResolver: ContentIdSource,
@@ -23,7 +24,7 @@ class ShelfPresenter(
     dn: HostView,
     fn: MainScreenView,
     gapi: ProductsPageCache
-) : ProductListPresenter<Any, ShelfParams>(
+) : ProductListPresenter<ProductListView<ShelfParams>, ShelfParams>(
     sp,
     dem,
     ap,
@@ -39,17 +40,17 @@ class ShelfPresenter(
         // Resolves the popular source first, then loads that page of sections with the chosen
         // sort.
         val currents = halLinkResolver.fetchPopular()
-            .flatMap { fetchSections(it, refresh, sortType) }
+            .flatMap { loadPageObs(it, refresh, sortType) }
 
-        bindLce(
-            applySchedulers(currents
+        (
+            currents
                 .map { page ->
                     ShelfParams().also {
-                        it.products.addAll(page.products)
-                        it.nextPageLink = page.moreLink
-                        it.sortType = sortType
+                        it.products.addAll(page.getProducts())
+                        it.setNextPageLink(page.getMoreLink())
+                        it.setSortType(sortType)
                     }
-                }), refresh, currentData
+                }).applySingleSchedulers().bindLceSub(refresh, currentData
         )
     }
 

@@ -85,6 +85,6 @@ class TabPagerAdapter(
          * The key is built once from the args' toString, so later changes to args never change the
          * id.
          */
-        val key: String by lazy { "${clazz.l()}:$title:${args}" }
+        val key: String by lazy { "${clazz.qualifiedName}:$title:${args}" }
     }
 }

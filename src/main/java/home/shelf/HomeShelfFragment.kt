@@ -11,28 +11,36 @@ import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import di.LazyProvider
 import javax.inject.Inject
+import productlist2.ProductListView
+import productlist2.SortableProductListFragment as BaseShelfFragment
 
 class HomeShelfFragment :
-    BaseShelfFragment<FlagParcelable, SwipeRefreshLayout, ShelfState, Any, ShelfPresenter>() {
+    BaseShelfFragment<FlagParcelable, SwipeRefreshLayout, ShelfState, ProductListView<ShelfState>, ShelfPresenter>() {
 
     @Inject
     lateinit var lazyPresenter: LazyProvider<ShelfPresenter>
 
-    override var state: ShelfState? = null
+    var state: ShelfState? = null
 
-    override var adapter: ProductListType? = null
+    override fun provideData() = state
+
+    override fun bindData(data: ShelfState) {
+        state = data
+    }
+
+    override fun getSortingSource(): ProductListType? = null
 
     private val binding: FragmentLceRecyclerWithHeaderBinding by viewBinding(BindingFactory())
 
-    override val headerConfig: EmptyStateConfig =
+    override val emptyStateConfig: EmptyStateConfig =
         EmptyStateConfig(iconResId = R.drawable.vic_custom_shelf)
 
-    override fun reload(forceLoad: Boolean) {
+    override fun loadData(forceLoad: Boolean) {
         // Before any state exists, the first load uses SortType.DEFAULT.
-        presenter.loadData(forceLoad, state?.sortType ?: SortType.DEFAULT)
+        presenter.loadData(forceLoad, state?.getSortType() ?: SortType.DEFAULT)
     }
 
-    override fun providePresenter(): ShelfPresenter = lazyPresenter.get()
+    override fun createPresenter(): ShelfPresenter = lazyPresenter.get()
 
     /**
      * Binds to the already inflated view; requireView() throws IllegalStateException if used

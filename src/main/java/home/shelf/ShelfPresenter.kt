@@ -12,6 +12,7 @@ import app.view.BrowseView
 import com.elnetec.data.memory.entity.enums.SortType
 import productlist2.ProductListPresenter
 import productlist2.ProductPage
+import productlist2.ProductListView
 
 class ShelfPresenter(
     private val halLinkResolver: ContentIdSource,
@@ -25,7 +26,7 @@ class ShelfPresenter(
     fn: MainScreenView,
     gapi: ProductsPageCache
 ) :
-    ProductListPresenter<Any, ShelfState>(
+    ProductListPresenter<ProductListView<ShelfState>, ShelfState>(
         sp,
         dem,
         ap,
@@ -43,7 +44,7 @@ class ShelfPresenter(
     fun loadData(refresh: Boolean, sortType: SortType) {
         halLinkResolver
             .fetchCollections()
-            .flatMap { loadPageObservable(it, refresh, sortType) }
+            .flatMap { loadPageObs(it, refresh, sortType) }
             .map(SortedStateMapper(sortType))
             .applySingleSchedulers()
             .bindLceSub(refresh)
@@ -56,11 +57,11 @@ class ShelfPresenter(
     private class SortedStateMapper(val sortType: SortType) : (ProductPage) -> ShelfState {
         override fun invoke(page: ProductPage): ShelfState = ShelfState()
             .apply {
-                items.addAll(page.products)
-                nextPageLink = page.moreLink
+                products.addAll(page.getProducts())
+                setNextPageLink(page.getMoreLink())
                 // The qualified receiver is needed because apply's ShelfState also has sortType; a
                 // bare name would assign it to itself.
-                this.sortType = this@SortedStateMapper.sortType
+                setSortType(this@SortedStateMapper.sortType)
             }
 
     }
