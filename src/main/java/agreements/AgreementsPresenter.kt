@@ -26,24 +26,24 @@ class AgreementsPresenter(
      * Saves the change optimistically: the switch already shows the new value.
      */
     fun toggleMarketingConsent(enabled: Boolean) {
-        appTracker.trackMarketingConsentToggle()
+
         val agreementParam = NewsletterAgreementParam(marketingConsent = enabled)
-        toggleMarketingConsentInteractor.execute(agreementParam).applyCompletableSchedulers()
+        toggleMarketingConsentInteractor.completeOne(agreementParam).applyCompletableSchedulers()
             .subscribeCompletable(
                 onComplete = {},
                 // Revert the switch when the change could not be saved
-                onError = { applyToView { it.setMarketingConsentChecked(!enabled) } }
+                onError = { enqueue { it.setMarketingConsentChecked(!enabled) } }
             )
     }
 
     fun openTermsOfService() {
-        val url = regulationsLinksProvider.getTermsUrl()
-        activityNavigator.openUrl(url)
+        val url = regulationsLinksProvider.termsUrl!!
+        activityNavigator.goToTerms(url)
     }
 
     fun openPrivacyPolicy() {
-        val url = regulationsLinksProvider.getPrivacyPolicyUrl()
-        activityNavigator.openUrl(url)
+        val url = regulationsLinksProvider.privacyPolicyUrl!!
+        activityNavigator.goToTerms(url)
     }
 
     fun onViewAttached(view: AgreementsView) {
@@ -58,9 +58,9 @@ class AgreementsPresenter(
         // different user appears.
         userManager.observeUser().filterPresentObservable()
             .distinctUntilChanged(sameUser)
-            .subscribeAndManageDisposable(
-                key = "newsletter_enabled_sub_id",
-                onNext = { user -> applyToView { it.setMarketingConsentChecked(user.isMarketingConsent) } })
+            .subscribeObservable(
+                subId = "newsletter_enabled_sub_id",
+                onNext = { user -> enqueue { it.setMarketingConsentChecked(user.isMarketingConsent) } })
     }
 
     /**

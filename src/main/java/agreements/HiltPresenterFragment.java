@@ -12,8 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elnetec.presentation.common.base.view.BasePreferenceFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltPresenterFragment<A extends Parcelable, V extends tb.f_2, P extends tb.d_2<V>> extends BasePreferenceFragment<A, V, P> implements td.b_2 {
+public abstract class HiltPresenterFragment<A extends Parcelable, V extends MvpView, P extends MvpPresenter<V>> extends BasePreferenceFragment<A, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -28,15 +35,15 @@ public abstract class HiltPresenterFragment<A extends Parcelable, V extends tb.f
         // Kept from the first base context. Later attaches do not rebuild it.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = nd.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final Object E0() {
-        return getComponentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Checked again under the lock so that two threads that both saw null create only
@@ -59,7 +66,7 @@ public abstract class HiltPresenterFragment<A extends Parcelable, V extends tb.f
             // Set first so that both onAttach overloads inject once, and a failed injection is not
             // repeated.
             this.injected = true;
-            ((PresenterInjectable) E0()).injectPresenter((AgreementsFragment) td.d_2.a(this));
+            ((PresenterInjectable) generatedComponent()).injectPresenter((AgreementsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +80,7 @@ public abstract class HiltPresenterFragment<A extends Parcelable, V extends tb.f
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onAttach(Context context) {
@@ -96,7 +103,7 @@ public abstract class HiltPresenterFragment<A extends Parcelable, V extends tb.f
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        td.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

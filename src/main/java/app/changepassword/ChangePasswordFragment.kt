@@ -10,12 +10,15 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentChangePassBinding
 import dagger.Lazy
 import javax.inject.Inject
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as BaseFragment
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Screen for changing the password; the presenter does the request and any navigation that
  * follows.
  */
-class ChangePasswordFragment : BaseFragment<FlagParcelable, Any, ChangePasswordPresenter>(R.layout.fragment_change_pass) {
+class ChangePasswordFragment : BaseFragment<FlagParcelable, MvpView, ChangePasswordPresenter>(R.layout.fragment_change_pass) {
 
     @Inject
     lateinit var lazyPresenter: Lazy<ChangePasswordPresenter>
@@ -26,8 +29,8 @@ class ChangePasswordFragment : BaseFragment<FlagParcelable, Any, ChangePasswordP
         super.onViewCreated(view, savedInstanceState)
         setTitleFromResource(R.string.label_change_pass)
         // The submit button is enabled only while the credentials view reports valid passwords.
-        subscribe(binding.credentials.passwordValidity()) { isEnabled -> binding.changePasswordButton.isEnabled = isEnabled }
-        subscribe(gc.a_2.a(binding.changePasswordButton)) { sendPasswordChange() }
+        subscribeSingleSuccess(binding.credentials.observeValidity()) { isEnabled -> binding.changePasswordButton.isEnabled = isEnabled }
+        subscribeSingleSuccess(binding.changePasswordButton.clicks()) { sendPasswordChange() }
     }
 
     override fun createPresenter(): ChangePasswordPresenter {

@@ -9,9 +9,12 @@ import app.usecase.AuthCredentials
 import app.usecase.ChangePasswordParam
 import app.usecase.ChangePasswordResult
 import app.usecase.ChangePasswordResultType
-import app.usecase.ChangePasswordUseCase
-import app.usecase.LoginUseCase
-import app.usecase.LogoutUseCase
+import app.usecase.ProductUseCase as ChangePasswordUseCase
+import app.usecase.LoginInteractor as LoginUseCase
+import app.usecase.GetPackUseCase as LogoutUseCase
+import app.model.NavigationOrigin
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import login.LoginFragment
 import app.usecase.SignOutScope
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import com.elnetec.presentation.common.base.host.enums.ToastMessage
@@ -28,13 +31,13 @@ class ChangePasswordPresenter(
     private val userManager: UserSession,
     private val dialogNavigator: HostView,
     private val activityNavigator: Navigator
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     private fun createSuccessHandler(): (AccountResult) -> Unit {
         return {
             dialogNavigator.hideOffer()
             dialogNavigator.showToast(ToastMessage.SUCCESS)
-            activityNavigator.finishFlow()
+            activityNavigator.goToDownloads()
         }
     }
 
@@ -51,11 +54,11 @@ class ChangePasswordPresenter(
             when (result.changePasswordResultType) {
                 ChangePasswordResultType.SUCCESS -> {
                     // Sign out, then log in again with the new password
-                    val completable = logoutInteractor.create(SignOutScope.LOCK_USER)
-                            .andThen(loginInteractor.create(AuthCredentials.EmailCredentials(userManager.sessionId!!, newPassword, null, null)))
+                    val completable = logoutInteractor.completeOne(SignOutScope.LOCK_USER)
+                            .andThen(loginInteractor.singleOne(AuthCredentials.EmailCredentials(userManager.sessionId!!, newPassword, null, null)))
                     // andThen starts login only after logout completes. sessionId must be non-null
                     // here, or !! throws. Failures go to the network error handler.
-                    subscribeSingle(completable.applySingleSchedulers(), createSuccessHandler(), createNetworkErrorHandler())
+                    completable.applySingleSchedulers().subscribeSingle(createSuccessHandler(), createNetworkErrorHandler())
                 }
                 else -> if (result.changePasswordResultType == ChangePasswordResultType.ERROR_INVALID_PASSWORD) {
                     showBadPasswordError()
@@ -81,18 +84,18 @@ class ChangePasswordPresenter(
     private fun createNetworkErrorHandler(): (Throwable) -> Unit {
         return {
             dialogNavigator.hideOffer()
-            activityNavigator.clearBackStack()
-            activityNavigator.openLogin()
+            activityNavigator.closeAll()
+            activityNavigator.goToLogin(LoginFragment.Args(NavigationOrigin.OTHER))
             dialogNavigator.showToast(ToastMessage.NETWORK_ERROR)
         }
     }
 
     fun changePassword(newPassword: String, oldPassword: String) {
         // The change, login and error handlers all call hideOffer.
-        dialogNavigator.setBusy()
-        subscribeSingle(changePasswordInteractor.create(ChangePasswordParam(newPassword, oldPassword))
+        dialogNavigator.showLoadingDialog()
+        changePasswordInteractor.singleOne(ChangePasswordParam(newPassword, oldPassword))
                 .applySingleSchedulers(),
-                createLoginResultHandler(newPassword), createFailureHandler())
+                .subscribeSingle(createLoginResultHandler(newPassword), createFailureHandler())
     }
 
 }

@@ -8,22 +8,25 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentForgotPassBinding
 import app.ext.setTitleFromResource
 import kotlinx.parcelize.Parcelize
+import com.elnetec.presentation.common.base.view.BaseMvpFragment as RegisterPresenter
+import com.jakewharton.rxbinding3.view.clicks
+import dagger.Lazy
 
 class ForgotPasswordFragment : RegisterPresenter<ForgotPasswordFragment.Args, ForgotPasswordView, ForgotPasswordPresenter>(R.layout.fragment_forgot_pass), ForgotPasswordView {
-    lateinit var lazyPresenter: jd.a_2<ForgotPasswordPresenter>
+    lateinit var lazyPresenter: Lazy<ForgotPasswordPresenter>
     private val binding: FragmentForgotPassBinding by viewBinding(FragmentForgotPassBinding::bind)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleFromResource(this, R.string.label_forgot_pass)
-        val restoreLogin: String? = args().restoredLogin
+        setTitleFromResource(R.string.label_forgot_pass)
+        val restoreLogin: String? = parcelableArgument.restoredLogin
         // The restored login fills only an empty field, so text already present is kept.
         if ((restoreLogin != null) && binding.credentialsLayout.login.isEmpty()) {
             binding.credentialsLayout.login = restoreLogin
         }
         // The button's enabled state follows every login-validity emission.
-        binding.credentialsLayout.observeLoginValidity().bind { loginInputValid: Boolean -> binding.restorePasswordButton.isEnabled = loginInputValid }
+        subscribeSingleSuccess(binding.credentialsLayout.observeValidity()) { loginInputValid: Boolean -> binding.restorePasswordButton.isEnabled = loginInputValid }
         // Each click sends the login text as it is at click time.
-        gc.a_2.a(binding.restorePasswordButton).bind { restorePassword() }
+        subscribeSingleSuccess(binding.restorePasswordButton.clicks()) { restorePassword() }
     }
 
     override fun createPresenter(): ForgotPasswordPresenter {

@@ -15,7 +15,7 @@ class ForgotPasswordPresenter(sp: SchedulersProvider, private val resetPasswordI
      */
     private fun createErrorHandler(): (Throwable) -> Unit {
         return lambda@{ err: Throwable ->
-            performAction {
+            enqueue {
                 dialogNavigator.hideOffer()
                 dialogNavigator.showContentState(ContentState.UNKNOWN_ERROR)
             }
@@ -27,7 +27,7 @@ class ForgotPasswordPresenter(sp: SchedulersProvider, private val resetPasswordI
      */
     private fun createSuccessHandler(): (RegistrationResult) -> Unit {
         return lambda@{ result: RegistrationResult ->
-            performAction {
+            enqueue {
                 dialogNavigator.hideOffer()
                 dialogNavigator.showProgress()
             }
@@ -35,11 +35,11 @@ class ForgotPasswordPresenter(sp: SchedulersProvider, private val resetPasswordI
     }
 
     fun requestPasswordReset(login: String) {
-        performAction { view: ForgotPasswordView ->
-            dialogNavigator.setBusy()
+        enqueue { view: ForgotPasswordView ->
+            dialogNavigator.showLoadingDialog()
             val request: ResetPasswordRequest = ResetPasswordRequest(login)
             // Each call builds fresh handlers, and both reach the view only through performAction.
-            resetPasswordInteractor.execute(request).applySingleSchedulers().subscribeSingle(createSuccessHandler(), createErrorHandler())
+            resetPasswordInteractor.singleOne(request).applySingleSchedulers().subscribeSingle(createSuccessHandler(), createErrorHandler())
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.forgotpass
 
-import tb.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Marker view that adds no members to f_2.
  */
-interface ForgotPasswordView : f_2
+interface ForgotPasswordView : MvpView
