@@ -11,14 +11,17 @@ import app.image.ImageType
 
 import com.elnetec.R
 import com.elnetec.databinding.FragmentInstallKidsOtherDeviceBinding
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import app.torrano.BaseTorraNoFragment as BaseBindingFragment
+import app.torrano.TorraNoView
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 import dagger.Lazy
 import javax.inject.Inject
 
-class JalnoLioFragment : BaseBindingFragment<FlagParcelable, Unit, JalnoLioPresenter>(R.layout.fragment_install_kids_other_device) {
+class JalnoLioFragment : BaseBindingFragment<FlagParcelable, TorraNoView, JalnoLioPresenter>(R.layout.fragment_install_kids_other_device) {
 
-    private val binding by viewBinding<FragmentInstallKidsOtherDeviceBinding>()
+    private val binding: FragmentInstallKidsOtherDeviceBinding by viewBinding(CreateMethod.BIND)
 
     @field:Inject lateinit var lazyPresenter: Lazy<JalnoLioPresenter>
 
@@ -32,11 +35,11 @@ class JalnoLioFragment : BaseBindingFragment<FlagParcelable, Unit, JalnoLioPrese
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.stepLabel.setupStepLabel(2, 4)
+        binding.stepLabel.setStepProgress(2, 4)
 
         // Both click streams go through observe from the base class.
-        binding.shareButton.clicks().observe { openInstallPage() }
-        binding.continueButton.clicks().observe { openKidsFlow() }
+        binding.shareButton.clicks().subscribeObservable { openInstallPage() }
+        binding.continueButton.clicks().subscribeObservable { openKidsFlow() }
 
         // The QR image is a bundled drawable, not generated at runtime.
         picsLoader.loadResToImageView(R.drawable.img_kids_install_qr, binding.qrCodeImage, ImageType.IMAGE)

@@ -5,6 +5,7 @@ import app.dialogs.MainScreenView
 import app.dialogs.Navigator
 import app.devices.DeviceType
 import app.torrano.TorraNoPresenter
+import app.torrano.TorraNoView
 import app.notification.base.SchedulersProvider
 import app.state.ValueRelay
 
@@ -19,7 +20,7 @@ class JalnoLioPresenter(
     kdaeoe: ValueRelay.UnitRelay,
     private val activityNavigator: Navigator,
     private val fragmentNavigator: MainScreenView
-) : TorraNoPresenter<Unit>(sp, dn, an, kdaeoe) {
+) : TorraNoPresenter<TorraNoView>(sp, dn, an, kdaeoe) {
 
     fun navigateToKids() {
         fragmentNavigator.showBookDialog(DeviceType.KIDS, null, false)
@@ -27,6 +28,6 @@ class JalnoLioPresenter(
 
     fun openInstallUrl() {
         // Fixed install address opened through the navigator.
-        activityNavigator.showLink("https://kids.example/install")
+        activityNavigator.goToTerms("https://kids.example/install")
     }
 }

@@ -11,9 +11,11 @@ import com.elnetec.databinding.FragmentCodeLoginHelpBinding
 import dagger.Lazy
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
+import com.elnetec.presentation.common.base.view.BaseTrackedFragment as SnoozeFeature
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class CodeLoginHelpFragment :
-    SnoozeFeature<FlagParcelable, Any, LoginHelpPresenter>(R.layout.fragment_code_login_help) {
+    SnoozeFeature<FlagParcelable, MvpView, LoginHelpPresenter>(R.layout.fragment_code_login_help) {
 
     @Inject
     lateinit var lazyPresenter: Lazy<LoginHelpPresenter>
@@ -23,7 +25,7 @@ class CodeLoginHelpFragment :
      * Binding is created on first access from requireView(), so it may only be read while the
      * fragment's view exists, as it is in onViewCreated.
      */
-    private val binding: FragmentCodeLoginHelpBinding by viewBinding { fragment: Fragment ->
+    private val binding: FragmentCodeLoginHelpBinding by viewBinding { fragment: CodeLoginHelpFragment ->
         FragmentCodeLoginHelpBinding.bind(fragment.requireView())
     }
 
@@ -34,11 +36,11 @@ class CodeLoginHelpFragment :
 
         // The return button opens the add-kids-device deeplink; the use-the-code button only
         // closes this help screen.
-        subscribe(binding.returnToElnetecButton.clicks()) { onReturnButtonClicked() }
-        subscribe(binding.useTheCodeButton.clicks()) { onUseTheCodeClicked() }
+        subscribeSingleSuccess(binding.returnToElnetecButton.clicks()) { onReturnButtonClicked() }
+        subscribeSingleSuccess(binding.useTheCodeButton.clicks()) { onUseTheCodeClicked() }
     }
 
-    override fun getToolbarVisible() = tve
+    fun getToolbarVisible() = tve
 
     /**
      * Resolves the injected Lazy here, so injection must have run before the presenter is

@@ -8,9 +8,10 @@ import app.deeplink.navigation.DeeplinkCreator
 import app.torrano.TorraNoPresenter
 import app.notification.base.SchedulersProvider
 import app.state.ValueRelay
-import app.usecase.AddFamilyDeviceRequest
+import app.usecase.FamilyActivationParam as AddFamilyDeviceRequest
 import app.usecase.AddKidsDeviceRequest
-import app.usecase.FamilyDeviceStore
+import app.usecase.FamilyActivationUrlSource as FamilyDeviceStore
+import app.torrano.TorraNoView
 import app.usecase.KidsCodeStore
 import com.elnetec.data.api.model.ApiFamilyActivationUrl
 import com.elnetec.data.api.model.ApiKidsCode
@@ -26,7 +27,7 @@ class AddDevicePresenter(
         private val addFamilyDeviceInteractor: FamilyDeviceStore,
         private val okDialogPositiveClicked: ValueRelay.IntegerRelay,
         private val fragmentNavigator: MainScreenView
-) : TorraNoPresenter<Any>(
+) : TorraNoPresenter<TorraNoView>(
         schedulersProvider, dialogNavigator, activityNavigator, kidsOrFamilyDeviceAddingEndedOrExited
 ) {
 
@@ -52,7 +53,7 @@ class AddDevicePresenter(
                         .filter { it == ContentState.CONFIRM_ADD_KID_SUCCESS_WAIT_FOR_DEEPLINKED_LOGIN.reqCode }
                         .subscribeFlowable(
                                 onNext = {
-                                    activityNavigator.navigateTo(
+                                    activityNavigator.goToMain(
                                             deeplinkFactory.createLoginKidsCodeDeeplink(
                                                     kidsCode.code
                                             )
@@ -80,10 +81,10 @@ class AddDevicePresenter(
 
     fun addDevice(kidsOrFamily: DeviceType, isKidsLastStep: Boolean, name: String) {
         // Busy is set first. Every success and error path then calls hideOffer.
-        dialogNavigator.setBusy()
+        dialogNavigator.showLoadingDialog()
         when (kidsOrFamily) {
             DeviceType.KIDS -> addKidsDeviceInteractor
-                    .addKidsDevice(AddKidsDeviceRequest(name))
+                    .singleOne(AddKidsDeviceRequest(name))
                     .applySingleSchedulers()
                     .subscribeSingle(
                             onSuccess = kidsCodeHandler(isKidsLastStep),
@@ -91,7 +92,7 @@ class AddDevicePresenter(
                     )
 
             DeviceType.FAMILY -> addFamilyDeviceInteractor
-                    .addFamilyDevice(AddFamilyDeviceRequest(name))
+                    .singleOne(AddFamilyDeviceRequest(name))
                     .applySingleSchedulers()
                     .subscribeSingle(
                             onSuccess = familyUrlHandler,

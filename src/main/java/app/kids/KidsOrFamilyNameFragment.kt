@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.devices.DeviceType
 import app.ext.hideKeyboard
-import app.ext.setOnDoneAction
+import app.ext.setupImeDoneAction
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
@@ -14,8 +14,10 @@ import com.elnetec.databinding.FragmentInputKidsOrFamilyNameBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import dagger.Lazy
+import app.torrano.BaseTorraNoFragment as BaseInputFragment
+import app.torrano.TorraNoView
 
-class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args, Any, AddDevicePresenter>(
+class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args, TorraNoView, AddDevicePresenter>(
         R.layout.fragment_input_kids_or_family_name
 ) {
 
@@ -30,8 +32,8 @@ class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args
         super.onViewCreated(view, bundle)
 
         // The button and the keyboard Done action submit the same way.
-        binding.continueButton.clicks().subscribeTo { submitName() }
-        binding.nameInput.setOnDoneAction {
+        binding.continueButton.clicks().subscribeObservable { submitName() }
+        binding.nameInput.setupImeDoneAction {
             binding.nameInput.hideKeyboard()
             submitName()
         }
@@ -39,20 +41,20 @@ class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args
         binding.nameInput.textChanges()
                 .map { it.toString() }
                 .map { it.isNotEmpty() }
-                .subscribeTo { binding.continueButton.isEnabled = it }
+                .subscribeObservable { binding.continueButton.isEnabled = it }
 
         // Set after textChanges subscribes, so the button state follows the prefilled name.
-        args.name?.let { binding.nameInput.setText(it) }
+        parcelableArgument.name?.let { binding.nameInput.setText(it) }
 
         // Kids last step shows step 3 of 3, other kids steps show 3 of 4, and family shows 1 of 2.
         // Any other type keeps the layout's label and progress.
-        if (args.kidsOrFamily == DeviceType.KIDS && args.isKidsLastStep) {
+        if (parcelableArgument.kidsOrFamily == DeviceType.KIDS && parcelableArgument.isKidsLastStep) {
             binding.label.text = getString(R.string.input_kids_name_to_activate_label)
             binding.stepLabel.setStepProgress(3, 3)
-        } else if (args.kidsOrFamily == DeviceType.KIDS && !args.isKidsLastStep) {
+        } else if (parcelableArgument.kidsOrFamily == DeviceType.KIDS && !parcelableArgument.isKidsLastStep) {
             binding.label.text = getString(R.string.input_kids_name_to_generate_label)
             binding.stepLabel.setStepProgress(3, 4)
-        } else if (args.kidsOrFamily == DeviceType.FAMILY) {
+        } else if (parcelableArgument.kidsOrFamily == DeviceType.FAMILY) {
             binding.label.text = getString(R.string.input_family_name_to_get_activation_url_label)
             binding.stepLabel.setStepProgress(1, 2)
         }
@@ -65,7 +67,7 @@ class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args
 
     private fun submitName() {
         // Sends the text exactly as typed, including any whitespace.
-        presenter.addDevice(args.kidsOrFamily, args.isKidsLastStep, binding.nameInput.text.toString())
+        presenter.addDevice(parcelableArgument.kidsOrFamily, parcelableArgument.isKidsLastStep, binding.nameInput.text.toString())
     }
 
     data class Args(val kidsOrFamily: DeviceType, val name: String?, val isKidsLastStep: Boolean) : Parcelable {

@@ -45,7 +45,7 @@ abstract class BaseTorraNoFragment<A : Parcelable,
     /**
      * stepCount fills the first placeholder of the label and steps the second.
      */
-    fun TextView.showTorraNoLabel(stepCount: Int, steps: Int) {
+    fun TextView.setStepProgress(stepCount: Int, steps: Int) {
         text = String.format(getString(R.string.kids_step_label), stepCount, steps)
     }
 }

@@ -21,7 +21,7 @@ abstract class TorraNoPresenter<V : TorraNoView>(
         super.attachView(view)
         kidsDeviceAddingEndedOrExited.observe()
             .subscribeFlowable(
-                onNext = { activityNavigator.finishActivity() },
+                onNext = { activityNavigator.goToDownloads() },
                 subId = KIDS_DEVICE_ADDING_ENDED_OR_EXITED_SUB_ID
             )
     }

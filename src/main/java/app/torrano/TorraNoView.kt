@@ -1,8 +1,8 @@
 package app.torrano
 
-import tb.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Common view contract shared by every kids-account step.
  */
-interface TorraNoView : f_2
+interface TorraNoView : MvpView

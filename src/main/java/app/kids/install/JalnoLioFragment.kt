@@ -3,7 +3,8 @@ package app.kids.install
 import android.os.Bundle
 import android.view.View
 import app.args.FlagParcelable
-import app.view.ViewClicks
+import com.jakewharton.rxbinding3.view.clicks
+import app.torrano.BaseTorraNoFragment as MvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
@@ -43,9 +44,9 @@ class JalnoLioFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This screen is step 2 of 3.
-        showStepLabel(binding.stepLabel, 2, 3)
-        subscribe(ViewClicks.clicks(binding.installButton)) { onInstallClick() }
-        subscribe(ViewClicks.clicks(binding.continueButton)) { onContinueClick() }
+        binding.stepLabel.setStepProgress(2, 3)
+        subscribeSingleSuccess(binding.installButton.clicks()) { onInstallClick() }
+        subscribeSingleSuccess(binding.continueButton.clicks()) { onContinueClick() }
     }
 
     override fun createPresenter(): JalnoLioPresenter {

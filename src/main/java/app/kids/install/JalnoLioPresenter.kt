@@ -24,11 +24,11 @@ class JalnoLioPresenter(
 ) {
     fun navigateToKidsApp() {
         // Opening the kids section also closes the player.
-        fragmentNavigator.navigateTo(DeviceType.KIDS, scrollToTerritoryIfDifferent = null, closePlayer = true)
+        fragmentNavigator.showBookDialog(DeviceType.KIDS, null, true)
     }
 
     fun openInstallPage() {
-        activityNavigator.openUrl("https://kids.app.example/install")
+        activityNavigator.goToTerms("https://kids.app.example/install")
     }
 
     fun updateInstallState(view: JalnoLioView) {

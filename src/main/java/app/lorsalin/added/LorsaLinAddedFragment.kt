@@ -9,33 +9,32 @@ import app.ext.setVisibleOrGone
 import app.ext.show
 import com.elnetec.R
 import com.elnetec.databinding.FragmentKidsOrFamilyDeviceAddedBinding
-import by.kirich1409.viewbindingdelegate.a_2
-import by.kirich1409.viewbindingdelegate.h_2
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.torrano.BaseTorraNoFragment as BaseFragment
+import app.torrano.TorraNoView
+import com.jakewharton.rxbinding3.view.clicks
+import dagger.Lazy
 import kotlinx.parcelize.Parcelize
 
 class LorsaLinAddedFragment :
-    BaseFragment<LorsaLinAddedFragment.Args, Any, LorsaLinDevicePresenter>(
+    BaseFragment<LorsaLinAddedFragment.Args, TorraNoView, LorsaLinDevicePresenter>(
         R.layout.fragment_kids_or_family_device_added
     ) {
 
-    private val binding: FragmentKidsOrFamilyDeviceAddedBinding by h_2.a(
-        this,
-        FragmentKidsOrFamilyDeviceAddedBinding::class.java,
-        a_2.BIND,
-        i1.e_2.c()
-    )
+    private val binding: FragmentKidsOrFamilyDeviceAddedBinding by viewBinding(CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This branch decides which card is shown. KIDS shows the code card (step 4 of 4). FAMILY
         // shows the activation URL card and the share button (step 2 of 2). Every other view
         // change relies on this split.
-        when (args.kidsOrFamily) {
+        when (parcelableArgument.kidsOrFamily) {
             DeviceType.KIDS -> {
-                setStepProgress(binding.stepLabel, 4, 4)
+                binding.stepLabel.setStepProgress(4, 4)
                 binding.label.text = getString(R.string.kids_device_added_label)
                 // The code is shown as given, but the presenter uppercases it when copying.
-                binding.codeLabel.setText(args.codeOrUrl)
+                binding.codeLabel.setText(parcelableArgument.codeOrUrl)
                 binding.activationUrlCardRoot.hide()
                 binding.infoLabel.setVisibleOrGone(true)
                 binding.shareFamilyActivationUrlButton.hide()
@@ -43,12 +42,12 @@ class LorsaLinAddedFragment :
             }
 
             DeviceType.FAMILY -> {
-                setStepProgress(binding.stepLabel, 2, 2)
+                binding.stepLabel.setStepProgress(2, 2)
                 binding.label.text = getString(R.string.family_device_added_label)
                 binding.codeCardRoot.hide()
                 // The label always gets "..." appended, even for a short URL. Copy and share still
                 // use the full args.codeOrUrl.
-                binding.activationUrlLabel.text = ci.l_2.L0(args.codeOrUrl, 100) + "..."
+                binding.activationUrlLabel.text = parcelableArgument.codeOrUrl.take(100) + "..."
                 binding.infoLabel.setVisibleOrGone(false)
                 binding.infoLabel.setVisibleOrGone(false)
                 binding.shareFamilyActivationUrlButton.show()
@@ -58,9 +57,9 @@ class LorsaLinAddedFragment :
 
         // The copy button is wired for both types. The presenter picks code or URL from
         // args.kidsOrFamily.
-        subscribe(gc.a_2.a(binding.copyButton)) { onCopyClicked() }
-        subscribe(gc.a_2.a(binding.shareFamilyActivationUrlButton)) { onShareClicked() }
-        subscribe(gc.a_2.a(binding.continueButton)) { onContinueClicked() }
+        subscribeSingleSuccess(binding.copyButton.clicks()) { onCopyClicked() }
+        subscribeSingleSuccess(binding.shareFamilyActivationUrlButton.clicks()) { onShareClicked() }
+        subscribeSingleSuccess(binding.continueButton.clicks()) { onContinueClicked() }
     }
 
     private fun onContinueClicked() {
@@ -68,12 +67,12 @@ class LorsaLinAddedFragment :
     }
 
     private fun onCopyClicked() {
-        presenter.copyToClipboard(args.kidsOrFamily, args.codeOrUrl)
+        presenter.copyToClipboard(parcelableArgument.kidsOrFamily, parcelableArgument.codeOrUrl)
     }
 
     private fun onShareClicked() {
         // The message template receives the full activation URL, not the shortened label text.
-        val url = String.format(getString(R.string.family_share_activation_url_message), args.codeOrUrl)
+        val url = String.format(getString(R.string.family_share_activation_url_message), parcelableArgument.codeOrUrl)
         presenter.showMessage(url)
     }
 
@@ -91,5 +90,5 @@ class LorsaLinAddedFragment :
     /**
      * Must be assigned before createPresenter runs, or reading this lateinit throws.
      */
-    lateinit var lazyPresenter: jd.a_2<LorsaLinDevicePresenter>
+    lateinit var lazyPresenter: Lazy<LorsaLinDevicePresenter>
 }

@@ -4,6 +4,7 @@ import app.devices.DeviceType
 import app.dialogs.HostView
 import app.dialogs.Navigator
 import app.torrano.TorraNoPresenter
+import app.torrano.TorraNoView
 import app.notification.base.SchedulersProvider
 import app.platform.ClipboardWriter
 import app.state.ValueRelay
@@ -20,7 +21,7 @@ class LorsaLinDevicePresenter(
     private val dialogNavigator: HostView,
     private val activityNavigator: Navigator,
     private val kidsOrFamilyDeviceAddingEndedOrExited: ValueRelay.UnitRelay
-) : TorraNoPresenter<Any>(sp, dialogNavigator, an, kidsOrFamilyDeviceAddingEndedOrExited) {
+) : TorraNoPresenter<TorraNoView>(sp, dialogNavigator, an, kidsOrFamilyDeviceAddingEndedOrExited) {
 
     private fun copyUrl(text: String) {
         clipboardManagerWrapper.write("Url", text)
@@ -46,6 +47,6 @@ class LorsaLinDevicePresenter(
     }
 
     fun showMessage(message: String) {
-        activityNavigator.showMessage(message)
+        activityNavigator.showError(message)
     }
 }
