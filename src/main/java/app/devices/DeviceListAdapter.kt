@@ -11,7 +11,7 @@ import com.elnetec.data.memory.entity.AssociatedDevice
 import com.elnetec.data.memory.entity.AssociatedDeviceStatus
 import com.elnetec.databinding.ItemAddKidsOrFamilyHeaderBinding
 import com.elnetec.databinding.ItemAssociatedDeviceBinding
-import vj.a_2
+import timber.log.Timber
 
 /**
  * The list shows an optional header row at position 0, followed by one row per device. All clicks
@@ -55,9 +55,9 @@ class DeviceListAdapter(
      * copied.
      */
     fun updateData(kidsOrFamily: DeviceType, hasHeader: Boolean, associatedDevices: List<AssociatedDevice>) {
-        val logger = a_2.a
-        if (logger.r() > 0) {
-            logger.n("newDataSet with ${associatedDevices.size} elements")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("newDataSet with ${associatedDevices.size} elements")
         }
         this.kidsOrFamily = kidsOrFamily
         this.devices = associatedDevices
@@ -101,39 +101,39 @@ class DeviceListAdapter(
 
         fun bind(kidsOrFamily: DeviceType, associatedDevice: AssociatedDevice) {
             binding.device.apply {
-                setKidsOrFamily(kidsOrFamily)
-                setName(associatedDevice.name)
+                this.kidsOrFamily = kidsOrFamily
+                name = associatedDevice.name
                 // The qualified reference picks the adapter's context rather than a context member
                 // of the apply receiver.
-                setStatus(associatedDevice.associatedDeviceStatusLabel(kidsOrFamily, this@DeviceListAdapter.context))
+                status = associatedDevice.associatedDeviceStatusLabel(kidsOrFamily, this@DeviceListAdapter.context)
                 // Regeneration is offered only for expired kid devices. The share URL is shown for
                 // family devices in any status except active.
-                setRegenerateCodeVisible(
+                regenerateCodeVisible = (
                     kidsOrFamily == DeviceType.KIDS && associatedDevice.status == AssociatedDeviceStatus.EXPIRED
                 )
-                setShareUrlVisible(
+                shareUrlVisible = (
                     kidsOrFamily == DeviceType.FAMILY && associatedDevice.status != AssociatedDeviceStatus.ACTIVE
                 )
                 // The code is shown only while the device is inactive. Every other status passes
                 // null.
-                setCode(if (associatedDevice.status == AssociatedDeviceStatus.INACTIVE) associatedDevice.code else null)
+                code = if (associatedDevice.status == AssociatedDeviceStatus.INACTIVE) associatedDevice.code else null
 
                 // These subscriptions are made on every bind because each handler captures the
                 // device currently bound to this holder.
-                subscribe(regenerateCodeClicks()) {
+                subscribeSingleSuccess(regenerateCodeClicks()) {
                     listener(DeviceAction.RegenerateCodeClicked(associatedDevice))
                 }
-                subscribe(shareUrlClicks()) {
+                subscribeSingleSuccess(shareUrlClicks()) {
                     listener(DeviceAction.ShareUrlClicked(associatedDevice))
                 }
                 // A device without a code sends no copy action when tapped.
-                subscribe(codeClicks()) {
+                subscribeSingleSuccess(codeClicks()) {
                     val code = associatedDevice.code
                     if (code != null) {
                         listener(DeviceAction.CopyToClipboardClicked(code))
                     }
                 }
-                subscribe(removeClicks()) {
+                subscribeSingleSuccess(removeClicks()) {
                     listener(DeviceAction.RemoveKidOrFamilyDeviceClicked(associatedDevice.id))
                 }
             }
@@ -148,13 +148,13 @@ class DeviceListAdapter(
          * This subscribes once at creation, since the add action does not depend on bound data.
          */
         init {
-            subscribe(binding.header.buttonClicks()) {
+            subscribeSingleSuccess(binding.header.buttonClicks()) {
                 listener(DeviceAction.AddDeviceClicked)
             }
         }
 
         fun bind(kidsOrFamily: DeviceType) {
-            binding.header.setKidsOrFamily(kidsOrFamily)
+            binding.header.kidsOrFamily = kidsOrFamily
         }
     }
 
