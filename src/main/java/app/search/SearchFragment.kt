@@ -12,10 +12,12 @@ import app.browse.EmptyStateConfig
 import app.ext.clearFocusOnScroll
 import app.ext.clearQueryFocus
 import app.ext.hide
-import app.ext.setToolbarTitle
+import app.ext.setTitleFromResource
 import app.ext.setupPagination
 import app.ext.show
-import app.mvp.MvpViewStateFactory
+import app.mvp.viewstate.MvpViewState
+import app.search.SearchView2 as SearchView
+import app.browse.ProductListFragment as BaseLceFragment
 import app.mvp.viewstate.DefaultPresenterFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
@@ -31,21 +33,21 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class SearchFragment : BaseLceFragment<
-        Args,
+        SearchFragment.Args,
         SwipeRefreshLayout,
         SearchModel,
         SearchView,
         SearchPresenter>(R.layout.fragment_lce_recycler_with_header), SearchView {
-    private val binding by viewBinding { fragment: Fragment ->
+    private val binding by viewBinding({ fragment: Fragment ->
         FragmentLceRecyclerWithHeaderBinding.bind(fragment.requireView())
-    }
+    })
 
     override fun getQuery() = state?.currentQuery
 
     /**
      * The model's query is used first, then the launch argument, then an empty string.
      */
-    private val queryText get() = state?.currentQuery ?: args.query ?: ""
+    private val queryText get() = state?.currentQuery ?: parcelableArgument.query ?: ""
 
     companion object
 
@@ -69,7 +71,7 @@ class SearchFragment : BaseLceFragment<
             val searches = recentSearches ?: return
             val search = searches.firstOrNull { it.query == recentSearch.query } ?: return
             searches.remove(search)
-            setRecentSearches(searches)
+            setAdapterData(searches)
         }
     }
 
@@ -77,13 +79,15 @@ class SearchFragment : BaseLceFragment<
         presenter.loadData(sorted, queryText, state?.nonPrefferedLangAndCheckStates)
     }
 
+    override fun loadData(pullToRefresh: Boolean) = performSearch(pullToRefresh)
+
     lateinit var lazyPresenter: Lazy<SearchPresenter>
 
     override fun createPresenter(): SearchPresenter {
         return lazyPresenter.get()
     }
 
-    override fun createPresenterFactory(): MvpViewStateFactory<SearchModel, SearchView> {
+    override fun createViewState(): MvpViewState<SearchModel, SearchView> {
         return DefaultPresenterFactory()
     }
 
@@ -99,9 +103,9 @@ class SearchFragment : BaseLceFragment<
         // first debounced value, so putting the saved query back in below does not start a second
         // load. Only later edits reload, with sorting on.
         searchView.queryTextChanges()
-                .debounce(300L, TimeUnit.MILLISECONDS, schedulersProvider.postJob)
+                .debounce(300L, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler())
                 .skip(1)
-                .subscribeNoError { text ->
+                .subscribeObservable { text ->
                     presenter.loadData(true, text.toString(), state?.nonPrefferedLangAndCheckStates)
                 }
 
@@ -147,18 +151,26 @@ class SearchFragment : BaseLceFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.label_search))
+        setTitleFromResource(R.string.label_search)
         binding.floatingHeaderView.sortRoot.hide()
         binding.floatingHeaderView.headerLeftBtn.text = getString(R.string.button_choose_languages)
-        binding.floatingHeaderView.headerLeftBtn.clicks().subscribeNoError {
+        binding.floatingHeaderView.headerLeftBtn.clicks().subscribeObservable {
             renderResults()
         }
         binding.floatingHeaderView.headerLeftBtn.show()
-        presenter.start(this, savedInstanceState != null, args)
+        presenter.closeSearchIfNeeded(this, savedInstanceState != null, parcelableArgument)
     }
 
 
-    override var state: SearchModel? = null
+    var state: SearchModel? = null
+
+    override fun provideData(): SearchModel? = state
+
+    override fun bindData(data: SearchModel) {
+        state = data
+    }
+
+    override fun getSearchState(): Args = parcelableArgument
 
     /**
      * A null recentSearches means result mode, with paging and the language header. Otherwise the
@@ -173,25 +185,25 @@ class SearchFragment : BaseLceFragment<
                     R.drawable.vic_search))
             // Options are copied only when the flag actually differs.
             if (adapter!!.options.isDisableDecorations) {
-                adapterConfig = adapter!!.options.copy(
+                setAdapterConfig(adapter!!.options.copy(
                         isDisableDecorations = false
-                )
+                ))
             }
-            bindData(data.products, force = false)
+            setAdapterData(data.products, false)
             // The existing pager is passed in for reuse. Paging stays enabled while a next page
             // index exists.
-            pager = recyclerView!!.setupPagination(pager, data.nextPageIndex != null, PagingCallback())
+            pager = setupPagination(recyclerView!!, pager, data.nextPageIndex != null, PagingCallback())
             setFloatingHeaderHidden(!data.hasCheckedStates())
         } else {
             emptyView?.bindEmptyListConfig(EmptyStateConfig(
                     R.string.search_empty_recent_searches_label,
                     R.drawable.vic_search))
             if (!adapter!!.options.isDisableDecorations) {
-                adapterConfig = adapter!!.options.copy(
+                setAdapterConfig(adapter!!.options.copy(
                         isDisableDecorations = true
-                )
+                ))
             }
-            setRecentSearches(recentSearches)
+            setAdapterData(recentSearches)
             // Recent searches never page, so any earlier pager is released.
             pager?.unbind()
             pager = null

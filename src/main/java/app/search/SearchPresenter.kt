@@ -24,8 +24,8 @@ import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.RecentSearch
-import vj.a_2
-import yd.v_2
+import timber.log.Timber
+import io.reactivex.Single
 
 class SearchPresenter(
     sp: SchedulersProvider,
@@ -57,7 +57,7 @@ class SearchPresenter(
     private fun isQueryTooShort(query: String): Boolean =
         query.isBlank() || query.length < 2
 
-    fun closeSearchIfNeeded(view: SearchView2, showedExclusively: Boolean, args: SearchScreen.SearchState) {
+    fun closeSearchIfNeeded(view: SearchView2, showedExclusively: Boolean, args: SearchFragment.Args) {
         // Tracked only when opened from the bottom menu and not shown exclusively.
         if (!showedExclusively && args.isFromBottomMenu) {
             appTracker.logBottomSearchClick()
@@ -73,7 +73,7 @@ class SearchPresenter(
     ): SearchModel {
         // Throws if the session has no permissions. A language is preferred when its iso code is
         // among them.
-        val permissions = userManager.getPermissions()!!
+        val permissions = userManager.permissions!!
         val preferredLangs = langs.langs.filter { it.iso in permissions }
         // Every language lands in exactly one of the two lists.
         val nonPreferredLangs = langs.langs.filterNot { it.iso in permissions }
@@ -83,11 +83,11 @@ class SearchPresenter(
         val presModel = SearchModel(
             currentQuery = query,
             nextPageIndex = nextPageIndex,
-            preferredLangs = preferredLangs,
-            nonPreferredLangStates = (contentLangAndCheckStates
+            prefferedLangs = preferredLangs,
+            nonPrefferedLangAndCheckStates = (contentLangAndCheckStates
                 ?: nonPreferredLangs.map { ContentLangAndCheckState(it, false) }).toMutableList()
         )
-        presModel.searchResults.addAll(searchPage.products)
+        presModel.products.addAll(searchPage.products)
         return presModel
     }
 
@@ -100,23 +100,23 @@ class SearchPresenter(
         query: String,
         contentLangAndCheckStates: List<ContentLangAndCheckState>?
     ) {
-        if (a_2.r() > 0) {
-            a_2.n("loadData [refresh $refresh] [query $query]")
+        if (Timber.treeCount > 0) {
+            Timber.d("loadData [refresh $refresh] [query $query]")
         }
         // Short queries show recent searches and skip the product search.
         if (isQueryTooShort(query)) {
-            val recentSearchesSource = getRecentSearchesInteractor.get()
-                .y { recentSearches -> SearchModel(query, recentSearches.toMutableList()) }
-            bindLce(applySingleSchedulers(recentSearchesSource), refresh)
+            val recentSearchesSource = getRecentSearchesInteractor.getResult()
+                .map { recentSearches -> SearchModel(query, recentSearches.toMutableList()) }
+            recentSearchesSource.applySingleSchedulers().bindLceSub(refresh)
         } else {
             // Index 0 is the first page. Later pages come through loadSearchResults.
             val loadSearchPage = loadSearchPage(query, 0, contentLangAndCheckStates)
             val getContentLangs =
-                getContentLangsInteractor.execute(GetContentLangsParam(false))
-            val source = v_2.M(loadSearchPage, getContentLangs) { searchPage, langs ->
+                getContentLangsInteractor.singleOne(GetContentLangsParam(false))
+            val source = Single.zip(loadSearchPage, getContentLangs) { searchPage, langs ->
                 buildPresModel(query, contentLangAndCheckStates, searchPage, langs)
             }
-            bindLce(applySingleSchedulers(source), refresh)
+            source.applySingleSchedulers().bindLceSub(refresh)
         }
     }
 
@@ -126,8 +126,8 @@ class SearchPresenter(
         contentLangAndCheckStates: List<ContentLangAndCheckState>?
     ) {
         // Failures open the network error dialog; the view is not called.
-        applySingleSchedulers(loadSearchPage(query, pageIndex, contentLangAndCheckStates)).subscribeSingle(
-            { searchPage -> e { view -> view.showSearchResults(searchPage.products, searchPage.nextPageIndex) } },
+        loadSearchPage(query, pageIndex, contentLangAndCheckStates).applySingleSchedulers().subscribeSingle(
+            { searchPage -> enqueue { view -> view.showSearchResults(searchPage.products, searchPage.nextPageIndex) } },
             { dialogNavigator.showNetworkError(it) }
         )
     }
@@ -136,7 +136,7 @@ class SearchPresenter(
         query: String,
         pageIndex: Int,
         contentLangAndCheckStates: List<ContentLangAndCheckState>?
-    ): v_2<SearchResultPage> = when {
+    ): Single<SearchResultPage> = when {
         // Returns an empty page without calling the search use case.
         isQueryTooShort(query) -> SearchResultPage(listOf(), 0, null).toSingleJust()
         else -> {
@@ -145,58 +145,58 @@ class SearchPresenter(
             val nonPreferredLangs: Set<String>? = contentLangAndCheckStates?.filter { it.isChecked }
                 ?.map { it.contentLang.iso }
                 ?.toSet()
-            searchProducts(searchInteractor, query, pageIndex, nonPreferredLangs, true)
+            searchInteractor.searchProducts(query, pageIndex, nonPreferredLangs, true)
         }
     }
 
     override fun openPlaybackQueue(product: Product, products: List<Product>) {
         // Remembers the query together with the covers of its first results
-        e { view ->
-            val query = view.getQuery2()
+        enqueue { view ->
+            val query = view.getQuery()
             // A null query is never stored. So is one equal to the search state's query.
             if (query != null && view.getSearchState().query != query) {
                 val search = RecentSearch(
                     query,
                     products.take(10).map { it.imageUrl }.toTypedArray()
                 )
-                recentSearchStore.putAsync(search.query, search)
+                recentSearchStore.putAsync(search.query, search).applyCompletableAsDisposable()
             }
         }
         // Runs whether or not a recent search was stored.
         super.openPlaybackQueue(product, products)
     }
 
-    override fun onBind(refresh: Boolean, data: SearchModel) {
-        super.onBind(refresh, data)
+    override fun onSetData(refresh: Boolean, data: SearchModel) {
+        super.onSetData(refresh, data)
         // The handlers capture this bind's model, so lang choices edit that same instance.
-        searchWithPreferredLangsChosen.observe().subscribeObservable(
+        searchWithPreferredLangsChosen.observe().subscribeFlowable(
             { clearNonPreferredChecks(data) },
-            subscriptionId = ID_SEARCH_WITH_PREFERRED_LANGS_CHOSEN_SUB
+            subId = ID_SEARCH_WITH_PREFERRED_LANGS_CHOSEN_SUB
         )
-        searchWithNonPreferredLangChosen.observe().subscribeObservable(
+        searchWithNonPreferredLangChosen.observe().subscribeFlowable(
             { selectContentLang(data, it) },
-            subscriptionId = ID_SEARCH_WITH_NON_PREFERRED_LANG_CHOSEN_SUB
+            subId = ID_SEARCH_WITH_NON_PREFERRED_LANG_CHOSEN_SUB
         )
-        applyObservableSchedulers(recentSearchesCleaned.observe()).subscribeObservable(
-            { e { view -> view.performSearch(true) } },
-            subscriptionId = ID_RECENT_SEARCHES_CLEANED_SUB
+        recentSearchesCleaned.observe().applyFlowableSchedulers().subscribeFlowable(
+            { enqueue { view -> view.performSearch(true) } },
+            subId = ID_RECENT_SEARCHES_CLEANED_SUB
         )
-        applyObservableSchedulers(recentSearchCleaned.observe()).subscribeObservable(
-            { recentSearch -> e { view -> view.showRecentSearch(recentSearch) } },
-            subscriptionId = ID_RECENT_SEARCH_CLEANED_SUB
+        recentSearchCleaned.observe().applyFlowableSchedulers().subscribeFlowable(
+            { recentSearch -> enqueue { view -> view.showRecentSearch(recentSearch) } },
+            subId = ID_RECENT_SEARCH_CLEANED_SUB
         )
     }
 
     // Checks only the clicked non-preferred lang and searches again
     private fun selectContentLang(presModel: SearchModel, clickedLang: ContentLang) {
-        e { view ->
-            presModel.nonPreferredLangStates!!.map {
+        enqueue { view ->
+            presModel.nonPrefferedLangAndCheckStates!!.map {
                 it.copy(isChecked = it.contentLang == clickedLang)
             }.also {
                 // The list is refilled in place rather than replaced, so every holder of this
                 // model sees the new checks.
-                presModel.nonPreferredLangStates.clear()
-                presModel.nonPreferredLangStates.addAll(it)
+                presModel.nonPrefferedLangAndCheckStates.clear()
+                presModel.nonPrefferedLangAndCheckStates.addAll(it)
             }
             // The view gets the updated checks before the search is repeated.
             view.setData(presModel)
@@ -205,11 +205,11 @@ class SearchPresenter(
     }
 
     private fun clearNonPreferredChecks(presModel: SearchModel) {
-        e { view ->
-            presModel.nonPreferredLangStates!!.map { it.copy(isChecked = false) }
+        enqueue { view ->
+            presModel.nonPrefferedLangAndCheckStates!!.map { it.copy(isChecked = false) }
                 .also {
-                    presModel.nonPreferredLangStates.clear()
-                    presModel.nonPreferredLangStates.addAll(it)
+                    presModel.nonPrefferedLangAndCheckStates.clear()
+                    presModel.nonPrefferedLangAndCheckStates.addAll(it)
                 }
             view.setData(presModel)
             view.performSearch(true)

@@ -5,11 +5,12 @@ import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.RecentSearch
 
 interface SearchView2 : ProductListView<SearchModel> {
-  fun getSearchState(): SearchScreen.SearchState
+  fun getSearchState(): SearchFragment.Args
   /**
    * Nullable; a null query is never saved as a recent search.
    */
-  fun getQuery2(): String?
+  fun getQuery(): String?
   fun showSearchResults(products: List<Product>, nextPageIndex: Int?)
   fun showRecentSearch(recentSearch: RecentSearch)
+  fun performSearch(sorted: Boolean)
 }
