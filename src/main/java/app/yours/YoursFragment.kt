@@ -13,7 +13,8 @@ import app.args.FlagParcelable
 import app.browse.ProductListAdapterConfig
 import app.ext.setTitleFromResource
 import dagger.Lazy
-import factory.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
+import app.browse.ProductListFragment as BaseYoursFragment
 import javax.inject.Inject
 
 class YoursFragment : BaseYoursFragment<FlagParcelable, SwipeRefreshLayout, YoursPresModel, YoursView, YoursPresenter>(
@@ -25,7 +26,15 @@ class YoursFragment : BaseYoursFragment<FlagParcelable, SwipeRefreshLayout, Your
     /**
      * Holds the last model from setData, which is passed back into loadData.
      */
-    override var model: YoursPresModel? = null
+    var model: YoursPresModel? = null
+
+    override fun provideData(): YoursPresModel? = model
+
+    override fun bindData(data: YoursPresModel) {
+        model = data
+    }
+
+    override fun loadData(pullToRefresh: Boolean) = refresh(pullToRefresh)
 
     @Suppress("unused")
     private val binding: FragmentLceRecyclerBinding by viewBinding(FragmentLceRecyclerBinding::bind)
@@ -39,10 +48,10 @@ class YoursFragment : BaseYoursFragment<FlagParcelable, SwipeRefreshLayout, Your
      * Starting config. The four header flags come later from setData.
      */
     override var adapterConfig: ProductListAdapterConfig = ProductListAdapterConfig(
-            showRecentlyPlayedLabelHeader = true,
-            showHeaderDownloaded = true,
-            showHeaderFavourites = true,
-            showRecentlyPlayedEmptyFooter = true
+            isShowRecentlyPlayedLabelHeader = true,
+            isShowHeaderDownloaded = true,
+            isShowHeaderFavourites = true,
+            isShowRecentlyPlayedEmptyFooter = true
     )
 
     override fun refresh(refresh: Boolean) = presenter.loadData(refresh, model)
@@ -52,21 +61,21 @@ class YoursFragment : BaseYoursFragment<FlagParcelable, SwipeRefreshLayout, Your
      */
     override fun createPresenter() = lazyPresenter.get()
 
-    override fun createPresenterProvider() = DefaultPresenterFactory<YoursPresModel, YoursView>()
+    override fun createViewState() = DefaultPresenterFactory<YoursPresModel, YoursView>()
 
     override fun setData(data: YoursPresModel) {
         model = data
         // Copies the current adapter config and changes only the header flags. The adapter must
         // already exist, because the !! throws if it is null.
-        updateAdapterConfig(adapter!!.config.copy(
-                showHeaderRegister = data.isShowHeaderRegister,
-                showHeaderShelf = data.isShowHeaderShelf,
-                showHeaderJoinClub = data.isShowHeaderJoinClub,
-                showHeaderClub = data.isShowHeaderClub
+        setAdapterConfig(adapter!!.options.copy(
+                isShowHeaderRegister = data.isShowHeaderRegister,
+                isShowHeaderShelf = data.isShowHeaderShelf,
+                isShowHeaderJoinClub = data.isShowHeaderJoinClub,
+                isShowHeaderClub = data.isShowHeaderClub
         ))
 
         // Planned products are never shown on this page.
-        bindProductPage(data.products, data.isMoreToLoad, showPlannedProducts = false)
+        setAdapterData(data.products, data.isMoreToLoad, showEmptyView = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,10 +44,10 @@ class YoursPresenter @Inject constructor(
      * hold only this result's items.
      */
     fun loadData(refresh: Boolean, oldModel: YoursPresModel?) {
-        getRecentlyPlayedInteractor.execute(RecentlyPlayedParam(refresh))
+        getRecentlyPlayedInteractor.singleOne(RecentlyPlayedParam(refresh))
                 .map {
                     YoursPresModel(
-                            userManager.isRefreshing() && appFlavor.isAnonymousAuthEnabled(),
+                            userManager.isRefreshing && appFlavor.isAnonymousAuthEnabled(),
                             appFlavor.shelfType.isOn(),
                             clubInfoProvider.shouldShowJoinClub(),
                             clubInfoProvider.isClubTabActive()
@@ -62,7 +62,7 @@ class YoursPresenter @Inject constructor(
     fun openSettings() {
         // The settings open is tracked before navigating.
         appTracker.logSnoozeClick()
-        activityNavigator.openSettings()
+        activityNavigator.goToStore()
     }
 
     fun refreshIfNeeded(view: YoursView, firstResume: Boolean) {

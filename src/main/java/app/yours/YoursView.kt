@@ -5,4 +5,6 @@ import app.browse.ProductListView
 /**
  * View contract for the Yours list, fed YoursPresModel pages.
  */
-interface YoursView : ProductListView<YoursPresModel>
+interface YoursView : ProductListView<YoursPresModel> {
+    fun refresh(refresh: Boolean)
+}
