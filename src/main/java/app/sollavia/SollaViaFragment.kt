@@ -8,17 +8,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentSollaViaBinding
-import dc.a
+import com.jakewharton.rxbinding3.material.offsetChanges
 import app.ext.getFragmentColor
 import app.ext.requireHostActivity
 import app.ext.setFragmentStatusBarColor
 import app.ext.setVisibleOrGone
 import app.ext.setupCloseNavigation
-import jd.a_2
+import dagger.Lazy
 import kotlin.math.abs
 import kotlinx.parcelize.Parcelize
-import app.mvp.viewstate.c_2
-import yb.b_2
+import app.mvp.viewstate.MvpViewState
+import app.mvp.viewstate.DefaultPresenterFactory
+import app.browse.ProductListFragment as BaseRecommendFragment
 
 class SollaViaFragment :
     BaseRecommendFragment<SollaViaFragment.Args, SwipeRefreshLayout, SollaViaState, SollaViaView, SollaViaPresenter>(
@@ -29,7 +30,7 @@ class SollaViaFragment :
     /**
      * Must be assigned before createPresenter runs, or reading this lateinit property throws.
      */
-    lateinit var lazyPresenter: a_2<SollaViaPresenter>
+    lateinit var lazyPresenter: Lazy<SollaViaPresenter>
 
     private val binding by viewBinding(FragmentSollaViaBinding::bind)
 
@@ -38,7 +39,7 @@ class SollaViaFragment :
      */
     private var state: SollaViaState? = null
 
-    override val collapsingEnabled = true
+    val collapsingEnabled = true
 
     @Parcelize
     data class Args(val audiobookId: String) : Parcelable
@@ -58,7 +59,7 @@ class SollaViaFragment :
         binding.bottomToolbar.setOnMenuItemClickListener(::onMenuItemSelected)
 
         // Fades the small progress in as the app bar collapses
-        binding.appBarLayout.a().subscribeOffsetChanges { scrollOffset ->
+        subscribeSingleSuccess(binding.appBarLayout.offsetChanges()) { scrollOffset ->
             val alpha = abs(scrollOffset).toFloat() / binding.appBarLayout.totalScrollRange
             // The offset is zero or negative, hence abs: an offset of -150 with a scroll range of
             // 300 gives alpha 0.5, fully opaque when collapsed.
@@ -71,7 +72,7 @@ class SollaViaFragment :
         // Only on first creation, so a restored fragment keeps the host's current auto-play
         // setting instead of resetting it from preferences.
         if (savedInstanceState == null) {
-            hostController.setAutoPlayEnabled(preferences.isAutoPlayEnabled)
+            if (!appPrefs.getAutoPlayNext()) presenter.pauseAutoPlay()
         }
     }
 
@@ -103,15 +104,19 @@ class SollaViaFragment :
         return lazyPresenter.get()
     }
 
-    override fun createPresenterFactory(): c_2<SollaViaState, SollaViaView> {
-        return b_2()
+    override fun createViewState(): MvpViewState<SollaViaState, SollaViaView> {
+        return DefaultPresenterFactory()
     }
 
-    override fun getState(): SollaViaState? {
+    override fun provideData() = getState()
+
+    override fun bindData(data: SollaViaState) = setState(data)
+
+    fun getState(): SollaViaState? {
         return state
     }
 
-    override fun setState(value: SollaViaState?) {
+    fun setState(value: SollaViaState?) {
         state = value
     }
 
@@ -138,7 +143,7 @@ class SollaViaFragment :
         updateAutoPlayMenu(resumed)
     }
 
-    override fun loadRecommendations(refresh: Boolean) {
-        presenter.loadData(refresh, args.audiobookId)
+    override fun loadData(refresh: Boolean) {
+        presenter.loadData(refresh, parcelableArgument.audiobookId)
     }
 }

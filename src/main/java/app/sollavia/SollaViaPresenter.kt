@@ -44,7 +44,7 @@ class SollaViaPresenter(
      */
     fun trackCloseAndExit() {
         appTracker.logCloseRecommendedList(DialogCloseReason.CLOSED)
-        activityNavigator.goBack()
+        activityNavigator.goToLibrary()
     }
 
     fun close() {
@@ -53,8 +53,8 @@ class SollaViaPresenter(
 
     fun loadData(refresh: Boolean, audiobookId: String) {
         val loadSingle = recommendedAfterFeature.observePendingRecommendations(audiobookId)
-            .E()
-            .y { data ->
+            .firstOrError()
+            .map { data ->
                 SollaViaState(audiobookId).apply {
                     // Null data or a null recommendedAfter leaves an empty state with auto play
                     // off and not resumed.
@@ -62,22 +62,22 @@ class SollaViaPresenter(
                     if (recommendations != null) {
                         // Auto play is offered only when the recommendations ask for it and
                         // isOnboarded holds.
-                        autoPlayNext = recommendations.autoPlayNext && appPrefs.isOnboarded
+                        autoPlayNext = recommendations.autoPlayNext && appPrefs.getAutoPlayNext()
                         products.addAll(recommendations.items)
                         autoPlayResumed = recommendedAfterFeature.hasRecommendations()
                     }
                 }
             }
-        applySingleSchedulers(loadSingle).bindLceSub(refresh)
+        loadSingle.applySingleSchedulers().bindLceSub(refresh)
     }
 
-    override fun onDataLoaded(refresh: Boolean, data: SollaViaState) {
-        super.onDataLoaded(refresh, data)
+    override fun onSetData(refresh: Boolean, data: SollaViaState) {
+        super.onSetData(refresh, data)
         // Leaves the screen once the pending recommendations no longer belong to this audiobook
         recommendedAfterFeature.observePendingRecommendations(data.audiobookId)
-            .S { newData -> newData.isPresent && newData.getOrNull()?.audiobookId == data.audiobookId }
-            .applyMaybeSchedulers()
-            .subscribe({
+            .map { newData -> newData.isPresent && newData.getOrNull()?.audiobookId == data.audiobookId }
+            .applyObservableSchedulers()
+            .subscribeObservable({
                 // False also covers the case where nothing is pending at all, so the screen closes
                 // then too.
                 if (!it) {
@@ -88,14 +88,14 @@ class SollaViaPresenter(
         // the view never receives them.
         if (data.autoPlayNext) {
             recommendedAfterFeature.observePlaybackSpeed()
-                .applyMaybeSchedulers()
-                .subscribe({ (timeLeftInSeconds, progress) ->
-                    e { view -> view.showTimeLeftAndProgress(timeLeftInSeconds, progress) }
+                .applyObservableSchedulers()
+                .subscribeObservable({ (timeLeftInSeconds, progress) ->
+                    enqueue { view -> view.showTimeLeftAndProgress(timeLeftInSeconds, progress) }
                 }, subId = AUTO_PLAY_TIME_LEFT_IN_S_AND_PROGRESS_SUB_ID)
             recommendedAfterFeature.observeRecommendationsLoaded()
-                .applyMaybeSchedulers()
-                .subscribe({ resumed ->
-                    e { view -> view.updateAutoPlayState(resumed) }
+                .applyObservableSchedulers()
+                .subscribeObservable({ resumed ->
+                    enqueue { view -> view.updateAutoPlayState(resumed) }
                 }, subId = IS_AUTO_PLAY_RESUMED_SUB_ID)
         }
     }
