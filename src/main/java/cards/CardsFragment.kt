@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.ext.hide
 import app.ext.screenNameOf
-import app.ext.setTitle
+import app.ext.setActionBarTitles
 import app.ext.show
 import app.hilt.view.ProductCardFragment
 import app.image.ImageLoader
@@ -27,6 +27,7 @@ import javax.inject.Inject
 import screen.tabs.TabPagerAdapter
 import timber.log.Timber
 import viewpager.PageChangeListener
+import com.elnetec.presentation.common.base.view.BaseMvpFragment2 as RegisterPresenter
 
 class CardsFragment :
     RegisterPresenter<CardsFragment.Args, ViewPager, CardsPresModel, CardsView, CardsPresenter>(R.layout.fragment_cards),
@@ -68,7 +69,7 @@ class CardsFragment :
         this.model = model
         // The adapter's has-more flag comes from nextPageLink, so a null link means no further
         // tabs are expected.
-        cardsAdapter.setTabsWithKey(model.products.toCardModels(), model.initialProductId, model.nextPageLink != null)
+        cardsAdapter.setTabsWithKey(model.products.toCardModels(), model.initialProductId, model.getNextPageLink() != null)
         // ViewPager reports no selection when the requested item is already current, so page 0 is
         // handled directly to set the title, blur and tracking.
         if (model.currentItemIndex == 0) {
@@ -83,14 +84,14 @@ class CardsFragment :
         presenter.loadCards(
             refresh = refresh,
             model = model,
-            productIds = args.productIds,
-            initialItemsProductId = args.initialProductId,
-            moreLink = args.morePageLink
+            productIds = parcelableArgument.productIds,
+            initialItemsProductId = parcelableArgument.initialProductId,
+            moreLink = parcelableArgument.morePageLink
         )
     }
 
-    override fun onRestParsed(
-        outdatedTracksSet: MutableSet<String>
+    override fun setOutdatedTracks(
+        outdatedTracksSet: Set<String>
     ) {
         // Do nothing
     }
@@ -100,8 +101,8 @@ class CardsFragment :
         if (model == null) return
 
         when {
-            fromTap      -> appTracker.trackNextTapped()
-            fromTap.not() -> appTracker.trackNextSwiped()
+            fromTap      -> appTracker.logRightMiniClick()
+            fromTap.not() -> appTracker.logRightClick()
         }
 
         val nextIndex = contentView.currentItem + 1
@@ -115,8 +116,8 @@ class CardsFragment :
         if (model == null) return
 
             when {
-                fromTap      -> appTracker.trackPrevTapped()
-                fromTap.not() -> appTracker.trackPrevSwiped()
+                fromTap      -> appTracker.logLeftMiniClick()
+                fromTap.not() -> appTracker.logLeftClick()
             }
 
         val prevIndex = contentView.currentItem - 1
@@ -175,7 +176,7 @@ class CardsFragment :
             // Keeps one page alive on each side so neighbours are ready while swiping.
             offscreenPageLimit = 1
             adapter = TabPagerAdapter(childFragmentManager)
-            c(object : PageChangeListener {
+            addOnPageChangeListener(object : PageChangeListener {
                 override fun onPageSelected(
                     position: Int
                 ) = handlePageSelected(position)
@@ -220,7 +221,7 @@ class CardsFragment :
         // Storing the index in the model keeps isAnimationAllowed and the details action on the
         // visible card.
         model.currentItemIndex = position
-        setTitle(model.products[position].name)
+        setActionBarTitles(model.products[position].name)
 
         updateBackgroundBlur(cardsModel = model, position = position)
         loadMoreIfNeeded(cardsModel = model, position = position)
@@ -228,9 +229,9 @@ class CardsFragment :
     }
 
     private fun trackPageSelected(position: Int) {
-        appTracker.trackProductViewed(getData().products[position].id)
-        appTracker.trackPosition(position)
-        appTracker.trackScreen(requireActivity(), ProductCardFragment::class.screenNameOf().orEmpty())
+        appTracker.logProductCardView(getData().products[position].id)
+        appTracker.logProductCardSwipe(position)
+        appTracker.logScreenView(requireActivity(), ProductCardFragment::class.screenNameOf().orEmpty())
     }
 
     private fun loadMoreIfNeeded(cardsModel: CardsPresModel, position: Int) {
@@ -238,11 +239,11 @@ class CardsFragment :
         // loading starts at index 8.
         val shouldLoadMore = position >= cardsAdapter.count - 2
         // The loading flag blocks a second request until setMoreData clears it.
-        if (cardsModel.loading) return
+        if (cardsModel.isLoading()) return
 
-        if (shouldLoadMore && cardsModel.nextPageLink != null) {
-            cardsModel.loading = true
-            presenter.loadPage(cardsModel.nextPageLink!!)
+        if (shouldLoadMore && cardsModel.getNextPageLink() != null) {
+            cardsModel.setLoading(true)
+            presenter.loadPage(cardsModel.getNextPageLink()!!)
         }
     }
 
@@ -254,7 +255,7 @@ class CardsFragment :
 
         picsLoader.loadCoverToImageView(
             coverUrl = cardsModel.products[position].imageUrl,
-            view = binding.middleBackgroundBlur,
+            imageView = binding.middleBackgroundBlur,
             imageType = BLURRED_BACKGROUND,
         )
 
@@ -268,14 +269,14 @@ class CardsFragment :
             if (hasItemOnLeft) {
                 picsLoader.loadCoverToImageView(
                     coverUrl  = cardsModel.products[position - 1].imageUrl,
-                    view      = leftBackgroundBlur,
+                    imageView = leftBackgroundBlur,
                     imageType = BLURRED_BACKGROUND,
                 )
             }
             if (hasItemOnRight) {
                 picsLoader.loadCoverToImageView(
                     coverUrl  = cardsModel.products[position + 1].imageUrl,
-                    view      = rightBackgroundBlur,
+                    imageView = rightBackgroundBlur,
                     imageType = BLURRED_BACKGROUND,
                 )
             }
@@ -286,7 +287,7 @@ class CardsFragment :
         return map { CardTabModel(productId = it.id, coverImgUrl = it.imageUrl) }
     }
 
-    override fun setMoreData(
+    override fun showProducts(
         products: List<Product>,
         moreLink: String?
     ) {
@@ -295,9 +296,9 @@ class CardsFragment :
         // the new ones are passed to the adapter.
         model?.apply {
             this.products.addAll(elements = products)
-            this.nextPageLink = moreLink
-            this.loading = false
-            cardsAdapter.setTabs(products.toCardModels(), model?.nextPageLink != null)
+            setNextPageLink(moreLink)
+            setLoading(false)
+            cardsAdapter.setTabs(products.toCardModels(), model?.getNextPageLink() != null)
         }
     }
 

@@ -41,7 +41,7 @@ class CardsPresenter constructor(
         val getProductParams = productIds.map { GetProductParam(it) }
         // The start page is looked up by id in the loaded list. A null or missing id falls back to
         // index 0. For example, ids [a, b, c] with initial b give index 1.
-        val presModelSingle = getProductInteractor.loadProducts(getProductParams)
+        val presModelSingle = getProductInteractor.singleAll(getProductParams)
             .map { products ->
                 val initialItemPosition = products
                     .indexOfFirst { it.id == initialItemsProductId }
@@ -54,10 +54,10 @@ class CardsPresenter constructor(
                     this.products.addAll(products)
                     // The fragment asks for more pages only while this link is non-null, so null
                     // marks the last page.
-                    this.nextPageLink = moreLink
+                    setNextPageLink(moreLink)
                 }
             }
-        bindLce(presModelSingle.applySingleSchedulers(), refresh, model)
+        presModelSingle.applySingleSchedulers().bindLceSub(refresh, model)
     }
 
     fun openDetails(productId: String) {

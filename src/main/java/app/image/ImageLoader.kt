@@ -30,7 +30,7 @@ interface ImageLoader {
     /**
      * onSuccess defaults to doing nothing, as on loadToImageView.
      */
-    fun loadCoverToImageView(url: String, imageView: ImageView, imageType: ImageType, onSuccess: (Drawable) -> Unit = {})
+    fun loadCoverToImageView(coverUrl: String, imageView: ImageView, imageType: ImageType, onSuccess: (Drawable) -> Unit = {})
 
     /**
      * Load transformed [Drawable] into [ImageView]

@@ -8,14 +8,14 @@ import androidx.viewpager.widget.PagerAdapter.POSITION_UNCHANGED
 import app.hilt.view.ProductCardFragment
 import cards.CardTabModel
 import logging.Logger
-import pager.StatefulFragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import text.StringSplitter
 
 /**
  * Adds card tabs in pages while keeping the fragments of tabs already shown, so the pager doesn't
  * rebuild them on each append.
  */
-internal class TabPagerAdapter(fragmentManager: FragmentManager) : StatefulFragmentPagerAdapter(fragmentManager) {
+internal class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
 
     /**
      * Backing list. replaceTabsFrom grows it in place through a subList view, while setTabsWithKey

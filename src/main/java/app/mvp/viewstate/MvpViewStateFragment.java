@@ -111,14 +111,14 @@ public abstract class MvpViewStateFragment<
   public void showLoading(boolean pullToRefresh) {
     // A pull-to-refresh keeps the content on screen; its own indicator shows the loading.
     if (!pullToRefresh) {
-      LceAnimator.showLoading(loadingView, contentView, errorView);
+      animateLoadingViewIn();
     }
     viewState.setStateShowLoading(pullToRefresh);
   }
 
   @Override
   public void showContent() {
-    LceAnimator.showContent(loadingView, contentView, errorView);
+    animateContentViewIn();
     viewState.setStateShowContent(getData());
   }
 
@@ -129,9 +129,24 @@ public abstract class MvpViewStateFragment<
       showLightError(errorMsg);
     } else {
       errorView.setText(errorMsg);
-      LceAnimator.showErrorView(loadingView, contentView, errorView);
+      animateErrorViewIn();
     }
     viewState.setStateShowError(e, pullToRefresh);
+  }
+
+  /** Shows the loading view (Mosby's animation); a subclass may show it its own way. */
+  protected void animateLoadingViewIn() {
+    LceAnimator.showLoading(loadingView, contentView, errorView);
+  }
+
+  /** Shows the content view (Mosby's animation); a subclass may show it its own way. */
+  protected void animateContentViewIn() {
+    LceAnimator.showContent(loadingView, contentView, errorView);
+  }
+
+  /** Shows the error view (Mosby's animation); a subclass may show it its own way. */
+  protected void animateErrorViewIn() {
+    LceAnimator.showErrorView(loadingView, contentView, errorView);
   }
 
   /** A failed pull-to-refresh: a toast, the content stays. Not repeated when the state is applied. */
