@@ -8,11 +8,11 @@ import com.elnetec.data.memory.entity.HomeSection
 import com.elnetec.data.memory.entity.enums.HomeBlockType
 import com.elnetec.data.memory.entity.enums.HomeSectionType
 import com.elnetec.databinding.ItemHomeSectionSliderBinding
-import com.elnetec.presentation.screen.main.home.legacy.banner.superbanner.SuperBannerSectionLayout
-import com.elnetec.presentation.screen.main.home.legacy.banner.topbanner.TopBannerSectionLayout
-import com.elnetec.presentation.screen.main.home.legacy.list.ListSectionLayout
+import com.elnetec.presentation.screen.main.home.legacy.banner.superbanner.SuperBannerView as SuperBannerSectionLayout
+import com.elnetec.presentation.screen.main.home.legacy.banner.topbanner.TopBannerView as TopBannerSectionLayout
+import com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionListView as ListSectionLayout
 import com.elnetec.presentation.screen.main.home.legacy.slider.SliderSectionLayout
-import vj.Logger
+import timber.log.Timber
 
 class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHolder>() {
     private val sections: ArrayList<HomeSection> = arrayListOf()
@@ -51,8 +51,8 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
     fun setSections(newData: List<HomeSection>) {
         // Build the message only when some logging tree is planted
-        if (Logger.treeCount() > 0) {
-            Logger.debug("newDataSet with ${newData.size} elements")
+        if (Timber.treeCount > 0) {
+            Timber.d("newDataSet with ${newData.size} elements")
         }
         // Copies the items into the adapter's own list, so later changes to the caller's list are
         // not seen. With no diffing, every row is rebound.
@@ -101,27 +101,27 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
          */
         private val sectionView = itemView as TopBannerSectionLayout
         fun bind(section: HomeSection) {
-            sectionView.setSection(section)
+            sectionView.section = section
         }
     }
 
     inner class SuperBannerViewHolder(parent: ViewGroup) : SectionViewHolder(SuperBannerSectionLayout(parent.context)) {
         private val sectionView = itemView as SuperBannerSectionLayout
         fun bind(section: HomeSection) {
-            sectionView.setSection(section)
+            sectionView.section = section
         }
     }
 
     inner class ListViewHolder(parent: ViewGroup) : SectionViewHolder(ListSectionLayout(parent.context)) {
         private val sectionView = itemView as ListSectionLayout
         fun bind(section: HomeSection) {
-            sectionView.setSection(section)
+            sectionView.section = section
         }
     }
 
     inner class SliderViewHolder(private val binding: ItemHomeSectionSliderBinding) : SectionViewHolder(binding.root) {
         fun bind(section: HomeSection) {
-            binding.sliderSection.setSection(section)
+            binding.sliderSection.section = section
         }
     }
 

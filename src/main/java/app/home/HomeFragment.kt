@@ -7,12 +7,14 @@ import app.ext.dpToPx
 import app.ext.setTitleFromResource
 import app.image.ImageLoader
 import app.image.ImageType
-import app.player.AppSettings
+import app.player.PlayerState
 import app.section.ScreenSectionAdapter
-import app.ui.recyclerview.scrollEvents
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import app.ui.swiperefresh.refreshEvents
-import app.util.ScreenUtils
-import app.view.LceView
+import display.DisplayMetrics2
+import app.mvp.lce.LceView
+import app.args.FlagParcelable
+import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.AppFlavor
 import com.elnetec.R
@@ -26,7 +28,7 @@ import app.mvp.viewstate.DefaultPresenterFactory
 import timber.log.Timber
 
 class HomeFragment :
-    BaseHomeFragment<LceView, SwipeRefreshLayout, HomePresModel, Any, HomePresenter>(R.layout.fragment_home) {
+    BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, HomePresModel, LceView<HomePresModel>, HomePresenter>(R.layout.fragment_home) {
 
     private val binding by viewBinding(FragmentHomeBinding::bind)
 
@@ -34,7 +36,7 @@ class HomeFragment :
     lateinit var picsLoader: ImageLoader
 
     @Inject
-    lateinit var appPrefs: AppSettings
+    lateinit var appPrefs: PlayerState
 
     @Inject
     lateinit var appConfig: AppFlavor
@@ -47,7 +49,7 @@ class HomeFragment :
     @Inject
     internal lateinit var lazyPresenter: Lazy<HomePresenter>
 
-    override fun getCurrentData(): HomePresModel {
+    override fun getData(): HomePresModel {
         // Throws if called before setData has stored a model.
         return currentData!!
     }
@@ -56,7 +58,7 @@ class HomeFragment :
         return lazyPresenter.get()
     }
 
-    override fun createPresenterFactory(): DefaultPresenterFactory<HomePresModel, Any> {
+    override fun createViewState(): DefaultPresenterFactory<HomePresModel, LceView<HomePresModel>> {
         return DefaultPresenterFactory()
     }
 
@@ -65,7 +67,7 @@ class HomeFragment :
      * image and falls back to the vertical one.
      */
     private fun pickBackgroundUrl(element: ScreenSectionHero.Element): String? {
-        val portrait = ScreenUtils.isPortrait(requireContext())
+        val portrait = DisplayMetrics2.isPortraitMode(requireContext())
         return when {
             portrait -> element.verticalBackgroundImageUrl
             else -> element.horizontalBackgroundImageUrl
@@ -102,7 +104,7 @@ class HomeFragment :
         }
     }
 
-    override fun onRefreshChanged(refreshing: Boolean) {
+    override fun loadData(refreshing: Boolean) {
         presenter.loadData(refreshing, currentData)
     }
 
@@ -119,18 +121,18 @@ class HomeFragment :
         setTitleFromResource(R.string.bottom_bar_home)
 
         // A pull-to-refresh always reloads with refreshing set to true and the current model.
-        contentView.refreshEvents().subscribeForView {
-            onRefreshChanged(true)
+        subscribeSingleSuccess(contentView.refreshEvents()) {
+            loadData(true)
         }
 
         with(binding.recyclerView) {
             setNestedScrollingEnabled(false)
             setHasFixedSize(true)
-            layoutManager = PreCachingLayoutManager(activity)
+            layoutManager = PreCachingLayoutManager(requireActivity())
             setPadding(0, 0, 0, dpToPx(16f))
-            binding.recyclerView.scrollEvents().subscribeForView {
+            subscribeSingleSuccess(binding.recyclerView.scrollEvents()) {
                 // An empty list has no first child, so the background is left unchanged.
-                val child: View = it.view.getChildAt(0) ?: return@subscribeForView
+                val child: View = it.view.getChildAt(0) ?: return@subscribeSingleSuccess
                 if (it.view.getChildAdapterPosition(child) == 0) {
                     // For example, a 400 px first item scrolled up 100 px gives a top of 100, a
                     // visiblePercent of 0.75 and a translationY of -50.

@@ -5,23 +5,24 @@ import app.notification.base.SchedulersProvider
 import app.state.ValueSource
 import app.usecase.GetHomeParam
 import app.usecase.GetScreenHomeParam
-import app.usecase.HomeStore
+import app.usecase.GetHomeInteractor
 import app.usecase.HomeVersion
 import app.usecase.MediaInfoCache
 import app.usecase.ProductReviewListUseCase
 import app.usecase.ScreenStore
 import app.usecase.fetchScreenItems
 import mvp.lce.LcePresenter
+import app.mvp.lce.LceView
 
 class HomePresenter(
     private val schedulersProvider: SchedulersProvider,
     dem: DownloadConnectionSource,
     private val getHomeTypeInteractor: MediaInfoCache,
-    private val getHomeInteractor: HomeStore,
+    private val getHomeInteractor: GetHomeInteractor,
     private val getScreenHomeInteractor: ScreenStore,
     private val optimizeScreenForAdapterInteractor: ProductReviewListUseCase,
     private val newConversionDataReceived: ValueSource<Unit>
-) : LcePresenter<Any, HomePresModel>(schedulersProvider, dem) {
+) : LcePresenter<LceView<HomePresModel>, HomePresModel>(schedulersProvider, dem) {
     /**
      * Refreshing is only allowed after content has been shown once.
      */
@@ -32,27 +33,27 @@ class HomePresenter(
      * The old home result is only wrapped, with no screen item processing.
      */
     private fun loadOldHomeData(refresh: Boolean) =
-        getHomeInteractor.create(GetHomeParam(refresh))
-            .y { OldHomePresModel(it) }
+        getHomeInteractor.singleOne(GetHomeParam(refresh))
+            .map<HomePresModel> { OldHomePresModel(it) }
 
     /**
      * The new home screen goes through fetchScreenItems before wrapping, with the flag always
      * false here.
      */
     private fun loadNewHomeData(refresh: Boolean) =
-        getScreenHomeInteractor.create(GetScreenHomeParam(refresh))
-            .t { optimizeScreenForAdapterInteractor.fetchScreenItems(it, false) }
-            .y { NewHomePresModel(it) }
+        getScreenHomeInteractor.singleOne(GetScreenHomeParam(refresh))
+            .flatMap { optimizeScreenForAdapterInteractor.fetchScreenItems(it, false) }
+            .map<HomePresModel> { NewHomePresModel(it) }
 
     fun loadData(
         refresh: Boolean,
-        currentData: HomePresModel
+        currentData: HomePresModel?
     ) {
         // The stored home version picks the source, and both branches yield a HomePresModel
         // subtype, so the LCE binding needs no version check.
         val newData = getHomeTypeInteractor
-            .create()
-            .t {
+            .getResult()
+            .flatMap {
                 when (it) {
                     HomeVersion.OLD_HOME -> {
                         loadOldHomeData(refresh)
@@ -65,7 +66,7 @@ class HomePresenter(
             .applySingleSchedulers()
 
         // currentData goes to bindLce together with the refresh flag.
-        bindLce(newData, refresh, currentData)
+        newData.bindLceSub(refresh, currentData)
     }
 
     override fun onSetData(
@@ -76,14 +77,14 @@ class HomePresenter(
         super.onSetData(refresh, data)
         // Reload the data whenever new conversion data is received
         newConversionDataReceived.observe()
-            .subscribeWithKey(
+            .subscribeFlowable(
                 onNext = {
                     loadData(
                         refresh = true,
                         currentData = data
                     )
                 },
-                key = "new_conversion_data_received_sub_id"
+                subId = "new_conversion_data_received_sub_id"
             )
     }
 

@@ -4,11 +4,12 @@ import app.deeplink.navigation.DeeplinkNavigator
 import app.notification.base.SchedulersProvider
 import com.elnetec.data.memory.entity.HomeBlock
 import mvp.lce.RxBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class BannerPresenter(
     sp: SchedulersProvider,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
 
     /**

@@ -4,16 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import app.ext.fadeOut
-import app.ext.isViewAttached
+import com.elnetec.presentation.common.base.view.BaseMvpCompoundView as BasePresenterView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
 import logging.Logger
 import app.media3.PlayerViewController
-import app.rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.elnetec.data.memory.entity.HomeSection
 import com.google.android.exoplayer2.ui.PlayerView
-import di.LazyProvider
+import dagger.Lazy as LazyProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ abstract class HomeBannerView(
     context: Context, attrs: AttributeSet?,
     defStyleAttr: Int
 ) :
-    BasePresenterView<Any, BannerPresenter>(context, attrs, defStyleAttr) {
+    BasePresenterView<MvpView, BannerPresenter>(context, attrs, defStyleAttr) {
 
     abstract val bannerImageView: ImageView
     abstract val bannerVideoView: PlayerView
@@ -41,13 +42,13 @@ abstract class HomeBannerView(
     var section: HomeSection? = null
         set(value) {
             field = value
-            if (isViewAttached()) {
+            if (isAttachedToWindow) {
                 bindSection(value)
             }
         }
 
 
-    override fun providePresenter(): BannerPresenter = lazyPresenter.get()
+    override fun createPresenter(): BannerPresenter = lazyPresenter.get()
 
 
     override fun onAttachedToWindow() {
@@ -67,9 +68,9 @@ abstract class HomeBannerView(
             // section has no blocks.
             val item = homeSection.blocks.first()
 
-            subscribeAutoDispose(bannerImageView.clicks()) { presenter.openDeeplink(item) }
+            subscribeNoError(bannerImageView.clicks()) { presenter.openDeeplink(item) }
 
-            subscribeAutoDispose(bannerVideoView.clicks()) { presenter.openDeeplink(item) }
+            subscribeNoError(bannerVideoView.clicks()) { presenter.openDeeplink(item) }
 
             bannerImageView.contentDescription = item.title
             bannerVideoView.contentDescription = item.title
@@ -83,11 +84,11 @@ abstract class HomeBannerView(
             item.videoUrl?.let { urlString ->
                 exoVideoPlayerWrapper.attachPlayerViewWithUrl(bannerVideoView, urlString)
                 // Hide the placeholder image once the video stops buffering
-                exoVideoPlayerWrapper.onBuffering()
+                exoVideoPlayerWrapper.observeVisibility()
                     .timeout(1, TimeUnit.SECONDS)
                     .filter { isBuffering -> !isBuffering }
                     .firstOrError()
-                    .subscribeSingle(onSuccess = { bannerImageView.fadeOut() }, subId = ON_BUFFERING_SUB_ID)
+                    .subscribeSingle(onSuccess = { fadeOut(bannerImageView) }, subId = ON_BUFFERING_SUB_ID)
             }
 
         }

@@ -24,15 +24,15 @@ class SuperBannerView @JvmOverloads constructor(
      */
     private val binding: ViewHomeSectionSuperBannerBinding by viewBinding(ViewHomeSectionSuperBannerBinding::bind)
 
-    override fun getBannerImageView(): ImageView {
+    override val bannerImageView: ImageView get() {
         return binding.bannerImage
     }
 
-    override fun getBannerVideoView(): PlayerView {
+    override val bannerVideoView: PlayerView get() {
         return binding.bannerVideo
     }
 
-    override val layoutRes: Int get() {
+    override fun getLayoutRes(): Int {
         return R.layout.view_home_section_super_banner
     }
 }

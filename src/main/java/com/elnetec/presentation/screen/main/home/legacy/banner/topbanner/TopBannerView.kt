@@ -22,6 +22,6 @@ class TopBannerView @JvmOverloads constructor(
     private val binding by viewBinding(ViewHomeSectionTopBannerBinding::bind)
 
     override fun getLayoutRes() = R.layout.view_home_section_top_banner
-    override fun getBannerImageView(): ImageView = binding.bannerImage
-    override fun getBannerVideoView(): PlayerView = binding.bannerVideo
+    override val bannerImageView: ImageView get() = binding.bannerImage
+    override val bannerVideoView: PlayerView get() = binding.bannerVideo
 }
