@@ -4,38 +4,41 @@ import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.jalvivo.rxbilling.exception.BillingException
-import m2.b_2
-import m2.g_2
-import yd.h_2
-import yd.l_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.gen.rxbilling.connection.BillingConnection
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import timber.log.Timber
 
 internal class BillingConnector constructor(
     private val context: Context,
-    private val transformer: l_2<BillingClient, BillingClient> = SharedFlowableTransformer()
-) {
+    private val transformer: FlowableTransformer<BillingClient, BillingClient> = SharedFlowableTransformer()
+) : BillingConnection {
 
-    fun connect(listener: g_2): h_2<BillingClient> =
-        h_2.h<BillingClient>(
+    override fun connect(listener: PurchasesUpdatedListener): Flowable<BillingClient> =
+        Flowable.create<BillingClient>(
             { emitter ->
 
                 val billingClient =
-                    BillingClient.newBuilder(context).b().c(listener).build()
+                    BillingClient.newBuilder(context).enablePendingPurchases().setListener(listener).build()
                 // A new BillingClient is built and connected for each subscription.
-                vj.a_2.a.a("startConnection")
+                Timber.v("startConnection")
 
                 billingClient.startConnection(
-                    object : b_2 {
-                        override fun a(billingResult: BillingResult) {
+                    object : BillingClientStateListener {
+                        override fun onBillingSetupFinished(billingResult: BillingResult) {
                             val response = billingResult.responseCode
-                            vj.a_2.a.a("onBillingSetupFinished response $response isReady ${billingClient.isReady}")
+                            Timber.v("onBillingSetupFinished response $response isReady ${billingClient.isReady}")
                             if (!emitter.isCancelled
                             ) {
                                 // Code 0 is BillingClient's OK. Any other code becomes a
                                 // BillingException.
                                 if (response == 0) {
-                                    emitter.b(billingClient)
+                                    emitter.onNext(billingClient)
                                 } else {
-                                    emitter.onError(BillingException.a.a(billingResult))
+                                    emitter.onError(BillingException.fromResult(billingResult))
                                 }
                             } else {
                                 // If the subscriber cancelled before setup finished, no one
@@ -47,8 +50,8 @@ internal class BillingConnector constructor(
                             }
                         }
 
-                        override fun b() {
-                            vj.a_2.a.a("onBillingServiceDisconnected")
+                        override fun onBillingServiceDisconnected() {
+                            Timber.v("onBillingServiceDisconnected")
                             // A disconnect completes the stream instead of failing it, unless the
                             // stream is already cancelled.
                             if (!emitter.isCancelled) {
@@ -58,13 +61,13 @@ internal class BillingConnector constructor(
                     }
                 )
                 // On cancellation the connection is ended only if the client reports ready.
-                emitter.a {
-                    vj.a_2.a.a("endConnection")
+                emitter.setCancellable {
+                    Timber.v("endConnection")
                     if (billingClient.isReady) {
                         billingClient.endConnection()
                     }
                 }
             },
-            yd.a_2.LATEST
-        ).f(transformer)
+            BackpressureStrategy.LATEST
+        ).compose(transformer)
 }

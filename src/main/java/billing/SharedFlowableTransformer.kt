@@ -1,16 +1,16 @@
 package billing
 
-import pj.a_2
-import yd.h_2
-import yd.l_2
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import org.reactivestreams.Publisher
 
 /**
  * BillingConnector.connect applies this by default, and the element type stays the same.
  */
-internal class SharedFlowableTransformer<T : Any> : l_2<T, T> {
+internal class SharedFlowableTransformer<T : Any> : FlowableTransformer<T, T> {
 
-    override fun a(
-        upstream: h_2<T>
-    ): a_2<T> =
-        upstream.W().T().V().k0()
+    override fun apply(
+        upstream: Flowable<T>
+    ): Publisher<T> =
+        upstream.share().repeat().replay().refCount()
 }

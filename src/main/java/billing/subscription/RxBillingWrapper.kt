@@ -7,33 +7,33 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.elnetec.AppFlavor
 import com.jalvivo.rxbilling.lifecycle.BillingConnectionManager
 import app.ext.toSingleJust
-import hb.b_2
-import rx.DisposablesHolder
+import com.gen.rxbilling.client.RxBilling
+import app.rx.disposables.SubscriptionManager as DisposablesHolder
 import app.view.BrowseView
-import yd.v_2
+import io.reactivex.Single
 
 class RxBillingWrapper(
     private val appFlavor: AppFlavor,
     private val appTracker: BrowseView,
     private val googleServicesAvailabilityProvider: GoogleServicesAvailabilityProvider,
-    private val rxBilling: b_2
+    private val rxBilling: RxBilling
 ) : BillingWrapper, DisposablesHolder {
 
-    override val disposablesMap = disposables.DisposableMap<String, io.reactivex.disposables.b_2>()
+    override val disposablesMap = disposables.DisposableMap<String, io.reactivex.disposables.Disposable>()
 
     private val billingConnectionManager = BillingConnectionManager(rxBilling)
 
-    override fun observePurchaseUpdates() = rxBilling.a().h0()
+    override fun observePurchaseUpdates() = rxBilling.observeUpdates().toObservable()
 
-    override fun observeGoogleSubsSupported(): v_2<Boolean> {
+    override fun observeGoogleSubsSupported(): Single<Boolean> {
         // Billing is queried only when the flavor enables Google subscriptions and Play services
         // are available. Otherwise support is reported as false without touching billing.
         val subsSupported = if (appFlavor.isGoogleSubEnabled && googleServicesAvailabilityProvider.isAvailable()) {
-            rxBilling.d("subscriptions")
+            rxBilling.isFeatureSupported("subscriptions")
         } else {
             false.toSingleJust()
         }
-        return subsSupported.C { false.toSingleJust() }.p { }
+        return subsSupported.onErrorResumeNext { false.toSingleJust() }.doOnSuccess { }
     }
 
     /**
@@ -41,20 +41,20 @@ class RxBillingWrapper(
      * back, first() throws.
      */
     override fun getSkuDetails(googlePlaySubscriptionId: String) =
-        rxBilling.b(
+        rxBilling.getSkuDetails(
             SkuDetailsParams
                 .newBuilder()
                 .setSkusList(listOf(googlePlaySubscriptionId))
                 .setType("subs")
                 .build()
-        ).y { it.first() }
+        ).map { it.first() }
 
     override fun launchBillingFlow(activity: Activity, skuDetails: SkuDetails) =
-        rxBilling.c(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build())
+        rxBilling.launchFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build())
 
     /**
      * Returns only purchases of the "subs" type.
      */
-    override fun getPurchases() = rxBilling.e("subs")
+    override fun getPurchases() = rxBilling.getPurchases("subs")
 
 }

@@ -6,14 +6,15 @@ import com.elnetec.data.memory.entity.User
 import com.elnetec.presentation.common.base.host.enums.ContentState
 import diagnostics.ErrorReporter
 import app.dialogs.HostView
-import events.AppEvents
-import ext.filterPresent
+import app.state.ValueRelay as AppEvents
+import app.ext.filterPresentObservable
 import app.ext.subscribeCompletableOnAndObserveOn
-import hb.a_2
+import com.gen.rxbilling.client.PurchasesUpdate
 import app.player.AppPreferences
 import app.notification.base.SchedulersProvider
-import app.usecase.CompletableUseCase
-import yd.p_2
+import app.usecase.SubscriptionRegistrar as CompletableUseCase
+import io.reactivex.Observable
+import timber.log.Timber
 
 /**
  * Watches purchase updates and logins of a different user, and triggers a purchase sync for each.
@@ -32,14 +33,14 @@ class SubscriptionManager(
     private fun subscribeToPurchaseUpdates() {
         // Purchase updates and user changes share one sync path. The second lambda reports
         // failures to ErrorReporter and also logs them.
-        p_2.U(purchaseUpdatesObservable(), observeUserChanges())
-                .f0(
+        Observable.merge(purchaseUpdatesObservable(), observeUserChanges())
+                .subscribe(
                         { syncAfterPurchaseUpdate(it) },
                         { throwable ->
-                            ErrorReporter.report(throwable, "Purchases observation failed with throwable $throwable")
-                            val logger = vj.a_2.a
-                            if (logger.r() > 0) {
-                                logger.d(throwable, "Purchases observation failed with throwable $throwable")
+                            ErrorReporter.recordError(throwable, "Purchases observation failed with throwable $throwable")
+                            val logger = Timber.Forest
+                            if (logger.treeCount > 0) {
+                                logger.e(throwable, "Purchases observation failed with throwable $throwable")
                             }
                         }
                 )
@@ -50,25 +51,25 @@ class SubscriptionManager(
      * argument itself is not read.
      */
     private fun syncAfterPurchaseUpdate(update: Any) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("Successful purchase update or registered user logged in, triggering sync")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("Successful purchase update or registered user logged in, triggering sync")
         }
 
         // Both callbacks only log, so the outcome of a sync has no other effect here.
-        registerSubPurchaseUpdatesInteractor.execute()
+        registerSubPurchaseUpdatesInteractor.getCompletable()
                 .subscribeCompletableOnAndObserveOn(schedulersProvider)
-                .y(
+                .subscribe(
                         {
-                            val successLogger = vj.a_2.a
-                            if (successLogger.r() > 0) {
-                                successLogger.n("Register updates success")
+                            val successLogger = Timber.Forest
+                            if (successLogger.treeCount > 0) {
+                                successLogger.d("Register updates success")
                             }
                         },
                         { error ->
-                            val errorLogger = vj.a_2.a
-                            if (errorLogger.r() > 0) {
-                                errorLogger.n("Error $error")
+                            val errorLogger = Timber.Forest
+                            if (errorLogger.treeCount > 0) {
+                                errorLogger.d("Error $error")
                             }
                         })
 
@@ -78,61 +79,61 @@ class SubscriptionManager(
      * Two users count as the same when their ids match, even if other fields differ.
      */
     private fun observeUserChanges() =
-            userManager.observeUser().filterPresent()
-                    .r { old, user -> old.id == user.id }
-                    .x { consumeUserChange(it) }
+            userManager.observeUser().filterPresentObservable()
+                    .distinctUntilChanged { old, user -> old.id == user.id }
+                    .doOnNext { consumeUserChange(it) }
 
     private fun consumeUserChange(user: User) {
-        val logger = vj.a_2.a
-        if (logger.r() > 0) {
-            logger.n("User change detected")
+        val logger = Timber.Forest
+        if (logger.treeCount > 0) {
+            logger.d("User change detected")
         }
     }
 
-    private fun purchaseUpdatesObservable(): p_2<a_2> {
+    private fun purchaseUpdatesObservable(): Observable<PurchasesUpdate> {
         return billingClientWrapper.observePurchaseUpdates()
-                .x { purchasesUpdate ->
+                .doOnNext { purchasesUpdate ->
                     val allPurchasesSkuIds =
-                            purchasesUpdate.a().map { purchase -> purchase.a() }
+                            purchasesUpdate.purchases.map { purchase -> purchase.orderId }
                     // Ids from every purchase in the update are removed from the stored download
                     // ids, whatever the outcome. For example, stored {a, b} and purchases [b]
                     // leave {a}.
-                    val activeDownloads = cachePrefs.getDownloadIds().toMutableSet()
+                    val activeDownloads = cachePrefs.syncedPurchasesOrderIdsSet.toMutableSet()
                     activeDownloads.removeAll(allPurchasesSkuIds.toSet())
-                    cachePrefs.setDownloadIds(activeDownloads)
+                    cachePrefs.syncedPurchasesOrderIdsSet = activeDownloads
                 }
-                .x { purchasesUpdate ->
+                .doOnNext { purchasesUpdate ->
                     when (purchasesUpdate) {
-                        is a_2.c_2 -> {
-                            val logger = vj.a_2.a
-                            if (logger.r() > 0) {
-                                logger.n("Purchase success [purchases ${purchasesUpdate.a()}]")
+                        is PurchasesUpdate.Success -> {
+                            val logger = Timber.Forest
+                            if (logger.treeCount > 0) {
+                                logger.d("Purchase success [purchases ${purchasesUpdate.purchases}]")
                             }
-                            // Only the a_2.c_2 outcome publishes the success event. The other two
+                            // Only the Success outcome publishes the success event. The other two
                             // show a content state instead.
                             googlePlaySubscriptionPurchaseSuccessEvent.publish(Unit)
                         }
-                        is a_2.a_3 -> {
-                            val logger = vj.a_2.a
-                            if (logger.r() > 0) {
-                                logger.n("Purchase canceled [purchases ${purchasesUpdate.a()}]")
+                        is PurchasesUpdate.Canceled -> {
+                            val logger = Timber.Forest
+                            if (logger.treeCount > 0) {
+                                logger.d("Purchase canceled [purchases ${purchasesUpdate.purchases}]")
                             }
                             dialogNavigator.showContentState(ContentState.GOOGLE_PLAY_SUB_PURCHASE_CANCELLED)
                         }
-                        is a_2.b_2 -> {
-                            val logger = vj.a_2.a
-                            if (logger.r() > 0) {
-                                logger.n("Purchase failed [purchases ${purchasesUpdate.a()}]")
+                        is PurchasesUpdate.Failed -> {
+                            val logger = Timber.Forest
+                            if (logger.treeCount > 0) {
+                                logger.d("Purchase failed [purchases ${purchasesUpdate.purchases}]")
                             }
                             dialogNavigator.showContentState(ContentState.GOOGLE_PLAY_SUB_PURCHASE_FAILED)
                         }
                     }
                 }
-                .D { it is a_2.c_2 }
-                .x {
-                    val logger = vj.a_2.a
-                    if (logger.r() > 0) {
-                        logger.n("Successful purchase update")
+                .filter { it is PurchasesUpdate.Success }
+                .doOnNext {
+                    val logger = Timber.Forest
+                    if (logger.treeCount > 0) {
+                        logger.d("Successful purchase update")
                     }
                 }
     }
@@ -144,9 +145,9 @@ class SubscriptionManager(
     }
 
     @SuppressLint("CheckResult")
-    override fun subscribe() {
+    override fun start() {
         // The returned value is dropped and nothing in this class holds it, which is why
         // CheckResult is suppressed.
-        billingClientWrapper.observeGoogleSubsSupported().D { consumeGoogleSubsEnabled(it) }
+        billingClientWrapper.observeGoogleSubsSupported().subscribe { consumeGoogleSubsEnabled(it) }
     }
 }
