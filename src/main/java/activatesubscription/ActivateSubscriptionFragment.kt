@@ -15,19 +15,20 @@ import com.elnetec.data.memory.entity.ActivationMethod
 import com.elnetec.data.memory.entity.enums.ActivationMethodType
 import com.elnetec.databinding.FragmentActivateSubscriptionBinding
 import com.elnetec.databinding.ViewActivationMethodBinding
-import app.ui.swiperefresh.a
-import gc.a
-import jd.a_2
+import app.mvp.lce.LceView
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import com.jakewharton.rxbinding3.view.clicks
+import dagger.Lazy
 import app.mvp.viewstate.DefaultPresenterFactory
 import javax.inject.Inject
 
 class ActivateSubscriptionFragment : SwipeRefreshHiltFragment<FlagParcelable,
         SwipeRefreshLayout,
         ActivationMethodsData,
-        Any,
+        LceView<ActivationMethodsData>,
         ActivateSubscriptionPresenter>(R.layout.fragment_activate_subscription) {
 
-    @Inject lateinit var lazyPresenter: a_2<ActivateSubscriptionPresenter>
+    @Inject lateinit var lazyPresenter: Lazy<ActivateSubscriptionPresenter>
 
     private var currentData: ActivationMethodsData? = null
 
@@ -42,12 +43,12 @@ class ActivateSubscriptionFragment : SwipeRefreshHiltFragment<FlagParcelable,
 
     override fun createPresenter() = lazyPresenter.get()
 
-    override fun createStateFactory() = DefaultPresenterFactory<ActivationMethodsData, Any>()
+    override fun createViewState() = DefaultPresenterFactory<ActivationMethodsData, LceView<ActivationMethodsData>>()
 
     /**
      * Throws if called before setData has stored a model.
      */
-    override fun getModel() = currentData!!
+    override fun getData() = currentData!!
 
     override fun setData(data: ActivationMethodsData) {
         currentData = data
@@ -63,7 +64,7 @@ class ActivateSubscriptionFragment : SwipeRefreshHiltFragment<FlagParcelable,
         }
     }
 
-    override fun refreshMethods(forceRefresh: Boolean) {
+    override fun loadData(forceRefresh: Boolean) {
         // Passes the last shown data, which is null until the first setData.
         presenter.loadActivationMethods(forceRefresh, currentData)
     }
@@ -83,12 +84,12 @@ class ActivateSubscriptionFragment : SwipeRefreshHiltFragment<FlagParcelable,
                 price.text = this
                 // Falls back from displayPrice to the SKU details value, then to an empty string,
                 // so the text is never null.
-                strikethroughPrice.text = method.displayPrice ?: method.googlePlaySubscriptionSkuDetails?.a() ?: ""
+                strikethroughPrice.text = method.displayPrice ?: method.googlePlaySubscriptionSkuDetails?.price ?: ""
             } ?: run {
-                price.text = method.displayPrice ?: method.googlePlaySubscriptionSkuDetails?.a() ?: ""
+                price.text = method.displayPrice ?: method.googlePlaySubscriptionSkuDetails?.price ?: ""
             }
 
-            root.a().subscribeNoError {
+            subscribeNoError(root.clicks()) {
                 forwardMethodSelected(method)
             }
         }
@@ -114,13 +115,13 @@ class ActivateSubscriptionFragment : SwipeRefreshHiltFragment<FlagParcelable,
         super.onViewCreated(view, savedInstanceState)
 
         setTitleFromResource(R.string.label_activate_subscription)
-        contentView.a().subscribeNoError {
+        subscribeNoError(contentView.refreshes()) {
             // This trigger always forces a refresh.
-            refreshMethods(true)
+            loadData(true)
         }
 
         with(binding) {
-            alreadyAccountWithActiveSubButton.a().subscribeNoError {
+            subscribeNoError(alreadyAccountWithActiveSubButton.clicks()) {
                 showAuthScreen()
             }
         }

@@ -5,9 +5,10 @@ import app.model.NavigationOrigin
 import app.notification.base.SchedulersProvider
 import app.state.ValueRelay
 import app.usecase.ActivationMethodsFetcher
-import app.usecase.ActivationMethodsParam
+import app.usecase.GetActivationMethodsParam as ActivationMethodsParam
+import app.mvp.lce.LceView
 import app.usecase.ResultUseCase
-import app.usecase.handleClick
+import app.usecase.activateSubscriptionMethod
 import app.view.BrowseView
 import app.auth2.UserSession
 import com.elnetec.data.memory.entity.ActivationMethod
@@ -23,10 +24,10 @@ class ActivateSubscriptionPresenter @Inject constructor(
         private val getActivationMethodsInteractor: ActivationMethodsFetcher,
         private val activityNavigator: Navigator,
         private val handleActivateSubscriptionMethodClickedInteractor: ResultUseCase,
-        private val googlePlaySubscriptionPurchaseSuccessEvent: ValueRelay,
+        private val googlePlaySubscriptionPurchaseSuccessEvent: ValueRelay.ThrowableRelay,
         sp: SchedulersProvider,
         dem: DownloadConnectionSource
-) : LcePresenter<Any, ActivationMethodsData>(sp, dem) {
+) : LcePresenter<LceView<ActivationMethodsData>, ActivationMethodsData>(sp, dem) {
 
     /**
      * Refreshing only starts after content has been shown once.
@@ -39,9 +40,9 @@ class ActivateSubscriptionPresenter @Inject constructor(
         // each time content is shown, under a fixed subscription id.
         googlePlaySubscriptionPurchaseSuccessEvent
             .observe()
-            .subscribe(
-                onNext = { activityNavigator.goBack() },
-                subscriptionId = "GOOGLE_PLAY_SUB_PURCHASE_SUCCESS_SUB_ID"
+            .subscribeFlowable(
+                onNext = { activityNavigator.goToLibrary() },
+                subId = "GOOGLE_PLAY_SUB_PURCHASE_SUCCESS_SUB_ID"
             )
     }
 
@@ -51,14 +52,14 @@ class ActivateSubscriptionPresenter @Inject constructor(
         // A missing user counts as not anonymous, so LoginArgs gets true unless the user is
         // anonymous.
         val shouldClearAnonymousSession = user?.isAnonymous ?: false
-        activityNavigator.navigateTo(LoginFragment.LoginArgs(NavigationOrigin.ACTIVATE_SUBSCRIPTION, !shouldClearAnonymousSession))
+        activityNavigator.goToLogin(LoginFragment.Args(NavigationOrigin.ACTIVATE_SUBSCRIPTION, !shouldClearAnonymousSession))
     }
 
     fun loadActivationMethods(forceRefresh: Boolean, data: ActivationMethodsData?) {
         // forceRefresh goes both to the fetch and to bindLce.
-        getActivationMethodsInteractor.fetch(ActivationMethodsParam(forceRefresh)).map(MethodsToDataMapper.instance)
+        getActivationMethodsInteractor.singleOne(ActivationMethodsParam(forceRefresh)).map(MethodsToDataMapper.instance)
             .run { applySingleSchedulers() }
-            .run { bindLce(forceRefresh, data) }
+            .run { bindLceSub(forceRefresh, data) }
     }
 
     fun onMethodSelected(method: ActivationMethod) {
@@ -73,8 +74,8 @@ class ActivateSubscriptionPresenter @Inject constructor(
         }
         // A method without a paymentUrl is tracked but starts no click handling.
         method.paymentUrl?.let { url ->
-            applyCompletableAsDisposable(
-                    handleActivateSubscriptionMethodClickedInteractor.handleClick(method.id, url, method.type))
+            (
+                    handleActivateSubscriptionMethodClickedInteractor.activateSubscriptionMethod(method.id, url, method.type)).applyCompletableAsDisposable()
         }
     }
 

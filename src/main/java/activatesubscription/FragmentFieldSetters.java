@@ -12,7 +12,7 @@ public final class FragmentFieldSetters {
         instance.appNavigator = analytics;
     }
 
-    public static void setPresenterProvider(ActivateSubscriptionFragment instance, jd.a_2<ActivateSubscriptionPresenter> presenterProvider) {
+    public static void setPresenterProvider(ActivateSubscriptionFragment instance, dagger.Lazy<ActivateSubscriptionPresenter> presenterProvider) {
         instance.lazyPresenter = presenterProvider;
     }
 

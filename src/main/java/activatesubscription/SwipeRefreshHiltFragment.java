@@ -13,8 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SwipeRefreshHiltFragment<A extends Parcelable, CV extends SwipeRefreshLayout, M, V extends vb.d_2<M>, P extends tb.d_2<V>> extends BaseSwipeRefreshFragment<A, CV, M, V, P> implements td.b_2 {
+public abstract class SwipeRefreshHiltFragment<A extends Parcelable, CV extends SwipeRefreshLayout, M, V extends MvpLceView<M>, P extends MvpPresenter<V>> extends BaseSwipeRefreshFragment<A, CV, M, V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -34,15 +41,15 @@ public abstract class SwipeRefreshHiltFragment<A extends Parcelable, CV extends 
         // context changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = nd.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final Object E0() {
-        return getComponentManager().E0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // The second check under the lock stops two threads that both saw null from each
@@ -65,7 +72,7 @@ public abstract class SwipeRefreshHiltFragment<A extends Parcelable, CV extends 
             // Set before injecting, so the two onAttach overloads inject only once and an
             // injection that throws is not retried.
             this.injected = true;
-            ((AuthApiService) E0()).injectFragment((ActivateSubscriptionFragment) td.d_2.a(this));
+            ((AuthApiService) generatedComponent()).injectFragment((ActivateSubscriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +87,7 @@ public abstract class SwipeRefreshHiltFragment<A extends Parcelable, CV extends 
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onAttach(Context context) {
@@ -104,7 +111,7 @@ public abstract class SwipeRefreshHiltFragment<A extends Parcelable, CV extends 
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        td.c_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
