@@ -1,14 +1,15 @@
 package lanrinix
 
-import app.auth.RegisterFragment.RegisterArgs
+import app.auth.RegisterFragment
 import app.deeplink.navigation.DeeplinkNavigator
 import app.dialogs.HostView
 import app.dialogs.Navigator
 import app.model.NavigationOrigin
 import app.notification.base.SchedulersProvider
 import app.view.BrowseView
-import login.LoginFragment.LoginArgs
+import login.LoginFragment
 import mvp.lce.RxBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class LanriNixPresenter(
     sp: SchedulersProvider,
@@ -16,7 +17,7 @@ class LanriNixPresenter(
     private val dialogNavigator: HostView,
     private val deeplinkNavigator: DeeplinkNavigator,
     private val activityNavigator: Navigator
-) : RxBasePresenter<Unit>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
 
     /**
      * Tracks the dismissal, then clears the back stack to close the banner.
@@ -39,12 +40,12 @@ class LanriNixPresenter(
     fun openRegister() {
         dialogNavigator.clearBackStack()
         appTracker.logAccountBannerLogin()
-        activityNavigator.showLogin(LoginArgs(navigationOrigin = NavigationOrigin.REGISTER_BANNER))
+        activityNavigator.goToLogin(LoginFragment.Args(eventSource = NavigationOrigin.REGISTER_BANNER))
     }
 
     fun openLogin() {
         dialogNavigator.clearBackStack()
         appTracker.logCreateAccountBannerClick()
-        activityNavigator.showRegister(RegisterArgs(navigationOrigin = NavigationOrigin.REGISTER_BANNER))
+        activityNavigator.goToPlayer(RegisterFragment.Args(eventSource = NavigationOrigin.REGISTER_BANNER))
     }
 }

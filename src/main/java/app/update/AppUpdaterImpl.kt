@@ -12,11 +12,11 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import diagnostics.ErrorReporter
-import jd.a_2
+import dagger.Lazy
 import logging.Logger
 
 class AppUpdaterImpl(
-        private val appUpdateManager: a_2<AppUpdateManager>,
+        private val appUpdateManager: Lazy<AppUpdateManager>,
         private val activityNavigator: Navigator,
         private val inAppUpdateProgress: OptionalStateSource<Float>
 ) : AppUpdater {
@@ -50,8 +50,8 @@ class AppUpdaterImpl(
             // FLEXIBLE. An urgent update that disallows IMMEDIATE can still get FLEXIBLE, since
             // priority 5 is at least 3 and 90 days is at least 14.
             when {
-                isUrgentUpdateAvailable && isImmediateUpdateAllowed -> activityNavigator.showUpdateDialog(appUpdateInfo, AppUpdateType.IMMEDIATE)
-                isFlexibleUpdateAllowed && isNotUrgentUpdateAvailable -> activityNavigator.showUpdateDialog(appUpdateInfo, AppUpdateType.FLEXIBLE)
+                isUrgentUpdateAvailable && isImmediateUpdateAllowed -> activityNavigator.goToAppUpdate(appUpdateInfo, AppUpdateType.IMMEDIATE)
+                isFlexibleUpdateAllowed && isNotUrgentUpdateAvailable -> activityNavigator.goToAppUpdate(appUpdateInfo, AppUpdateType.FLEXIBLE)
                 else -> Unit
             }
         }
@@ -107,7 +107,7 @@ class AppUpdaterImpl(
         try {
             appUpdateManager.get().startUpdateFlowForResult(appUpdateInfo, appUpdateType, activity, requestCode)
         } catch (e: IntentSender.SendIntentException) {
-            ErrorReporter.report(e, "startUpdateFlowForResult error")
+            ErrorReporter.recordError(e, "startUpdateFlowForResult error")
             if (Logger.loggerCount() > 0) Logger.e(e, "startUpdateFlowForResult error")
         }
     }

@@ -39,7 +39,7 @@ class WelraLinDialog : BaseMvpDialog<FlagParcelable, Any, WelraLinPresenter>(R.l
         // The subscription ends with the dialog. The button calls openContactSupport, which opens
         // the login screen.
         subscribeUntilDestroyed(binding.button.clicks()) { presenter.openContactSupport() }
-        "<a href=''>${supportEmailProvider.getSupportMail()}</a>"
+        "<a href=''>${supportEmailProvider.supportEmail}</a>"
             .let {
                 binding.underButtonLabel.setupHtml(it, R.font.themed_font_regular) {
                     presenter.sendSupportEmail()

@@ -4,12 +4,13 @@ import app.dialogs.HostView
 import app.dialogs.Navigator
 import app.model.NavigationOrigin
 import app.notification.base.SchedulersProvider
-import app.usecase.ContactSupport
+import app.usecase.ActivationMethodsSource as ContactSupport
 import app.usecase.ContactSupportParam
 import app.view.BrowseView
 import javax.inject.Inject
-import login.LoginFragment.LoginArgs
+import login.LoginFragment
 import mvp.lce.RxBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class WelraLinPresenter @Inject constructor(
     sp: SchedulersProvider,
@@ -17,21 +18,21 @@ class WelraLinPresenter @Inject constructor(
     private val dialogNavigator: HostView,
     private val contactSupportInteractor: ContactSupport,
     private val activityNavigator: Navigator
-) : RxBasePresenter<Any>(sp) {
+) : RxBasePresenter<MvpView>(sp) {
     /**
      * Records the close before showing the login prompt.
      */
     fun closeAndTrack() {
-        appTracker.trackClose()
+
         dialogNavigator.showLoginPrompt()
     }
 
     fun openContactSupport() {
-        activityNavigator.openLogin(LoginArgs(NavigationOrigin.OTHER))
+        activityNavigator.goToLogin(LoginFragment.Args(NavigationOrigin.OTHER))
     }
 
     fun sendSupportEmail() {
         // Passes a null parameter to the contact-support use case.
-        execute(contactSupportInteractor.contactSupport(ContactSupportParam(null)))
+        contactSupportInteractor.completeOne(ContactSupportParam(null)).applyCompletableAsDisposable()
     }
 }
