@@ -11,6 +11,7 @@ import app.model.WifiDownloadPolicy
 import com.elnetec.R
 import dagger.Lazy
 import javax.inject.Inject
+import com.elnetec.presentation.common.base.view.BasePreferenceFragment as BasePresenterFragment
 
 /**
  * Settings screen view. It holds the preference rows, sends clicks and changes to the presenter,
@@ -51,60 +52,60 @@ class SettingsFragment :
     private lateinit var supportPref: Preference
     private lateinit var versionPref: Preference
 
-    public override fun getPresenter(): SettingsPresenter = lazyPresenter.get()
+    override fun createPresenter(): SettingsPresenter = lazyPresenter.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // super.onCreate has already run onCreatePreferences, so the hierarchy exists. A cast
         // fails with ClassCastException if the XML declares a different type for the key.
-        categoryAuthPref = findPref(R.string.pref_key_category_auth) as PreferenceCategory
-        categoryFamilyAndKidsPref = findPref(R.string.pref_key_category_family_and_kids) as PreferenceCategory
+        categoryAuthPref = findPreference(R.string.pref_key_category_auth) as PreferenceCategory
+        categoryFamilyAndKidsPref = findPreference(R.string.pref_key_category_family_and_kids) as PreferenceCategory
 
-        editFamilyPref = findPref(R.string.pref_key_edit_family)
+        editFamilyPref = findPreference(R.string.pref_key_edit_family)
         editFamilyPref.setOnPreferenceClickListener { onEditFamilyClick(it) }
 
-        editKidsPref = findPref(R.string.pref_key_edit_kids)
+        editKidsPref = findPreference(R.string.pref_key_edit_kids)
         editKidsPref.setOnPreferenceClickListener { onEditKidsClick(it) }
 
-        changeCatalogPref = findPref(R.string.pref_key_change_catalog)
+        changeCatalogPref = findPreference(R.string.pref_key_change_catalog)
         changeCatalogPref.setOnPreferenceClickListener { onChangeCatalogClick(it) }
         // Rows whose title, summary or visibility never change get only a listener and no field.
-        findPref(R.string.pref_key_login).setOnPreferenceClickListener { onLoginClick(it) }
-        registerPref = findPref(R.string.pref_key_register)
+        findPreference(R.string.pref_key_login).setOnPreferenceClickListener { onLoginClick(it) }
+        registerPref = findPreference(R.string.pref_key_register)
         registerPref.setOnPreferenceClickListener { onRegisterClick(it) }
-        offlineModePref = findPref(R.string.pref_key_offline_mode) as SwitchPreference
+        offlineModePref = findPreference(R.string.pref_key_offline_mode) as SwitchPreference
         offlineModePref.setOnPreferenceChangeListener { p, v -> onOfflineModeChange(p, v) }
-        findPref(R.string.pref_key_auto_play_next).setOnPreferenceChangeListener { p, v -> onAutoPlayNextChange(p, v) }
-        findPref(R.string.pref_key_auto_snooze).setOnPreferenceClickListener { onAutoSnoozeClick(it) }
-        shakeToResetSnoozePref = findPref(R.string.pref_key_shake_to_reset_snooze)
+        findPreference(R.string.pref_key_auto_play_next).setOnPreferenceChangeListener { p, v -> onAutoPlayNextChange(p, v) }
+        findPreference(R.string.pref_key_auto_snooze).setOnPreferenceClickListener { onAutoSnoozeClick(it) }
+        shakeToResetSnoozePref = findPreference(R.string.pref_key_shake_to_reset_snooze)
         shakeToResetSnoozePref.setOnPreferenceClickListener { onShakeToResetSnoozeClick(it) }
-        volumeBoostPref = findPref(R.string.pref_key_volume_boost)
+        volumeBoostPref = findPreference(R.string.pref_key_volume_boost)
         volumeBoostPref.setOnPreferenceChangeListener { p, v -> onVolumeBoostChange(p, v) }
-        autoRewindTimeInSPref = findPref(R.string.pref_key_auto_rewind_time_in_s)
+        autoRewindTimeInSPref = findPreference(R.string.pref_key_auto_rewind_time_in_s)
         autoRewindTimeInSPref.setOnPreferenceClickListener { onAutoRewindTimeClick(it) }
-        isDrmEnabledPref = findPref(R.string.pref_key_is_drm_enabled) as SwitchPreference
+        isDrmEnabledPref = findPreference(R.string.pref_key_is_drm_enabled) as SwitchPreference
         isDrmEnabledPref.setOnPreferenceChangeListener { p, v -> onDrmEnabledChange(p, v) }
-        advancedSettings = findPref(R.string.pref_key_advanced_settings)
+        advancedSettings = findPreference(R.string.pref_key_advanced_settings)
         advancedSettings.setOnPreferenceClickListener { onAdvancedSettingsClick(it) }
-        findPref(R.string.pref_key_choose_storage).setOnPreferenceClickListener { onChooseStorageClick(it) }
-        downloadWaitForWifiPref = findPref(R.string.pref_key_download_wait_for_wifi)
+        findPreference(R.string.pref_key_choose_storage).setOnPreferenceClickListener { onChooseStorageClick(it) }
+        downloadWaitForWifiPref = findPreference(R.string.pref_key_download_wait_for_wifi)
         downloadWaitForWifiPref.setOnPreferenceChangeListener { p, v -> onDownloadWaitForWifiChange(p, v) }
-        clearDownloadedPref = findPref(R.string.pref_key_clear_downloaded)
+        clearDownloadedPref = findPreference(R.string.pref_key_clear_downloaded)
         clearDownloadedPref.setOnPreferenceClickListener { onClearDownloadedClick(it) }
-        logoutPref = findPref(R.string.pref_key_logout)
+        logoutPref = findPreference(R.string.pref_key_logout)
         logoutPref.setOnPreferenceClickListener { onLogoutClick(it) }
-        multipleAccountsPref = findPref(R.string.pref_key_multiple_accounts)
+        multipleAccountsPref = findPreference(R.string.pref_key_multiple_accounts)
         multipleAccountsPref.setOnPreferenceClickListener { onMultipleAccountsClick(it) }
-        addOrChangeEmailPref = findPref(R.string.pref_key_add_or_change_email)
+        addOrChangeEmailPref = findPreference(R.string.pref_key_add_or_change_email)
         addOrChangeEmailPref.setOnPreferenceClickListener { onAddOrChangeEmailClick(it) }
-        changePasswordPref = findPref(R.string.pref_key_change_password)
+        changePasswordPref = findPreference(R.string.pref_key_change_password)
         changePasswordPref.setOnPreferenceClickListener { onChangePasswordClick(it) }
-        findPref(R.string.pref_key_agreements).setOnPreferenceClickListener { onAgreementsClick(it) }
-        findPref(R.string.pref_key_help_center).setOnPreferenceClickListener { onHelpCenterClick(it) }
-        findPref(R.string.pref_key_preferred_languages).setOnPreferenceClickListener { onPreferredLanguagesClick(it) }
-        versionPref = findPref(R.string.pref_key_version)
-        supportPref = findPref(R.string.pref_key_send_debug_info)
+        findPreference(R.string.pref_key_agreements).setOnPreferenceClickListener { onAgreementsClick(it) }
+        findPreference(R.string.pref_key_help_center).setOnPreferenceClickListener { onHelpCenterClick(it) }
+        findPreference(R.string.pref_key_preferred_languages).setOnPreferenceClickListener { onPreferredLanguagesClick(it) }
+        versionPref = findPreference(R.string.pref_key_version)
+        supportPref = findPreference(R.string.pref_key_send_debug_info)
         supportPref.setOnPreferenceClickListener { onSendDebugInfoClick(it) }
         // This comes after every field is assigned, because the presenter may call the setters as
         // soon as the view is bound.
@@ -162,11 +163,11 @@ class SettingsFragment :
 
     override fun setVolumeBoostVisible(isVisible: Boolean) {
         // Only when the preference goes from hidden to shown
-        val wasHiddenFirst = !editFamilyPref.J() && isVisible
+        val wasHiddenFirst = !editFamilyPref.isVisible && isVisible
         // wasHiddenFirst was computed before this assignment, so it reflects the earlier
         // visibility.
         editFamilyPref.isVisible = isVisible
-        if (wasHiddenFirst) v2(editFamilyPref)
+        if (wasHiddenFirst) scrollToPreference(editFamilyPref)
     }
 
     override fun setEditKidsVisible(isVisible: Boolean) {
@@ -246,7 +247,7 @@ class SettingsFragment :
         changeCatalogPref.isVisible = isVisible
     }
 
-    override fun setEmailOrPhone(emailOrPhone: String) {
+    override fun setEmailOrPhone(emailOrPhone: String?) {
         logoutPref.summary = emailOrPhone
     }
 
@@ -254,11 +255,11 @@ class SettingsFragment :
         versionPref.summary = versionInfo
     }
 
-    override fun setSupportSummary(supportSummary: String) {
+    override fun setSupportEmail(supportSummary: String) {
         supportPref.summary = supportSummary
     }
 
-    override fun setCatalogLabel(label: String) {
+    override fun setCatalogLabel(label: String?) {
         changeCatalogPref.summary = label
     }
 

@@ -8,7 +8,7 @@ import app.devices.DeviceType
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import app.dialogs.Navigator
-import app.ext.filterPresent
+import app.ext.filterPresentObservable
 import app.ext.formatBytes
 import app.model.ModifyAction
 import app.model.NavigationOrigin
@@ -40,7 +40,7 @@ import com.elnetec.presentation.screen.catalog.CatalogActivity
 import com.elnetec.presentation.screen.catalog.CatalogCase
 import java.util.concurrent.TimeUnit
 import login.LoginFragment
-import yd.v_2
+import io.reactivex.Single
 
 class SettingsPresenter(
     sp: SchedulersProvider,
@@ -92,14 +92,14 @@ class SettingsPresenter(
         val registrationVisible = flavor.isRegistrationEnabled
         // Throws if there is no user, so bindView must only run with a signed-in or anonymous user
         // present.
-        val user = userManager.requireUser()!!
+        val user = userManager.user!!
         val isAnonymous = user.isAnonymous
 
         // The KIDS flavor never gets the anonymous flow, even for anonymous users.
         val anonymousFlowVisible = isAnonymous && flavor != AppFlavor.KIDS
         // Password editing also needs a live session id. It is further limited to non-anonymous
         // users below.
-        val editPasswordVisible = flavor.isChangePasswordEnabled && userManager.getSessionId() != null
+        val editPasswordVisible = flavor.isChangePasswordEnabled && userManager.sessionId != null
 
         if (anonymousFlowVisible) {
             view.showAnonymousOptions()
@@ -109,40 +109,40 @@ class SettingsPresenter(
 
         view.setChooseCatalogVisible(chooseCatalogEnabled && isAnonymous)
         view.setRegistrationVisible(registrationVisible)
-        view.setShakeToReportVisible(shakeDetector.isSupported)
+        view.setShakeToReportVisible(shakeDetector.isSupported())
         view.setAnonymousFlowVisible(!anonymousFlowVisible)
         // Only the presence of a cached entry under this key counts; its contents are not checked.
         view.setCatalogsAvailable(
-            universalDataStore.read("users_available_catalogs", AvailableCatalogs::class.java) != null
+            universalDataStore.get("users_available_catalogs", AvailableCatalogs::class.java) != null
         )
         view.setChangeEmailEnabled(!user.isAnonymous && editEmailVisible)
         view.setPasswordChangeVisible(!isAnonymous && editPasswordVisible)
-        view.setVolumeBoostVisible(cachePrefs.isTrialActive)
-        view.setVolumeBoostEnabled(cachePrefs.isFirstLaunch)
-        view.setVolumeBoostWarningVisible(cachePrefs.isTrialActive || cachePrefs.isFirstLaunch)
+        view.setVolumeBoostVisible(cachePrefs.isFamilyFeatureEnabled)
+        view.setEditKidsVisible(cachePrefs.isKidsFeatureEnabled)
+        view.setVolumeBoostWarningVisible(cachePrefs.isFamilyFeatureEnabled || cachePrefs.isKidsFeatureEnabled)
         // The values set above from cachePrefs are shown first. Once both feature checks succeed,
         // these overwrite the same three volume-boost fields: first is the family flag, second the
         // kids flag.
-        applySingleSchedulers(
-            v_2.M(
-                isFamilyFeatureInteractor.execute(),
-                isKidsFeatureInteractor.execute()
+        (
+            Single.zip(
+                isFamilyFeatureInteractor.getResult(),
+                isKidsFeatureInteractor.getResult()
             ) { isFamilyFeature: Boolean, isKidsFeature: Boolean -> isFamilyFeature to isKidsFeature }
-        ).subscribeSingle(
+        ).applySingleSchedulers().subscribeSingle(
             onSuccess = { features ->
-                enqueueViewAction {
+                enqueue {
                     it.setVolumeBoostVisible(features.first)
-                    it.setVolumeBoostEnabled(features.second)
+                    it.setEditKidsVisible(features.second)
                     it.setVolumeBoostWarningVisible(features.first || features.second)
                 }
             },
             subId = "get_is_family_and_kids_features_enabled_sub_id"
         )
         // The DRM control state comes only from this async check; nothing sets it synchronously.
-        applySingleSchedulers(isDrmControllableInteractor.execute())
+        isDrmControllableInteractor.getResult().applySingleSchedulers()
             .subscribeSingle(
                 onSuccess = { controllable ->
-                    enqueueViewAction {
+                    enqueue {
                         it.setDrmControllable(controllable)
                     }
                 },
@@ -154,38 +154,38 @@ class SettingsPresenter(
      * Each stream has its own subId, and every view update goes through enqueueViewAction.
      */
     private fun observeSettings() {
-        appPrefs.observeBookmark().subscribeFlowable(
+        appPrefs.observeAutoRewindTimeInS().subscribeObservable(
             onNext = { value ->
-                enqueueViewAction {
+                enqueue {
                     it.setAutoRewindTime(value)
                 }
             },
             subId = "auto_rewind_time_in_s_sub_id"
         )
-        appPrefs.observeDownloaded().subscribeFlowable(
+        appPrefs.observeDrmEnabled().subscribeObservable(
             onNext = { value ->
-                enqueueViewAction {
+                enqueue {
                     it.setDrmEnabled(value)
                 }
             },
             subId = "is_drm_enabled_sub_id"
         )
-        appPrefs.observeTracks().subscribeFlowable(
+        appPrefs.observeDownloadWaitForWifi().subscribeObservable(
             onNext = { waitForWifi ->
-                enqueueViewAction {
+                enqueue {
                     it.setWaitForWifi(waitForWifi)
                 }
             },
             subId = "wait_for_wifi_sub_id"
         )
-        appPrefs.observeMuted().subscribeFlowable(
+        appPrefs.observeOfflineMode().subscribeObservable(
             onNext = { isOffline ->
                 if (isOffline) {
                     // Exactly zero shows the plain enabled state; any positive remainder, even 1
                     // ms, is shown as a day count below.
                     val timeInMillis = offlineModeLicenseValidator.getRemainingMillis()
                     if (timeInMillis == 0L) {
-                        enqueueViewAction {
+                        enqueue {
                             it.showOfflineModeEnabled()
                         }
                     } else {
@@ -194,12 +194,12 @@ class SettingsPresenter(
                             (TimeUnit.MILLISECONDS.toDays((timeInMillis - 1).coerceAtLeast(0L)) + 1).toInt()
                         // E.g. 1 ms gives 1 day, 86_400_000 ms gives 1, 86_400_001 ms gives 2. A
                         // negative remainder is clamped to zero and also gives 1.
-                        enqueueViewAction {
+                        enqueue {
                             it.showOfflineDaysLeft(days)
                         }
                     }
                 } else {
-                    enqueueViewAction {
+                    enqueue {
                         it.hideOfflineExpiry()
                     }
                 }
@@ -207,21 +207,21 @@ class SettingsPresenter(
             subId = "offline_mode_sub_id"
         )
         // Emissions without a user are dropped, so the account fields keep their last values.
-        filterPresent(userManager.observeUser()).subscribeFlowable(
+        userManager.observeUser().filterPresentObservable().subscribeObservable(
             onNext = { user ->
-                enqueueViewAction {
+                enqueue {
                     // Email takes precedence over phone; if both are null, the view gets null.
                     it.setEmailOrPhone(user.email ?: user.phoneNumber)
                     it.setHasEmail(user.email != null)
-                    it.setSupportEmail(supportEmailProvider.getSupportEmail())
+                    it.setSupportEmail(supportEmailProvider.supportEmail)
                 }
                 if (flavor.isChooseCatalogAndOnboardingEnabled && user.isAnonymous) {
-                    applySingleSchedulers(visitorInteractor.execute().y {
+                    visitorInteractor.getResult().map {
                         // If no catalog matches the user's catalogId, the optional is empty and
                         // the label is set to null.
                         it.catalogs.firstOrNull { catalog -> catalog.catalogId == user.catalogId }.toOptional()
-                    }).subscribeSingleWithoutId { optional ->
-                        enqueueViewAction {
+                    }.applySingleSchedulers().subscribeSingle { optional ->
+                        enqueue {
                             it.setCatalogLabel(optional.getOrNull()?.label)
                         }
                     }
@@ -255,18 +255,18 @@ class SettingsPresenter(
 
     fun onCacheCleared() {
         appTracker.logChangePasswordClick()
-        activityNavigator.openSettingsHome()
+        activityNavigator.goToChangePassword()
     }
 
     fun onRemoveDownloads() {
         appTracker.logStorageManagerSettingsClick()
-        activityNavigator.openSettingsRoot()
+        activityNavigator.goToChooseStorage()
     }
 
     fun onAccountActionClicked() {
         // The same action decides both the tracking event and the offer shown: CHANGE when a
         // session id exists, otherwise ADD.
-        val action = if (userManager.getSessionId() != null) ModifyAction.CHANGE else ModifyAction.ADD
+        val action = if (userManager.sessionId != null) ModifyAction.CHANGE else ModifyAction.ADD
         appTracker.logEmailSettingsClick(action)
 
         dialogNavigator.showOffer(action)
@@ -274,12 +274,12 @@ class SettingsPresenter(
 
     fun onLicensesClicked() {
         appTracker.logAdvancedSettingsClick()
-        fragmentNavigator.showLicenses()
+        fragmentNavigator.showFavorites()
     }
 
-    fun onTermsClicked() = fragmentNavigator.showTerms()
+    fun onTermsClicked() = fragmentNavigator.showProgress()
 
-    fun openAboutScreen() = activityNavigator.openAbout()
+    fun openAboutScreen() = activityNavigator.goToAbout()
 
 
     fun onWaitForWifiChanged(policy: WifiDownloadPolicy) {
@@ -287,9 +287,9 @@ class SettingsPresenter(
         appTracker.logDownloadSettingsChange(policy == WifiDownloadPolicy.NEVER)
     }
 
-    fun openFamilyScreen() = fragmentNavigator.showDeviceType(DeviceType.FAMILY)
+    fun openFamilyScreen() = fragmentNavigator.showBook(DeviceType.FAMILY)
 
-    fun openKidsScreen() = fragmentNavigator.showDeviceType(DeviceType.KIDS)
+    fun openKidsScreen() = fragmentNavigator.showBook(DeviceType.KIDS)
 
 
     fun setShakeToReportVisible(value: Boolean) {
@@ -298,64 +298,64 @@ class SettingsPresenter(
 
     fun openHelpCenter() {
         val url = flavor.settingsHelpCenterCatalogIdDependentLink
-        val token = userManager.getAccessToken()
+        val token = userManager.accessToken
         // Without an access token the help center is not opened at all.
         if (token != null) {
             val catalogSpecificUrl = urlHelper.withCatalogId(url, token)
-            activityNavigator.openUrl(catalogSpecificUrl)
+            activityNavigator.goToHelp(catalogSpecificUrl)
         }
     }
 
     fun onOfflineModeToggled() {
         // When isAutoPlay is set, a dialog is shown and the toggle is not run here.
-        if (appPrefs.isAutoPlay) {
-            dialogNavigator.showOfflineModeDialog()
+        if (appPrefs.isDrmEnabled()) {
+            dialogNavigator.enableControls()
         } else {
-            toggleDrmInteractor.toggle().applyCompletableAsDisposable()
+            toggleDrmInteractor.getCompletable().applyCompletableAsDisposable()
         }
     }
 
     fun openSettingsLogin() {
-        val intent = LoginFragment.LoginArgs(NavigationOrigin.SETTINGS)
-        activityNavigator.openLogin(intent)
+        val intent = LoginFragment.Args(NavigationOrigin.SETTINGS)
+        activityNavigator.goToLogin(intent)
     }
 
     fun openCatalogChange() {
-        activityNavigator.openCatalog(CatalogActivity.CatalogArgs(CatalogCase.CHANGE_CATALOG))
+        activityNavigator.goToCatalogArgs(CatalogActivity.Args(CatalogCase.CHANGE_CATALOG))
     }
 
-    fun openSleepTimerDialog() {
-        dialogNavigator.showSleepTimerPicker()
+    fun showSleepTimerDialog() {
+        dialogNavigator.pausePlayback()
     }
 
-    fun openAudioQualityDialog() {
-        dialogNavigator.showAudioQualityPicker()
+    fun showAudioQualityDialog() {
+        dialogNavigator.restartView()
     }
 
     fun onSignOutClicked() {
         appTracker.logLogoutClick()
-        dialogNavigator.showSignOutConfirm()
+        dialogNavigator.showShare()
     }
 
-    fun openProfileScreen() = fragmentNavigator.showProfile()
-    fun openStaticScreen() = fragmentNavigator.showSection(ToolbarType.STATIC)
+    fun openProfileScreen() = fragmentNavigator.showRetry()
+    fun openPreferredLanguages() = fragmentNavigator.showPreferredLanguages(ToolbarType.STATIC)
 
     fun openCatalogScreen() {
-        val intent = RegisterFragment.RegisterArgs(NavigationOrigin.SETTINGS)
-        activityNavigator.openRegister(intent)
+        val intent = RegisterFragment.Args(NavigationOrigin.SETTINGS)
+        activityNavigator.goToPlayer(intent)
     }
 
-    fun openCatalogClick() {
+    fun trackCatalogClick() {
         appTracker.logShakeSnoozeSettingsChange()
     }
 
-    fun deleteAccountClicked() {
+    fun onDeleteAccountClicked() {
         appTracker.logSupportClick()
-        contactSupportInteractor.execute(ContactSupportParam(null)).applyCompletableAsDisposable()
+        contactSupportInteractor.completeOne(ContactSupportParam(null)).applyCompletableAsDisposable()
     }
 
     fun onToggleOfflineMode() {
-        toggleOfflineModeInteractor.toggle().applyCompletableAsDisposable()
+        toggleOfflineModeInteractor.getCompletable().applyCompletableAsDisposable()
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.base.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import app.model.WifiDownloadPolicy
 
 /**
@@ -15,7 +15,7 @@ interface SettingsView : MvpView {
 
     fun setVolumeBoostWarningVisible(visible: Boolean)
 
-    fun setVolumeBoostEnabled(value: Boolean)
+    fun setEditKidsVisible(value: Boolean)
 
     fun setAutoRewindTime(value: Int)
 
