@@ -14,6 +14,7 @@ import app.optional.BatteryOptimizationHelper.OptimizationState
 import com.elnetec.R
 import dagger.Lazy
 import javax.inject.Inject
+import com.elnetec.presentation.common.base.view.BasePreferenceFragment as BaseSettingsFragment
 
 class AdvancedSettingsFragment : BaseSettingsFragment<FlagParcelable, AdvancedSettingsView, AdvancedSettingsPresenter>(), AdvancedSettingsView {
 
@@ -39,29 +40,29 @@ class AdvancedSettingsFragment : BaseSettingsFragment<FlagParcelable, AdvancedSe
         super.onCreate(savedInstanceState)
         // Preferences exist only after super.onCreate has run onCreatePreferences, so every lookup
         // here must follow that call.
-        reprovisioningPref = findPreferenceByRes(R.string.pref_key_reprovisioning)
+        reprovisioningPref = findPreference(R.string.pref_key_reprovisioning)
         reprovisioningPref.setOnPreferenceClickListener {
             presenter.onReprovisionClick()
             true
         }
-        isHandleAudioFocusPref = findPreferenceByRes(R.string.pref_key_is_handle_audio_focus) as SwitchPreference
+        isHandleAudioFocusPref = findPreference(R.string.pref_key_is_handle_audio_focus) as SwitchPreference
         // Returning false keeps the switch unchanged; the presenter decides and calls
         // setHandleAudioFocus to show the accepted value.
         isHandleAudioFocusPref.setOnPreferenceChangeListener { _, newValue ->
             presenter.onHandleAudioFocusChanged(newValue as Boolean)
             false
         }
-        isPauseWhenNoisyPref = findPreferenceByRes(R.string.pref_key_is_pause_when_noisy) as SwitchPreference
+        isPauseWhenNoisyPref = findPreference(R.string.pref_key_is_pause_when_noisy) as SwitchPreference
         isPauseWhenNoisyPref.setOnPreferenceChangeListener { _, newValue ->
             presenter.onPauseWhenNoisyChanged(newValue as Boolean)
             false
         }
-        isBufferExtendedPref = findPreferenceByRes(R.string.pref_key_is_buffer_extended) as SwitchPreference
+        isBufferExtendedPref = findPreference(R.string.pref_key_is_buffer_extended) as SwitchPreference
         isBufferExtendedPref.setOnPreferenceChangeListener { _, newValue ->
             presenter.onBufferExtendedChanged(newValue as Boolean)
             false
         }
-        headphonesButtonDoubleClickActionPref = findPreferenceByRes(R.string.pref_key_headphones_button_double_click_action) as ListPreference
+        headphonesButtonDoubleClickActionPref = findPreference(R.string.pref_key_headphones_button_double_click_action) as ListPreference
         // The new value is the serialized entry value, not the visible label; false leaves the
         // selection to showHeadphonesButtonAction.
         headphonesButtonDoubleClickActionPref.setOnPreferenceChangeListener { _, newValue ->
@@ -73,42 +74,42 @@ class AdvancedSettingsFragment : BaseSettingsFragment<FlagParcelable, AdvancedSe
             )
             false
         }
-        jumpBackTimeInSPref = findPreferenceByRes(R.string.pref_key_jump_back_time_in_s)
+        jumpBackTimeInSPref = findPreference(R.string.pref_key_jump_back_time_in_s)
         jumpBackTimeInSPref.setOnPreferenceClickListener {
             presenter.onJumpBackClick()
             true
         }
-        jumpForwardTimeInSPref = findPreferenceByRes(R.string.pref_key_jump_forward_time_in_s)
+        jumpForwardTimeInSPref = findPreference(R.string.pref_key_jump_forward_time_in_s)
         jumpForwardTimeInSPref.setOnPreferenceClickListener {
             presenter.onJumpForwardClick()
             true
         }
-        isDrmL3ForcedPref = findPreferenceByRes(R.string.pref_key_is_drm_l3_forced) as SwitchPreference
+        isDrmL3ForcedPref = findPreference(R.string.pref_key_is_drm_l3_forced) as SwitchPreference
         // The new value is ignored because the presenter toggles the DRM level itself; the switch
         // follows showDrmSecurityLevel.
         isDrmL3ForcedPref.setOnPreferenceChangeListener { _, _ ->
             presenter.onDrmL3ForcedChanged()
             false
         }
-        isDravaTecLargePref = findPreferenceByRes(R.string.pref_key_is_sticky_player_large) as SwitchPreference
+        isDravaTecLargePref = findPreference(R.string.pref_key_is_sticky_player_large) as SwitchPreference
         isDravaTecLargePref.setOnPreferenceChangeListener { _, newValue ->
             presenter.onDravaTecLargeChanged(newValue as Boolean)
             false
         }
 
-        isPlayAsMusicPref = findPreferenceByRes(R.string.pref_key_is_play_as_music) as SwitchPreference
+        isPlayAsMusicPref = findPreference(R.string.pref_key_is_play_as_music) as SwitchPreference
         isPlayAsMusicPref.setOnPreferenceChangeListener { _, newValue ->
             presenter.onPlayAsMusicChanged(newValue as Boolean)
             false
         }
 
-        networkDiagnosticPref = findPreferenceByRes(R.string.pref_key_network_diagnostic)
+        networkDiagnosticPref = findPreference(R.string.pref_key_network_diagnostic)
         networkDiagnosticPref.setOnPreferenceClickListener {
             presenter.onNetworkDiagnosticClick()
             true
         }
 
-        powerSavingSettingsPref = findPreferenceByRes(R.string.pref_key_power_saving_settings)
+        powerSavingSettingsPref = findPreference(R.string.pref_key_power_saving_settings)
         powerSavingSettingsPref.setOnPreferenceClickListener {
             presenter.onPowerSavingClick()
             true
@@ -128,7 +129,7 @@ class AdvancedSettingsFragment : BaseSettingsFragment<FlagParcelable, AdvancedSe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleFromResource(this, R.string.pref_playback_advanced_settings_title)
+        setTitleFromResource(R.string.pref_playback_advanced_settings_title)
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
