@@ -39,6 +39,8 @@ final class Accounts {
         final Map<String, Review> reviews = new LinkedHashMap<>();
         /** Kids and family devices added by this user. */
         final List<Device> devices = new ArrayList<>();
+        /** Google Play subscription purchases the app registered: order id -> purchase token. */
+        final Map<String, String> googlePurchases = new LinkedHashMap<>();
     }
 
     record Review(String id, String productId, int rating, String review, String author, Instant at) {}

@@ -112,6 +112,13 @@ public final class ApiServer {
         accounts.expireTokens();
     }
 
+    /** For tests: the Google Play purchases (order id -> purchase token) registered by this e-mail's accounts. */
+    public synchronized java.util.Map<String, String> googlePurchases(String email) {
+        java.util.Map<String, String> purchases = new java.util.LinkedHashMap<>();
+        accounts.byEmail(email).forEach(account -> purchases.putAll(account.googlePurchases));
+        return purchases;
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -44,6 +44,7 @@ final class Commands {
                 Map.entry("RemoveKidsDevice", ex -> removeDevice(ex, ex.required("kids_device_id"))),
                 Map.entry("RemoveFamilyDevice", ex -> removeDevice(ex, ex.required("associated_device_id"))),
                 Map.entry("ActivateKidsDevice", this::activateKidsDevice),
+                Map.entry("RegisterGoogleSubscription", this::registerGoogleSubscription),
                 // The licence server stand-in refuses every DRM licence.
                 Map.entry("RequestDrmLicense", ex -> { throw new ApiError(400, "License denied"); }));
     }
@@ -101,6 +102,17 @@ final class Commands {
         account.anonymous = false;
         JsonElement consent = ex.body().get("marketing_consent");
         account.marketingConsent = consent != null && !consent.isJsonNull() && consent.getAsBoolean();
+        return null;
+    }
+
+    /**
+     * Records a store purchase for the signed-in user. The Play store that would confirm the token
+     * can't be asked here, so the purchase grants nothing: the account stays unsubscribed.
+     */
+    private Object registerGoogleSubscription(Exchange ex) {
+        Accounts.Account account = ex.account();
+        if (account.anonymous) throw new ApiError(403, "Sign in to register a purchase");
+        account.googlePurchases.put(ex.required("order_id"), ex.required("purchase_token"));
         return null;
     }
 
