@@ -88,7 +88,7 @@ class DialogNavigator(
             it.showDialog(
                 ActionsDialogFragment::class.newInstance<ActionsDialogFragment, ActionsDialogFragment.ActionsArgs>(
                     ActionsDialogFragment.ActionsArgs(productId, shareSource)
-                ), ActionsDialogFragment.TAG, true
+                ), ActionsDialogFragment.tag, true
             )
         }
     }
@@ -106,7 +106,7 @@ class DialogNavigator(
     }
 
     override fun clearBackStack() {
-        showTagDialog(LanriNixDialog.TAG)
+        showTagDialog(LanriNixDialog.tag)
     }
 
     /**
@@ -149,7 +149,7 @@ class DialogNavigator(
     }
 
     override fun showLoginPrompt() {
-        showTagDialog(WelraLinDialog.TAG)
+        showTagDialog(WelraLinDialog.tagName())
     }
 
     /**
@@ -268,7 +268,7 @@ class DialogNavigator(
     }
 
     override fun disableControls() {
-        showTagDialog(AttachmentDetailsDialog.TAG)
+        showTagDialog(AttachmentDetailsDialog.tag)
     }
 
     override fun showTitle(content: String) {
@@ -314,7 +314,7 @@ class DialogNavigator(
     }
 
     override fun closeScreen() {
-        showTagDialog(ActionsDialogFragment.TAG)
+        showTagDialog(ActionsDialogFragment.tag)
     }
 
     override fun showAuthor(audiobookId: String) {
@@ -323,7 +323,7 @@ class DialogNavigator(
 
     /**
      * The dialog opened here is closed by disableControls, which dismisses
-     * AttachmentDetailsDialog.TAG.
+     * AttachmentDetailsDialog.tag.
      */
     override fun showDownloadState(attachmentId: String, autoCloseOnProgressEnd: Boolean, source: PreviewSource) {
         navigator.whenAvailable {
@@ -331,7 +331,7 @@ class DialogNavigator(
                 AttachmentDetailsDialog::class.newInstance<AttachmentDetailsDialog, AttachmentDetailsDialog.Args>(
                     AttachmentDetailsDialog.Args(attachmentId, autoCloseOnProgressEnd, source)
                 ),
-                AttachmentDetailsDialog.TAG,
+                AttachmentDetailsDialog.tag,
                 true
             )
         }

@@ -224,7 +224,7 @@ class MainScreenViewImpl(private val np: HostPresenter, private val appFlavor: A
         // -1 is passed on unchanged.
         val sectionIdx = appFlavor.menuSections.indexOf(menuSection)
         // Selecting the catalog section again while the catalog is shown opens search instead.
-        if (menuSection == MenuSection.SCREEN_CATALOG && fragmentContainer.isCurrentFragment(CalvoLioFragment::class.java)) {
+        if (menuSection == MenuSection.SCREEN_CATALOG && fragmentContainer.isCurrentFragment(CalvoLioFragment::class.java.name)) {
             // The search is added as a hosted fragment, not a section, so the selected section
             // index stays as it was.
             fragmentContainer.showHostedFragment(newFragment<SearchFragment>(SearchFragment.Args(true)), toolbarType)

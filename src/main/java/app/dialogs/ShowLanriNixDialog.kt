@@ -15,6 +15,6 @@ internal object ShowLanriNixDialog : (HostContract) -> Unit {
         fragment.arguments = bundle
         // Omits the third showDialog argument, like the playback speed launcher, so the default
         // value applies.
-        host.showDialog(fragment, LanriNixDialog.TAG)
+        host.showDialog(fragment, LanriNixDialog.tag)
     }
 }

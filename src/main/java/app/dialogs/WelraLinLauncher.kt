@@ -18,7 +18,7 @@ object WelraLinLauncher : (HostContract) -> Unit {
         fragment.arguments = Bundle().apply { putParcelable("FRAGMENT_ARGS", args) }
         host.showDialog(
             fragment as WelraLinDialog,
-            WelraLinDialog.TAG,
+            WelraLinDialog.tagName(),
             true
         )
     }

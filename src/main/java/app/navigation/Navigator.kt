@@ -205,7 +205,7 @@ object Navigator {
     // is false except for the web browser and settings root.
     private fun containerIntent(
       fragmentType: ScreenId,
-      fragmentArgs: Parcelable?,
+      fragmentArgs: Parcelable,
       forceHomeAsUp: Boolean?,
       closeOnDeeplink: Boolean = false): Intent {
       return Intent(context, ContainerActivity::class.java).apply {
