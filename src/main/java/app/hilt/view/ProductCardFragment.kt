@@ -10,15 +10,14 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.databinding.FragmentCardBinding
 import com.elnetec.presentation.screen.productcard.details.DetailsPresModel
-import gc.clicks
-import gc.scrollChangeEvents
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.scrollChangeEvents
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.view.BrowseView
 import app.model.TrackingContext
 import app.image.ImageLoader
 import app.image.ImageType
-import app.ext.addOnScrollChangedListener
 import app.ext.fadeIn
 import app.ext.fadeOut
 import app.ext.getDimensionPixels
@@ -28,7 +27,7 @@ import app.ext.requireHostActivity
 import app.ext.setVisibleOrGone
 import app.ext.show
 import timber.log.Timber
-import yb.DefaultPresenterFactory
+import app.mvp.viewstate.DefaultPresenterFactory
 
 /**
  * This fragment represents a single product card and updates the view when its data is set.
@@ -38,15 +37,20 @@ class ProductCardFragment :
         R.layout.fragment_card
     ), ProductCardView {
     override fun createPresenter(): ProductCardPresenter = lazyPresenter.get()
-    override fun createStateStore() = DefaultPresenterFactory<ProductCardPresModel, ProductCardView>()
+    override fun createViewState() = DefaultPresenterFactory<ProductCardPresModel, ProductCardView>()
     /**
      * Must only be called after setData has stored a model; before that the !! throws
      * NullPointerException.
      */
-    override fun createModel(): ProductCardPresModel = cardData!!
+    override fun getData(): ProductCardPresModel = cardData!!
+
+    /** Loads the card of args.productId; a refresh keeps the data already shown while it loads. */
+    override fun loadData(pullToRefresh: Boolean) {
+        presenter.loadData(pullToRefresh, cardData, args.productId, args.isInitialCard)
+    }
 
     @Inject
-    lateinit var lazyPresenter: jd.a_2<ProductCardPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<ProductCardPresenter>
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -54,6 +58,8 @@ class ProductCardFragment :
     lateinit var analytics: BrowseView
 
     private val binding by viewBinding(FragmentCardBinding::bind)
+
+    private val args: Args get() = getParcelable()
 
     /**
      * Card data is only initialized after presenter returns the view state.
@@ -65,8 +71,8 @@ class ProductCardFragment :
     private var contentAnimated = false
 
     override fun shouldTrackOnResume(): Boolean = contentAnimated
-    override fun showContent() {
-        binding.productDetails.showContent()
+    override fun showTutorial() {
+        binding.productDetails.showTutorial()
     }
 
     override fun setData(data: ProductCardPresModel) {
@@ -78,16 +84,13 @@ class ProductCardFragment :
         applyPresModel(data.detailsPresModel)
     }
 
-    override fun onAudiobookUpdated(wasListenLater: Boolean) {
-        analytics.trackAudiobookUpdated(
-            wasListenLater,
-            cardData,
-            args.productId,
-            args.isInitialCard
+    fun onAudiobookUpdated(wasListenLater: Boolean) {
+        analytics.logProductCardView(
+            args.productId
         )
     }
 
-    private fun loadCover(url: String?) {
+    private fun loadCover(url: String) {
         picsLoader.loadToImageView(url, binding.coverFrame.coverImage, ImageType.COVER)
     }
 
@@ -101,6 +104,7 @@ class ProductCardFragment :
                 isAvailableAsFree,
                 isSample
             )
+            presenter.onProductSelected(product, detailsPresModel.isFaved, !isSample)
         }
     }
 
@@ -147,7 +151,7 @@ class ProductCardFragment :
     }
 
     private fun trackSectionVisibility() {
-        binding.rootScrollView.addOnScrollChangedListener {
+        binding.rootScrollView.viewTreeObserver.addOnScrollChangedListener {
             // Scroll events that arrive before the presenter delivers data are ignored, since the
             // tracked flags live on the model.
             val localCardData = cardData ?: return@addOnScrollChangedListener
@@ -189,7 +193,7 @@ class ProductCardFragment :
             // Without the animation, error and loading views are hidden directly so only the
             // content remains.
             binding.errorView.hide()
-            binding.loadingView.hideLoading()
+            binding.loadingView.hide()
             binding.contentView.show()
         }
     }
@@ -204,7 +208,7 @@ class ProductCardFragment :
         // button. For example, with a 120 px threshold, scrollY 121 shows it and 120 hides it.
         val scrollDownThresholdPx = getDimensionPixels(R.dimen.card_header_cover_and_button_width)
 
-        binding.rootScrollView.scrollChangeEvents().subscribeNoError {
+        subscribeNoError(binding.rootScrollView.scrollChangeEvents()) {
             // Scroll events can still arrive while the fragment is detached or hidden; touching
             // the header then is skipped.
             if (activity != null && isAdded && isVisible) {
@@ -215,11 +219,11 @@ class ProductCardFragment :
                     // Checking visibility first keeps repeated scroll events from restarting the
                     // fade on every pixel.
                     if (binding.stickyHeader.visibility == View.GONE) {
-                        binding.stickyHeader.fadeIn()
+                        fadeIn(binding.stickyHeader)
                     }
                 } else {
                     if (binding.stickyHeader.visibility == View.VISIBLE) {
-                        binding.stickyHeader.fadeOut()
+                        fadeOut(binding.stickyHeader)
                     }
                 }
             }
@@ -246,25 +250,25 @@ class ProductCardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.primaryButton.clicks().subscribeNoError {
+        subscribeNoError(binding.primaryButton.clicks()) {
             openProduct()
         }
 
-        binding.previousArrowBox.clicks().subscribeNoError {
+        subscribeNoError(binding.previousArrowBox.clicks()) {
             dispatchPrevious(false)
         }
 
-        binding.nextArrowBox.clicks().subscribeNoError {
+        subscribeNoError(binding.nextArrowBox.clicks()) {
             dispatchNext(false)
         }
 
         // Header taps pass true and arrow-box taps pass false, so the listener can tell the two
         // navigation sources apart.
-        binding.headerPreviousCover.clicks().subscribeNoError { dispatchPrevious(true) }
-        binding.headerPreviousText.clicks().subscribeNoError { dispatchPrevious(true) }
+        subscribeNoError(binding.headerPreviousCover.clicks()) { dispatchPrevious(true) }
+        subscribeNoError(binding.headerPreviousText.clicks()) { dispatchPrevious(true) }
 
-        binding.headerNextCover.clicks().subscribeNoError { dispatchNext(true) }
-        binding.headerNextText.clicks().subscribeNoError { dispatchNext(true) }
+        subscribeNoError(binding.headerNextCover.clicks()) { dispatchNext(true) }
+        subscribeNoError(binding.headerNextText.clicks()) { dispatchNext(true) }
 
         // The first card has no previous arrow and the last card has no next arrow; a single card
         // that is both shows neither.

@@ -7,7 +7,7 @@ import com.elnetec.data.memory.entity.enums.PackType
 import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.presentation.screen.productcard.details.DetailsPresModel
 import app.download.DownloadConnectionSource
-import events.AppEvents
+import app.state.ValueRelay
 import app.state.ValueSource
 import app.ext.nonExpiredAttachments
 import app.usecase.AccessResult
@@ -16,20 +16,20 @@ import app.usecase.DeviceSyncUseCase
 import app.usecase.FavouritesSource
 import app.usecase.GetAudiobookLicenseInfoInteractor
 import app.usecase.GetPackParam
-import interactor.GetProductInteractor
-import interactor.InitPlayProgressParam
+import app.usecase.ProductsLoader as GetProductInteractor
+import app.usecase.PlayProgressSyncParam as InitPlayProgressParam
 import app.usecase.MediaContainerCache
 import app.usecase.PackStore
 import app.usecase.ProductQuery2
 import app.usecase.ReviewCache
-import interactor.getAudiobook
-import interactor.getAudiobookLicenseInfo
-import interactor.getMediaContainer
-import interactor.getProductById
-import interactor.observeFaved
-import interactor.playAudiobook
+import app.usecase.getAudiobook
+import app.usecase.getAudiobookLicenseInfo
+import app.usecase.getMediaContainer
+import app.usecase.getProductById
+import app.usecase.observeFaved
+import app.usecase.playAudiobook
 import io.reactivex.Single
-import io.reactivex.rxkotlin.merge
+import io.reactivex.Completable
 import app.model.TrackingContext
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
@@ -59,7 +59,7 @@ class ProductCardPresenter(
         private val offerRegisterOrRatingAppInteractor: ReviewCache,
         private val showcaseHelper: InitialCardPolicy,
         private val dialogNavigator: HostView,
-        private val googlePlaySubscriptionPurchaseSynchronized: AppEvents.ErrorStateRelay,
+        private val googlePlaySubscriptionPurchaseSynchronized: ValueRelay.ErrorStateRelay,
         private val fragmentNavigator: MainScreenView
 ) : LcePresenter<ProductCardView, ProductCardPresModel>(sp, dem) {
 
@@ -69,15 +69,15 @@ class ProductCardPresenter(
         super.onShowContent(refresh)
         // A synchronized purchase can change what the card shows, so each emission reloads it.
         googlePlaySubscriptionPurchaseSynchronized.observe()
-                .subscribeStream(onNext = { refreshData() }, subId = "google_play_sub_sync_sub_id")
+                .subscribeFlowable(onNext = { refreshData() }, subId = "google_play_sub_sync_sub_id")
     }
 
     fun loadData(refresh: Boolean, currentData: ProductCardPresModel?, productId: String, isInitialCard: Boolean) {
         Timber.d("Loading data [productId: $productId] [refresh: $refresh]")
         // Product and fav state load in parallel; if either fails, the whole load fails.
         val data = Single.zip(
-                getProductById(getProductInteractor, productId, refresh),
-                observeFaved(getFavouritesInteractor, productId)
+                getProductInteractor.getProductById(productId, refresh),
+                getFavouritesInteractor.observeFaved(productId)
         ) { product, isFaved ->
             ProductCardPresModelBuilder(isInitialCard, product, isFaved)
         }
@@ -88,25 +88,25 @@ class ProductCardPresenter(
                             // Audiobook and license info load together with the same refresh flag;
                             // both must succeed.
                             Single.zip(
-                                    getAudiobook(getAudiobookInteractor, productId, refresh),
-                                    getAudiobookLicenseInfo(getAudiobookLicenseInfoInteractor, productId, refresh)
+                                    getAudiobookInteractor.getAudiobook(productId, refresh),
+                                    getAudiobookLicenseInfoInteractor.getAudiobookLicenseInfo(productId, refresh)
                             ) { audiobook, audiobookLicenseInfo ->
-                                val recentPlaylists = cachePrefs.getRecentIds()
+                                val recentPlaylists = cachePrefs.outdatedMediaAudiobookIdsSet
                                 // The recent state comes from locally stored ids, not from the
                                 // server.
                                 val isRecent = recentPlaylists.contains(audiobook.id)
                                 builder.apply {
-                                    hasAttachments = audiobook.nonExpiredAttachments.isNotEmpty()
+                                    hasAttachments = audiobook.nonExpiredAttachments().isNotEmpty()
                                     imageUrl = audiobook.imageUrl
                                     detailsPresModel =
-                                            DetailsPresModel.fromAudiobook(
-                                                    trackingContext = TrackingContext.PRODUCT_CARD,
+                                            DetailsPresModel.createForAudiobook(
+                                                    detailsSource = TrackingContext.PRODUCT_CARD,
                                                     appFlavor = appFlavor,
                                                     audiobook = audiobook,
-                                                    licenseInfo = audiobookLicenseInfo,
+                                                    audiobookLicenseInfo = audiobookLicenseInfo,
                                                     isFaved = isFaved,
-                                                    isRecent = isRecent,
-                                                    deeplinkUrl = product.deeplink)
+                                                    isOutdatedMedias = isRecent,
+                                                    deeplink = product.deeplink)
                                     // This license type is what build() turns into
                                     // isAvailableAsFree and isSample.
                                     audiobookUsedLicenseType =
@@ -119,17 +119,17 @@ class ProductCardPresenter(
                         ProductType.CYCLE -> {
                             // Packs set no license type, attachments or alert, so build() gives
                             // false for both flags.
-                            getPackInteractor.execute(GetPackParam(productId = builder.product.id, packType = PackType.fromProductType(builder.product.type), refresh = refresh))
+                            getPackInteractor.singleOne(GetPackParam(productId = builder.product.id, packType = PackType.fromProductType(builder.product.type), forceRefresh = refresh))
                                     .map { pack ->
                                         builder.apply {
                                             imageUrl = pack.imageUrl
                                             detailsPresModel =
-                                                    DetailsPresModel.fromPack(
-                                                            trackingContext = TrackingContext.PRODUCT_CARD,
+                                                    DetailsPresModel.createForPack(
+                                                            detailsSource = TrackingContext.PRODUCT_CARD,
                                                             appFlavor = appFlavor,
                                                             pack = pack,
                                                             isFaved = isFaved,
-                                                            deeplinkUrl = product.deeplink)
+                                                            deeplink = product.deeplink)
                                         }
                                     }
                         }
@@ -137,7 +137,7 @@ class ProductCardPresenter(
                 }
                 .map { it.build() }
         // currentData is passed on so the data already shown can be kept during a refresh.
-        bindLce(applySingleSchedulers(data), refresh, currentData)
+        data.applySingleSchedulers().bindLceSub(refresh, currentData)
     }
 
     override fun onSetData(refresh: Boolean, data: ProductCardPresModel) {
@@ -146,9 +146,9 @@ class ProductCardPresenter(
         // Only fav changes for this product apply, so other cards' toggles are ignored.
         favStateChanged.observe()
                 .filter { it.product.id == data.product.id }
-                .applyObservableSchedulers()
-                .subscribeStream(onNext = { result ->
-                    ifViewAttached { view ->
+                .applyFlowableSchedulers()
+                .subscribeFlowable(onNext = { result ->
+                    enqueue { view ->
                         data.detailsPresModel = data.detailsPresModel.copy(isFaved = result.isFaved)
                         // The same data instance is mutated and set again, so later updates build
                         // on this change.
@@ -159,17 +159,17 @@ class ProductCardPresenter(
         // Checked only on a first load, not on refresh, so the initial card isn't reopened by
         // reloads.
         if (!refresh && showcaseHelper.shouldShowInitialCard(data.product.type, data.detailsPresModel.isFaved, data.isInitialCard)) {
-            ifViewAttached { view -> view.showContent() }
+            enqueue { view -> view.showTutorial() }
         }
     }
 
     fun onProductSelected(product: Product, isFaved: Boolean, isAudiobookSelected: Boolean) {
         // Selection is tracked before navigating, for every product type.
-        appTracker.trackProductSelected(productId = product.id, isFaved = isFaved, isSelectedAudiobook = isAudiobookSelected)
+        appTracker.logItemView(product.id, product.name)
 
         when (product.type) {
             ProductType.AUDIOBOOK -> {
-                if (isAudiobookSelected) appTracker.logListenClick(product.name) else appTracker.trackAudlogListenSampleClick.name)
+                if (isAudiobookSelected) appTracker.logListenClick(product.name) else appTracker.logListenSampleClick(product.name)
                 selectAudiobookAction(product.id)
             }
             ProductType.PODCAST,
@@ -179,12 +179,12 @@ class ProductCardPresenter(
 
     private fun selectAudiobookAction(productId: String) {
         // A different audiobook needs its media and play progress prepared first
-        val isNew = cachePrefs.getQuery() != productId
+        val isNew = cachePrefs.playedAudiobookId != productId
         if (isNew) listenNewAudiobook(productId) else setPlaylistAudiobookId(productId)
     }
 
     private fun setPlaylistAudiobookId(productId: String) {
-        setPlaylistAudiobookIdInteractor.playAudiobook(productId, isOpen = true, hasActiveSubscription = true)
+        setPlaylistAudiobookIdInteractor.playAudiobook(productId, autoPlay = true, autoShowPlayer = true)
                 .subscribeCompletable(subId = "set_playlist_audiobook_id_sub_id")
     }
 
@@ -193,17 +193,17 @@ class ProductCardPresenter(
         dialogNavigator.showLoadingDialog(true)
         // Media container and play progress are prepared concurrently. The merge completes only
         // when both do, and the first error goes to onError.
-        applyCompletableSchedulers(
+        Completable.merge(
                 listOf(
-                        getUsedMediaContainerInteractor.getMediaContainer(productId).w(),
-                        tryToInitPlayProgressInteractor.execute(InitPlayProgressParam(productId))
-                ).merge()
-        ).bindCompletable(
+                        getUsedMediaContainerInteractor.getMediaContainer(productId).ignoreElement(),
+                        tryToInitPlayProgressInteractor.completeOne(InitPlayProgressParam(productId))
+                )
+        ).applyCompletableSchedulers().subscribeCompletable(
                 onComplete = {
                     dialogNavigator.hideOffer()
-                    offerRegisterOrRatingAppInteractor.execute(AccessResult.Unknown).applyCompletableAsDisposable()
+                    offerRegisterOrRatingAppInteractor.completeOne(AccessResult.Unknown).applyCompletableAsDisposable()
                     appTracker.logAudiobookSelect(productId)
-                    cachePrefs.setRegion(productId)
+                    cachePrefs.playedAudiobookId = productId
                     setPlaylistAudiobookId(productId)
                 },
                 onError = {

@@ -6,5 +6,5 @@ interface ProductCardView : LceView<ProductCardPresModel> {
     /**
      * Called from onSetData only on a non-refresh load that the initial-card policy allows.
      */
-    fun showContent()
+    fun showTutorial()
 }

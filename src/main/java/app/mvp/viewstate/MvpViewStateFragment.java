@@ -118,8 +118,13 @@ public abstract class MvpViewStateFragment<
 
   @Override
   public void showContent() {
-    LceAnimator.showContent(loadingView, contentView, errorView);
+    animateContentViewIn();
     viewState.setStateShowContent(getData());
+  }
+
+  /** Shows the content view, hiding loading and error (as Mosby's LCE fragment does). */
+  protected void animateContentViewIn() {
+    LceAnimator.showContent(loadingView, contentView, errorView);
   }
 
   @Override

@@ -54,10 +54,10 @@ class CatalogActivity : CatalogBaseActivity<CatalogView, CatalogPresenter>(), Ca
             chooseCatalogRoot.show()
 
             val spinner = spinner
-            spinner.setLifecycleOwner(this@CatalogActivity)
+            spinner.lifecycleOwner = this@CatalogActivity
             spinner.setSpinnerAdapter(IconSpinnerAdapter(spinner))
             spinner.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, _ ->
-                spinner.setShowArrow(true)
+                spinner.showArrow = true
             }
 
             // A catalog whose id matches no region gets no flag icon.

@@ -123,7 +123,7 @@ class MainActivity : MainBaseActivity<MainView, MainPresenter>(), MainView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         StateSaver.restoreInstanceState(this, savedInstanceState)
         lastHandledDeeplink = savedInstanceState?.getString(LAST_HANDLED_DEEPLINK)

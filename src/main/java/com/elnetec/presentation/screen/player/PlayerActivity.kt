@@ -7,7 +7,7 @@ import com.elnetec.R
 import com.elnetec.databinding.ActivityPlayerBinding
 import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination
 import dagger.Lazy
-import delegates.instanceState
+
 import app.ext.getColorRes
 import app.ext.setStatusBarColor
 import app.ext.setupCloseNavigation
@@ -15,7 +15,7 @@ import app.ext.trackScreen
 import app.image.ImageLoader
 import app.image.ImageType
 import javax.inject.Inject
-import pagerevents.pageChanges
+import androidx.viewpager.widget.ViewPager
 import app.playerdetails.PlayerDetailsFragment
 import app.player.ui.PlayerControlsFragment
 import app.playlistui.PlaylistFragment
@@ -40,7 +40,7 @@ class PlayerActivity : PlayerBaseActivity<PlayerView, PlayerPresenter>(), Player
 
     override fun inflateBinding(): ActivityPlayerBinding = binding
     override fun onViewInflated() {
-        setRootView(binding.playerLayout)
+        rootView = binding.playerLayout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,11 +78,12 @@ class PlayerActivity : PlayerBaseActivity<PlayerView, PlayerPresenter>(), Player
         binding.pager.setCurrentItem(PlayerTab.CONTROLS.index)
         // Each page change tracks that tab's screen; an index with no PlayerTab yields null and
         // skips the tab-change event.
-        binding.pager.pageChanges()
-            .subscribeSuccess { index ->
-                pagerAdapter!!.getTabInfo(index).clazz().trackScreen(this, appTracker)
-                PlayerTab.fromIndex(index)?.let(appTracker::trackPlayerTabChanged)
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(index: Int) {
+                trackScreen(pagerAdapter!!.getTabInfo(index).clazz, this@PlayerActivity, appTracker)
+                PlayerTab.fromIndex(index)?.let(appTracker::logPlayerSwipe)
             }
+        })
         binding.smartTabLayout.setViewPager(binding.pager)
     }
 
@@ -91,12 +92,12 @@ class PlayerActivity : PlayerBaseActivity<PlayerView, PlayerPresenter>(), Player
     override fun onResume() {
         super.onResume()
         // Tracks the visible tab again each time the screen returns to the foreground.
-        pagerAdapter!!.getTabInfo(binding.pager.currentItem).clazz().trackScreen(this, appTracker)
+        trackScreen(pagerAdapter!!.getTabInfo(binding.pager.currentItem).clazz, this, appTracker)
     }
 
     override fun finish() {
         // Every finish is tracked, including the toolbar close navigation.
-        appTracker.trackPlayerClosed()
+        appTracker.logPlayerCollapse()
         super.finish()
     }
 
@@ -104,8 +105,8 @@ class PlayerActivity : PlayerBaseActivity<PlayerView, PlayerPresenter>(), Player
         picsLoader.loadCoverToImageView(
             url = coverImgUrl,
             imageView = binding.blurredCoverBackground,
-            type = ImageType.BLURRED_BACKGROUND
-        )
+            imageType = ImageType.BLURRED_BACKGROUND
+        ) {}
     }
 
     override fun onDestroy() {
@@ -141,7 +142,7 @@ class PlayerActivity : PlayerBaseActivity<PlayerView, PlayerPresenter>(), Player
     /**
      * Read by onCreateOptionsMenu; change it only through setFavourite so the menu is rebuilt.
      */
-    private var isFavedState by instanceState(false)
+    private var isFavedState = false
     override fun setFavourite(isFavourite: Boolean) {
         isFavedState = isFavourite
         // Makes the platform call onCreateOptionsMenu again with the new state.

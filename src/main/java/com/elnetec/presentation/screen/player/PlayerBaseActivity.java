@@ -20,7 +20,7 @@ import viewmodels.ViewModelFactoryWrapper;
  * Base for the player activity. The activity is injected once its context becomes available, not
  * in the constructor.
  */
-public abstract class PlayerBaseActivity<V, P extends CastPresenter<V>> extends BaseCastActivity<V, P> implements GeneratedComponentOwner {
+public abstract class PlayerBaseActivity<V extends app.host.HostContract, P extends CastPresenter<V>> extends BaseCastActivity<V, P> implements GeneratedComponentOwner {
 
     private final Object componentLock = new Object();
     /**

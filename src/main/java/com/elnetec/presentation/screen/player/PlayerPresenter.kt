@@ -1,24 +1,24 @@
 package com.elnetec.presentation.screen.player
 
-import attachment.AttachmentsManager
+import app.attachment.AttachmentRepository as AttachmentsManager
 import app.cast.CastPresenter
 import com.elnetec.data.memory.entity.ProductAndFav
 import com.elnetec.presentation.common.base.host.enums.HostScreen
 import app.ext.filterPresentFlowable
 import javax.inject.Inject
 import app.model.PreviewSource
-import navigation.ActivityNavigator
-import navigation.DialogNavigator
+import app.dialogs.Navigator as ActivityNavigator
+import app.dialogs.HostView as DialogNavigator
 import app.optional.Optional
 import playlist.Playlist
 import app.notification.base.SchedulersProvider
 import app.state.OptionalStateSource
 import app.state.ValueSource
-import usecase.GetFavouritesInteractor
-import usecase.ToggleFavouriteInteractor
-import usecase.observeFaved
-import usecase.requestProduct
-import usecase.requestProductFlagged
+import app.usecase.FavouritesSource as GetFavouritesInteractor
+import app.usecase.ToggleFavouriteInteractor
+import app.usecase.observeFaved
+import app.usecase.requestProduct
+import app.usecase.requestProductFlagged
 
 /**
  * Runs the player screen from the currently played playlist: header, favourite state, closing and
@@ -66,43 +66,43 @@ class PlayerPresenter @Inject constructor(
 
         // For each new audiobook: show title and cover, read its favourite state once, then follow
         // favStateChanged events for that audiobook only.
-        applyFlowableSchedulers(
-            playedPlaylist.flow().filterPresentFlowable()
+        (
+            playedPlaylist.observe().filterPresentFlowable()
                 .distinctUntilChanged(SameAudiobookComparator)
-        ).subscribeFlowable(action = { playlist ->
+        ).applyFlowableSchedulers().subscribeFlowable(onNext = { playlist ->
             view.showTitle(playlist.title)
             view.showCover(playlist.coverImgUrl)
 
-            applySingleSchedulers(observeFaved(getFavouritesInteractor, playlist.audiobookId))
+            (getFavouritesInteractor.observeFaved(playlist.audiobookId)).applySingleSchedulers()
                 .subscribeSingle(
-                    action = { isFaved ->
+                    onSuccess = { isFaved ->
                         view.setFavourite(isFaved)
-                        favStateChanged.flow()
+                        favStateChanged.observe()
                             .filter { it.product.id == playlist.audiobookId }
                             .subscribeFlowable(
-                                action = { view.setFavourite(it.isFaved) },
-                                subscriptionId = REFRESH_FAV_STATE_SUB_ID
+                                onNext = { view.setFavourite(it.isFaved) },
+                                subId = REFRESH_FAV_STATE_SUB_ID
                             )
                     },
-                    subscriptionId = FAVOURITE_STATE_SUB_ID
+                    subId = FAVOURITE_STATE_SUB_ID
                 )
-        }, subscriptionId = PLAYLIST_PER_ID_UPDATE_SUB_ID)
+        }, subId = PLAYLIST_PER_ID_UPDATE_SUB_ID)
 
         // The first emission without a playlist closes the player; firstElement ends the stream,
         // so this fires at most once per attach.
-        applyMaybeSchedulers(
-            playedPlaylist.flow()
+        (
+            playedPlaylist.observe()
                 .filter(PlaylistPresentFilter)
                 .firstElement()
-        ).subscribeMaybe(action = {
-            activityNavigator.closePlayer()
-        }, subscriptionId = CLOSE_PLAYER_WHEN_NO_PLAYLIST_SUB_ID)
+        ).applyMaybeSchedulers().subscribeMaybe(onSuccess = {
+            activityNavigator.goToSearch()
+        }, subId = CLOSE_PLAYER_WHEN_NO_PLAYLIST_SUB_ID)
 
         // Every emitted attachment opens its download-state dialog as details.
-        applyObservableSchedulers(attachmentsManager.attachments).subscribeObservable(
-            action = { attachment ->
-                dialogNavigator.showDownloadState(attachment.id, showAsDetails = true, previewSource = PreviewSource.PLAYER)
-            }, subscriptionId = SHOW_ATTACHMENT_DETAILS_SUB_ID
+        (attachmentsManager.attachments).applyObservableSchedulers().subscribeObservable(
+            onNext = { attachment ->
+                dialogNavigator.showDownloadState(attachment.id, isDownloading = true, previewSource = PreviewSource.PLAYER)
+            }, subId = SHOW_ATTACHMENT_DETAILS_SUB_ID
         )
     }
 
@@ -110,6 +110,6 @@ class PlayerPresenter @Inject constructor(
      * With no playlist state, these three return null and do nothing.
      */
     fun showDetails() = playedPlaylist.state?.let { dialogNavigator.showErrorMessage(it.audiobookId, HostScreen.DETAILS) }
-    fun unfavourite() = playedPlaylist.state?.let { toggleFavouriteInteractor.requestProductFlagged(it.audiobookId, setFaved = true).applyCompletableAsDisposable() }
-    fun favourite() = playedPlaylist.state?.let { toggleFavouriteInteractor.requestProduct(it.audiobookId, setFaved = true).applyCompletableAsDisposable() }
+    fun unfavourite() = playedPlaylist.state?.let { toggleFavouriteInteractor.requestProductFlagged(it.audiobookId, offerUndo = true).applyCompletableAsDisposable() }
+    fun favourite() = playedPlaylist.state?.let { toggleFavouriteInteractor.requestProduct(it.audiobookId, offerUndo = true).applyCompletableAsDisposable() }
 }

@@ -9,7 +9,6 @@ import app.ext.buildOneOffPriceText
 import app.ext.formatDurationLabel
 import app.ext.formatRating
 import app.ext.hide
-import ext.isAttached
 import app.ext.loadFont
 import app.ext.setVisibleOrGone
 import app.ext.setupHtml
@@ -33,9 +32,9 @@ import com.elnetec.presentation.screen.yours.browseheaderitem.HeaderItemArgs
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.flexbox.FlexboxLayout
-import gc.a
-import jd.a_2
-import lj.c_2
+import com.jakewharton.rxbinding3.view.clicks
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import org.ocpsoft.prettytime.PrettyTime
 import html.Preferences
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -45,21 +44,21 @@ class DetailsLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : DetailsBaseView<Any, ProductCardDetailsPresenter>(context, attrs, defStyleAttr) {
+) : DetailsBaseView<MvpView, ProductCardDetailsPresenter>(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var lazyPresenter: a_2<ProductCardDetailsPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<ProductCardDetailsPresenter>
 
     @Inject
     lateinit var appTracker: BrowseView
 
     @Inject
-    lateinit var prettyTime: c_2
+    lateinit var prettyTime: PrettyTime
 
     @Inject
     lateinit var htmlTruncater: Preferences
 
-    override val layoutRes = R.layout.view_details
+    override fun getLayoutRes() = R.layout.view_details
 
     override fun createPresenter() = lazyPresenter.get()
 
@@ -71,12 +70,12 @@ class DetailsLayout @JvmOverloads constructor(
 
         // Click handlers and key labels are set up on every attach, before the stored model is
         // rendered.
-        binding.reviewsActionView.clicks().subscribeSuccess { openAudiobookPurchase() }
-        binding.familyShareActionView.clicks().subscribeSuccess { shareAudiobook() }
-        binding.favouriteActionView.clicks().subscribeSuccess { addToFavorites() }
-        binding.gainAccessActionView.clicks().subscribeSuccess { trackGainAccessClick() }
-        binding.gainAccessButton.overlayClicks.subscribeSuccess { trackGainAccessClick() }
-        binding.descriptionReadMore.a().subscribeSuccess { showFullDescription() }
+        subscribeSingleSuccess(binding.reviewsActionView.clicks()) { openAudiobookPurchase() }
+        subscribeSingleSuccess(binding.familyShareActionView.clicks()) { shareAudiobook() }
+        subscribeSingleSuccess(binding.favouriteActionView.clicks()) { addToFavorites() }
+        subscribeSingleSuccess(binding.gainAccessActionView.clicks()) { trackGainAccessClick() }
+        subscribeSingleSuccess(binding.gainAccessButton.overlayClicks) { trackGainAccessClick() }
+        subscribeSingleSuccess(binding.descriptionReadMore.clicks()) { showFullDescription() }
         binding.timeKey.text = context.getString(R.string.product_details_time)
         binding.authorKey.text = context.getString(R.string.product_details_author)
         binding.lectorKey.text = context.getString(R.string.product_details_lector)
@@ -94,7 +93,7 @@ class DetailsLayout @JvmOverloads constructor(
             field = value
             // The setter renders only while the view is attached. A model assigned earlier is
             // stored in the field and rendered by onAttachedToWindow.
-            if (isAttached()) {
+            if (isAttachedToWindow) {
                 renderPresModel(value)
             }
         }
@@ -111,9 +110,9 @@ class DetailsLayout @JvmOverloads constructor(
             binding.reviewsActionView.setVisibleOrGone(it.isRatingsEnabled)
             // Without a rating the icon text is cleared to empty rather than left from an earlier
             // model.
-            binding.reviewsActionView.setIconText(if (it.hasRating) it.rating?.formatRating() else "")
+            binding.reviewsActionView.iconText = (if (it.hasRating) it.rating?.formatRating() else "")
             binding.familyShareActionView.setVisibleOrGone(it.hasSharingInfo)
-            binding.favouriteActionView.setIconResId(if (it.isFaved) R.drawable.vic_favorite else R.drawable.vic_favorite_border)
+            binding.favouriteActionView.iconResId = (if (it.isFaved) R.drawable.vic_favorite else R.drawable.vic_favorite_border)
             binding.downloadOrGainAccessLayout.setVisibleOrGone(it.canDownloadFull || it.canSample)
             binding.downloadActionLayout.setVisibleOrGone(it.canDownloadFull)
             // Download args are assigned only when the download layout is visible, so a hidden
@@ -123,16 +122,16 @@ class DetailsLayout @JvmOverloads constructor(
             }
             binding.gainAccessActionView.setVisibleOrGone(it.canSample)
 
-            binding.reviewsActionView.setContentDescriptionResId(R.string.accessibility_reviews)
-            binding.familyShareActionView.setContentDescriptionResId(R.string.accessibility_rate)
-            binding.favouriteActionView.setContentDescriptionResId(R.string.accessibility_favorites)
-            binding.gainAccessActionView.setContentDescriptionResId(R.string.accessibility_listen_to_full_version)
+            binding.reviewsActionView.contentDescriptionResId = R.string.accessibility_reviews
+            binding.familyShareActionView.contentDescriptionResId = R.string.accessibility_rate
+            binding.favouriteActionView.contentDescriptionResId = R.string.accessibility_favorites
+            binding.gainAccessActionView.contentDescriptionResId = R.string.accessibility_listen_to_full_version
             binding.messageBarView.setVisibleOrGone(it.hasAlert)
             if (it.hasAlert) {
-                binding.messageBarView.setMessage(it.alertMessage)
+                binding.messageBarView.message = it.alertMessage
             }
 
-            it.durationInM?.let { duration -> binding.timeValue.text = duration.formatDurationLabel(context) }
+            it.durationInM?.let { duration -> binding.timeValue.text = duration.toLong().formatDurationLabel(context) }
             // When the duration is null, timeValue keeps its previous text and only the row is
             // hidden. The same pattern applies to the contains and updated-at rows.
             binding.timeRow.setVisibleOrGone(it.durationInM != null)
@@ -164,7 +163,7 @@ class DetailsLayout @JvmOverloads constructor(
             binding.publisherRow.setVisibleOrGone(!it.publishersLinks.isNullOrEmpty())
             it.containsItemsCount?.run { binding.containsValue.text = it.containsItemsCount.toString() }
             binding.containsRow.setVisibleOrGone(it.containsItemsCount != null)
-            it.updatedAt?.run { binding.updatedAtValue.text = prettyTime.d(this) }
+            it.updatedAt?.run { binding.updatedAtValue.text = prettyTime.format(this) }
             binding.updatedAtRow.setVisibleOrGone(it.updatedAt != null)
 
             // The tag container is rebuilt from scratch on every render, so repeated renders do
@@ -208,10 +207,10 @@ class DetailsLayout @JvmOverloads constructor(
                 binding.gainAccessButton.discountIcon.setVisibleOrGone(isCatalogDiscount)
                 binding.gainAccessButton.subtitleTextView.text = buildOneOffPriceText(
                     context = context,
-                    price = oneOffOffer?.price,
-                    discountPrice = oneOffOffer?.discountPrice,
-                    iconColor = iconColor,
-                    isCatalogDiscount = isCatalogDiscount
+                    oneOffPrice = oneOffOffer?.price,
+                    oneOffDiscountPrice = oneOffOffer?.discountPrice,
+                    discountColorResId = iconColor,
+                    isStrikethroughEnabled = isCatalogDiscount
                 )
                 // The lowest-price row appears only when the one-off offer has both a discount
                 // price and a lowest price.
@@ -251,9 +250,9 @@ class DetailsLayout @JvmOverloads constructor(
 
     private fun setDescription(html: String) {
         binding.description.setupHtml(
-            htmlText = html,
-            style = R.font.themed_font_regular,
-            onLinkClick = { presenter.openUrl(it) }
+            html = html,
+            fontResource = R.font.themed_font_regular,
+            linksListener = { presenter.openUrl(it) }
         )
     }
 
@@ -263,14 +262,14 @@ class DetailsLayout @JvmOverloads constructor(
     private fun createCategoryTag(category: Category): TagView {
         return TagView(context).apply {
             tagText = category.name
-            clicks().subscribeSuccess { openCategory(category) }
+            subscribeSingleSuccess(tagClicks()) { openCategory(category) }
         }
     }
 
     private fun createProductTag(product: Product): TagView {
         return TagView(context).apply {
             tagText = product.name
-            clicks().subscribeSuccess { openProduct(product) }
+            subscribeSingleSuccess(tagClicks()) { openProduct(product) }
         }
     }
 
@@ -283,9 +282,9 @@ class DetailsLayout @JvmOverloads constructor(
             // non-clickable names read as a list, for example "A, " then "B". Clickable tags carry
             // no separator.
             tagText = if (!isClickable && !isLastElement) "${link.name}, " else link.name
-            tagClickable = isClickable
+            setTagClickable(isClickable)
             if (isClickable) {
-                clicks().subscribeSuccess { openProductLink(link, role) }
+                subscribeSingleSuccess(tagClicks()) { openProductLink(link, role) }
             }
         }
     }
@@ -318,7 +317,7 @@ class DetailsLayout @JvmOverloads constructor(
 
     private fun addToFavorites() {
         presModel?.also {
-            presenter.toggleFavourite(it.detailsSource, it.isFaved, it.productId)
+            presenter.toggleFavourite(it.detailsSource, !it.isFaved, it.productId)
         }
     }
 
@@ -361,17 +360,17 @@ class DetailsLayout @JvmOverloads constructor(
 
         val showcase = TapTarget.forView(binding.favouriteActionView, title, description)
 
-        showcase.b(true)
-        showcase.j(bigCircleBackground)
-        showcase.l(bigCircleText)
-        showcase.o(titleTextColor)
-        typeface?.let { showcase.n(it) }
+        showcase.cancelable(true)
+        showcase.outerCircleColor(bigCircleBackground)
+        showcase.textColor(bigCircleText)
+        showcase.titleTextColor(titleTextColor)
+        typeface?.let { showcase.textTypeface(it) }
 
         TapTargetView.showFor(context as? Activity, showcase, object : TapTargetView.Listener() {
             // This callback toggles the favourite state of the current model, the same as tapping
             // the favourite action.
-            override fun c(view: TapTargetView) {
-                super.c(view)
+            override fun onTargetClick(view: TapTargetView) {
+                super.onTargetClick(view)
                 addToFavorites()
             }
         })
@@ -384,7 +383,7 @@ class DetailsLayout @JvmOverloads constructor(
             val text: String
             if (action is ProductCardBadge.SampleInfoBadge) {
                 val baseText = context.getString(action.textResId)
-                val durationText = action.sampleDurationMinutes.formatDurationLabel(context)
+                val durationText = action.sampleDurationInM.toLong().formatDurationLabel(context)
                 // A sample badge appends its duration in parentheses after the badge text, as
                 // "baseText (durationText)".
                 text = "$baseText ($durationText)"
@@ -414,7 +413,7 @@ class DetailsLayout @JvmOverloads constructor(
             binding.attachmentsListRoot.removeAllViews()
             model.audiobook?.attachments?.forEach { attachment ->
                 val attachmentView = AttachmentItemView(context).apply {
-                    setAttachment(attachment)
+                    this.attachment = attachment
                     source = PreviewSource.INFO_PLAYER
                 }
                 binding.attachmentsListRoot.addView(attachmentView)

@@ -2,7 +2,7 @@ package com.elnetec.presentation.screen.productcard.details;
 
 import app.view.BrowseView;
 
-import dispatch.Dispatcher;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import dagger.Lazy;
 
@@ -28,7 +28,7 @@ public final class DetailsLayoutInjectors {
         view.lazyPresenter = presenter;
     }
 
-    public static void setDispatcher(DetailsLayout view, Dispatcher prettyTime) {
+    public static void setDispatcher(DetailsLayout view, PrettyTime prettyTime) {
         view.prettyTime = prettyTime;
     }
 }

@@ -138,7 +138,7 @@ data class DetailsPresModel(
                         isOutdatedMedias,
                         deeplink,
                         audiobookLicenseInfo,
-                        audiobook.nonExpiredAttachments,
+                        audiobook.nonExpiredAttachments(),
                         audiobook.reviews)
 
         /**

@@ -6,15 +6,16 @@ import app.dialog2.FamilyShareDialog
 import app.dialogs.HostView
 import app.model.TrackingContext
 import app.notification.base.SchedulersProvider
-import usecase.ToggleFavouriteInteractor
-import usecase.requestProduct
-import usecase.requestProductFlagged
+import app.usecase.ToggleFavouriteInteractor
+import app.usecase.requestProduct
+import app.usecase.requestProductFlagged
 import app.view.BrowseView
 import com.elnetec.data.memory.entity.AudiobookSharingInfo
 import com.elnetec.data.memory.entity.Category
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.protocol.ProductListLink
-import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadAction
+import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.ContributorRole as DetailsDownloadAction
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import mvp.lce.RxBasePresenter
 
 /**
@@ -28,7 +29,7 @@ class ProductCardDetailsPresenter(
         private val deeplinkNavigator: DeeplinkNavigator,
         private val toggleFavouriteInteractor: ToggleFavouriteInteractor,
         private val dialogNavigator: HostView)
-    : RxBasePresenter<Any>(sp) {
+    : RxBasePresenter<MvpView>(sp) {
 
     fun openCategory(category: Category) {
         deeplinkNavigator.goTo(deeplinkFactory.createCategoryDeeplink(category.id))
@@ -61,8 +62,8 @@ class ProductCardDetailsPresenter(
     fun removeFromFavourites(detailsSource: TrackingContext, productId: String) {
         appTracker.logTbFavRemoveClick(detailsSource)
         toggleFavouriteInteractor
-                .requestProduct(productId, true)
-                .disposeOnFinish()
+                .requestProductFlagged(productId, true)
+                .applyCompletableAsDisposable()
     }
 
     fun showDetailsDialog(detailsSource: TrackingContext, productId: String) {
@@ -84,7 +85,7 @@ class ProductCardDetailsPresenter(
             }
         }
         // The link must carry a linkProductList, or this throws before any navigation.
-        deeplinkNavigator.goTo(deeplinkFactory.createProductListDeeplink(link.linkProductList!!, name = link.name))
+        deeplinkNavigator.goTo(deeplinkFactory.createProductListDeeplink(link.linkProductList!!, title = link.name))
     }
 
     fun openProductInfo(detailsSource: TrackingContext, productId: String) {
@@ -95,9 +96,9 @@ class ProductCardDetailsPresenter(
     fun addToFavourites(detailsSource: TrackingContext, productId: String) {
         appTracker.logTbFavAddClick(detailsSource)
         // Nothing is done with the result here; the request's subscription is handed to
-        // disposeOnFinish.
+        // applyCompletableAsDisposable.
         toggleFavouriteInteractor
-                .requestProductFlagged(productId, true)
-                .disposeOnFinish()
+                .requestProduct(productId, true)
+                .applyCompletableAsDisposable()
     }
 }

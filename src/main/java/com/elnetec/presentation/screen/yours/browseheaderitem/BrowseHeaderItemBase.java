@@ -7,8 +7,8 @@ import com.elnetec.presentation.common.base.view.BaseDataView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BrowseHeaderItemBase<V extends vb.d_2<M>, M, P extends tb.d_2<V>> extends BaseDataView<V, M, P>
-        implements td.b_2 {
+public abstract class BrowseHeaderItemBase<V extends com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>, M, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> extends BaseDataView<V, M, P>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -26,12 +26,12 @@ public abstract class BrowseHeaderItemBase<V extends vb.d_2<M>, M, P extends tb.
         if (!injected) {
             // Set before injecting, so the view is injected at most once.
             injected = true;
-            ((BrowseHeaderItemInjector) E0()).inject((BrowseHeaderItemLayout) td.d_2.a(this));
+            ((BrowseHeaderItemInjector) generatedComponent()).inject((BrowseHeaderItemLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object E0() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

@@ -17,7 +17,7 @@ public final class BrowseHeaderItemBinder {
         instance.fragmentNavigator = value;
     }
 
-    public static void bindPresenter(BrowseHeaderItemLayout instance, jd.a_2<BrowseHeaderItemPresenter> value) {
+    public static void bindPresenter(BrowseHeaderItemLayout instance, dagger.Lazy<BrowseHeaderItemPresenter> value) {
         instance.lazyPresenter = value;
     }
 

@@ -13,11 +13,12 @@ import app.download2.DownloadProgress
 import app.download2.DownloadState
 import app.ext.getColorRes
 import app.ext.hide
-import ext.isViewLaidOut
 import app.ext.setImageTint
 import app.ext.setInvisible
 import app.ext.show
 import app.image.ImageLoader
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 
 class BrowseHeaderItemLayout
 @JvmOverloads
@@ -40,12 +41,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // Each success re-sends the args current at that moment, not those at attach time. It does
         // nothing while args is null.
-        gc.a_2.a(binding.overlayView)
-            .subscribeSingleSuccess {
+        subscribeSingleSuccess(binding.overlayView
+            .clicks()) {
                 args?.let { presenter.handleArgs(it) }
             }
         // Args set before layout were not loaded by the setter, so loading happens here instead.
-        bindArgs(force = false)
+        loadData(force = false)
     }
 
     override fun onDetachedFromWindow() {
@@ -58,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val binding by viewBinding(ViewBrowseHeaderBinding::bind)
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-    lateinit var lazyPresenter: jd.a_2<BrowseHeaderItemPresenter>
+    lateinit var lazyPresenter: dagger.Lazy<BrowseHeaderItemPresenter>
 
     lateinit var picsLoader: ImageLoader
     lateinit var dialogNavigator: HostView
@@ -70,12 +71,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         set(value) {
             field = value
             // Before layout, only the field is stored and the attach hook does the load.
-            if (isViewLaidOut()) {
-                bindArgs(force = false)
+            if (isLaidOut) {
+                loadData(force = false)
             }
         }
 
-    override val layoutRes = R.layout.view_browse_header
+    override val layoutRes get() = R.layout.view_browse_header
 
     override fun setData(data: BrowseHeaderItemPresModel) {
         with(binding) {
@@ -106,18 +107,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 
-    override fun bindArgs(force: Boolean) {
+    override fun loadData(force: Boolean) {
         presenter.loadData(force, args)
     }
 
-    override fun showCounter() {
-        binding.loadingView.hideLoading()
+    override fun showContent() {
+        binding.loadingView.hide()
         binding.counterLabel.show()
     }
 
-    override fun hideCounter(animate: Boolean) {
+    override fun showLoading(animate: Boolean) {
         binding.counterLabel.hide()
-        binding.loadingView.showLoading()
+        binding.loadingView.show()
     }
 
     override fun onDownloadProgress(downloadProgress: DownloadProgress) {
@@ -126,7 +127,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             showNotEnoughSpaceState()
         } else {
             when (val downloadState = downloadProgress.downloadState) {
-                DownloadState.StoppedState -> {
+                DownloadState.StoppedState, DownloadState.DownloadingState -> {
                     showDownloadsProgress(downloadProgress)
                 }
                 is DownloadState.RequirementsState -> {
@@ -148,7 +149,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 
-    override fun onError(e: Throwable, isRefresh: Boolean) {
+    override fun showError(e: Throwable, isRefresh: Boolean) {
         // Errors are not shown by this item.
     }
 
@@ -159,10 +160,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Each show* method sets all four of image, pie, error image and subtitle. This way, switching
     // states never leaves a view from the previous state visible.
     private fun showDownloadsProgress(progress: DownloadProgress) {
-        val tree = vj.a_2.a
+        val tree = Timber.Forest
         // The message string is only built when this check passes.
-        if (tree.r() > 0) {
-            tree.n("showDownloadsProgress [percent: ${progress.percentDownloaded}]")
+        if (tree.treeCount > 0) {
+            tree.d("showDownloadsProgress [percent: ${progress.percentDownloaded}]")
         }
 
         binding.image.setInvisible()
@@ -171,7 +172,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         binding.subtitleLabel.show()
 
         val progressLabel = "${context.getString(R.string.download_progress_info)}: ${progress.detailsText}"
-        binding.downloadPieProgress.setProgress(progress.percentDownloaded)
+        binding.downloadPieProgress.progress = progress.percentDownloaded
 
         // Progress uses the accent colour. The error states below switch the same label to red, so
         // the colour must be set again on each state change.
@@ -180,9 +181,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun showNotEnoughSpaceState() {
-        val tree = vj.a_2.a
-        if (tree.r() > 0) {
-            tree.n("showFreeSpaceMarginTooLow")
+        val tree = Timber.Forest
+        if (tree.treeCount > 0) {
+            tree.d("showFreeSpaceMarginTooLow")
         }
 
         binding.image.setInvisible()
@@ -195,9 +196,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun showDownloadsIdle() {
-        val tree = vj.a_2.a
-        if (tree.r() > 0) {
-            tree.n("showDownloadsIdleOrCompleted")
+        val tree = Timber.Forest
+        if (tree.treeCount > 0) {
+            tree.d("showDownloadsIdleOrCompleted")
         }
 
         binding.image.show()
@@ -207,9 +208,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun showDownloadsRequirementsNotMet(downloadState: DownloadState.RequirementsState) {
-        val tree = vj.a_2.a
-        if (tree.r() > 0) {
-            tree.n("showDownloadsReqsNotMet [downloadState: $downloadState]")
+        val tree = Timber.Forest
+        if (tree.treeCount > 0) {
+            tree.d("showDownloadsReqsNotMet [downloadState: $downloadState]")
         }
 
         binding.image.setInvisible()

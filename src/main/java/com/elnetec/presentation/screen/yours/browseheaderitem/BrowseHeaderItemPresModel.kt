@@ -6,3 +6,6 @@ data class BrowseHeaderItemPresModel(
     var overrideCounter: Int?,
     val iconText: String?
 )
+
+/** The name the presenter gives the same model. */
+typealias BrowseHeaderItemModel = BrowseHeaderItemPresModel

@@ -13,7 +13,7 @@ import app.usecase.ProductListUseCase
 import app.usecase.ProductsPageCache
 import app.usecase.ProductsPageUseCase
 import app.state.ValueSource
-import dialogs.Navigator
+import app.dialogs.Navigator
 import app.dialogs.MainScreenView
 import app.content.ids.ContentIdSource
 import app.cache.ProductStore
@@ -29,7 +29,7 @@ import app.ext.parseUrlNonNull
 import app.ext.toSingleJust
 import mvp.lce.LcePresenter
 import calvolio.CalvoLioFragment
-import logging.Logger
+import timber.log.Timber as Logger
 import java.util.concurrent.TimeUnit
 
 class BrowseHeaderItemPresenter(
@@ -58,7 +58,7 @@ class BrowseHeaderItemPresenter(
 
 
     private fun loadAudiobookShelfData(args: HeaderItemArgs.AttachmentsArgs) {
-        toSingleJust(args.audiobook)
+        args.audiobook.toSingleJust()
                 .map {
                     // associate keeps list order; for a duplicate id the last image URL wins.
                     BrowseHeaderItemModel(args, args.audiobook.nonExpiredAttachments()
@@ -68,14 +68,14 @@ class BrowseHeaderItemPresenter(
     }
 
     private fun loadEmptyShelf(args: HeaderItemArgs.JoinClubArgs) {
-        toSingleJust(
-                BrowseHeaderItemModel(args, emptyMap(), null, null)).applySingleSchedulers()
+        (
+                BrowseHeaderItemModel(args, emptyMap(), null, null)).toSingleJust().applySingleSchedulers()
                 .bindLceSub(false)
     }
 
     private fun loadClubProducts(args: HeaderItemArgs.FreeInClubArgs) {
         getClubProductsFirstPageInteractor
-                .getFirstPage()
+                .getResult()
                 .map {
                     // Only the first page is mapped to images, so totalItems can be larger than
                     // the map size.
@@ -92,7 +92,7 @@ class BrowseHeaderItemPresenter(
 
     private fun loadDownloadedProducts(args: HeaderItemArgs.DownloadedArgs) {
         getDownloadedProductsInteractor
-                .getDownloadedProducts()
+                .getResult()
                 .map {
                     BrowseHeaderItemModel(args, it.associate { it.id to it.imageUrl }, null, null)
                 }.applySingleSchedulers()
@@ -105,7 +105,7 @@ class BrowseHeaderItemPresenter(
      */
     private fun loadFavourites(args: HeaderItemArgs.FavouritesArgs, refresh: Boolean) {
         getFavouritesInteractor
-                .getFavourites(GetFavouritesParam(refresh, true))
+                .singleOne(GetFavouritesParam(refresh, true))
                 .map {
                     BrowseHeaderItemModel(args, it.products.associate { it.id to it.imageUrl }, null, null)
                 }.applySingleSchedulers()
@@ -113,10 +113,10 @@ class BrowseHeaderItemPresenter(
     }
 
     private fun loadAudiobookShelf(args: HeaderItemArgs.ReviewsArgs) {
-        toSingleJust(args.audiobook)
+        args.audiobook.toSingleJust()
                 .map {
                     // Reviews carry only the rating label and no images.
-                    BrowseHeaderItemModel(args, emptyMap(), null, it.ratingLabel)
+                    BrowseHeaderItemModel(args, emptyMap(), null, it.ratingLabel())
                 }.applySingleSchedulers()
                 .bindLceSub(false)
     }
@@ -126,7 +126,7 @@ class BrowseHeaderItemPresenter(
         // ADDED_AT.
         halLinkResolver.fetchPopular()
                 .flatMap { halLink ->
-                    getProductsPageInteractor.getProductsPage(GetProductsPageParam(halLink, false, SortType.ADDED_AT))
+                    getProductsPageInteractor.singleOne(GetProductsPageParam(halLink, false, SortType.ADDED_AT))
                 }
                 .map { firstShelfPage ->
                     BrowseHeaderItemModel(args,
@@ -159,24 +159,24 @@ class BrowseHeaderItemPresenter(
      */
     private fun subscribeDownloads(d: BrowseHeaderItemModel) {
         getDownloadedAudiobooksMediaInfosInteractor
-                .getMediaInfos()
+                .getResult()
                 .applySingleSchedulers()
                 .subscribeSingle({ mediaInfos ->
-                    if (Logger.treeCount() > 0) {
+                    if (Logger.treeCount > 0) {
                         Logger.v("MediaInfos inited")
                     }
                     // Progress updates are subscribed only after the media infos load succeeds.
                     mediaInfos.progressFlow
-                            .applyObservableSchedulers()
-                            .subscribeObservable(onNextCallback = { downloadProgressUpdate ->
-                                if (Logger.treeCount() > 0) {
+                            .applyFlowableSchedulers()
+                            .subscribeFlowable(onNext = { downloadProgressUpdate ->
+                                if (Logger.treeCount > 0) {
                                     Logger.v("DownloadProgress updated [downloadProgressUpdate $downloadProgressUpdate]")
                                 }
                                 enqueue {
                                     it.onDownloadProgress(downloadProgressUpdate)
                                 }
-                            }, id = "download_progress_updates_sub_id")
-                }, id = "download_progress_init_sub_id")
+                            }, subId = "download_progress_updates_sub_id")
+                }, subId = "download_progress_init_sub_id")
 
         mediaDownloadInfoChanged
                 .observe()
@@ -184,7 +184,7 @@ class BrowseHeaderItemPresenter(
                     (it.mediaDownloadInfo?.isDownloaded()
                             ?: false)
                 }
-                .map { it.mediaUri.parseUrlNonNull().id }
+                .map { it.mediaUri.parseUrlNonNull().host }
                 .distinctUntilChanged { old, new -> old == new }
                 .filter {
                     // Adds a cover only for ids not already shown. Repeated events for one id are
@@ -196,15 +196,15 @@ class BrowseHeaderItemPresenter(
                     // throws.
                     d.withProductImage(it, productStore.get(it)!!.imageUrl)
                 }
-                .applyObservableSchedulers()
-                .subscribeObservable(onNextCallback = { data ->
-                    if (Logger.treeCount() > 0) {
+                .applyFlowableSchedulers()
+                .subscribeFlowable(onNext = { data ->
+                    if (Logger.treeCount > 0) {
                         Logger.v("MediaDownloadInfo completed, adding cover")
                     }
                     enqueue {
                         it.setData(data)
                     }
-                }, id = "download_completed_sub_id")
+                }, subId = "download_completed_sub_id")
 
 
 
@@ -212,39 +212,39 @@ class BrowseHeaderItemPresenter(
         mediaDownloadInfoChanged
                 .observe()
                 .filter { (it.mediaDownloadInfo == null) }
-                .map { it.mediaUri.parseUrlNonNull().id }
+                .map { it.mediaUri.parseUrlNonNull().host }
                 .distinctUntilChanged { old, new -> old == new }
                 .filter { d.idToImageUrls.containsKey(it) }
                 .map {
                     d.withoutProduct(it)
                 }
-                .applyObservableSchedulers()
-                .subscribeObservable(onNextCallback = { data ->
-                    if (Logger.treeCount() > 0) {
+                .applyFlowableSchedulers()
+                .subscribeFlowable(onNext = { data ->
+                    if (Logger.treeCount > 0) {
                         Logger.v("MediaDownloadInfo removed, reloading")
                     }
                     enqueue {
                         it.setData(data)
                     }
-                }, id = "download_removed_sub_id")
+                }, subId = "download_removed_sub_id")
 
 
         // ignore the current set and reload once after it changes
-        cachePrefs.observeSelectedIds()
+        cachePrefs.observeAvailableOfflineSet
                 .distinctUntilChanged()
                 .skip(1)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .firstOrError()
                 .applySingleSchedulers()
-                .subscribeSingle(onSuccessCallback = {
-                    if (Logger.treeCount() > 0) {
+                .subscribeSingle(onSuccess = {
+                    if (Logger.treeCount > 0) {
                         // Runs once. skip(1) ignores the current set, the 1000 ms debounce waits
                         // until a burst of changes settles, and firstOrError ends the stream after
                         // the first settled value.
                         Logger.v("availableOfflineSet changed, reloading")
                     }
                     reload()
-                }, id = "available_offline_changed_sub_id")
+                }, subId = "available_offline_changed_sub_id")
 
     }
 
@@ -257,13 +257,13 @@ class BrowseHeaderItemPresenter(
                         d.withProductImage(productAndFav.product.id, productAndFav.product.imageUrl) else
                         d.withoutProduct(productAndFav.product.id)
                 }
-                .applyObservableSchedulers()
-                .subscribeObservable(
-                        onNextCallback = { d_ ->
+                .applyFlowableSchedulers()
+                .subscribeFlowable(
+                        onNext = { d_ ->
                             enqueue {
                                 it.setData(d_)
                             }
-                        }, id = "favourites_changed_sub_id")
+                        }, subId = "favourites_changed_sub_id")
 
     }
 
@@ -277,7 +277,7 @@ class BrowseHeaderItemPresenter(
     private fun navigateFavourites() {
         // The first branch runs only for an anonymous user when the flavor limits favourites to
         // logged-in users.
-        if (!userManager.isAuthenticated() && appFlavor.isFavouriteOnlyForLoggedUserEnabled()) {
+        if (!userManager.isAuthenticated && appFlavor.isFavouriteOnlyForLoggedUserEnabled()) {
             fragmentNavigator.showPlayback()
         } else {
             fragmentNavigator.showError()
@@ -297,7 +297,7 @@ class BrowseHeaderItemPresenter(
 
     private fun closeScreen() {
         appTracker.logYoursJoinClubClick()
-        activityNavigator.close()
+        activityNavigator.goToHome()
     }
 
     private fun openAudiobookFromShelf(args: HeaderItemArgs.AttachmentsArgs) {
@@ -309,7 +309,7 @@ class BrowseHeaderItemPresenter(
     private fun navigateToShelf() {
         // The first branch runs only for an anonymous user when the flavor's shelf type is
         // ON_WITH_ANON_SHELF.
-        if (!userManager.isAuthenticated() && appFlavor.shelfType == AppFlavor.ShelfType.ON_WITH_ANON_SHELF) {
+        if (!userManager.isAuthenticated && appFlavor.shelfType == AppFlavor.ShelfType.ON_WITH_ANON_SHELF) {
             fragmentNavigator.showSettings()
         } else {
             fragmentNavigator.showMenu()
@@ -317,7 +317,7 @@ class BrowseHeaderItemPresenter(
     }
 
     fun loadData(refresh: Boolean, args: HeaderItemArgs?) {
-        if (Logger.treeCount() > 0) {
+        if (Logger.treeCount > 0) {
             Logger.v("loadData [refresh $refresh] [args $args]")
         }
         when (args) {

@@ -44,12 +44,12 @@ sealed class HeaderItemArgs(
      * These are data classes, so two args are equal when their audiobook and tracking context
      * match. The singleton cases above are always equal to themselves.
      */
-    data class ReviewsItemArgs(val audiobook: Audiobook, val detailsSource: TrackingContext) : HeaderItemArgs(
+    data class ReviewsArgs(val audiobook: Audiobook, val detailsSource: TrackingContext) : HeaderItemArgs(
         titleResId = R.string.button_all_reviews,
         iconResId = R.drawable.vic_custom_badge_rating
     )
 
-    data class AttachmentsItemArgs(val audiobook: Audiobook, val detailsSource: TrackingContext) : HeaderItemArgs(
+    data class AttachmentsArgs(val audiobook: Audiobook, val detailsSource: TrackingContext) : HeaderItemArgs(
         titleResId = R.string.product_card_attachments_title,
         iconResId = R.drawable.vic_attach_file
     )

@@ -15,11 +15,12 @@ import app.download3.DownloadView
 import app.ext.isLaidOut as isLaidOutExt
 
 import dagger.Lazy
-import logging.Logger
+import timber.log.Timber as Logger
+import com.jakewharton.rxbinding3.view.clicks
 
 class DetailsDownloadActionLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : DetailsDownloadActionBaseView<Any, DetailsDownloadActionPresenter>(context, attrs, defStyleAttr), DownloadView {
+) : DetailsDownloadActionBaseView<DownloadView, DetailsDownloadActionPresenter>(context, attrs, defStyleAttr), DownloadView {
 
     /**
      * Must be assigned before the presenter is created, since createPresenter reads it; reading it
@@ -107,7 +108,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         binding.detailsActionView.progress = downloadProgress.percentDownloaded
         binding.detailsActionView.pieProgress.progress = downloadProgress.percentDownloaded
         // The click handler reads args when clicked, so args!! throws if args is null by then.
-        binding.detailsActionView.clicks().subscribeNoError {
+        subscribeNoError(binding.detailsActionView.clicks()) {
             presenter.onDownloadInProgressClicked(args!!.audiobookId)
         }
     }
@@ -117,7 +118,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         binding.detailsActionView.iconResId = R.drawable.vic_warning
         binding.detailsActionView.iconTintResId = R.color.error_red
         binding.detailsActionView.contentDescriptionResId = requirementsState.messageResId
-        binding.detailsActionView.clicks().subscribeNoError {
+        subscribeNoError(binding.detailsActionView.clicks()) {
             presenter.onDownloadReqsNotMetClicked(args!!.audiobookId)
         }
     }
@@ -128,7 +129,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         binding.detailsActionView.iconTintResId = R.color.error_red
         binding.detailsActionView.contentDescriptionResId = R.string.accessibility_missing_space
         // Missing space is handled the same way as unmet requirements when clicked.
-        binding.detailsActionView.clicks().subscribeNoError {
+        subscribeNoError(binding.detailsActionView.clicks()) {
             presenter.onDownloadReqsNotMetClicked(args!!.audiobookId)
         }
     }
@@ -137,7 +138,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         if (Logger.treeCount > 0) Logger.d("showRemoveInProgress")
         binding.detailsActionView.iconResId = R.drawable.vic_delete
         binding.detailsActionView.applyIconTint()
-        binding.detailsActionView.clicks().subscribeNoError {
+        subscribeNoError(binding.detailsActionView.clicks()) {
             presenter.onRemoveInProgressClicked()
         }
     }
@@ -147,7 +148,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         binding.detailsActionView.iconResId = R.drawable.vic_delete
         binding.detailsActionView.contentDescriptionResId = R.string.accessibility_remove_files
         binding.detailsActionView.applyIconTint()
-        binding.detailsActionView.clicks().subscribeNoError {
+        subscribeNoError(binding.detailsActionView.clicks()) {
             presenter.removeClicked(args!!.audiobookId, args!!.detailsSource, downloadProgress)
         }
     }
@@ -157,7 +158,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         binding.detailsActionView.iconResId = R.drawable.vic_get_app
         binding.detailsActionView.contentDescriptionResId = R.string.accessibility_download
         binding.detailsActionView.applyIconTint()
-        binding.detailsActionView.clicks().subscribeNoError {
+        subscribeNoError(binding.detailsActionView.clicks()) {
             presenter.downloadClicked(args!!.audiobookId, args!!.detailsSource)
         }
     }

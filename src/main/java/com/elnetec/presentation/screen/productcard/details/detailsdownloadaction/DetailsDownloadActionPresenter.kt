@@ -12,6 +12,7 @@ import app.view.BrowseView
 import app.model.TrackingContext
 import app.download2.DownloadProgress
 import app.download3.DownloadBasePresenter
+import app.download3.DownloadView
 import com.elnetec.presentation.common.base.host.enums.HostScreen
 
 /**
@@ -27,7 +28,7 @@ class DetailsDownloadActionPresenter(
     gri: RatingsFetcher,
     tdqi: AppAction,
     qdami: ParamsInteractor
-) : DownloadBasePresenter<Any>(
+) : DownloadBasePresenter<DownloadView>(
     sp,
     ap,
     mip,
