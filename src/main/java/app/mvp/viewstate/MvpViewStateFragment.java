@@ -122,6 +122,11 @@ public abstract class MvpViewStateFragment<
     viewState.setStateShowContent(getData());
   }
 
+  /** Shows the content view, hiding loading and error (as Mosby's LCE fragment does). */
+  protected void animateContentViewIn() {
+    LceAnimator.showContent(loadingView, contentView, errorView);
+  }
+
   @Override
   public void showError(Throwable e, boolean pullToRefresh) {
     String errorMsg = getErrorMessage(e, pullToRefresh);
