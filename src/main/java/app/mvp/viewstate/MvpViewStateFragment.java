@@ -144,11 +144,6 @@ public abstract class MvpViewStateFragment<
     LceAnimator.showLoading(loadingView, contentView, errorView);
   }
 
-  /** Shows the content view (Mosby's animation); a subclass may show it its own way. */
-  protected void animateContentViewIn() {
-    LceAnimator.showContent(loadingView, contentView, errorView);
-  }
-
   /** Shows the error view (Mosby's animation); a subclass may show it its own way. */
   protected void animateErrorViewIn() {
     LceAnimator.showErrorView(loadingView, contentView, errorView);
