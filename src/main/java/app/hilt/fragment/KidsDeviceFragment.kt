@@ -5,10 +5,7 @@ import android.view.View
 
 import app.args.FlagParcelable
 import app.ext.radioButtonIcon
-import app.rx.viewClicks
-import app.savedstate.instanceState
-import app.savedstate.restoreState
-import app.savedstate.saveState
+import com.jakewharton.rxbinding3.view.clicks
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -37,22 +34,22 @@ class KidsDeviceFragment : HiltBaseFragment<FlagParcelable, KidsDeviceView, Kids
     )
 
     // Kept in the saved instance state so the choice is re-applied after restore
-    private var isThisCheckedState: Boolean by instanceState(false)
-    private var isOtherCheckedState: Boolean by instanceState(false)
+    private var isThisCheckedState: Boolean = false
+    private var isOtherCheckedState: Boolean = false
 
     override fun showThisChecked(checked: Boolean) {
         // Stored first, so the continue handler and the saved state see the latest choice.
         isThisCheckedState = checked
         // The label uses (1, 3) here and (1, 4) in showOtherChecked. Whichever call runs last
         // decides it, which is the checked option.
-        binding.stepLabel.showTorraNoLabel(1, 3)
-        binding.thisDeviceOption.setIconResId(radioButtonIcon(checked))
+        binding.stepLabel.setStepProgress(1, 3)
+        binding.thisDeviceOption.iconResId = radioButtonIcon(checked)
     }
 
     override fun showOtherChecked(checked: Boolean) {
         isOtherCheckedState = checked
-        binding.stepLabel.showTorraNoLabel(1, 4)
-        binding.otherDeviceOption.setIconResId(radioButtonIcon(checked))
+        binding.stepLabel.setStepProgress(1, 4)
+        binding.otherDeviceOption.iconResId = radioButtonIcon(checked)
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
@@ -62,20 +59,21 @@ class KidsDeviceFragment : HiltBaseFragment<FlagParcelable, KidsDeviceView, Kids
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // Writes the instanceState-backed checked flags into outState.
-        saveState(outState)
+        // Writes the checked flags into outState.
+        outState.putBoolean(IS_THIS_CHECKED, isThisCheckedState)
+        outState.putBoolean(IS_OTHER_CHECKED, isOtherCheckedState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Default label before any choice. It matches the label used for this device.
-        binding.stepLabel.showTorraNoLabel(1, 3)
-        binding.thisDeviceOption.clicks().subscribeSingleSuccess { presenter.selectThis() }
-        binding.otherDeviceOption.clicks().subscribeSingleSuccess { presenter.selectOther() }
+        binding.stepLabel.setStepProgress(1, 3)
+        subscribeSingleSuccess(binding.thisDeviceOption.clicks()) { presenter.selectThis() }
+        subscribeSingleSuccess(binding.otherDeviceOption.clicks()) { presenter.selectOther() }
 
         // Passes the stored flags. navigateByChoice throws unless exactly one of them is true.
-        binding.continueButton.viewClicks().subscribeSingleSuccess {
+        subscribeSingleSuccess(binding.continueButton.clicks()) {
             presenter.navigateByChoice(
                 isThisCheckedState,
                 isOtherCheckedState
@@ -88,7 +86,8 @@ class KidsDeviceFragment : HiltBaseFragment<FlagParcelable, KidsDeviceView, Kids
 
         // This runs after onViewCreated, so the restored choice is re-applied through the
         // presenter once the bindings exist.
-        restoreState(savedInstanceState)
+        isThisCheckedState = savedInstanceState?.getBoolean(IS_THIS_CHECKED) ?: isThisCheckedState
+        isOtherCheckedState = savedInstanceState?.getBoolean(IS_OTHER_CHECKED) ?: isOtherCheckedState
 
         // If neither flag is set, nothing is applied. If both were set, the this-device option
         // wins.
@@ -96,5 +95,11 @@ class KidsDeviceFragment : HiltBaseFragment<FlagParcelable, KidsDeviceView, Kids
             isThisCheckedState -> presenter.selectThis()
             isOtherCheckedState -> presenter.selectOther()
         }
+    }
+
+    private companion object {
+        /** Keys of the two checked flags in the saved state, so the choice is re-applied after restore. */
+        const val IS_THIS_CHECKED = "isThisCheckedState"
+        const val IS_OTHER_CHECKED = "isOtherCheckedState"
     }
 }

@@ -32,9 +32,9 @@ class KidsDevicePresenter @Inject constructor(
         else -> error("Illegal state")
     }
 
-    fun selectThis() = withView(::applyThisChecked)
+    fun selectThis() = enqueue(::applyThisChecked)
 
-    fun selectOther() = withView(::applyOtherChecked)
+    fun selectOther() = enqueue(::applyOtherChecked)
 
     private fun applyThisChecked(view: KidsDeviceView) {
         // The other option is cleared before this one is checked, so both are never checked
