@@ -12,6 +12,7 @@ import app.ext.setTitleFromResource
 import dagger.Lazy
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
+import app.browse.ProductListFragment as LceFragment
 
 /**
  * Lists products already downloaded to the device, using the shared loading/content/error screen
@@ -35,12 +36,12 @@ class DownloadedProductsFragment : LceFragment<FlagParcelable, SwipeRefreshLayou
     /**
      * Message and icon shown when nothing has been downloaded.
      */
-    private val emptyStateConfig = EmptyStateConfig(
+    override val emptyStateConfig = EmptyStateConfig(
         textResId = R.string.empty_downloaded_products_list,
         iconResId = R.drawable.vic_get_app
     )
 
-    override fun provideEmptyStateConfig(): EmptyStateConfig = emptyStateConfig
+    fun provideEmptyStateConfig(): EmptyStateConfig = emptyStateConfig
 
     override fun loadData(retry: Boolean) {
         presenter.loadDownloadedProducts(retry)
@@ -54,11 +55,11 @@ class DownloadedProductsFragment : LceFragment<FlagParcelable, SwipeRefreshLayou
         return DefaultPresenterFactory<DownloadedProductsState, DownloadedProductsView>()
     }
 
-    override fun getLoadedData(): DownloadedProductsState? {
+    override fun provideData(): DownloadedProductsState? {
         return currentState
     }
 
-    override fun setLoadedData(state: DownloadedProductsState?) {
+    override fun bindData(state: DownloadedProductsState) {
         currentState = state
     }
 

@@ -6,7 +6,6 @@ import app.download.DownloadConnectionSource
 import app.download.MediaDownloadInfoEvent
 import app.ext.parseUrlNonNull
 import app.model.ContentSource
-import mvp.BasePresenter.ViewAction
 import app.dialogs.HostView
 import app.dialogs.MainScreenView
 import app.player.PlayerState
@@ -30,9 +29,9 @@ class DownloadedProductsPresenter(
 ) : ProductListPresenter<DownloadedProductsView, DownloadedProductsState>(
     sp,
     dem,
+    at,
     ap,
     cp,
-    at,
     dn,
     fn
 ) {
@@ -47,12 +46,12 @@ class DownloadedProductsPresenter(
      */
     private val mode: ContentSource = ContentSource.DOWNLOADED
 
-    override fun getMode(): ContentSource {
+    override val currentFilter: ContentSource get() {
         return mode
     }
 
-    private fun dispatchViewAction(action: ViewAction<DownloadedProductsView>) {
-        ifViewAttached(action)
+    private fun dispatchViewAction(action: (DownloadedProductsView) -> Unit) {
+        enqueue(action)
     }
 
     /**
@@ -60,10 +59,10 @@ class DownloadedProductsPresenter(
      * unchanged.
      */
     fun loadDownloadedProducts(retry: Boolean) {
-        val download = getDownloadedProductsInteractor.execute()
+        val download = getDownloadedProductsInteractor.getResult()
             .map(ProductListToState)
-        val source = applySingleSchedulers(download)
-        bindLce(source, retry, null)
+        val source = download.applySingleSchedulers()
+        source.bindLceSub(retry, null)
     }
 
     /**
@@ -81,14 +80,11 @@ class DownloadedProductsPresenter(
                 .map(ProductIdMapper)
                 .filter(NotDownloadedIdFilter(data))
 
-        subscribeFlowable(
-            applyObservableSchedulers(downloadCompletedEvents),
+        downloadCompletedEvents.applyFlowableSchedulers().subscribeFlowable(
             {
-                dispatchViewAction(ViewAction { obj -> obj.loadData(true) })
+                dispatchViewAction { obj -> obj.loadData(true) }
             },
-            null,
-            null,
-            SUB_ID_PRODUCTS_FILE_DOWNLOAD
+            subId = SUB_ID_PRODUCTS_FILE_DOWNLOAD
         )
 
         // Reload when downloaded audio files are removed
@@ -96,14 +92,11 @@ class DownloadedProductsPresenter(
             .filter(IsDownloadFailedPredicate)
             .debounce(1000, TimeUnit.MILLISECONDS)
 
-        subscribeFlowable(
-            applyObservableSchedulers(downloadFailedEvents),
+        downloadFailedEvents.applyFlowableSchedulers().subscribeFlowable(
             {
-                dispatchViewAction(ViewAction { obj -> obj.loadData(true) })
+                dispatchViewAction { obj -> obj.loadData(true) }
             },
-            null,
-            null,
-            SUB_ID_AUDIO_FILES_DELETED
+            subId = SUB_ID_AUDIO_FILES_DELETED
         )
     }
 
@@ -123,7 +116,7 @@ class DownloadedProductsPresenter(
     private object ProductIdMapper: ((MediaDownloadInfoEvent) -> String) {
         override fun invoke(mediaDownloadInfoEvent: MediaDownloadInfoEvent): String {
             // The product id comes from the parsed media URI of the event.
-            return mediaDownloadInfoEvent.mediaUri.parseUrlNonNull().productId
+            return mediaDownloadInfoEvent.mediaUri.parseUrlNonNull().host
         }
     }
 
