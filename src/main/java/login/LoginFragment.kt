@@ -88,7 +88,7 @@ class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresen
         // duplicate labels resolve to the first match and no match sends null.
         val preSelectedCatalog =
             if (loginArgs.hasAvailableCatalogs()) {
-                val selectedLabel = binding.catalogSpinner.items[binding.catalogSpinner.selectedIndex]
+                val selectedLabel = binding.catalogSpinner.getItems<String>()[binding.catalogSpinner.selectedIndex]
                 loginArgs.availableCatalogs?.catalogs?.firstOrNull { catalog -> catalog.label == selectedLabel }
             } else null
 
@@ -162,7 +162,7 @@ class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresen
         binding.catalogSpinner.setVisibleOrGone(catalogs?.catalogs?.isNotEmpty() == true)
         if (catalogs != null) {
             val catalogsLabels = catalogs.catalogs.map { it.label }
-            binding.catalogSpinner.items = catalogsLabels
+            binding.catalogSpinner.setItems(catalogsLabels)
             // Items are replaced before the index is set, so the index refers to the new labels.
             // An id not in the list gives indexOf -1.
             catalog?.let {
