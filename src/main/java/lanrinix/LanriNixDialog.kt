@@ -13,12 +13,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.elnetec.R
 import com.elnetec.databinding.DialogLanriNixBinding
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.elnetec.presentation.common.base.view.BaseMvpDialog as BaseBindingDialog
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 import dagger.Lazy
 import javax.inject.Inject
 
-class LanriNixDialog : BaseBindingDialog<FlagParcelable, Unit, LanriNixPresenter>(R.layout.dialog_register_banner) {
+class LanriNixDialog : BaseBindingDialog<FlagParcelable, MvpView, LanriNixPresenter>(R.layout.dialog_register_banner) {
 
     private val binding by viewBinding(DialogLanriNixBinding::bind)
 
@@ -34,7 +36,7 @@ class LanriNixDialog : BaseBindingDialog<FlagParcelable, Unit, LanriNixPresenter
             toolbar.setupCloseNavigation(requireHostActivity()) { closeBanner() }
             // Keeps the toolbar and its close action above views laid out after it.
             toolbar.bringToFront()
-            button.clicks().observe { presenter.openLogin() }
+            subscribeNoError(button.clicks()) { presenter.openLogin() }
 
             val headerText = requireActivity().getString(R.string.register_header_bottom_label)
             val linkPart = requireActivity().getString(R.string.register_header_bottom_label_clickable_postfix)
@@ -43,8 +45,8 @@ class LanriNixDialog : BaseBindingDialog<FlagParcelable, Unit, LanriNixPresenter
             val headerHtml = "$headerText <a href=''>$linkPart</a>"
 
             underButtonLabel.setupHtml(
-                htmlString = headerHtml,
-                font = R.font.themed_font_regular
+                html = headerHtml,
+                fontResource = R.font.themed_font_regular
             ) { presenter.openRegister() }
         }
     }

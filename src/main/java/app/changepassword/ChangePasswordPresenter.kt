@@ -94,7 +94,7 @@ class ChangePasswordPresenter(
         // The change, login and error handlers all call hideOffer.
         dialogNavigator.showLoadingDialog()
         changePasswordInteractor.singleOne(ChangePasswordParam(newPassword, oldPassword))
-                .applySingleSchedulers(),
+                .applySingleSchedulers()
                 .subscribeSingle(createLoginResultHandler(newPassword), createFailureHandler())
     }
 

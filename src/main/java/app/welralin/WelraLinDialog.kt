@@ -11,11 +11,13 @@ import app.support.SupportMailInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogWelraLinBinding
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.elnetec.presentation.common.base.view.BaseMvpDialog
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import dagger.Lazy
 import javax.inject.Inject
 
-class WelraLinDialog : BaseMvpDialog<FlagParcelable, Any, WelraLinPresenter>(R.layout.dialog_sub_detected) {
+class WelraLinDialog : BaseMvpDialog<FlagParcelable, MvpView, WelraLinPresenter>(R.layout.dialog_sub_detected) {
     @Inject
     lateinit var lazyPresenter: Lazy<WelraLinPresenter>
 
@@ -38,7 +40,7 @@ class WelraLinDialog : BaseMvpDialog<FlagParcelable, Any, WelraLinPresenter>(R.l
         binding.toolbar.bringToFront()
         // The subscription ends with the dialog. The button calls openContactSupport, which opens
         // the login screen.
-        subscribeUntilDestroyed(binding.button.clicks()) { presenter.openContactSupport() }
+        subscribeNoError(binding.button.clicks()) { presenter.openContactSupport() }
         "<a href=''>${supportEmailProvider.supportEmail}</a>"
             .let {
                 binding.underButtonLabel.setupHtml(it, R.font.themed_font_regular) {

@@ -21,8 +21,8 @@ import com.elnetec.data.memory.entity.AudiobookLicenseChannelType
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import login.LoginFragment
 import mvp.lce.LcePresenter
-import vj.a_2
-import yd.v_2
+import timber.log.Timber
+import io.reactivex.Single
 
 class AudiobookLicensePresenter(
     sp: SchedulersProvider,
@@ -50,7 +50,7 @@ class AudiobookLicensePresenter(
      * report have happened.
      */
     private fun tryFinishPurchase() {
-        dispatch {
+        enqueue {
             if (purchaseSucceeded && purchaseStarted) {
                 it.close()
                 dialogNavigator.showSnack(SnackType.INTSTRUCTION_SENT)
@@ -100,33 +100,33 @@ class AudiobookLicensePresenter(
         // All price and buy fields are nulled whenever there is no purchase action, even if a
         // one-off channel was present.
         return NoLicensePresModel(
-            coverUrl = audiobook.imageUrl,
-            purchaseAction = purchaseActionType,
-            price = if (purchaseActionType == null) null else oneOffChannel?.price,
-            discountPrice = if (purchaseActionType == null) null else oneOffChannel?.discountPrice,
-            lowestPrice = if (purchaseActionType == null) null else oneOffChannel?.lowestPrice,
-            discountType = if (purchaseActionType == null) null else oneOffChannel?.discountType,
-            buyDeeplink = if (purchaseActionType == null) null else oneOffChannel?.deeplink,
-            isLogged = userManager.isLoggedIn,
-            isLoading = userManager.isRefreshing && purchaseActionType != null,
-            bannerType = bannerType,
-            bannerDeeplink = bannerDeeplink
+            coverImgUrl = audiobook.imageUrl,
+            oneOffSectionType = purchaseActionType,
+            oneOffPrice = if (purchaseActionType == null) null else oneOffChannel?.price,
+            oneOffDiscountPrice = if (purchaseActionType == null) null else oneOffChannel?.discountPrice,
+            oneOffLowestCatalogDiscountPrice = if (purchaseActionType == null) null else oneOffChannel?.lowestPrice,
+            oneOffDiscountType = if (purchaseActionType == null) null else oneOffChannel?.discountType,
+            oneOffDeeplink = if (purchaseActionType == null) null else oneOffChannel?.deeplink,
+            oneOffEmail = userManager.user?.email,
+            isOneOffLoginVisible = !userManager.isAuthenticated,
+            subscriptionSectionType = bannerType,
+            subscriptionDeeplink = bannerDeeplink
         )
     }
 
     fun onSubscribe(subscriptionDeeplink: String, audiobookId: String, isAudiobookFree: Boolean) {
-        dispatch {
+        enqueue {
             appTracker.logNlActivateSubscriptionClick(audiobookId, isAudiobookFree)
             deeplinkNavigator.goTo(subscriptionDeeplink)
         }
     }
 
     fun loadData(refresh: Boolean, audiobookId: String) {
-        if (a_2.r() > 0) {
-            a_2.n("loadData [refresh $refresh] [audiobookId $audiobookId]")
+        if (Timber.treeCount > 0) {
+            Timber.d("loadData [refresh $refresh] [audiobookId $audiobookId]")
         }
 
-        val data = v_2.M(
+        val data = Single.zip(
             getAudiobookInteractor.getAudiobook(audiobookId),
             getAudiobookLicenseInfoInteractor.getAudiobookLicenseInfo(audiobookId, refresh)
         ) { audiobook: Audiobook, audiobookLicenseInfo: AudiobookLicenseInfo ->
@@ -134,19 +134,19 @@ class AudiobookLicensePresenter(
         }
 
         // The refresh flag both bypasses cached license info and is passed on to subscribe.
-        data.applySingleSchedulers().subscribe(refresh)
+        data.applySingleSchedulers().bindLceSub(refresh)
     }
 
     fun onNoLicenseClicked() {
-        dispatch {
-            val args = LoginFragment.LoginArgs(NavigationOrigin.NO_LICENSE_DIALOG)
-            activityNavigator.showLogin(args)
+        enqueue {
+            val args = LoginFragment.Args(NavigationOrigin.NO_LICENSE_DIALOG)
+            activityNavigator.goToLogin(args)
             it.close()
         }
     }
 
     fun onBuyClicked(audiobookId: String, deeplink: String, isAudiobookFree: Boolean) {
-        dispatch {
+        enqueue {
             // Throws if there is no user session, including the anonymous case.
             val user = userManager.user!!
             when {
@@ -159,11 +159,11 @@ class AudiobookLicensePresenter(
                     val buyOneOffDeeplink = deeplinkFactory.createBuyOneOffDeeplink(audiobookId)
                     // The buy deeplink is handed to login so the purchase resumes after sign-in.
                     // The view is not closed here.
-                    val args = LoginFragment.LoginArgs(
+                    val args = LoginFragment.Args(
                         NavigationOrigin.NO_LICENSE_DIALOG,
                         deeplinkToHandle = buyOneOffDeeplink
                     )
-                    activityNavigator.showLogin(args)
+                    activityNavigator.goToLogin(args)
                 }
                 else -> {
                     appTracker.logOneOffBuyClick()
@@ -189,11 +189,11 @@ class AudiobookLicensePresenter(
         // early.
         purchaseStarted = false
         purchaseSucceeded = false
-        dispatch {
-            it.showContent()
+        enqueue {
+            it.showInstructionsSent()
         }
         reportPurchaseIntentInteractor
-            .execute(ReportPurchaseIntentParam(audiobookId, email))
+            .completeOne(ReportPurchaseIntentParam(audiobookId, email))
             .applyCompletableSchedulers()
             .subscribeCompletable(
                 {
@@ -202,7 +202,7 @@ class AudiobookLicensePresenter(
                 },
                 {
                     // purchaseSucceeded stays false, so a failed report never closes the view.
-                    dispatch {
+                    enqueue {
                         it.showError()
                     }
                 }
@@ -214,8 +214,8 @@ class AudiobookLicensePresenter(
         audiobookId: String,
         isEndOfFreeSample: Boolean
     ) {
-        if (a_2.r() > 0) {
-            a_2.n(
+        if (Timber.treeCount > 0) {
+            Timber.d(
                 "viewCreated" +
                     " [isAfterRotation $isAfterRotation] [audiobookId $audiobookId] " +
                     "[isEndOfFreeSample $isEndOfFreeSample]"

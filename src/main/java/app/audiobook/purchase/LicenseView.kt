@@ -11,5 +11,5 @@ interface LicenseView : LceView<NoLicensePresModel> {
 
     fun close()
 
-    fun showContent()
+    fun showInstructionsSent()
 }

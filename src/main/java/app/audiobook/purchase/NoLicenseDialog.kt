@@ -11,7 +11,7 @@ import dagger.Lazy
 import app.ext.buildOneOffPriceText
 import app.ext.hide
 import app.ext.requireHostActivity
-import app.ext.setHtmlText
+import app.ext.setupHtml
 import app.ext.setVisibleOrGone
 import app.image.ImageLoader
 import app.image.ImageType
@@ -24,6 +24,7 @@ import com.elnetec.data.memory.entity.DiscountType
 import com.elnetec.databinding.DialogNoLicenseBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import com.elnetec.presentation.common.base.view.BaseMvpDialogFragment as BaseMvpDialog
 
 class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresModel, LicenseView,
     AudiobookLicensePresenter>(), LicenseView {
@@ -31,7 +32,7 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
         val TAG: String = NoLicenseDialog::class.java.simpleName
     }
 
-    override val layoutResId: Int = R.layout.dialog_no_license
+    override val layoutRes: Int = R.layout.dialog_no_license
 
     private val binding by viewBinding(BindingFactory())
 
@@ -49,7 +50,7 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
 
     override fun showError() {
         with(binding.mailLottieView) {
-            u()
+            cancelAnimation()
             setProgress(0F)
         }
     }
@@ -138,11 +139,11 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
 
     override fun close() = dismiss()
 
-    override fun showContent() {
+    override fun showInstructionsSent() {
         with(binding.mailLottieView) {
-            v()
+            playAnimation()
             // The presenter is told the purchase intent started only after the animation finishes.
-            i(object : AnimatorAdapter() {
+            addAnimatorListener(object : AnimatorAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     presenter.onPurchaseIntentStarted()
                 }
@@ -150,28 +151,28 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
         }
     }
 
-    override fun hideLoadingView() {
+    override fun showContent() {
         // Hides this dialog's own loading view before the base class runs its handling.
         loadingView.hide()
-        super.hideLoadingView()
+        super.showContent()
     }
 
-    override fun onBusyChanged(busy: Boolean) = presenter.loadData(busy, args.audiobookId)
+    override fun loadData(busy: Boolean) = presenter.loadData(busy, getParcelable().audiobookId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             oneOffCredentialsLayout.onEmailDone { sendInstructions() }
             // The header is shown only when the dialog opens at the end of a free sample.
-            headerRoot.setVisibleOrGone(args.isEndOfFreeSample)
-            oneOffIapActionView.clicks.subscribeNoError { purchaseOneOff() }
-            oneOffSendButton.clicks().subscribeNoError { sendInstructions() }
-            activateSubscriptionTitle.clicks().subscribeNoError { openSubscriptionDeeplink() }
-            activateSubscriptionButton.clicks().subscribeNoError { openSubscriptionDeeplink() }
-            loginActionView.clicks.subscribeNoError { onLoginClicked() }
+            headerRoot.setVisibleOrGone(getParcelable().isEndOfFreeSample)
+            subscribeNoError(oneOffIapActionView.clicks()) { purchaseOneOff() }
+            subscribeNoError(oneOffSendButton.clicks()) { sendInstructions() }
+            subscribeNoError(activateSubscriptionTitle.clicks()) { openSubscriptionDeeplink() }
+            subscribeNoError(activateSubscriptionButton.clicks()) { openSubscriptionDeeplink() }
+            subscribeNoError(loginActionView.clicks()) { onLoginClicked() }
             // The send button follows the credentials layout's validity, so it stays disabled
             // while the entered value is invalid.
-            oneOffCredentialsLayout.observeValidity().subscribeNoError { oneOffSendButton.isEnabled = it }
+            subscribeNoError(oneOffCredentialsLayout.observeValidity()) { oneOffSendButton.isEnabled = it }
 
             activateSubscriptionButton.setShadowLayer(1F, 1F, 1F, Color.BLACK)
             val resource = getString(R.string.no_license_bottom_label_when_login)
@@ -179,15 +180,15 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
             // The anchor marks only the clickable postfix; the click is handled by the lambda
             // below, which calls the same presenter method as the login action.
             val html = "$resource <a href=\'\'>$linkText</a>"
-            oneOffLoginLabel.setHtmlText(html, R.font.themed_font_regular) {
+            oneOffLoginLabel.setupHtml(html, R.font.themed_font_regular) {
                 presenter.onNoLicenseClicked()
             }
         }
 
         presenter.onViewCreated(
-            isAfterProcessDeath = savedInstanceState != null,
-            audiobookId = args.audiobookId,
-            isEndOfFreeSample = args.isEndOfFreeSample
+            isAfterRotation = savedInstanceState != null,
+            audiobookId = getParcelable().audiobookId,
+            isEndOfFreeSample = getParcelable().isEndOfFreeSample
         )
     }
 
@@ -195,7 +196,7 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
      * Does nothing until a model is set or when it has no subscription deeplink.
      */
     private fun openSubscriptionDeeplink() = presModel?.subscriptionDeeplink?.let {
-        presenter.onSubscribe(it, args.audiobookId, args.isEndOfFreeSample)
+        presenter.onSubscribe(it, getParcelable().audiobookId, getParcelable().isEndOfFreeSample)
     }
 
     private fun onLoginClicked() = presenter.onNoLicenseClicked()
@@ -204,13 +205,13 @@ class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresM
      * The email is read from the layout at the moment of sending.
      */
     private fun sendInstructions() = presenter.startPurchaseIntent(
-        args.audiobookId,
+        getParcelable().audiobookId,
         binding.oneOffCredentialsLayout.email,
-        args.isEndOfFreeSample
+        getParcelable().isEndOfFreeSample
     )
 
     private fun purchaseOneOff() = presModel?.oneOffDeeplink?.let {
-        presenter.onBuyClicked(args.audiobookId, it, fromGoPremium = false)
+        presenter.onBuyClicked(getParcelable().audiobookId, it, isAudiobookFree = false)
     }
 
     @Parcelize
