@@ -8,7 +8,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogActionsBinding
 import com.elnetec.presentation.common.base.host.enums.HostScreen
-import di.LazyProvider
+import dagger.Lazy as LazyProvider
+import com.elnetec.presentation.common.base.view.BaseMvpDialogFragment
+import com.jakewharton.rxbinding3.view.clicks
 import app.ext.hide
 import app.ext.setTextOrHide
 import app.ext.setVisibleOrGone
@@ -17,7 +19,7 @@ import app.image.ImageType
 import instagram.share.InstaStorySharer
 import javax.inject.Inject
 import app.player.AppPreferences
-import viewstate.ViewStateFactory
+import app.mvp.viewstate.MvpViewState as ViewStateFactory
 import app.mvp.viewstate.DefaultPresenterFactory
 
 /**
@@ -51,17 +53,17 @@ class ActionsDialogFragment :
 
     override fun createPresenter(): ProductDetailsPresenter = lazyPresenter.get()
 
-    override fun createPresenterFactory(): ViewStateFactory<ActionsState, ProductDetailsView> =
+    override fun createViewState(): ViewStateFactory<ActionsState, ProductDetailsView> =
         DefaultPresenterFactory()
 
     /**
      * Throws until setData has stored a state at least once.
      */
-    override val model: ActionsState
-        get() = state!!
+    override fun getData(): ActionsState =
+        state!!
 
-    override fun setFavourite(favourite: Boolean) {
-        presenter.loadData(favourite, args.productId)
+    override fun loadData(favourite: Boolean) {
+        presenter.loadData(favourite, getParcelable().productId)
     }
 
     override fun setData(data: ActionsState) {
@@ -69,7 +71,7 @@ class ActionsDialogFragment :
 
         picsLoader.loadCoverToImageView(
             data.product.imageUrl,
-            binding.itemListProduct.coverView.coverImage,
+            binding.itemListProduct.coverFrame.coverImage,
             ImageType.COVER
         )
         binding.itemListProduct.authors.setTextOrHide(data.product.description)
@@ -101,10 +103,10 @@ class ActionsDialogFragment :
         }
     }
 
-    override fun hideLoading() {
+    override fun showContent() {
         // The dialog's own loading view is hidden before the base class runs its handling.
         loadingView.hide()
-        super.hideLoading()
+        super.showContent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,7 +133,7 @@ class ActionsDialogFragment :
     private fun openDeeplink() = state?.let {
         presenter.shareDeeplink(
             it.product.deeplink!!, it.product.name,
-            args.shareSource
+            getParcelable().shareSource
         )
     }
 
@@ -141,7 +143,7 @@ class ActionsDialogFragment :
         val secondaryColor = getString(R.color.themed_splash_gradient_end)
         presenter.shareInstaStory(
             it.product.deeplink!!,
-            args.shareSource,
+            getParcelable().shareSource,
             it.product.imageUrl,
             secondaryColor,
             primaryColor
