@@ -20,7 +20,7 @@ class DownloadProgressLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : BaseMvpCompoundView<DownloadView, DownloadProgressPresenter>(context, attrs, defStyleAttr), DownloadView {
+) : DownloadProgressBase<DownloadView, DownloadProgressPresenter>(context, attrs, defStyleAttr), DownloadView {
 
     private val binding by viewBinding(ViewDownloadProgressBinding::bind)
 

@@ -17,7 +17,7 @@ class PlayProgressLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : BaseMvpCompoundView<PlayProgressView, PlayProgressPresenter>(context, attrs, defStyleAttr), PlayProgressView {
+) : PlayProgressBase<PlayProgressView, PlayProgressPresenter>(context, attrs, defStyleAttr), PlayProgressView {
 
     private val binding by viewBinding(ViewPlayProgressBinding::bind)
 
