@@ -19,10 +19,9 @@ import kotlinx.parcelize.Parcelize
 import com.jakewharton.rxbinding3.view.clicks
 import java.util.UUID
 import javax.inject.Inject
-import com.elnetec.presentation.common.base.view.BaseMvpFragment
 
 class EldaLorFragment :
-    BaseMvpFragment<EldaLorFragment.Args, EmbeddedWebView, EmbeddedWebPresenter>(
+    HiltEldaLorFragment<EldaLorFragment.Args, EmbeddedWebView, EmbeddedWebPresenter>(
         R.layout.fragment_embedded_web_browser,
     ),
     EmbeddedWebView {

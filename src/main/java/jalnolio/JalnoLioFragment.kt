@@ -12,7 +12,7 @@ import app.image.ImageType
 import com.elnetec.R
 import com.elnetec.databinding.FragmentInstallKidsOtherDeviceBinding
 import com.jakewharton.rxbinding3.view.clicks
-import app.torrano.BaseTorraNoFragment as BaseBindingFragment
+import jalnolio.HiltJalnoLioFragment as BaseBindingFragment
 import app.torrano.TorraNoView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 

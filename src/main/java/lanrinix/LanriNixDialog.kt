@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogLanriNixBinding
 import com.jakewharton.rxbinding3.view.clicks
-import com.elnetec.presentation.common.base.view.BaseMvpDialog as BaseBindingDialog
+import lanrinix.HiltLanriNixDialog as BaseBindingDialog
 import com.hannesdorfmann.mosby3.mvp.MvpView
 
 import dagger.Lazy

@@ -20,13 +20,12 @@ import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.data.memory.entity.Catalog
 import com.elnetec.databinding.FragmentLoginBinding
 import com.elnetec.presentation.screen.auth.common.CredentialsLayout
-import com.elnetec.presentation.common.base.view.BaseMvpFragment
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import app.model.NavigationOrigin
 import telephony.CarrierCheck
 
-class LoginFragment : BaseMvpFragment<LoginFragment.Args, LoginView, LoginPresenter>(R.layout.fragment_login), LoginView {
+class LoginFragment : HiltLoginFragment<LoginFragment.Args, LoginView, LoginPresenter>(R.layout.fragment_login), LoginView {
 
     lateinit var lazyPresenter: Lazy<LoginPresenter>
 

@@ -11,7 +11,7 @@ import com.elnetec.databinding.FragmentCodeLoginHelpBinding
 import dagger.Lazy
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
-import com.elnetec.presentation.common.base.view.BaseTrackedFragment as SnoozeFeature
+import loginhelp.HiltCodeLoginHelpFragment as SnoozeFeature
 import com.hannesdorfmann.mosby3.mvp.MvpView
 
 class CodeLoginHelpFragment :

@@ -16,7 +16,7 @@ import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.databinding.FragmentRegisterBinding
 import javax.inject.Inject
-import com.elnetec.presentation.common.base.view.BaseTrackedFragment as BaseFragment
+import app.auth.HiltRegisterFragment as BaseFragment
 import app.auth.LoginPresenter as RegisterPresenter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges

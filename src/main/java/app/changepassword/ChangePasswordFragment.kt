@@ -10,7 +10,7 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentChangePassBinding
 import dagger.Lazy
 import javax.inject.Inject
-import com.elnetec.presentation.common.base.view.BaseTrackedFragment as BaseFragment
+import app.changepassword.HiltChangePasswordFragment as BaseFragment
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.jakewharton.rxbinding3.view.clicks
 

@@ -14,7 +14,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.AssociatedDevices
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import dagger.Lazy
 import kotlinx.parcelize.Parcelize
@@ -23,7 +22,7 @@ import kotlinx.parcelize.Parcelize
  * The kids or family devices of the account: an add row while the limit allows another device,
  * then one row per device with its code, share, regenerate and remove actions.
  */
-class KidsOrFamilyFragment : BaseSwipeRefreshFragment<KidsOrFamilyFragment.Args, SwipeRefreshLayout, AssociatedDevices,
+class KidsOrFamilyFragment : HiltKidsOrFamilyFragment<KidsOrFamilyFragment.Args, SwipeRefreshLayout, AssociatedDevices,
         LceView<AssociatedDevices>, KidsOrFamilyPresenter>(R.layout.fragment_lce_recycler) {
 
     @Parcelize

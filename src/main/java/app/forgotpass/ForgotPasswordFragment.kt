@@ -8,7 +8,7 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentForgotPassBinding
 import app.ext.setTitleFromResource
 import kotlinx.parcelize.Parcelize
-import com.elnetec.presentation.common.base.view.BaseMvpFragment as RegisterPresenter
+import app.forgotpass.HiltForgotPasswordFragment as RegisterPresenter
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 

@@ -14,7 +14,7 @@ import com.elnetec.databinding.FragmentInputKidsOrFamilyNameBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import dagger.Lazy
-import app.torrano.BaseTorraNoFragment as BaseInputFragment
+import app.kids.HiltKidsOrFamilyNameFragment as BaseInputFragment
 import app.torrano.TorraNoView
 
 class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args, TorraNoView, AddDevicePresenter>(

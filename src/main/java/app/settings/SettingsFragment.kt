@@ -11,7 +11,7 @@ import app.model.WifiDownloadPolicy
 import com.elnetec.R
 import dagger.Lazy
 import javax.inject.Inject
-import com.elnetec.presentation.common.base.view.BasePreferenceFragment as BasePresenterFragment
+import app.settings.HiltSettingsFragment as BasePresenterFragment
 
 /**
  * Settings screen view. It holds the preference rows, sends clicks and changes to the presenter,

@@ -12,12 +12,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.DialogWelraLinBinding
 import com.jakewharton.rxbinding3.view.clicks
-import com.elnetec.presentation.common.base.view.BaseMvpDialog
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import dagger.Lazy
 import javax.inject.Inject
 
-class WelraLinDialog : BaseMvpDialog<FlagParcelable, MvpView, WelraLinPresenter>(R.layout.dialog_sub_detected) {
+class WelraLinDialog : HiltWelraLinDialog<FlagParcelable, MvpView, WelraLinPresenter>(R.layout.dialog_sub_detected) {
     @Inject
     lateinit var lazyPresenter: Lazy<WelraLinPresenter>
 

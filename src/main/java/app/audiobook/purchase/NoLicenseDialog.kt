@@ -24,7 +24,7 @@ import com.elnetec.data.memory.entity.DiscountType
 import com.elnetec.databinding.DialogNoLicenseBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import com.elnetec.presentation.common.base.view.BaseMvpDialogFragment as BaseMvpDialog
+import app.audiobook.purchase.HiltNoLicenseDialog as BaseMvpDialog
 
 class NoLicenseDialog : BaseMvpDialog<NoLicenseDialog.Args, View, NoLicensePresModel, LicenseView,
     AudiobookLicensePresenter>(), LicenseView {

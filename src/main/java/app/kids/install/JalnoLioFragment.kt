@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.args.FlagParcelable
 import com.jakewharton.rxbinding3.view.clicks
-import app.torrano.BaseTorraNoFragment as MvpFragment
+import app.kids.install.HiltJalnoLioFragment as MvpFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R

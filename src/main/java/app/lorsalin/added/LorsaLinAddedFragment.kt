@@ -11,7 +11,7 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentKidsOrFamilyDeviceAddedBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.torrano.BaseTorraNoFragment as BaseFragment
+import app.lorsalin.added.HiltLorsaLinAddedFragment as BaseFragment
 import app.torrano.TorraNoView
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy

@@ -14,7 +14,7 @@ import app.optional.BatteryOptimizationHelper.OptimizationState
 import com.elnetec.R
 import dagger.Lazy
 import javax.inject.Inject
-import com.elnetec.presentation.common.base.view.BasePreferenceFragment as BaseSettingsFragment
+import app.settings.advanced.HiltAdvancedSettingsFragment as BaseSettingsFragment
 
 class AdvancedSettingsFragment : BaseSettingsFragment<FlagParcelable, AdvancedSettingsView, AdvancedSettingsPresenter>(), AdvancedSettingsView {
 
