@@ -1,8 +1,8 @@
 package app.di
 
 import android.content.Context
-import app.image.CoilImageLoader
-import app.image.ImageLoader
+import com.gen.rxbilling.client.RxBillingImpl as CoilImageLoader
+import com.gen.rxbilling.client.RxBilling as ImageLoader
 import billing.BillingConnector
 import billing.subscription.BillingWrapper
 import billing.subscription.RxBillingWrapper
