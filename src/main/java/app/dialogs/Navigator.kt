@@ -29,7 +29,7 @@ interface Navigator {
      */
     fun goToLogin(args: LoginFragment.Args, legacy: Boolean = true)
     fun goToLogout(logoutParam: SignOutScope)
-    fun goToPurchases()
+    fun startAppReviewFlow()
     fun goToCatalog()
     fun sendEmail(email: String, title: String, message: String)
     fun goToPreAuthP4(activity: String? = null)

@@ -107,7 +107,7 @@ class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvid
         }
     }
 
-    override fun goToPurchases() {
+    override fun startAppReviewFlow() {
         np.whenAvailable {
             // The returned flow is subscribed here and nothing is handed back, so callers see
             // neither its completion nor its errors.

@@ -52,7 +52,7 @@ class DeeplinkRatingHandler(
                 !isProductPurchased -> {
                     dialogNavigator
                         .showContentState(
-                            state = ContentState.BUY_TO_RATE
+                            contentState = ContentState.BUY_TO_RATE
                         )
                 }
 

@@ -76,7 +76,7 @@ class FavouriteToggleInteractor(
                 // Started after the save, so the unsynced entry is already present for the sync to
                 // pick up.
                 syncManager.start()
-                subscribeCompletableOnJobLogged(offerRegisterOrRatingAppInteractor.completeOne(AccessResult.Denied), schedulersProvider)
+                offerRegisterOrRatingAppInteractor.completeOne(AccessResult.Denied).subscribeCompletableOnJobLogged(schedulersProvider)
                 if (param.offerUndo) {
                     when {
                         param.isFavedBeforeToggle -> {
@@ -84,7 +84,7 @@ class FavouriteToggleInteractor(
                             // false. offerUndo is false there, so the undo never offers another
                             // undo.
                             dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_OFF, product.name, null) {
-                                subscribeCompletableOnJobLogged(requestProduct(product.id, false), schedulersProvider)
+                                requestProduct(product.id, false).subscribeCompletableOnJobLogged(schedulersProvider)
                             }
                             dialogNavigator.closeScreen()
                         }
@@ -92,7 +92,7 @@ class FavouriteToggleInteractor(
                             // Undo removes the product again by calling completeOne with
                             // favedBeforeToggle true, without offering a further undo.
                             dialogNavigator.showSnack(SnackType.UNDO_FAVOURITE_ON, product.name, null) {
-                                subscribeCompletableOnJobLogged(requestProductFlagged(product.id, false), schedulersProvider)
+                                requestProductFlagged(product.id, false).subscribeCompletableOnJobLogged(schedulersProvider)
                             }
                             dialogNavigator.closeScreen()
                         }

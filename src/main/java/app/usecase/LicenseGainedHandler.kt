@@ -28,7 +28,7 @@ class LicenseGainedHandler(
                 // The first matching branch wins, so an anonymous user on a non-anonymous-only
                 // method always gets login, even when the dialog conditions also hold.
                 param.methodType.nonAnonymousUserOnly and userManager.user!!.isAnonymous -> {
-                    val loginArgs = LoginFragment.LoginArgs(
+                    val loginArgs = LoginFragment.Args(
                         eventSource = NavigationOrigin.ACTIVATE_SUBSCRIPTION,
                         deeplinkToHandle = deeplinkFactory.createActivateSubscriptionDeeplink(param.methodId)
                     )
