@@ -1,6 +1,6 @@
 package app.di;
 
-import app.remote.MainApiService;
+import app.api.MainApiService;
 import app.repository2.ContentRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,11 +4,12 @@ import app.api.MainApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 public final class ApiResponseProvider implements Factory<MainApiClient> {
-    private final Provider<rj.a0_2> apiProvider;
+    private final Provider<Retrofit> apiProvider;
 
-    public ApiResponseProvider(Provider<rj.a0_2> apiProvider) {
+    public ApiResponseProvider(Provider<Retrofit> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -18,9 +19,9 @@ public final class ApiResponseProvider implements Factory<MainApiClient> {
     }
 
     /**
-     * Supplies MainApiClient that NetworkModule builds from the given rj.a0_2.
+     * Supplies MainApiClient that NetworkModule builds from the given Retrofit.
      */
-    public static MainApiClient provide(rj.a0_2 api) {
+    public static MainApiClient provide(Retrofit api) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideMainApi(api));
     }
 }

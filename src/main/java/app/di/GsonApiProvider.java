@@ -4,13 +4,15 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
-public final class GsonApiProvider implements Factory<rj.a0_2> {
-    private final Provider<vi.z_2> httpClientProvider;
+public final class GsonApiProvider implements Factory<Retrofit> {
+    private final Provider<OkHttpClient> httpClientProvider;
     private final Provider<String> baseUrlProvider;
     private final Provider<Gson> gsonProvider;
 
-    public GsonApiProvider(Provider<vi.z_2> httpClientProvider,
+    public GsonApiProvider(Provider<OkHttpClient> httpClientProvider,
             Provider<String> baseUrlProvider,
             Provider<Gson> gsonProvider) {
         this.httpClientProvider = httpClientProvider;
@@ -19,14 +21,14 @@ public final class GsonApiProvider implements Factory<rj.a0_2> {
     }
 
     @Override
-    public rj.a0_2 get() {
+    public Retrofit get() {
         return provide(httpClientProvider.get(), baseUrlProvider.get(), gsonProvider.get());
     }
 
     /**
      * Supplies the main Retrofit from the given client, base URL and Gson.
      */
-    public static rj.a0_2 provide(vi.z_2 httpClient, String baseUrl, Gson gson) {
+    public static Retrofit provide(OkHttpClient httpClient, String baseUrl, Gson gson) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideMainRetrofit(httpClient, baseUrl, gson));
     }
 }

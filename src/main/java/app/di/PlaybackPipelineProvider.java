@@ -16,16 +16,18 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the authenticated HTTP client from NetworkModule, which adds error, cache, offline,
  * platform, authorization and logging interceptors plus a token refresh authenticator.
  */
-public final class PlaybackPipelineProvider implements Factory<vi.z_2> {
+public final class PlaybackPipelineProvider implements Factory<OkHttpClient> {
     private final Provider<ErrorResponseInterceptor> errorResponseInterceptorProvider;
     private final Provider<CachePolicyInterceptor> cachePolicyInterceptorProvider;
     private final Provider<OfflineModeInterceptor> offlineModeInterceptorProvider;
-    private final Provider<vi.c_2> eventListenerProvider;
+    private final Provider<Cache> eventListenerProvider;
     private final Provider<DistributionPlatformInterceptor> distributionPlatformInterceptorProvider;
     private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
     private final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
@@ -38,7 +40,7 @@ public final class PlaybackPipelineProvider implements Factory<vi.z_2> {
     public PlaybackPipelineProvider(Provider<ErrorResponseInterceptor> errorResponseInterceptorProvider,
             Provider<CachePolicyInterceptor> cachePolicyInterceptorProvider,
             Provider<OfflineModeInterceptor> offlineModeInterceptorProvider,
-            Provider<vi.c_2> eventListenerProvider,
+            Provider<Cache> eventListenerProvider,
             Provider<DistributionPlatformInterceptor> distributionPlatformInterceptorProvider,
             Provider<UserAgentInterceptor> userAgentInterceptorProvider,
             Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
@@ -62,7 +64,7 @@ public final class PlaybackPipelineProvider implements Factory<vi.z_2> {
     }
 
     @Override
-    public vi.z_2 get() {
+    public OkHttpClient get() {
         return provide(errorResponseInterceptorProvider.get(),
                 cachePolicyInterceptorProvider.get(),
                 offlineModeInterceptorProvider.get(),
@@ -77,9 +79,9 @@ public final class PlaybackPipelineProvider implements Factory<vi.z_2> {
                 interceptorsProvider.get());
     }
 
-    public static vi.z_2 provide(ErrorResponseInterceptor errorResponseInterceptor,
+    public static OkHttpClient provide(ErrorResponseInterceptor errorResponseInterceptor,
             CachePolicyInterceptor cachePolicyInterceptor, OfflineModeInterceptor offlineModeInterceptor,
-            vi.c_2 eventListener, DistributionPlatformInterceptor distributionPlatformInterceptor,
+            Cache eventListener, DistributionPlatformInterceptor distributionPlatformInterceptor,
             UserAgentInterceptor userAgentInterceptor, AuthorizationInterceptor authorizationInterceptor,
             TokenRefreshAuthenticator tokenRefreshAuthenticator, CommandCacheInterceptor commandCacheInterceptor,
             CacheStatusInterceptor cacheStatusInterceptor, LoggingInterceptor loggingInterceptor,

@@ -9,22 +9,24 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the image HTTP client built by NetworkModule; it gets no authorization or token refresh
  * pieces, unlike the authenticated client.
  */
-public final class SourceProvider implements Factory<vi.z_2> {
+public final class SourceProvider implements Factory<OkHttpClient> {
     private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
     private final Provider<RespectCacheControlInterceptor> respectCacheControlInterceptorProvider;
     private final Provider<ContentLengthInterceptor> contentLengthInterceptorProvider;
-    private final Provider<vi.c_2> eventListenerProvider;
+    private final Provider<Cache> eventListenerProvider;
     private final Provider<List<InterceptorAndLevel>> interceptorsProvider;
 
     public SourceProvider(Provider<UserAgentInterceptor> userAgentInterceptorProvider,
             Provider<RespectCacheControlInterceptor> respectCacheControlInterceptorProvider,
             Provider<ContentLengthInterceptor> contentLengthInterceptorProvider,
-            Provider<vi.c_2> eventListenerProvider,
+            Provider<Cache> eventListenerProvider,
             Provider<List<InterceptorAndLevel>> interceptorsProvider) {
         this.userAgentInterceptorProvider = userAgentInterceptorProvider;
         this.respectCacheControlInterceptorProvider = respectCacheControlInterceptorProvider;
@@ -34,7 +36,7 @@ public final class SourceProvider implements Factory<vi.z_2> {
     }
 
     @Override
-    public vi.z_2 get() {
+    public OkHttpClient get() {
         return provide(userAgentInterceptorProvider.get(),
                 respectCacheControlInterceptorProvider.get(),
                 contentLengthInterceptorProvider.get(),
@@ -45,9 +47,9 @@ public final class SourceProvider implements Factory<vi.z_2> {
     /**
      * Arguments are forwarded in declaration order, and the result passes through ud.b_2.d.
      */
-    public static vi.z_2 provide(UserAgentInterceptor userAgentInterceptor,
+    public static OkHttpClient provide(UserAgentInterceptor userAgentInterceptor,
             RespectCacheControlInterceptor respectCacheControlInterceptor,
-            ContentLengthInterceptor contentLengthInterceptor, vi.c_2 eventListener,
+            ContentLengthInterceptor contentLengthInterceptor, Cache eventListener,
             List<InterceptorAndLevel> interceptors) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideImageHttpClient(userAgentInterceptor,
                 respectCacheControlInterceptor, contentLengthInterceptor, eventListener, interceptors));
