@@ -3,87 +3,83 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.ModelAdapter;
-import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
-import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.structure.k.i_2;
+import com.raizlabs.android.dbflow.structure.k.j_2;
 
-import com.raizlabs.android.dbflow.converter.TypeConverter;
-import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
-import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import e.m.a.a.c.h_2;
+import e.m.a.a.g.f.m_2;
+import e.m.a.a.g.f.o_2;
+import e.m.a.a.g.f.u.a;
+import e.m.a.a.g.f.u.b;
+import e.m.a.a.g.f.u.c;
+import e.m.a.a.g.h.g_2;
 
 import java.util.Date;
-import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
-import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
-import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Maps Track to the `Track` table. The table has nine columns keyed by the text `id`, and
- * `fkTracks_id` points at IProperty `Tracks` row. The column order here, in the SQL strings and in the
+ * `fkTracks_id` points at a `Tracks` row. The column order here, in the SQL strings and in the
  * bind methods must stay the same.
  */
-public final class Track_Table extends ModelAdapter<Track> {
+public final class Track_Table extends f_2<Track> {
 
 
-    public static final Property<String> title =
-    new Property<String>(Track.class, "title");
+    public static final b<String> title =
+    new b<String>(Track.class, "title");
 
-    public static final Property<Long> durationInMs =
-    new Property<Long>(Track.class, "durationInMs");
+    public static final b<Long> durationInMs =
+    new b<Long>(Track.class, "durationInMs");
 
-    public static final Property<Long> sizeInB =
-    new Property<Long>(Track.class, "sizeInB");
+    public static final b<Long> sizeInB =
+    new b<Long>(Track.class, "sizeInB");
 
-    public static final Property<String> linkStream =
-    new Property<String>(Track.class, "linkStream");
+    public static final b<String> linkStream =
+    new b<String>(Track.class, "linkStream");
 
-    public static final Property<String> linkFile =
-    new Property<String>(Track.class, "linkFile");
+    public static final b<String> linkFile =
+    new b<String>(Track.class, "linkFile");
 
-    public static final Property<String> fkTracks_id =
-    new Property<String>(Track.class, "fkTracks_id");
+    public static final b<String> fkTracks_id =
+    new b<String>(Track.class, "fkTracks_id");
 
-    public static final Property<String> id =
-    new Property<String>(Track.class, "id");
+    public static final b<String> id =
+    new b<String>(Track.class, "id");
 
     /**
-     * storedAt is IProperty Date in the model and an INTEGER in the table, so this property carries the
+     * storedAt is a Date in the model and an INTEGER in the table, so this property carries the
      * Date converter. A static field has no instance, so the converter is read from the adapter
      * cast to Track_Table. The cast fails if the adapter for the model class is of another type.
      */
-    public static final TypeConvertedProperty<Long, Date> storedAt =
-    new TypeConvertedProperty<>(Track.class, "storedAt", true,
-    new TypeConvertedProperty.a() {
+    public static final c<Long, Date> storedAt =
+    new c<>(Track.class, "storedAt", true,
+    new c.a() {
         @Override
-        public TypeConverter getTypeConverter(
+        public h_2 getTypeConverter(
         Class<?> modelClass) {
-            return ((Track_Table) FlowManager.getInstanceAdapter(modelClass)).global_typeConverterDateConverter;
+            return ((Track_Table) FlowManager.g(modelClass)).global_typeConverterDateConverter;
         }
     });
 
-    public static final Property<String> linkSelf =
-    new Property<String>(Track.class, "linkSelf");
+    public static final b<String> linkSelf =
+    new b<String>(Track.class, "linkSelf");
 
     /**
-     * The order follows the column list of the insert query. Adding IProperty column means changing this
+     * The order follows the column list of the insert query. Adding a column means changing this
      * array, getProperty, the three SQL strings and every bind method together.
      */
-    public static final IProperty[] ALL_COLUMN_PROPERTIES = {title, durationInMs, sizeInB, linkStream, linkFile, fkTracks_id, id, storedAt, linkSelf};
+    public static final a[] ALL_COLUMN_PROPERTIES = {title, durationInMs, sizeInB, linkStream, linkFile, fkTracks_id, id, storedAt, linkSelf};
 
-    private final DateConverter global_typeConverterDateConverter;
+    private final e.m.a.a.c.f_2 global_typeConverterDateConverter;
 
     public Track_Table(com.raizlabs.android.dbflow.config.c databaseDefinition, com.raizlabs.android.dbflow.config.b holderDefinition) {
         super(holderDefinition);
         // This one converter handles every storedAt read and write in this adapter.
-        global_typeConverterDateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
+        global_typeConverterDateConverter = (e.m.a.a.c.f_2) databaseDefinition.getTypeConverterForClass(Date.class);
     }
 
     @Override
-    public final Property getProperty(String columnName) {
+    public final b getProperty(String columnName) {
         // Cases are the backtick-quoted column names. Any other name throws instead of returning
         // null.
         columnName = e.m.a.a.g.c.o(columnName);
@@ -117,7 +113,7 @@ public final class Track_Table extends ModelAdapter<Track> {
     }
 
     @Override
-    public final IProperty[] getAllColumnProperties() {
+    public final a[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -130,9 +126,9 @@ public final class Track_Table extends ModelAdapter<Track> {
      * Rows are matched on `id` alone. exists, delete, update and the model cache all use this key.
      */
     @Override
-    public final OperatorGroup getPrimaryConditionClause(Track model) {
-        OperatorGroup clause = OperatorGroup.clause();
-        clause.and(id.e(model.getId()));
+    public final m_2 getPrimaryConditionClause(Track model) {
+        m_2 clause = m_2.q();
+        clause.o(id.e(model.getId()));
         return clause;
     }
 
@@ -143,8 +139,8 @@ public final class Track_Table extends ModelAdapter<Track> {
 
     @Override
     public final Object getCachingColumnValueFromCursor(
-    FlowCursor cursor) {
-        // The cache key read from IProperty cursor must equal the one from getCachingId. Both are the id
+    j_2 cursor) {
+        // The cache key read from a cursor must equal the one from getCachingId. Both are the id
         // text.
         String finalInValue = cursor.getString(cursor.getColumnIndex("id"));
         return finalInValue;
@@ -172,14 +168,14 @@ public final class Track_Table extends ModelAdapter<Track> {
      * back yields "" rather than null.
      */
     @Override
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, Track model, int start) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.k.g_2 databaseStatement, Track model, int start) {
         if (model.getTitle() != null) {
             databaseStatement.h(start + 1, model.getTitle());
         } else {
             databaseStatement.h(start + 1, "");
         }
-        databaseStatement.bindLong(start + 2, model.getDurationInMs());
-        databaseStatement.bindLong(start + 3, model.getSizeInB());
+        databaseStatement.k(start + 2, model.getDurationInMs());
+        databaseStatement.k(start + 3, model.getSizeInB());
         if (model.getLinkStream() != null) {
             databaseStatement.h(start + 4, model.getLinkStream());
         } else {
@@ -190,7 +186,7 @@ public final class Track_Table extends ModelAdapter<Track> {
         } else {
             databaseStatement.h(start + 5, "");
         }
-        // Without IProperty parent the foreign key column is left unset instead of "", so it never names IProperty
+        // Without a parent the foreign key column is left unset instead of "", so it never names a
         // Tracks id.
         if (model.getFkTracks() != null) {
             databaseStatement.f(start + 6,
@@ -203,9 +199,9 @@ public final class Track_Table extends ModelAdapter<Track> {
         } else {
             databaseStatement.h(start + 7, "");
         }
-        // A null Date is bound as null rather than as IProperty converted number.
+        // A null Date is bound as null rather than as a converted number.
         Long storedAtWriteValue = model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null;
-        databaseStatement.eq(start + 8, storedAtWriteValue);
+        databaseStatement.b(start + 8, storedAtWriteValue);
         if (model.getLinkSelf() != null) {
             databaseStatement.h(start + 9, model.getLinkSelf());
         } else {
@@ -217,14 +213,14 @@ public final class Track_Table extends ModelAdapter<Track> {
      * Positions 1 to 9 fill the SET list in insert order, and position 10 fills the WHERE id.
      */
     @Override
-    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Track model) {
+    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.k.g_2 databaseStatement, Track model) {
         if (model.getTitle() != null) {
             databaseStatement.h(1, model.getTitle());
         } else {
             databaseStatement.h(1, "");
         }
-        databaseStatement.bindLong(2, model.getDurationInMs());
-        databaseStatement.bindLong(3, model.getSizeInB());
+        databaseStatement.k(2, model.getDurationInMs());
+        databaseStatement.k(3, model.getSizeInB());
         if (model.getLinkStream() != null) {
             databaseStatement.h(4, model.getLinkStream());
         } else {
@@ -247,14 +243,14 @@ public final class Track_Table extends ModelAdapter<Track> {
             databaseStatement.h(7, "");
         }
         Long storedAtWriteValue = model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null;
-        databaseStatement.eq(8, storedAtWriteValue);
+        databaseStatement.b(8, storedAtWriteValue);
         if (model.getLinkSelf() != null) {
             databaseStatement.h(9, model.getLinkSelf());
         } else {
             databaseStatement.h(9, "");
         }
         // This is bound from the model's current id, the same value as position 7. The update
-        // therefore hits only the row already stored under that id, and IProperty null id matches the ""
+        // therefore hits only the row already stored under that id, and a null id matches the ""
         // written at insert.
         if (model.getId() != null) {
             databaseStatement.h(10, model.getId());
@@ -308,7 +304,7 @@ public final class Track_Table extends ModelAdapter<Track> {
      * way.
      */
     @Override
-    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Track model) {
+    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.k.g_2 databaseStatement, Track model) {
         if (model.getId() != null) {
             databaseStatement.h(1, model.getId());
         } else {
@@ -324,23 +320,23 @@ public final class Track_Table extends ModelAdapter<Track> {
 
     @Override
     public final e.m.a.a.g.h.c createListModelLoader() {
-        return new ListModelLoader<>(
+        return new e.m.a.a.g.h.f_2<>(
         getModelClass());
     }
 
     @Override
-    public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleKeyCacheableModelLoader<>(getModelClass());
+    public final e.m.a.a.g.h.h_2 createSingleModelLoader() {
+        return new g_2<>(getModelClass());
     }
 
 
     /**
-     * `id` is IProperty TEXT primary key. The foreign key uses NO ACTION on update and delete, so removing
-     * IProperty Tracks row neither removes nor unlinks its Track rows through this schema.
+     * `id` is a TEXT primary key. The foreign key uses NO ACTION on update and delete, so removing
+     * a Tracks row neither removes nor unlinks its Track rows through this schema.
      */
     @Override
     public final String getCreationQuery() {
-        return "CREATE TABLE IF NOT EXISTS "+getTableName()+"(`title` TEXT, `durationInMs` INTEGER, `sizeInB` INTEGER, `linkStream` TEXT, `linkFile` TEXT, `fkTracks_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkTracks_id`) REFERENCES "+ FlowManager.getTableName(Tracks.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS "+getTableName()+"(`title` TEXT, `durationInMs` INTEGER, `sizeInB` INTEGER, `linkStream` TEXT, `linkFile` TEXT, `fkTracks_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkTracks_id`) REFERENCES "+ FlowManager.m(Tracks.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
@@ -360,32 +356,33 @@ public final class Track_Table extends ModelAdapter<Track> {
     }
 
     @Override
-    public final boolean exists(Track track, DatabaseWrapper databaseWrapper) {
-        return SQLite.selectCountOf()
-                .from(Track.class)
-                .where(getPrimaryConditionClause(track)).hasData(databaseWrapper);
+    public final boolean exists(Track track, i_2 databaseWrapper) {
+        return o_2.b()
+                .b(Track.class)
+                .s(getPrimaryConditionClause(track))
+                .h(databaseWrapper);
     }
 
     /**
      * After loading, the instance goes into the cache under its id and replaces any earlier entry.
      */
     @Override
-    public final void load(Track model, DatabaseWrapper databaseWrapper) {
+    public final void load(Track model, i_2 databaseWrapper) {
         super.load(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
     }
 
     /**
      * Columns are read by name, and missing string columns default to "".
      */
     @Override
-    public final void loadFromCursor(FlowCursor cursor, Track model) {
-        model.setTitle(cursor.getStringOrDefault("title", ""));
-        model.setDurationInMs(cursor.getLongOrDefault("durationInMs"));
-        model.setSizeInB(cursor.getLongOrDefault("sizeInB"));
-        model.setLinkStream(cursor.getStringOrDefault("linkStream", ""));
-        model.setLinkFile(cursor.getStringOrDefault("linkFile", ""));
-        // A missing column (index -1) or SQL NULL leaves the relation null. Otherwise IProperty fresh
+    public final void loadFromCursor(j_2 cursor, Track model) {
+        model.setTitle(cursor.b0("title", ""));
+        model.setDurationInMs(cursor.N("durationInMs"));
+        model.setSizeInB(cursor.N("sizeInB"));
+        model.setLinkStream(cursor.b0("linkStream", ""));
+        model.setLinkFile(cursor.b0("linkFile", ""));
+        // A missing column (index -1) or SQL NULL leaves the relation null. Otherwise a fresh
         // Tracks carrying only the id is attached, and its other fields stay unloaded.
         int index_fkTracks_id = cursor.getColumnIndex("fkTracks_id");
         if (index_fkTracks_id != -1 && !cursor.isNull(index_fkTracks_id)) {
@@ -395,21 +392,21 @@ public final class Track_Table extends ModelAdapter<Track> {
         } else {
             model.setFkTracks(null);
         }
-        model.setId(cursor.getStringOrDefault("id", ""));
+        model.setId(cursor.b0("id", ""));
         // When storedAt is missing or NULL, the model keeps whatever value it already had.
         int index_storedAt = cursor.getColumnIndex("storedAt");
         if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
 
             model.setStoredAt(global_typeConverterDateConverter.getModelValue(cursor.getLong(index_storedAt)));
         }
-        model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
+        model.setLinkSelf(cursor.b0("linkSelf", ""));
     }
 
     /**
      * This rebuilds only the parent reference, following the same rules as loadFromCursor.
      */
     @Override
-    public final void reloadRelationships(Track model, FlowCursor cursor) {
+    public final void reloadRelationships(Track model, j_2 cursor) {
         int index_fkTracks_id = cursor.getColumnIndex("fkTracks_id");
         if (index_fkTracks_id != -1 && !cursor.isNull(index_fkTracks_id)) {
 
@@ -428,7 +425,7 @@ public final class Track_Table extends ModelAdapter<Track> {
     // Each write keeps the model cache in step with the table
     @Override
     public final boolean delete(Track model) {
-        getModelCache().removeModel(getCachingId(model));
+        getModelCache().d(getCachingId(model));
         return super.delete(model);
     }
 
@@ -436,48 +433,48 @@ public final class Track_Table extends ModelAdapter<Track> {
     public final long insert(Track model) {
         // The cache entry is put after the write, whatever the write returned.
         long insert = super.insert(model);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         return insert;
     }
 
     @Override
     public final boolean save(Track model) {
         boolean save = super.save(model);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         return save;
     }
 
     @Override
     public final boolean update(Track model) {
         boolean update = super.update(model);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         return update;
     }
 
     @Override
-    public final boolean delete(Track model, DatabaseWrapper databaseWrapper) {
-        getModelCache().removeModel(getCachingId(model));
+    public final boolean delete(Track model, i_2 databaseWrapper) {
+        getModelCache().d(getCachingId(model));
         return super.delete(model, databaseWrapper);
     }
 
     @Override
-    public final long insert(Track model, DatabaseWrapper databaseWrapper) {
+    public final long insert(Track model, i_2 databaseWrapper) {
         long insert = super.insert(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         return insert;
     }
 
     @Override
-    public final boolean save(Track model, DatabaseWrapper databaseWrapper) {
+    public final boolean save(Track model, i_2 databaseWrapper) {
         boolean save = super.save(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         return save;
     }
 
     @Override
-    public final boolean update(Track model, DatabaseWrapper databaseWrapper) {
+    public final boolean update(Track model, i_2 databaseWrapper) {
         boolean update = super.update(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         return update;
     }
 }

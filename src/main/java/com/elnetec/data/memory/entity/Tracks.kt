@@ -5,11 +5,10 @@ import com.elnetec.data.memory.entity.protocol.MediaContainer
 import com.elnetec.domain.feature.playback.media.ContainerIdValue
 import com.elnetec.domain.feature.playback.media.MediaContainerId
 import com.elnetec.domain.feature.playback.media.MediaId
-import com.raizlabs.android.dbflow.sql.language.SQLite
-import selrito.chainOperator
-import selrito.create
-import selrito.equalTo
-import selrito.selectFrom
+import e.m.a.a.e.a
+import e.m.a.a.e.b
+import e.m.a.a.e.d
+import e.m.a.a.g.f.o_2
 
 class Tracks(
     var count: Int = 0,
@@ -18,8 +17,8 @@ class Tracks(
 ) : HalBaseModel(), MediaContainer {
 
     // Tracks whose foreign key points at this container, queried on access
-    var items: List<Track>? by create {
-        SQLite.select().selectFrom(Track::class).chainOperator(Track_Table.fkTracks_id.equalTo(id))
+    var items: List<Track>? by a {
+        o_2.a().b(Track::class).d(Track_Table.fkTracks_id.a(id))
     }
 
     /**

@@ -3,76 +3,72 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.ModelAdapter;
-import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
-import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.structure.k.i_2;
+import com.raizlabs.android.dbflow.structure.k.j_2;
 
-import com.raizlabs.android.dbflow.converter.TypeConverter;
-import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
-import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import e.m.a.a.c.h_2;
+import e.m.a.a.g.f.m_2;
+import e.m.a.a.g.f.o_2;
+import e.m.a.a.g.f.u.a;
+import e.m.a.a.g.f.u.b;
+import e.m.a.a.g.f.u.c;
+import e.m.a.a.g.h.g_2;
 
 import java.util.Date;
-import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
-import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
-import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Maps Tracks to the `Tracks` table, keyed by the text `id`. The table has no foreign key column
  * of its own. Track rows point back to it through `fkTracks_id`, and the write methods carry the
  * items list along.
  */
-public final class Tracks_Table extends ModelAdapter<Tracks> {
+public final class Tracks_Table extends f_2<Tracks> {
 
 
-    public static final Property<Integer> count =
-    new Property<Integer>(Tracks.class, "count");
+    public static final b<Integer> count =
+    new b<Integer>(Tracks.class, "count");
 
-    public static final Property<Integer> sampleDurationInMs =
-    new Property<Integer>(Tracks.class, "sampleDurationInMs");
+    public static final b<Integer> sampleDurationInMs =
+    new b<Integer>(Tracks.class, "sampleDurationInMs");
 
-    public static final Property<Integer> version =
-    new Property<Integer>(Tracks.class, "version");
+    public static final b<Integer> version =
+    new b<Integer>(Tracks.class, "version");
 
-    public static final Property<String> id =
-    new Property<String>(Tracks.class, "id");
+    public static final b<String> id =
+    new b<String>(Tracks.class, "id");
 
     /**
      * This uses the same static lookup as Track_Table.storedAt, so the adapter for the model class
-     * must be IProperty Tracks_Table.
+     * must be a Tracks_Table.
      */
-    public static final TypeConvertedProperty<Long, Date> storedAt =
-    new TypeConvertedProperty<>(Tracks.class, "storedAt", true,
-    new TypeConvertedProperty.a() {
+    public static final c<Long, Date> storedAt =
+    new c<>(Tracks.class, "storedAt", true,
+    new c.a() {
         @Override
-        public TypeConverter getTypeConverter(
+        public h_2 getTypeConverter(
         Class<?> modelClass) {
-            return ((Tracks_Table) FlowManager.getInstanceAdapter(modelClass)).global_typeConverterDateConverter;
+            return ((Tracks_Table) FlowManager.g(modelClass)).global_typeConverterDateConverter;
         }
     });
 
-    public static final Property<String> linkSelf =
-    new Property<String>(Tracks.class, "linkSelf");
+    public static final b<String> linkSelf =
+    new b<String>(Tracks.class, "linkSelf");
 
     /**
      * The order must match the insert query and the start+1 to start+6 positions in
      * bindToInsertStatement.
      */
-    public static final IProperty[] ALL_COLUMN_PROPERTIES = {count, sampleDurationInMs, version, id, storedAt, linkSelf};
+    public static final a[] ALL_COLUMN_PROPERTIES = {count, sampleDurationInMs, version, id, storedAt, linkSelf};
 
-    private final DateConverter global_typeConverterDateConverter;
+    private final e.m.a.a.c.f_2 global_typeConverterDateConverter;
 
     public Tracks_Table(com.raizlabs.android.dbflow.config.c databaseDefinition, com.raizlabs.android.dbflow.config.b holderDefinition) {
         super(holderDefinition);
-        global_typeConverterDateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
+        global_typeConverterDateConverter = (e.m.a.a.c.f_2) databaseDefinition.getTypeConverterForClass(Date.class);
     }
 
     @Override
-    public final Property getProperty(String columnName) {
+    public final b getProperty(String columnName) {
         columnName = e.m.a.a.g.c.o(columnName);
         switch (columnName) {
             case "`count`":
@@ -98,7 +94,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     }
 
     @Override
-    public final IProperty[] getAllColumnProperties() {
+    public final a[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -108,9 +104,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     }
 
     @Override
-    public final OperatorGroup getPrimaryConditionClause(Tracks model) {
-        OperatorGroup clause = OperatorGroup.clause();
-        clause.and(id.e(model.getId()));
+    public final m_2 getPrimaryConditionClause(Tracks model) {
+        m_2 clause = m_2.q();
+        clause.o(id.e(model.getId()));
         return clause;
     }
 
@@ -121,7 +117,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
 
     @Override
     public final Object getCachingColumnValueFromCursor(
-    FlowCursor cursor) {
+    j_2 cursor) {
         String finalInValue = cursor.getString(cursor.getColumnIndex("id"));
         return finalInValue;
     }
@@ -146,17 +142,17 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      * With start 0, count goes to 1 and linkSelf to 6. A null id or linkSelf is stored as "".
      */
     @Override
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, Tracks model, int start) {
-        databaseStatement.bindLong(start + 1, model.getCount());
-        databaseStatement.bindLong(start + 2, model.getSampleDurationInMs());
-        databaseStatement.bindLong(start + 3, model.getVersion());
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.k.g_2 databaseStatement, Tracks model, int start) {
+        databaseStatement.k(start + 1, model.getCount());
+        databaseStatement.k(start + 2, model.getSampleDurationInMs());
+        databaseStatement.k(start + 3, model.getVersion());
         if (model.getId() != null) {
             databaseStatement.h(start + 4, model.getId());
         } else {
             databaseStatement.h(start + 4, "");
         }
         Long storedAtWriteValue = model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null;
-        databaseStatement.eq(start + 5, storedAtWriteValue);
+        databaseStatement.b(start + 5, storedAtWriteValue);
         if (model.getLinkSelf() != null) {
             databaseStatement.h(start + 6, model.getLinkSelf());
         } else {
@@ -169,17 +165,17 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      * like position 4.
      */
     @Override
-    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, Tracks model) {
-        databaseStatement.bindLong(1, model.getCount());
-        databaseStatement.bindLong(2, model.getSampleDurationInMs());
-        databaseStatement.bindLong(3, model.getVersion());
+    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.k.g_2 databaseStatement, Tracks model) {
+        databaseStatement.k(1, model.getCount());
+        databaseStatement.k(2, model.getSampleDurationInMs());
+        databaseStatement.k(3, model.getVersion());
         if (model.getId() != null) {
             databaseStatement.h(4, model.getId());
         } else {
             databaseStatement.h(4, "");
         }
         Long storedAtWriteValue = model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null;
-        databaseStatement.eq(5, storedAtWriteValue);
+        databaseStatement.b(5, storedAtWriteValue);
         if (model.getLinkSelf() != null) {
             databaseStatement.h(6, model.getLinkSelf());
         } else {
@@ -215,7 +211,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      * A null id targets the row stored with "" as its key.
      */
     @Override
-    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, Tracks model) {
+    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.k.g_2 databaseStatement, Tracks model) {
         if (model.getId() != null) {
             databaseStatement.h(1, model.getId());
         } else {
@@ -231,13 +227,13 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
 
     @Override
     public final e.m.a.a.g.h.c createListModelLoader() {
-        return new ListModelLoader<>(
+        return new e.m.a.a.g.h.f_2<>(
         getModelClass());
     }
 
     @Override
-    public final SingleKeyCacheableModelLoader createSingleModelLoader() {
-        return new SingleKeyCacheableModelLoader<>(getModelClass());
+    public final e.m.a.a.g.h.h_2 createSingleModelLoader() {
+        return new g_2<>(getModelClass());
     }
 
 
@@ -263,19 +259,20 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     }
 
     @Override
-    public final boolean exists(Tracks tracks, DatabaseWrapper databaseWrapper) {
-        return SQLite.selectCountOf()
-                .from(Tracks.class)
-                .where(getPrimaryConditionClause(tracks)).hasData(databaseWrapper);
+    public final boolean exists(Tracks tracks, i_2 databaseWrapper) {
+        return o_2.b()
+                .b(Tracks.class)
+                .s(getPrimaryConditionClause(tracks))
+                .h(databaseWrapper);
     }
 
     /**
      * The loaded instance goes into the cache under its id.
      */
     @Override
-    public final void load(Tracks model, DatabaseWrapper databaseWrapper) {
+    public final void load(Tracks model, i_2 databaseWrapper) {
         super.load(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
     }
 
     /**
@@ -283,17 +280,17 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      * current value when the column is missing or NULL.
      */
     @Override
-    public final void loadFromCursor(FlowCursor cursor, Tracks model) {
-        model.setCount(cursor.getIntOrDefault("count"));
-        model.setSampleDurationInMs(cursor.getIntOrDefault("sampleDurationInMs"));
-        model.setVersion(cursor.getIntOrDefault("version"));
-        model.setId(cursor.getStringOrDefault("id", ""));
+    public final void loadFromCursor(j_2 cursor, Tracks model) {
+        model.setCount(cursor.w("count"));
+        model.setSampleDurationInMs(cursor.w("sampleDurationInMs"));
+        model.setVersion(cursor.w("version"));
+        model.setId(cursor.b0("id", ""));
         int index_storedAt = cursor.getColumnIndex("storedAt");
         if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
 
             model.setStoredAt(global_typeConverterDateConverter.getModelValue(cursor.getLong(index_storedAt)));
         }
-        model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
+        model.setLinkSelf(cursor.b0("linkSelf", ""));
         // This runs after every column, id included, has been set, and the returned list is not
         // kept.
         model.getItems();
@@ -308,12 +305,12 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean delete(Tracks model) {
         // The cache entry goes first, then the parent row, then the child rows held in items.
-        getModelCache().removeModel(getCachingId(model));
+        getModelCache().d(getCachingId(model));
         boolean delete = super.delete(model);
         if (model.getItems() != null) {
             // Only Track rows in the in-memory items list are deleted. Other Track rows pointing
             // at this id stay in the table.
-            FlowManager.getModelAdapter(Track.class).deleteAll(model.getItems());
+            FlowManager.h(Track.class).deleteAll(model.getItems());
         }
         // items is cleared even when the delete returned false.
         model.setItems(null);
@@ -322,12 +319,12 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
 
     @Override
     public final long insert(Tracks model) {
-        // The parent row is written before its children, so each child's `fkTracks_id` names IProperty row
+        // The parent row is written before its children, so each child's `fkTracks_id` names a row
         // that already exists. A null items list writes no child rows.
         long insert = super.insert(model);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).insertAll(model.getItems());
+            FlowManager.h(Track.class).insertAll(model.getItems());
         }
         return insert;
     }
@@ -335,9 +332,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean save(Tracks model) {
         boolean save = super.save(model);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).saveAll(model.getItems());
+            FlowManager.h(Track.class).saveAll(model.getItems());
         }
         return save;
     }
@@ -345,9 +342,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean update(Tracks model) {
         boolean update = super.update(model);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).updateAll(model.getItems());
+            FlowManager.h(Track.class).updateAll(model.getItems());
         }
         return update;
     }
@@ -357,41 +354,41 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
      * wrapper.
      */
     @Override
-    public final long insert(Tracks model, DatabaseWrapper databaseWrapper) {
+    public final long insert(Tracks model, i_2 databaseWrapper) {
         long insert = super.insert(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).insertAll(model.getItems(), databaseWrapper);
+            FlowManager.h(Track.class).insertAll(model.getItems(), databaseWrapper);
         }
         return insert;
     }
 
     @Override
-    public final boolean save(Tracks model, DatabaseWrapper databaseWrapper) {
+    public final boolean save(Tracks model, i_2 databaseWrapper) {
         boolean save = super.save(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).saveAll(model.getItems(), databaseWrapper);
+            FlowManager.h(Track.class).saveAll(model.getItems(), databaseWrapper);
         }
         return save;
     }
 
     @Override
-    public final boolean update(Tracks model, DatabaseWrapper databaseWrapper) {
+    public final boolean update(Tracks model, i_2 databaseWrapper) {
         boolean update = super.update(model, databaseWrapper);
-        getModelCache().addModel(getCachingId(model), model);
+        getModelCache().a(getCachingId(model), model);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).updateAll(model.getItems(), databaseWrapper);
+            FlowManager.h(Track.class).updateAll(model.getItems(), databaseWrapper);
         }
         return update;
     }
 
     @Override
-    public final boolean delete(Tracks model, DatabaseWrapper databaseWrapper) {
-        getModelCache().removeModel(getCachingId(model));
+    public final boolean delete(Tracks model, i_2 databaseWrapper) {
+        getModelCache().d(getCachingId(model));
         boolean delete = super.delete(model, databaseWrapper);
         if (model.getItems() != null) {
-            FlowManager.getModelAdapter(Track.class).deleteAll(model.getItems(), databaseWrapper);
+            FlowManager.h(Track.class).deleteAll(model.getItems(), databaseWrapper);
         }
         model.setItems(null);
         return delete;
