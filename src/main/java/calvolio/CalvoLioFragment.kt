@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
 import app.mvp.lce.LceView
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment as LceFragment
+import calvolio.HiltCalvoLioFragment as LceFragment
 
 class CalvoLioFragment : LceFragment<CalvoLioFragment.Args,
         SwipeRefreshLayout, CalvoLioPresModel, LceView<CalvoLioPresModel>,

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import screen.tabs.TabPagerAdapter
 import timber.log.Timber
 import viewpager.PageChangeListener
-import com.elnetec.presentation.common.base.view.BaseMvpFragment2 as RegisterPresenter
+import cards.HiltCardsFragment as RegisterPresenter
 
 class CardsFragment :
     RegisterPresenter<CardsFragment.Args, ViewPager, CardsPresModel, CardsView, CardsPresenter>(R.layout.fragment_cards),

@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 import app.mvp.lce.LceView
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment as RegisterPresenter
+import categories.HiltCategoriesFragment as RegisterPresenter
 import dagger.Lazy
 import presentation.decoration.DividerItemDecoration
 

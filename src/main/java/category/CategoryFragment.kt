@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import productlist2.ProductListView
-import productlist2.SortableProductListFragment as LceFragment
+import category.HiltCategoryFragment as LceFragment
 
 /**
  * Screen for one category's product list, with a language-settings header above the list and a

@@ -26,7 +26,7 @@ import presentation.decoration.DividerItemDecoration
 import dagger.Lazy
 import javax.inject.Inject
 import app.mvp.viewstate.DefaultPresenterFactory
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import cleardownloaded.HiltClearDownloadedFragment as BaseSwipeRefreshFragment
 
 class ClearDownloadedFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, ClearDownloadedModel, ClearDownloadedView, ClearDownloadedPresenter>(R.layout.fragment_lce_recycler_with_header), ClearDownloadedView {
 

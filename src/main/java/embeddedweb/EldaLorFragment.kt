@@ -21,7 +21,7 @@ import di.LazyProvider
 import kotlinx.parcelize.Parcelize
 import logging.Logger
 import com.jakewharton.rxbinding3.view.clicks
-import com.elnetec.presentation.common.base.view.BaseTrackedFragment as LceFragment
+import embeddedweb.HiltEldaLorFragment as LceFragment
 
 /**
  * Shows args.url in a WebView. The presenter drives the first load and retries through reloadPage.

@@ -12,7 +12,7 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import dagger.Lazy
-import app.browse.ProductListFragment as LceFragment
+import favourites2.HiltFavouritesFragment as LceFragment
 import app.mvp.viewstate.DefaultPresenterFactory
 
 class FavouritesFragment : LceFragment<FlagParcelable, SwipeRefreshLayout, FavouritesState, FavouritesView, FavouritesPresenter>(R.layout.fragment_lce_recycler), FavouritesView {

@@ -26,7 +26,7 @@ import app.ui.swiperefresh.refreshEvents
 import org.ocpsoft.prettytime.PrettyTime
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.mvp.viewstate.DefaultPresenterFactory
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import inbox.HiltInboxFragment as BaseSwipeRefreshFragment
 
 class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, InboxState, InboxView, InboxPresenter>(R.layout.fragment_lce_recycler), InboxView {
 

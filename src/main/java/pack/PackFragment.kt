@@ -13,7 +13,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import productlist2.ProductListView
-import productlist2.SortableProductListFragment
+import pack.HiltPackFragment as SortableProductListFragment
 
 class PackFragment :
     SortableProductListFragment<PackFragment.Args,

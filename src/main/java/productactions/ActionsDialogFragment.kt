@@ -9,7 +9,7 @@ import com.elnetec.R
 import com.elnetec.databinding.DialogActionsBinding
 import com.elnetec.presentation.common.base.host.enums.HostScreen
 import dagger.Lazy as LazyProvider
-import com.elnetec.presentation.common.base.view.BaseMvpDialogFragment
+import productactions.HiltActionsDialogFragment as BaseMvpDialogFragment
 import com.jakewharton.rxbinding3.view.clicks
 import app.ext.hide
 import app.ext.setTextOrHide

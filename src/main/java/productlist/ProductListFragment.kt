@@ -12,7 +12,7 @@ import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import dagger.Lazy
 import javax.inject.Inject
 import productlist2.ProductListView
-import productlist2.SortableProductListFragment as BaseListFragment
+import productlist.HiltProductListFragment as BaseListFragment
 
 class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefreshLayout, ProductListModel, ProductListView<ProductListModel>, ProductListPresenter>() {
 

@@ -16,7 +16,7 @@ import com.elnetec.databinding.FragmentPagerBinding
 import com.jakewharton.rxbinding3.viewpager.RxViewPager
 import dagger.Lazy
 import shelf3.ShelfFragment as ShelfAllFragment
-import com.elnetec.presentation.common.base.view.BaseTrackedFragment as BasePagerFragment
+import shelf.HiltShelfFragment as BasePagerFragment
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import home.shelf.HomeShelfFragment
 

@@ -11,7 +11,7 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentEmptyBinding
 import javax.inject.Inject
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.elnetec.presentation.common.base.view.BaseTrackedFragment as SnoozeFeature
+import shelf2.HiltShelfFragment as SnoozeFeature
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import dagger.Lazy
 

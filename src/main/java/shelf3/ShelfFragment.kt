@@ -14,7 +14,7 @@ import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import dagger.Lazy
 import productlist2.ProductListView
-import productlist2.SortableProductListFragment as BaseLceFragment
+import shelf3.HiltShelfFragment as BaseLceFragment
 
 class ShelfFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, ShelfParams, ProductListView<ShelfParams>, ShelfPresenter>() {
     lateinit var lazyPresenter: Lazy<ShelfPresenter>

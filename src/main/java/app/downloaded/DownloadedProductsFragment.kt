@@ -12,7 +12,7 @@ import app.ext.setTitleFromResource
 import dagger.Lazy
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
-import app.browse.ProductListFragment as LceFragment
+import app.downloaded.HiltDownloadedProductsFragment as LceFragment
 
 /**
  * Lists products already downloaded to the device, using the shared loading/content/error screen

@@ -19,10 +19,10 @@ import com.daimajia.swipe.SwipeLayout
 import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import dagger.Lazy
-import com.elnetec.presentation.common.base.view.BaseMvpFragment
+import app.dravatec.HiltDravaTecFragment as BaseMvpFragment
 
 class DravaTecFragment : BaseMvpFragment<FlagParcelable, DravaTecView, DravaTecPresenter>(
-    layoutResId = R.layout.fragment_sticky_player
+    R.layout.fragment_sticky_player
 ), DravaTecView {
     /**
      * Bound through requireView(), so using the binding before the view exists or after it is

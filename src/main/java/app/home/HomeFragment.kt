@@ -14,7 +14,7 @@ import app.ui.swiperefresh.refreshEvents
 import display.DisplayMetrics2
 import app.mvp.lce.LceView
 import app.args.FlagParcelable
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import app.home.HiltHomeFragment as BaseSwipeRefreshFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.AppFlavor
 import com.elnetec.R

@@ -17,7 +17,7 @@ import presentation.decoration.DividerItemDecoration
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import javax.inject.Inject
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import app.languages.HiltLanguagesFragment as BaseSwipeRefreshFragment
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 

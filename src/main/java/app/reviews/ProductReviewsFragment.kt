@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.databinding.FragmentLceRecyclerBinding
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import app.reviews.HiltProductReviewsFragment as BaseSwipeRefreshFragment
 import com.paginate.Paginate
 import dagger.Lazy
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import app.ext.setupPagination
 import app.ext.show
 import app.mvp.viewstate.MvpViewState
 import app.search.SearchView2 as SearchView
-import app.browse.ProductListFragment as BaseLceFragment
+import app.search.HiltSearchFragment as BaseLceFragment
 import app.mvp.viewstate.DefaultPresenterFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R

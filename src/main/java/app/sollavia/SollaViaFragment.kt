@@ -19,7 +19,7 @@ import kotlin.math.abs
 import kotlinx.parcelize.Parcelize
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
-import app.browse.ProductListFragment as BaseRecommendFragment
+import app.sollavia.HiltSollaViaFragment as BaseRecommendFragment
 
 class SollaViaFragment :
     BaseRecommendFragment<SollaViaFragment.Args, SwipeRefreshLayout, SollaViaState, SollaViaView, SollaViaPresenter>(

@@ -14,7 +14,7 @@ import app.browse.ProductListAdapterConfig
 import app.ext.setTitleFromResource
 import dagger.Lazy
 import app.mvp.viewstate.DefaultPresenterFactory
-import app.browse.ProductListFragment as BaseYoursFragment
+import app.yours.HiltYoursFragment as BaseYoursFragment
 import javax.inject.Inject
 
 class YoursFragment : BaseYoursFragment<FlagParcelable, SwipeRefreshLayout, YoursPresModel, YoursView, YoursPresenter>(

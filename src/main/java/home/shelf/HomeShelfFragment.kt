@@ -12,7 +12,7 @@ import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import di.LazyProvider
 import javax.inject.Inject
 import productlist2.ProductListView
-import productlist2.SortableProductListFragment as BaseShelfFragment
+import home.shelf.HiltHomeShelfFragment as BaseShelfFragment
 
 class HomeShelfFragment :
     BaseShelfFragment<FlagParcelable, SwipeRefreshLayout, ShelfState, ProductListView<ShelfState>, ShelfPresenter>() {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import app.mvp.lce.LceView
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import review.edit.HiltEditReviewFragment as BaseSwipeRefreshFragment
 
 class EditReviewFragment :
     BaseSwipeRefreshFragment<EditReviewFragment.Args, SwipeRefreshLayout, EditReviewPresModel, LceView<EditReviewPresModel>, EditReviewPresenter>(

@@ -16,7 +16,7 @@ import com.elnetec.databinding.FragmentLceRecyclerBinding
 import dagger.Lazy
 import javax.inject.Inject
 import app.args.FlagParcelable
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import app.catalog.select.HiltCatalogSelectionFragment as BaseSwipeRefreshFragment
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState as LceViewState
 import app.mvp.lce.LceView
 import presentation.decoration.DividerItemDecoration

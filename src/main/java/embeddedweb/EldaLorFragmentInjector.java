@@ -1,0 +1,8 @@
+package embeddedweb;
+
+/**
+ * HiltEldaLorFragment casts its component to this type before injecting EldaLorFragment.
+ */
+public interface EldaLorFragmentInjector {
+    void injectEldaLorFragment(EldaLorFragment fragment);
+}

@@ -1,0 +1,8 @@
+package pack;
+
+/**
+ * HiltPackFragment casts its component to this type before injecting PackFragment.
+ */
+public interface PackFragmentInjector {
+    void injectPackFragment(PackFragment fragment);
+}

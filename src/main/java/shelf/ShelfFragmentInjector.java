@@ -1,0 +1,8 @@
+package shelf;
+
+/**
+ * HiltShelfFragment casts its component to this type before injecting ShelfFragment.
+ */
+public interface ShelfFragmentInjector {
+    void injectShelfFragment(ShelfFragment fragment);
+}
