@@ -173,7 +173,7 @@ class ProductCardPresenter(
                 selectAudiobookAction(product.id)
             }
             ProductType.PODCAST,
-            ProductType.CYCLE -> fragmentNavigator.showDetails(PackFragment.PackArgs(product.id, PackType.fromProductType(product.type), product.name, false))
+            ProductType.CYCLE -> fragmentNavigator.showDetails(PackFragment.Args(product.id, PackType.fromProductType(product.type), product.name, false))
         }
     }
 
