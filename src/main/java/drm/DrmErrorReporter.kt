@@ -91,7 +91,7 @@ class DrmErrorReporter(
 
         if (drmInfo == null) {
             appTracker.logDrmMissing()
-            dialogNavigator.showDrmUnsupportedDialog()
+            dialogNavigator.showOffline()
         } else {
             appPrefs.setDrmErrorsCount(appPrefs.getDrmErrorsCount() + 1)
             val describedError = describeError(e)

@@ -12,7 +12,7 @@ interface AttachmentRepository {
      * Values are wrapped in Optional so the stream can emit an empty value.
      */
     val waveforms: Flowable<Optional<Array<List<ClosedFloatingPointRange<Float>>>>>
-    val attachments: Observable<Attachment>
+    fun showAttachmentAutomatically(): Observable<Attachment>
     fun observeAttachments(): Flowable<Optional<Triple<Attachment, IntRange, String>>>
     fun getAttachment(attachmentId: String): Observable<Attachment>
     fun clearAttachments()

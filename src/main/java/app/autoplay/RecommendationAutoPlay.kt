@@ -151,8 +151,8 @@ class RecommendationAutoPlay(
                         autoPlayTimeLeftRelay.accept(15)
                         reset()
                     }
-                    activityNavigator.closeDialogs()
-                    activityNavigator.showRecommendations(audiobookId)
+                    activityNavigator.goToSearch()
+                    activityNavigator.goToAudiobook(audiobookId)
                 }
             }
             .subscribeObservableOnJobLogged(schedulersProvider)
@@ -199,7 +199,7 @@ class RecommendationAutoPlay(
                 .filter { autoPlayTimeLeftRelay.value!! > 0 }
                 .map { autoPlayTimeLeftRelay.value!!.toLong() - 1 }
                 .map { it.coerceAtLeast(0) }
-                .subscribeObservableLogged { autoPlayTimeLeftRelay.accept(it.toInt()) }
+                .subscribeObservableLogged(onNext = { autoPlayTimeLeftRelay.accept(it.toInt()) })
     }
 
     override fun start() {

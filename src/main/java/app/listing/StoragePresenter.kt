@@ -43,7 +43,7 @@ class StoragePresenter @Inject constructor(
         // Tapping the directory already in use only navigates back, while any other one goes to
         // showLink with its path.
         if (storageDir.absolutePath == appPrefs.getStoragePath()) {
-            activityNavigator.goBack()
+            activityNavigator.goToLibrary()
         }
         else {
             dialogNavigator.showLink(storageDir.absolutePath)

@@ -11,7 +11,7 @@ import app.ext.getFragmentColor
 import app.ext.requireHostActivity
 import app.ext.setTitleFromResource
 import app.ui.list.StorageAdapter
-import app.ui.swiperefresh.refreshEvents
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
@@ -20,8 +20,9 @@ import javax.inject.Inject
 import presentation.decoration.DividerItemDecoration
 import storage.StorageDir
 import storage.cache.StorageManager
-import app.mvp.viewstate.c_2
-import yb.b_2
+import app.mvp.viewstate.MvpViewState
+import app.mvp.viewstate.DefaultPresenterFactory
+import app.mvp.lce.LceView
 
 /**
  * Shows the storage directories as a pull-to-refresh list and passes the tapped one to the
@@ -30,7 +31,7 @@ import yb.b_2
 class StorageSettingsFragment : SwipeRefreshListingFragment<FlagParcelable,
         SwipeRefreshLayout,
         StorageState,
-        Any,
+        LceView<StorageState>,
         StoragePresenter>(R.layout.fragment_lce_recycler) {
 
     @Inject
@@ -46,14 +47,14 @@ class StorageSettingsFragment : SwipeRefreshListingFragment<FlagParcelable,
     /**
      * Throws if read before the first setData call.
      */
-    override val model: StorageState
-        get() = selectedData!!
+    override fun getData(): StorageState =
+        selectedData!!
 
     override fun createPresenter(): StoragePresenter =
         lazyPresenter.get()
 
-    override fun createViewState(): c_2<StorageState, Any> =
-        b_2()
+    override fun createViewState(): MvpViewState<StorageState, LceView<StorageState>> =
+        DefaultPresenterFactory()
 
     override fun setData(data: StorageState) {
         selectedData = data
@@ -63,7 +64,7 @@ class StorageSettingsFragment : SwipeRefreshListingFragment<FlagParcelable,
         storageAdapter!!.setSelectedIndex(data.selectedIndex)
     }
 
-    override fun reloadData(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         presenter.loadData(refresh)
     }
 
@@ -80,7 +81,7 @@ class StorageSettingsFragment : SwipeRefreshListingFragment<FlagParcelable,
         super.onViewCreated(view, savedInstanceState)
         setTitleFromResource(R.string.pref_download_choose_storage_title)
         // A pull-to-refresh always reloads with refresh set to true.
-        subscribeNoError(contentView.refreshEvents) { reloadData(true) }
+        subscribeNoError(contentView.refreshes()) { loadData(true) }
         storageAdapter = StorageAdapter(requireHostActivity(), { storageDir -> selectStorage(storageDir)}, storagesManager)
         with(binding.recyclerView) {
             applyDefaultVerticalPadding()

@@ -58,7 +58,7 @@ class MediaOutdateManager(private val schedulersProvider: SchedulersProvider,
 				audiobook to mediaOutdateState
 			})
 			.subscribeSingleOnAndObserveOn(schedulersProvider)
-			.subscribe({ (audiobook, state) ->
+			.subscribeSingle({ (audiobook, state) ->
 				when (state.state) {
 					MediaSyncState.MEDIA_UP_TO_DATE -> {
 					}

@@ -38,7 +38,7 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
     override fun reducePlaylist(audiobookId: String) {
         getAudiobookMediaInfosInteractor.singleOne(AudiobookMediaInfosRequest(audiobookId))
             .doOnSuccess {
-                activityNavigator.clearPlayback()
+                activityNavigator.goToSearch()
 
                 // toHashSet copies recentIds, and the id is added to that copy before it is stored
                 // as selectedIds.
@@ -67,8 +67,8 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
             }
             .timeout(500L, TimeUnit.MILLISECONDS)
             .subscribeSingleOnAndObserveOn(schedulersProvider)
-            .subscribe({
-                activityNavigator.hideProgress()
+            .subscribeSingle({
+                activityNavigator.goToUpdateInfo()
             }, subId = "reduce_playlist_sub_id")
     }
 
@@ -76,10 +76,10 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
         // Media is deleted first. Progress is cleared only when deleteMedia is true, and then the
         // playlist is always recreated from scratch.
         deleteAudiobooksMediaInteractor.deleteAudiobooksMedia(audiobookId)
-                .andThenIf(deleteMedia, playProgressStore.clearProgress(audiobookId))
-                .andThen(createPlaylistInteractor.requestAudiobookMedia(audiobookId, forcePlaylistRecreate = true))
+                .andThenIf(deleteMedia, playProgressStore.deleteAsync(audiobookId))
+                .andThen(createPlaylistInteractor.requestAudiobookMedia(audiobookId, forceRefreshMedia = true))
                 .doOnSuccess {
-                    activityNavigator.clearPlayback()
+                    activityNavigator.goToSearch()
 
                     // remove playlist so that all references to playlist are cleaned.
                     playedPlaylist.publish(null)
@@ -89,8 +89,8 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
                 }
                 .timeout(500L, TimeUnit.MILLISECONDS)
                 .subscribeSingleOnAndObserveOn(schedulersProvider)
-                .subscribe({
-                    activityNavigator.hideProgress()
+                .subscribeSingle({
+                    activityNavigator.goToUpdateInfo()
                 }, subId = "recreate_playlist_sub_id")
     }
 }

@@ -37,7 +37,7 @@ class PostNotificationsPermission(
             Timber.d("POST_NOTIFICATIONS permission denied")
         }
         appPrefs.setPostNotificationsPermissionGranted(false)
-        dialogNavigator.showDialog(
+        dialogNavigator.showSnack(
             SnackType.PERMISSION_REQUIRED_POST_NOTIFICATIONS
         ) { activity.startActivity(Navigator.create(activity).appSettingsIntent()) }
         // Debug-only on-screen marker showing which branch ran.

@@ -13,10 +13,11 @@ import app.ext.onScrollStopped
 import app.ext.requireHostActivity
 import timber.log.Timber
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
-import app.util.Schedulers
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.elnetec.R
 import com.elnetec.databinding.FragmentPlayerDetailsBinding
 import dagger.Lazy
+import app.playerdetails.HiltPlayerDetailsFragment as BaseMvpFragment
 
 class PlayerDetailsFragment :
     BaseMvpFragment<FlagParcelable, SwipeRefreshLayout, PlayerDetailsPresModel, PlayerDetailsView, PlayerDetailsPresenter>(
@@ -26,25 +27,25 @@ class PlayerDetailsFragment :
     /**
      * Bound from requireView(), so only usable while the fragment has a view.
      */
-    private val binding by viewBinding(BindingFactory(), Schedulers.emptyCallback())
+    private val binding by viewBinding(BindingFactory(), emptyVbCallback())
 
     private var presModel: PlayerDetailsPresModel? = null
 
     private var contentLoaded = false
 
-    override fun isContentLoaded() = contentLoaded
+    fun isContentLoaded() = contentLoaded
 
     lateinit var lazyPresenter: Lazy<PlayerDetailsPresenter>
 
     override fun createPresenter() = lazyPresenter.get()
-    override fun createStateStore() = DefaultPresenterFactory<PlayerDetailsPresModel, PlayerDetailsView>()
+    override fun createViewState() = DefaultPresenterFactory<PlayerDetailsPresModel, PlayerDetailsView>()
     /**
      * Throws if called before the first setData.
      */
-    override fun getPresModel() = presModel!!
+    override fun getData() = presModel!!
 
     private fun bindDetails(pm: PlayerDetailsPresModel) {
-        binding.details.setPresModel(pm.detailsPresModel)
+        binding.details.presModel = pm.detailsPresModel
     }
 
     override fun setData(data: PlayerDetailsPresModel) {
@@ -55,13 +56,13 @@ class PlayerDetailsFragment :
     /**
      * Starts a load rather than toggling a spinner. The pull-to-refresh handler passes true.
      */
-    override fun setRefreshing(pullToRefresh: Boolean) {
+    override fun loadData(pullToRefresh: Boolean) {
         presenter.loadData(pullToRefresh)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeRefreshes(contentView.refreshes()) { setRefreshing(true) }
+        subscribeNoError(contentView.refreshes()) { loadData(true) }
         trackScrollVisibility()
     }
 

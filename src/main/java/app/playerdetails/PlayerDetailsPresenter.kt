@@ -11,13 +11,14 @@ import app.usecase.GetAudiobookLicenseInfoInteractor
 import app.usecase.ProductsLoader
 import app.usecase.getAudiobook
 import app.usecase.getAudiobookLicenseInfo
-import app.usecase.getProduct
+import app.usecase.getProductById
 import app.usecase.observeFaved
 import com.elnetec.AppFlavor
 import com.elnetec.data.memory.entity.ProductAndFav
 import com.elnetec.presentation.screen.productcard.details.DetailsPresModel
 import mvp.lce.LcePresenter
-import rx.Single
+import io.reactivex.Single
+import app.view.BrowseView
 
 class PlayerDetailsPresenter(
     sp: SchedulersProvider,
@@ -29,21 +30,22 @@ class PlayerDetailsPresenter(
     private val getAudiobookLicenseInfoInteractor: GetAudiobookLicenseInfoInteractor,
     private val getFavouritesInteractor: FavouritesSource,
     private val favStateChanged: ValueSource<ProductAndFav>,
+    private val appTracker: BrowseView,
 ) : LcePresenter<PlayerDetailsView, PlayerDetailsPresModel>(sp, dem) {
 
     private fun buildDetails(audiobookId: String): Single<PlayerDetailsPresModel> {
         // Waits for all four sources. An error from any of them fails the whole load.
         return Single.zip(
             getAudiobookInteractor.getAudiobook(audiobookId),
-            getProductInteractor.getProduct(audiobookId),
+            getProductInteractor.getProductById(audiobookId),
             getAudiobookLicenseInfoInteractor.getAudiobookLicenseInfo(audiobookId),
             getFavouritesInteractor.observeFaved(audiobookId),
         ) { audiobook, product, audiobookLicenseInfo, isFaved ->
 
-            val isRecent = cachePrefs.recentIds.contains(audiobook.id)
+            val isRecent = cachePrefs.outdatedMediaAudiobookIdsSet.contains(audiobook.id)
 
             // A null deeplink throws inside the zip function and surfaces as a load error.
-            val detailsPresModel = DetailsPresModel.factory.createForAudiobook(
+            val detailsPresModel = DetailsPresModel.createForAudiobook(
                 TrackingContext.PLAYER,
                 appFlavor,
                 audiobook,
@@ -61,7 +63,7 @@ class PlayerDetailsPresenter(
 
         // Empty values from observeQuery are skipped. The first non-empty one is used as the
         // audiobook id. If the stream ends without one, firstOrError errors the load.
-        val single = cachePrefs.observeQuery()
+        val single = cachePrefs.observePlayedAudiobookId
             .filter { query -> query.isNotEmpty() }
             .firstOrError()
             .flatMap {
@@ -80,19 +82,23 @@ class PlayerDetailsPresenter(
         // updating favorite state from local data
         favStateChanged.observe()
             .filter { it.product.id == data.audiobookId }
-            .applyObservableSchedulers()
+            .applyFlowableSchedulers()
             .subscribeFlowable(
                 { newFavState ->
-                    post { view ->
+                    enqueue { view ->
                         data.detailsPresModel = data.detailsPresModel.copy(isFaved = newFavState.isFaved)
                         // Passes the same instance again, so the fragment keeps its tracking
                         // state.
                         view.setData(data)
                     }
                 },
-                subscriptionId = "fav_state_changed_sub_id"
+                subId = "fav_state_changed_sub_id"
             )
     }
+
+    fun trackDescriptionVisible(detailsSource: TrackingContext) = appTracker.logDescriptionScroll(detailsSource)
+
+    fun trackRatingsVisible(detailsSource: TrackingContext) = appTracker.logRatingsScroll(detailsSource)
 
     companion object
 }

@@ -16,7 +16,8 @@ import dagger.Lazy
 import playlist.Playlist
 import playlistadapter.PlaylistAdapter
 import presentation.decoration.DividerItemDecoration
-import viewevents.ViewClicks
+import com.jakewharton.rxbinding3.view.clicks
+import app.playlistui.HiltPlaylistFragment as BaseFragment
 
 class PlaylistFragment : BaseFragment<FlagParcelable, PlaylistView, PlaylistPresenter>(R.layout.fragment_player_playlist), PlaylistView, PlaylistAdapter.Listener {
 
@@ -86,7 +87,7 @@ class PlaylistFragment : BaseFragment<FlagParcelable, PlaylistView, PlaylistPres
 
         binding.recyclerView.applyDefaultVerticalPadding()
 
-        bindToView(ViewClicks.clicks(binding.removeFilesButton)) { onRemoveFilesClick() }
+        subscribeSingleSuccess(binding.removeFilesButton.clicks()) { onRemoveFilesClick() }
     }
 
     private fun onRemoveFilesClick() {

@@ -21,6 +21,7 @@ import kotlinx.parcelize.Parcelize
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.mvp.viewstate.MvpViewState
 import com.jakewharton.rxbinding3.view.clicks
+import attachment.details.HiltAttachmentDetailsDialog as MvpDialog
 
 /**
  * Dialog that shows one attachment with up to two call-to-action buttons.
@@ -33,8 +34,8 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
         val tag = TAG
     }
 
-    override val layoutId: Int = R.layout.dialog_attachment_details
-    override fun isAutoClose() = false
+    override val layoutRes: Int = R.layout.dialog_attachment_details
+    fun isAutoClose() = false
     private val binding by viewBinding(DialogAttachmentDetailsBinding::bind)
     lateinit var lazyPresenter: Lazy<AttachmentDetailsPresenter>
     lateinit var picsLoader: ImageLoader
@@ -48,9 +49,11 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
     /**
      * Throws until setData has run. Both button handlers rely on this.
      */
-    override fun getAttachmentData(): AttachmentDetailsData {
+    fun getAttachmentData(): AttachmentDetailsData {
         return attachmentData!!
     }
+
+    override fun getData(): AttachmentDetailsData = getAttachmentData()
 
     override fun setData(data: AttachmentDetailsData) {
         attachmentData = data
@@ -63,20 +66,20 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
         }
     }
 
-    override fun setProgressVisible(value: Boolean) {
+    override fun loadData(value: Boolean) {
         // The visibility flag is forwarded, together with the attachment id and auto-close flag
         // from Args.
-        presenter.loadAttachment(value, args.attachmentId, args.autoCloseOnProgressEnd)
+        presenter.loadAttachment(value, getParcelable().attachmentId, getParcelable().autoCloseOnProgressEnd)
     }
 
-    override fun showPreview(range: IntRange) {
+    override fun showPreview(range: IntRange?) {
         binding.attachmentProgress.setProgressFromRange(range)
     }
 
-    override fun hideLoading() {
+    override fun showContent() {
         // Hides this dialog's own loading view before the base handling.
         loadingView.hide()
-        super.hideLoading()
+        super.showContent()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -88,28 +91,28 @@ class AttachmentDetailsDialog : MvpDialog<AttachmentDetailsDialog.Args, View, At
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setupCloseNavigation(requireHostActivity(), closeFromToolbar = { closeFromToolbar() })
+        binding.toolbar.setupCloseNavigation(requireHostActivity(), onClickListener = { closeFromToolbar() })
         // Raises the toolbar above its overlapping siblings so it stays visible and clickable.
         binding.toolbar.bringToFront()
 
-        subscribeOnView(binding.ctaButton.clicks()) {
+        subscribeNoError(binding.ctaButton.clicks()) {
             appTracker.logAttachmentCtaClick(getAttachmentData().attachment.id)
             // The !! throws if buttonUrl is null when this button is tapped.
             presenter.openButtonUrl(getAttachmentData().attachment.buttonUrl!!)
         }
 
-        subscribeOnView(binding.ctaButton2.clicks()) {
+        subscribeNoError(binding.ctaButton2.clicks()) {
             appTracker.logAttachmentCtaSecondaryClick(getAttachmentData().attachment.id)
            // The !! throws if button2Url is null when this button is tapped.
            presenter.openButtonUrl(getAttachmentData().attachment.button2Url!!)
         }
 
         // Called on every view creation, so the open is tracked again after recreation.
-        appTracker.logAttachmentView(args.source)
+        appTracker.logAttachmentView(getParcelable().source)
     }
 
     private fun closeFromToolbar() {
-        presenter.onCloseClicked()
+        presenter.dismiss()
     }
 
     @Parcelize

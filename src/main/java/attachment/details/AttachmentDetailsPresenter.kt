@@ -5,7 +5,7 @@ import app.cache.DialogHost
 import app.deeplink.navigation.DeeplinkNavigator
 import app.dialogs.HostView
 import app.download.DownloadConnectionSource
-import app.ext.filterPresent
+import app.ext.filterPresentSingle
 import app.notification.base.SchedulersProvider
 import app.optional.Optional
 import app.optional.getOrNull
@@ -33,10 +33,10 @@ class AttachmentDetailsPresenter(
         // Attachments that are not present are dropped before mapping, so only a found attachment
         // reaches the view as data.
         attachmentStore.findAttachment(attachmentId)
-            .filterPresent()
+            .filterPresentSingle()
             .map { attachment -> AttachmentDetailsData(autoCloseOnProgressEnd, attachment) }
             .applySingleSchedulers()
-            .bindLce(refreshing)
+            .bindLceSub(refreshing)
     }
 
     override fun onSetData(refreshing: Boolean, data: AttachmentDetailsData) {
@@ -50,12 +50,12 @@ class AttachmentDetailsPresenter(
                 // a null preview instead of another attachment's preview.
                 if (it.getOrNull()?.first?.id == data.attachment.id) it else Optional.empty()
             }
-            .applyObservableSchedulers()
+            .applyFlowableSchedulers()
             .subscribeFlowable({ optionalPreview ->
-                runOnViewWhenAttached { view ->
+                enqueue { view ->
                     view.showPreview(optionalPreview?.getOrNull()?.second)
                 }
-            }, subscriptionId = REFRESH_PROGRESS_SUB_ID)
+            }, subId = REFRESH_PROGRESS_SUB_ID)
 
         // If autoCloseOnProgressEnd is false, the filter drops every item, so the dialog is never
         // closed from here.
@@ -64,7 +64,7 @@ class AttachmentDetailsPresenter(
             .filter { data.autoCloseOnProgressEnd }
             .firstOrError()
             .applySingleSchedulers()
-            .subscribeSingle({ dialogNavigator.disableControls() }, subscriptionId = DISCARD_WHEN_TIME_IS_UP_SUB_ID)
+            .subscribeSingle({ dialogNavigator.disableControls() }, subId = DISCARD_WHEN_TIME_IS_UP_SUB_ID)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.attachment.AttachmentRepository
 import com.elnetec.data.memory.entity.Attachment
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import interactor.GetAttachmentsForCurrentPlaylistInteractor
+import app.usecase.AttachmentsProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 import app.notification2.AttachmentNotificationFactory
 import app.notification2.NotificationManagerWrapper
 import app.optional.Optional
-import optional.toNullable
+import app.optional.getOrNull
 import app.optional.toOptional
 import playlist.Playlist
 import app.player.PlayerState
@@ -32,7 +32,7 @@ import kotlin.math.min
 class AttachmentPlaybackManager(
     private val schedulersProvider: SchedulersProvider,
     private val playedPlaylist: OptionalStateSource<Playlist>,
-    private val getAttachmentsForCurrentPlaylistInteractor: GetAttachmentsForCurrentPlaylistInteractor,
+    private val getAttachmentsForCurrentPlaylistInteractor: AttachmentsProvider,
     private val attachmentNotificationCreator: AttachmentNotificationFactory,
     private val notificationManagerWrapper: NotificationManagerWrapper,
     private val isAppInForeground: StateSource<Boolean>,
@@ -64,19 +64,19 @@ class AttachmentPlaybackManager(
 
     private fun observePlaylistChanges() {
         val currentAttachmentObservable = Observable.combineLatest(
-            getAttachmentsForCurrentPlaylistInteractor.attachments,
+            getAttachmentsForCurrentPlaylistInteractor.getSingle(),
             playedPlaylist.observe().toObservable(),
             playlistCombiner
         )
             .map { (attachments, optionalPlaylist) ->
                 if (optionalPlaylist.isPresent) {
-                    val playlist = optionalPlaylist.get()
-                    val positionInMs = playlist.positionInMs
+                    val playlist = optionalPlaylist.requirePresent()
+                    val positionInMs = playlist.overallProgressInMs
                     var currentAttachment: Attachment? = null
                     // keep the previous attachment as long as the position is still inside its range
                     val previous = currentAttachmentAndProgressInMsRelay.value
                     if (previous != null && previous.isPresent) {
-                        val previousAttachment = previous.get().first
+                        val previousAttachment = previous.requirePresent().first
                         if (previousAttachment.timeRangeInMs?.contains(positionInMs) == true) {
                             currentAttachment = previousAttachment
                         }
@@ -92,7 +92,7 @@ class AttachmentPlaybackManager(
                             positionInMs - currentAttachment.startsAtInMs!!,
                             currentAttachment.stopsAtInMs!! - currentAttachment.startsAtInMs!!
                         )
-                        return@map Triple(currentAttachment, progressInMs, playlist.id).toOptional()
+                        return@map Triple(currentAttachment, progressInMs, playlist.audiobookId).toOptional()
                     }
                 }
                 Optional.empty<Triple<Attachment, IntRange, String>>()
@@ -103,11 +103,11 @@ class AttachmentPlaybackManager(
                 // Notifies only on a change from none to some. Moving straight from one attachment
                 // to another neither cancels nor shows a notification.
                 if (newValue.isPresent && !oldValue.isPresent) {
-                    showNotification(newValue.get())
+                    showNotification(newValue.requirePresent())
                 }
                 // Cancelling also emits the attachment to getAttachment subscribers.
                 if (!newValue.isPresent && oldValue.isPresent) {
-                    cancelNotification(oldValue.get())
+                    cancelNotification(oldValue.requirePresent())
                 }
             }
 
@@ -122,10 +122,10 @@ class AttachmentPlaybackManager(
 
     private fun observeAttachmentRanges() {
         val distinctPlaylist = playedPlaylist.observe()
-            .distinctUntilChanged { old, new -> old.toNullable()?.id == new.toNullable()?.id }
+            .distinctUntilChanged { old, new -> old.getOrNull()?.audiobookId == new.getOrNull()?.audiobookId }
 
         val rangesObservable = Observable.combineLatest(
-            getAttachmentsForCurrentPlaylistInteractor.attachments,
+            getAttachmentsForCurrentPlaylistInteractor.getSingle(),
             distinctPlaylist.toObservable(),
             playlistCombiner
         )
@@ -133,7 +133,7 @@ class AttachmentPlaybackManager(
                 var ranges: Array<List<ClosedFloatingPointRange<Float>>>? = null
                 if (optionalPlaylist.isPresent) {
                     // for each marker, the parts covered by attachments as fractions of the marker's duration
-                    ranges = optionalPlaylist.get().markers.map { marker ->
+                    ranges = optionalPlaylist.requirePresent().markers.map { marker ->
                         val durationInMs = marker.durationInMs
                         val overallStartTimeInMs = marker.overallStartTimeInMs
                         attachments
@@ -240,7 +240,7 @@ class AttachmentPlaybackManager(
         return currentAttachmentAndProgressInMsRelay
             .doOnSubscribe { wasShownAutomatically = true }
             .doFinally { clearLoading() }
-            .distinctUntilChanged { old, new -> old.toNullable()?.first?.id != new.toNullable()?.first?.id }
+            .distinctUntilChanged { old, new -> old.getOrNull()?.first?.id != new.getOrNull()?.first?.id }
             .filterPresentObservable()
             .map { it.first }
             .filter {

@@ -26,6 +26,8 @@ import com.elnetec.databinding.FragmentPlayerControlsBinding
 import com.elnetec.presentation.common.widget.playpause.PlayPauseView
 import javax.inject.Inject
 import snooze.SnoozeOption
+import app.ext.setProgressFromRange
+import app.player.ui.HiltPlayerControlsFragment as BaseMvpFragment
 
 class PlayerControlsFragment :
     BaseMvpFragment<FlagParcelable, PlayerControlsView, PlayerPresenter>(R.layout.fragment_player_controls),
@@ -55,7 +57,7 @@ class PlayerControlsFragment :
 
     override fun createPresenter() = lazyPresenter.get()
 
-    override fun shouldAnimate() = animateEnabled
+    fun shouldAnimate() = animateEnabled
 
     /**
      * Seek bar callbacks, registered in onViewCreated, are passed on to the presenter unchanged.
@@ -104,11 +106,11 @@ class PlayerControlsFragment :
                     presenter.onPauseClicked()
                 }
             )
-            subscribeClicks(playerPlayButtonsView.playPause.clicks()) { requestPlayPause() }
-            subscribeClicks(playerFeatureButtonsView.snoozeBtn.clicks()) { requestSnooze() }
-            subscribeClicks(playerFeatureButtonsView.speedBtn.clicks()) { requestSpeedChange() }
-            subscribeClicks(playerTextsView.previousButton.clicks()) { requestPrevious() }
-            subscribeClicks(playerTextsView.nextButton.clicks()) { requestNext() }
+            subscribeSingleSuccess(playerPlayButtonsView.playPause.clicks()) { requestPlayPause() }
+            subscribeSingleSuccess(playerFeatureButtonsView.snoozeBtn.clicks()) { requestSnooze() }
+            subscribeSingleSuccess(playerFeatureButtonsView.speedBtn.clicks()) { requestSpeedChange() }
+            subscribeSingleSuccess(playerTextsView.previousButton.clicks()) { requestPrevious() }
+            subscribeSingleSuccess(playerTextsView.nextButton.clicks()) { requestNext() }
         }
     }
 
@@ -140,7 +142,7 @@ class PlayerControlsFragment :
     }
 
     override fun showAttachmentProgress(progress: IntRange?) {
-        setProgressAnimated(binding.playerCoverView.attachmentProgress, progress)
+        binding.playerCoverView.attachmentProgress.setProgressFromRange(progress)
     }
 
     override fun showSnoozeState(snooze: SnoozeOption?) {
@@ -149,7 +151,7 @@ class PlayerControlsFragment :
             playerFeatureButtonsView.snoozeBtn.setImageTintRes(if (snooze != null) R.color.themed_accent else R.color.white)
             // The safe-call chain compared with true hides the countdown text when snooze or its
             // type is null. It also hides it for types that are not countdowns.
-            playerFeatureButtonsView.snoozeText.isVisible = snooze?.type?.isCountdown == true
+            playerFeatureButtonsView.snoozeText.isVisible = snooze?.type?.isCountdown() == true
         }
     }
 
@@ -163,18 +165,18 @@ class PlayerControlsFragment :
 
     override fun showAlert(audiobookId: String, alertMessage: String) {
         with(binding) {
-            messageBarView.setMessage(alertMessage)
+            messageBarView.message = alertMessage
             messageBarView.show()
             // The close click passes back the same id and message that were shown, so the
             // presenter can mark exactly this alert as read.
-            subscribeClicks(messageBarView.closeClicks()) {
+            subscribeSingleSuccess(messageBarView.closeClicks()) {
                 presenter.markAlertRead(audiobookId, alertMessage)
             }
         }
     }
 
     override fun setTimeDisplay(position: Int, duration: Int, buffered: Int) {
-        binding.playerSeekBar.setTimeDisplay(position, duration, buffered)
+        binding.playerSeekBar.updateProgress(position, duration, buffered)
     }
 
     override fun showJumpBackLabel(jumpBackLabel: String) {
@@ -226,14 +228,14 @@ class PlayerControlsFragment :
     override fun showAttachment(attachment: Attachment?) {
         // The fade runs on every call. A null attachment only fades out, and the image and click
         // handler are set up only for a non-null one.
-        if (attachment != null) binding.playerCoverView.attachmentRoot.fadeIn()
-        else binding.playerCoverView.attachmentRoot.fadeOut()
+        if (attachment != null) fadeIn(binding.playerCoverView.attachmentRoot)
+        else fadeOut(binding.playerCoverView.attachmentRoot)
 
         attachment?.let { att ->
             with(binding) {
                 picsLoader.loadCoverToImageView(att.imageUrl, playerCoverView.attachmentImage, ImageType.COVER)
                 // The click handler captures this attachment.
-                subscribeClicks(playerCoverView.attachmentCoverRoot.clicks()) {
+                subscribeSingleSuccess(playerCoverView.attachmentCoverRoot.clicks()) {
                     presenter.onAttachmentCoverClicked(att)
                 }
             }
@@ -253,7 +255,7 @@ class PlayerControlsFragment :
     }
 
     override fun setBufferedRange(first: Int, last: Int) {
-        binding.playerSeekBar.setBufferedRange(first, last)
+        binding.playerSeekBar.updateDuration(first, last)
     }
 
     override fun setSpeedActive(active: Boolean) {

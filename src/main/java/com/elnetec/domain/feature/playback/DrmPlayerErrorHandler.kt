@@ -91,7 +91,7 @@ class DrmPlayerErrorHandler(private val stopReasonNotifierFeature: StopReasonNot
                     val urlNotYetTroubleShotOffline = (playerException.playRequest as? OfflineDashWidevineRequest)?.let { request ->
                         if (playerException.isDrmRelated) {
                             if (playbackIsSet) {
-                                dialogNavigator.showFileProblemDialog(request.mediaId.audiobookId)
+                                dialogNavigator.showAuthor(request.mediaId.audiobookId)
                                 null
                             } else {
                                 request.manifestUrl to request.keyId

@@ -103,7 +103,7 @@ class PlayerActivity : PlayerBaseActivity<PlayerView, PlayerPresenter>(), Player
 
     override fun showCover(coverImgUrl: String) {
         picsLoader.loadCoverToImageView(
-            url = coverImgUrl,
+            coverUrl = coverImgUrl,
             imageView = binding.blurredCoverBackground,
             imageType = ImageType.BLURRED_BACKGROUND
         ) {}

@@ -99,7 +99,7 @@ class PlayerPresenter @Inject constructor(
         }, subId = CLOSE_PLAYER_WHEN_NO_PLAYLIST_SUB_ID)
 
         // Every emitted attachment opens its download-state dialog as details.
-        (attachmentsManager.attachments).applyObservableSchedulers().subscribeObservable(
+        (attachmentsManager.showAttachmentAutomatically()).applyObservableSchedulers().subscribeObservable(
             onNext = { attachment ->
                 dialogNavigator.showDownloadState(attachment.id, isDownloading = true, previewSource = PreviewSource.PLAYER)
             }, subId = SHOW_ATTACHMENT_DETAILS_SUB_ID
