@@ -3,13 +3,13 @@ package app.usecase
 import io.reactivex.Completable
 
 /**
- * Lets callers pass a bare id instead of building AudiobookRequestParam themselves.
+ * Lets callers pass a bare id instead of building AudiobookIdParam themselves.
  */
-fun AudiobookRequestUseCase.getAudiobookRequest(
+fun PauseDownloadAudiobooksMediaInteractor.getAudiobookRequest(
     audiobookId: String
 ): Completable {
     return getAudiobookRequest(
-        AudiobookRequestParam(
+        AudiobookIdParam(
             audiobookId = audiobookId,
         )
     )

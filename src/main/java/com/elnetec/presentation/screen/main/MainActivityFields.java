@@ -15,7 +15,7 @@ public final class MainActivityFields {
     instance.appFlavor = value;
   }
 
-  public static void setProvider(MainActivity instance, jd.a_2<MainPresenter> value) {
+  public static void setProvider(MainActivity instance, dagger.Lazy<MainPresenter> value) {
     instance.lazyPresenter = value;
   }
 

@@ -9,10 +9,10 @@ import app.notification.base.SchedulersProvider
 import app.usecase.AppAction
 import app.usecase.AudiobookQuery
 import app.usecase.ParamsInteractor
-import usecase.PauseDownloadAudiobooksMediaInteractor
+import app.usecase.PauseDownloadAudiobooksMediaInteractor
 import app.usecase.RatingsFetcher
 import app.usecase.ActivationMethodsUseCase as ResumeDownloadAudiobooksMediaInteractor
-import usecase.getAudiobookRequest
+import app.usecase.getAudiobookRequest
 import app.usecase.toAudiobookCompletable
 import app.download3.DownloadView
 

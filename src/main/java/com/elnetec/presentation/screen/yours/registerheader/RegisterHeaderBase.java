@@ -7,10 +7,11 @@ import com.elnetec.presentation.common.base.view.BaseMvpCompoundView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tb.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
-public abstract class RegisterHeaderBase<V extends f_2, P extends tb.d_2<V>> extends BaseMvpCompoundView<V, P>
-        implements td.b_2 {
+public abstract class RegisterHeaderBase<V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpCompoundView<V, P>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
     private boolean injected;
@@ -28,17 +29,17 @@ public abstract class RegisterHeaderBase<V extends f_2, P extends tb.d_2<V>> ext
         if (!injected) {
             // Set before injecting, so a nested or repeated call does nothing.
             injected = true;
-            ((RegisterHeaderInjector) E0()).inject((RegisterHeaderLayout) td.d_2.a(this));
+            ((RegisterHeaderInjector) generatedComponent()).inject((RegisterHeaderLayout) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object E0() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     public final ViewComponentManager componentManager() {
-        // Created once and reused, so every E0 call returns the component of the same manager.
+        // Created once and reused, so every generatedComponent call returns the component of the same manager.
         if (componentManager == null) {
             componentManager = createComponentManager();
         }

@@ -17,7 +17,7 @@ public final class RegisterHeaderBinder {
         instance.fragmentNavigator = value;
     }
 
-    public static void bindPresenter(RegisterHeaderLayout instance, jd.a_2<RegisterHeaderPresenter> value) {
+    public static void bindPresenter(RegisterHeaderLayout instance, dagger.Lazy<RegisterHeaderPresenter> value) {
         instance.lazyPresenter = value;
     }
 

@@ -85,13 +85,15 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(
             when (event) {
                 is ProductListAdapter.ProductListEvent.ItemClicked -> presenter.onProductClicked(event.product, event.allProducts, screenSectionProductGrid?.header?.id)
                 is ProductListAdapter.ProductListEvent.ActionsClicked -> presenter.openDeeplink(event.product)
+                // The grid shows no headers, so the club banner is never there to be clicked.
+                ProductListAdapter.ProductListEvent.ClubBannerClicked -> Unit
             }
         }.apply {
             // Default config with the horizontal grid forced and ratings and actions shown.
             options = ProductListAdapterConfig().copy(
-                productsHorizontalGridForced = true,
-                productsRatingsEnabled = true,
-                productsActionsEnabled = true
+                isProductsHorizontalGridForced = true,
+                isProductsRatingsEnabled = true,
+                isProductsActionsEnabled = true
             )
         }
         binding.recyclerView.adapter = adapter
