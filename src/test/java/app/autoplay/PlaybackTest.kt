@@ -1,5 +1,16 @@
 package app.autoplay
 
+import android.content.Intent
+import app.auth2.InactivityTimer
+import app.cast.CastConnection
+import com.elnetec.domain.feature.playback.PlayerControls
+import com.elnetec.domain.feature.playback.PlayerControlsImpl
+import com.elnetec.domain.feature.playback.StopPlaybackReceiver
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.Status
+import io.reactivex.Observable
+import org.junit.Assert.assertFalse
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.PowerManager
@@ -74,9 +85,9 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * F1: playing the played playlist's chapter: the local player asks for the chapter's media
- * (stream link -> expirable URL from the API stand-in) and hands it to ExoPlayer, which loads the
- * stand-in's audio and plays it.
+ * F1: the player controls play the played playlist's chapter: the local player asks for the
+ * chapter's media (stream link -> expirable URL from the API stand-in) and hands it to ExoPlayer,
+ * which loads the stand-in's audio and plays it. F9: the stop broadcast stops it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
@@ -99,12 +110,16 @@ class PlaybackTest {
 
     @After
     fun tearDown() {
+        exoPlayer.release()
         OptionalStateRelay.EmptyOptionalRelay.publish(null)
         api.close()
     }
 
-    @Test
-    fun playedChapterStreamsFromTheApi() {
+    private val playStates = PlayStateStore()
+    private val exoPlayer = ExoPlayer.Builder(app).build()
+
+    /** The player controls over the local player, as the app joins them, with a chapter of ab6 played. */
+    private fun playerControls(): PlayerControls {
         api.tokenStore.set(api.authApiService.signInAnonymously("de").blockingGet(), true)
         api.userSession.user = api.mainApiService.getUser().blockingGet()
         val media = MediaRepository(
@@ -134,7 +149,6 @@ class PlaybackTest {
             DownloadIndexRepository(DefaultDownloadIndex(StandaloneDatabaseProvider(app))),
             mediaUrlResolver, unused(HostView::class.java)
         )
-        val exoPlayer = ExoPlayer.Builder(app).build()
         val firebaseSettings = unused(FirebaseSettings::class.java)
         val player = ExoPlayerAdapter(
             exoPlayer,
@@ -147,7 +161,6 @@ class PlaybackTest {
             ),
             DefaultPlayerExceptionMapper()
         )
-        val playStates = PlayStateStore()
         val controller = PlaybackController(
             schedulers, playedPlaylist, playRequests, player, AppPrefsPlayerPreset(appPrefs), playStates,
             SystemEqualizerPanel(app), LoudnessEnhancerController(), ResumePositionCalculator(PlayProgressStoreImpl(), appPrefs),
@@ -161,14 +174,29 @@ class PlaybackTest {
             ValueRelay.StringValueRelay
         )
 
-        controller.play()
+        return PlayerControlsImpl(controller, { controller }, playedPlaylist, playStates, noCast, unused(InactivityTimer::class.java))
+    }
 
+    private val noCast = object : CastConnection {
+        override fun getSession(): CastSession? = null
+        override fun sendMessage(message: String): PendingResult<Status>? = null
+        override fun isActive() = false
+        override fun observeConnected(): Observable<Boolean> = Observable.just(false)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!(exoPlayer.playbackState == Player.STATE_READY && exoPlayer.currentPosition > 0) &&
-            errors.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done() && errors.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun playButtonStreamsTheChapterFromTheApi() {
+        // The player screen's play/pause button.
+        playerControls().playPause()
+        idleUntil { exoPlayer.playbackState == Player.STATE_READY && exoPlayer.currentPosition > 0 }
 
         assertEquals(emptyList<PlayerException>(), errors)
         assertEquals(PlaybackStatus.STARTED, playStates.getPlayState())
@@ -177,6 +205,19 @@ class PlaybackTest {
         // The stand-in's chapter: 2 minutes.
         assertEquals(120_000L, exoPlayer.duration)
         assertTrue(exoPlayer.currentPosition > 0)
-        exoPlayer.release()
+    }
+
+    @Test
+    fun stopBroadcastStopsPlayback() {
+        val controls = playerControls()
+        controls.playPause()
+        idleUntil { exoPlayer.isPlaying }
+        StopPlaybackReceiver(controls).register(app)
+
+        app.sendBroadcast(Intent("STOP_PLAYBACK_ACTION"))
+        idleUntil { playStates.getPlayState() == PlaybackStatus.STOPPED }
+
+        assertEquals(PlaybackStatus.STOPPED, playStates.getPlayState())
+        assertFalse(exoPlayer.playWhenReady && exoPlayer.playbackState == Player.STATE_READY)
     }
 }
