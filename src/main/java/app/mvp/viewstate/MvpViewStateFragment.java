@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import app.error.ErrorHost;
 import app.mvp.MvpFragment;
 import com.elnetec.R;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
@@ -13,8 +14,8 @@ import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState;
 
 /**
  * AndroidX fragment of a loading-content-error screen that keeps what it shows in a view state.
- * Its layout holds the views R.id.loadingView, R.id.contentView (CV) and R.id.errorView (a
- * TextView; a click on it loads again). On the first start it loads its data; on each later start
+ * Its layout holds the views R.id.loadingView, R.id.contentView (CV) and R.id.errorView (an
+ * ErrorHost such as ErrorView, or a TextView; a click on it loads again). On the first start it loads its data; on each later start
  * (back from the back stack or the background) the view state is applied to the view instead.
  */
 public abstract class MvpViewStateFragment<
@@ -22,7 +23,7 @@ public abstract class MvpViewStateFragment<
     extends MvpFragment<V, P> implements MvpLceView<M> {
   protected View loadingView;
   protected CV contentView;
-  protected TextView errorView;
+  protected View errorView;
   protected LceViewState<M, V> viewState;
   private boolean restoringViewState;
   /** Set once the fragment has stopped: from then on a start applies the view state. */
@@ -133,7 +134,11 @@ public abstract class MvpViewStateFragment<
     if (pullToRefresh) {
       showLightError(errorMsg);
     } else {
-      errorView.setText(errorMsg);
+      if (errorView instanceof ErrorHost) {
+        ((ErrorHost) errorView).setErrorText(errorMsg);
+      } else if (errorView instanceof TextView) {
+        ((TextView) errorView).setText(errorMsg);
+      }
       animateErrorViewIn();
     }
     viewState.setStateShowError(e, pullToRefresh);
