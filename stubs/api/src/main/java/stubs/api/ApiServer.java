@@ -76,6 +76,7 @@ public final class ApiServer {
         get("app:audiobook-media", "catalogs/{catalog}/audiobooks/{audiobook}/media", resources::media);
         get("app:license-channels", "audiobooks/{audiobook}/license-channels", resources::licenseChannels);
         get("app:screen:home", "screens/home", resources::homeScreen);
+        get("app:homescreen", "homescreen", resources::legacyHome);
         get("app:shelf", "me/shelf", resources::shelf);
         get("app:shelf-cycles", "me/shelf/cycles", resources::shelfCycles);
         get("app:activation-methods", "activation-methods", resources::activationMethods);

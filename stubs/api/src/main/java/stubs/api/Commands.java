@@ -239,7 +239,12 @@ final class Commands {
 
     /** The app's own deeplink that signs a device in with the code (login-kids-code). */
     static String activationUrl(String code) {
-        return "https://shortcut.example/login-kids-code/" + code;
+        return deeplink("login-kids-code/" + code);
+    }
+
+    /** An app deeplink: the host is the app's deeplink_host (res/values/strings.xml). */
+    static String deeplink(String path) {
+        return "https://localhost/" + path;
     }
 
     private static void checkEmail(String email) {

@@ -381,6 +381,52 @@ final class Resources {
                 categoryList(ex, books)));
     }
 
+    /**
+     * The legacy home (ApiHome): sections of blocks that open deeplinks; a banner slider of the
+     * newest audiobooks, a row of the best rated, the top categories.
+     */
+    Object legacyHome(Exchange ex) {
+        List<Catalogue.Audiobook> books = userBooks(ex.account());
+        List<Catalogue.Audiobook> newest = new ArrayList<>(books);
+        java.util.Collections.reverse(newest);
+        List<Map<String, Object>> sections = new ArrayList<>();
+        sections.add(homeSection("new", "New", "slides", "top_banner", null,
+                newest.stream().limit(3).map(b -> homeBlock(b.name, authorNames(b), ex.url("images/" + b.id),
+                        Commands.deeplink("audiobook/" + b.id))).toList()));
+        sections.add(homeSection("best-rated", "Best rated", "horizontal", "audiobooks", null,
+                books.stream().sorted((x, y) -> Float.compare(y.rating, x.rating)).limit(6)
+                        .map(b -> homeBlock(b.name, authorNames(b), ex.url("images/" + b.id), Commands.deeplink("audiobook/" + b.id)))
+                        .toList()));
+        sections.add(homeSection("categories", "Categories", "vertical", "group", Commands.deeplink("category-list"),
+                catalogue.categories.stream()
+                        .filter(c -> c.parent == null && books.stream().anyMatch(b -> catalogue.inCategory(b, c.id)))
+                        .map(c -> homeBlock(c.name, null, ex.url("images/" + c.id), Commands.deeplink("category/" + c.id)))
+                        .toList()));
+        sections.removeIf(section -> ((List<?>) section.get("block")).isEmpty());
+        return new Hal().put("section", sections);
+    }
+
+    private static Map<String, Object> homeSection(String id, String label, String type, String blockType, String deeplink,
+                                                   List<Map<String, Object>> blocks) {
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("id", id);
+        section.put("label", label);
+        section.put("deeplink", deeplink);
+        section.put("type", type);
+        section.put("block_type", blockType);
+        section.put("block", blocks);
+        return section;
+    }
+
+    private static Map<String, Object> homeBlock(String title, String subtitle, String imageUrl, String deeplink) {
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("title", title);
+        block.put("subtitle", subtitle);
+        block.put("image_url", imageUrl);
+        block.put("deeplink", deeplink);
+        return block;
+    }
+
     /** The catalogue screen (ApiScreen): the top categories, then a grid per category. */
     Object catalogScreen(Exchange ex) {
         List<Catalogue.Audiobook> books = userBooks(ex.account());
