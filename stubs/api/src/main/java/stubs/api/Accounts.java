@@ -41,6 +41,8 @@ final class Accounts {
         final List<Device> devices = new ArrayList<>();
         /** Google Play subscription purchases the app registered: order id -> purchase token. */
         final Map<String, String> googlePurchases = new LinkedHashMap<>();
+        /** Audiobook ids this user shared, by the account id of the own kids/family device. */
+        final Map<String, Set<String>> shared = new HashMap<>();
     }
 
     record Review(String id, String productId, int rating, String review, String author, Instant at) {}

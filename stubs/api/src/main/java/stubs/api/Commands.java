@@ -45,6 +45,8 @@ final class Commands {
                 Map.entry("RemoveFamilyDevice", ex -> removeDevice(ex, ex.required("associated_device_id"))),
                 Map.entry("ActivateKidsDevice", this::activateKidsDevice),
                 Map.entry("RegisterGoogleSubscription", this::registerGoogleSubscription),
+                Map.entry("ShareAudiobooksWithUser", ex -> share(ex, true)),
+                Map.entry("UnshareAudiobooksWithUser", ex -> share(ex, false)),
                 // The licence server stand-in refuses every DRM licence.
                 Map.entry("RequestDrmLicense", ex -> { throw new ApiError(400, "License denied"); }));
     }
@@ -222,6 +224,28 @@ final class Commands {
 
     private Object removeDevice(Exchange ex, String deviceId) {
         if (!ex.account().devices.removeIf(d -> d.id.equals(deviceId))) throw ApiError.invalid("id", "NOT_FOUND");
+        return null;
+    }
+
+    /**
+     * Shares (or unshares) audiobooks with the account of one of the user's activated devices; only
+     * audiobooks the user may listen to can be shared (here: the free ones, no one holds a licence).
+     */
+    private Object share(Exchange ex, boolean add) {
+        Accounts.Account account = ex.account();
+        String userId = ex.required("user_id");
+        if (account.devices.stream().noneMatch(d -> d.account != null && d.account.id.equals(userId))) {
+            throw ApiError.invalid("user_id", "NOT_FOUND");
+        }
+        List<String> ids = new ArrayList<>();
+        ex.body().getAsJsonObject().getAsJsonArray("audiobook_ids").forEach(id -> ids.add(id.getAsString()));
+        for (String id : ids) {
+            Catalogue.Audiobook a = server.catalogue.audiobook(id);
+            if (a == null || !a.catalogs.contains(account.catalog)) throw ApiError.invalid("audiobook_ids", "NOT_FOUND");
+            if (add && !a.free) throw new ApiError(403, "Audiobook is not shareable");
+        }
+        java.util.Set<String> shared = account.shared.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>());
+        if (add) shared.addAll(ids); else shared.removeAll(ids);
         return null;
     }
 

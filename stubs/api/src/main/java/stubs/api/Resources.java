@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -277,10 +278,34 @@ final class Resources {
     /** What the user may do with the audiobook: listen when it is free, else buy the subscription. */
     Object licenseChannels(Exchange ex) {
         Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
-        return new Hal()
+        Hal channels = new Hal()
                 .put("free", a.free ? Map.of("state", "CAN_LISTEN") : null)
                 .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
                 .put("subscription_banner", Map.of("visible", !a.free));
+        Accounts.Account account = ex.account();
+        // Who the audiobook is shared with, among the user's own activated kids and family devices.
+        if (!account.anonymous) {
+            channels.embed("app:audiobook-sharing-info", new Hal()
+                    .put("audiobook", a.id)
+                    .put("can_manage_kids", true)
+                    .put("kids_limit_left", devicesLeft(account, "kids"))
+                    .put("kids", sharingEntries(account, "kids", a.id))
+                    .put("can_manage_family", true)
+                    .put("family_limit_left", devicesLeft(account, "family"))
+                    .put("family", sharingEntries(account, "family", a.id)));
+        }
+        return channels;
+    }
+
+    private int devicesLeft(Accounts.Account account, String kind) {
+        return catalogue.device_limits.get(kind) - (int) account.devices.stream().filter(d -> d.kind.equals(kind)).count();
+    }
+
+    private List<Map<String, Object>> sharingEntries(Accounts.Account account, String kind, String audiobookId) {
+        return account.devices.stream().filter(d -> d.kind.equals(kind) && d.account != null).map(d -> Map.<String, Object>of(
+                "user_id", d.account.id,
+                "name", d.name,
+                "shared", account.shared.getOrDefault(d.account.id, Set.of()).contains(audiobookId))).toList();
     }
 
     /** A chapter file's URL for the next hour (ApiExpirableUrl), if the user may listen to it. */
