@@ -41,6 +41,8 @@ final class Accounts {
         final List<Device> devices = new ArrayList<>();
         /** Google Play subscription purchases the app registered: order id -> purchase token. */
         final Map<String, String> googlePurchases = new LinkedHashMap<>();
+        /** Purchase intents the app reported (a one-off buy the app can't sell): audiobook id -> e-mail to answer. */
+        final Map<String, String> purchaseIntents = new LinkedHashMap<>();
         /** Audiobook ids this user shared, by the account id of the own kids/family device. */
         final Map<String, Set<String>> shared = new HashMap<>();
     }

@@ -45,6 +45,7 @@ final class Commands {
                 Map.entry("RemoveFamilyDevice", ex -> removeDevice(ex, ex.required("associated_device_id"))),
                 Map.entry("ActivateKidsDevice", this::activateKidsDevice),
                 Map.entry("RegisterGoogleSubscription", this::registerGoogleSubscription),
+                Map.entry("ReportPurchaseIntent", this::reportPurchaseIntent),
                 Map.entry("ShareAudiobooksWithUser", ex -> share(ex, true)),
                 Map.entry("UnshareAudiobooksWithUser", ex -> share(ex, false)),
                 // The licence server stand-in refuses every DRM licence.
@@ -224,6 +225,15 @@ final class Commands {
 
     private Object removeDevice(Exchange ex, String deviceId) {
         if (!ex.account().devices.removeIf(d -> d.id.equals(deviceId))) throw ApiError.invalid("id", "NOT_FOUND");
+        return null;
+    }
+
+    private Object reportPurchaseIntent(Exchange ex) {
+        String email = ex.required("email");
+        checkEmail(email);
+        Catalogue.Audiobook a = server.catalogue.audiobook(ex.required("audiobook_id"));
+        if (a == null) throw ApiError.invalid("audiobook_id", "NOT_FOUND");
+        ex.account().purchaseIntents.put(a.id, email);
         return null;
     }
 
