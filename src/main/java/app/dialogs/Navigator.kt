@@ -49,4 +49,6 @@ interface Navigator {
     fun goToBack()
     fun showError(message: String)
     fun goToPurchase(skuDetails: SkuDetails)
+    fun goToChangePassword()
+    fun goToChooseStorage()
 }

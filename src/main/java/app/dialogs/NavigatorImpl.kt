@@ -219,4 +219,16 @@ class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvid
             it.createPurchaseFlow(skuDetails).subscribeCompletableOnJobLogged(schedulersProvider)
         }
     }
+
+    override fun goToChangePassword() {
+        np.whenAvailable {
+            AppNavigator.openChangePassword(it.activity)
+        }
+    }
+
+    override fun goToChooseStorage() {
+        np.whenAvailable {
+            AppNavigator.openChooseStorage(it.activity)
+        }
+    }
 }

@@ -110,4 +110,10 @@ object AppNavigator {
 
     fun openWebPage(activity: Activity, url: String) =
         activity.startActivity(Navigator.create(activity).shareChooserIntent(url))
+
+    fun openChangePassword(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).changePassIntent())
+
+    fun openChooseStorage(activity: Activity) =
+        activity.startActivity(Navigator.create(activity).chooseStorageIntent())
 }
