@@ -47,7 +47,7 @@ class YoursFragment : BaseYoursFragment<FlagParcelable, SwipeRefreshLayout, Your
     /**
      * Starting config. The four header flags come later from setData.
      */
-    override var adapterConfig: ProductListAdapterConfig = ProductListAdapterConfig(
+    override val adapterConfig: ProductListAdapterConfig = ProductListAdapterConfig(
             isShowRecentlyPlayedLabelHeader = true,
             isShowHeaderDownloaded = true,
             isShowHeaderFavourites = true,
