@@ -45,6 +45,9 @@ final class Commands {
                 Map.entry("RemoveFamilyDevice", ex -> removeDevice(ex, ex.required("associated_device_id"))),
                 Map.entry("ActivateKidsDevice", this::activateKidsDevice),
                 Map.entry("RegisterGoogleSubscription", this::registerGoogleSubscription),
+                Map.entry("ReportPurchaseIntent", this::reportPurchaseIntent),
+                Map.entry("ShareAudiobooksWithUser", ex -> share(ex, true)),
+                Map.entry("UnshareAudiobooksWithUser", ex -> share(ex, false)),
                 // The licence server stand-in refuses every DRM licence.
                 Map.entry("RequestDrmLicense", ex -> { throw new ApiError(400, "License denied"); }));
     }
@@ -225,6 +228,37 @@ final class Commands {
         return null;
     }
 
+    private Object reportPurchaseIntent(Exchange ex) {
+        String email = ex.required("email");
+        checkEmail(email);
+        Catalogue.Audiobook a = server.catalogue.audiobook(ex.required("audiobook_id"));
+        if (a == null) throw ApiError.invalid("audiobook_id", "NOT_FOUND");
+        ex.account().purchaseIntents.put(a.id, email);
+        return null;
+    }
+
+    /**
+     * Shares (or unshares) audiobooks with the account of one of the user's activated devices; only
+     * audiobooks the user may listen to can be shared (here: the free ones, no one holds a licence).
+     */
+    private Object share(Exchange ex, boolean add) {
+        Accounts.Account account = ex.account();
+        String userId = ex.required("user_id");
+        if (account.devices.stream().noneMatch(d -> d.account != null && d.account.id.equals(userId))) {
+            throw ApiError.invalid("user_id", "NOT_FOUND");
+        }
+        List<String> ids = new ArrayList<>();
+        ex.body().getAsJsonObject().getAsJsonArray("audiobook_ids").forEach(id -> ids.add(id.getAsString()));
+        for (String id : ids) {
+            Catalogue.Audiobook a = server.catalogue.audiobook(id);
+            if (a == null || !a.catalogs.contains(account.catalog)) throw ApiError.invalid("audiobook_ids", "NOT_FOUND");
+            if (add && !a.free) throw new ApiError(403, "Audiobook is not shareable");
+        }
+        java.util.Set<String> shared = account.shared.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>());
+        if (add) shared.addAll(ids); else shared.removeAll(ids);
+        return null;
+    }
+
     /** Signs a device in with a pending kids code: a kids account of the adding user's catalog. */
     private Object activateKidsDevice(Exchange ex) {
         Map.Entry<Accounts.Account, Accounts.Device> pending = server.accounts.pendingDevice(ex.required("code"));
@@ -239,7 +273,12 @@ final class Commands {
 
     /** The app's own deeplink that signs a device in with the code (login-kids-code). */
     static String activationUrl(String code) {
-        return "https://shortcut.example/login-kids-code/" + code;
+        return deeplink("login-kids-code/" + code);
+    }
+
+    /** An app deeplink: the host is the app's deeplink_host (res/values/strings.xml). */
+    static String deeplink(String path) {
+        return "https://localhost/" + path;
     }
 
     private static void checkEmail(String email) {
