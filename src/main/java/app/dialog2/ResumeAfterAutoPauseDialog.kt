@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.os.Bundle
 import com.elnetec.R
-import com.elnetec.domain.feature.playback.PlayerControls
+import com.elnetec.domain.feature.playback.PlaybackControls
 import app.args.FlagParcelable
 import com.afollestad.materialdialogs.MaterialDialog
 import app.notification2.NotificationManagerWrapper
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class ResumeAfterAutoPauseDialog : CommonHiltSheet<FlagParcelable>() {
 
     @Inject
-    lateinit var playerController: PlayerControls
+    lateinit var playerController: PlaybackControls
 
     @Inject
     lateinit var notificationManagerWrapper: NotificationManagerWrapper
