@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog2.LoadingDialog
 import app.dialog2.OtherDevicePlayingDialog
 import app.host.HostContract
+import app.ui.feedback.ErrorMessageFormatter
+import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.android.billingclient.api.SkuDetails
 import com.elnetec.R
@@ -25,8 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Dialog launchers (job Z) go through the host presenter: queued until a host attaches, then shown
- * by HostContract.showDialog and dismissed by tag.
+ * Dialogs (job Z) as callers open them: through HostView (DialogNavigator), whose launchers go
+ * through the host presenter: queued until a host attaches, then shown by HostContract.showDialog
+ * and dismissed by tag.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostPresenterDialogTest {
@@ -59,6 +62,9 @@ class HostPresenterDialogTest {
         override fun showSnackbar(content: CharSequence, actionText: String?, action: (() -> Unit)?, dismissPrevious: Boolean, snackDuration: SnackbarDuration) = Unit
     }
 
+    private fun dialogs(presenter: HostPresenter): HostView =
+        DialogNavigator(presenter, ErrorMessageFormatter(ApplicationProvider.getApplicationContext()))
+
     private fun dialogText(host: Host, tag: String): String {
         val dialog = (host.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as MaterialDialog
         return dialog.view.contentLayout.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString()
@@ -67,7 +73,7 @@ class HostPresenterDialogTest {
     @Test
     fun queuedDialogShowsOnAttachWithItsText() {
         val presenter = WeakHostPresenter()
-        presenter.whenAvailable(ShowOtherDevicePlayingNowDialog("Moby Dick"))
+        dialogs(presenter).showMessage("Moby Dick")
 
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         assertNull(host.supportFragmentManager.findFragmentByTag(OtherDevicePlayingDialog.TAG))
@@ -83,12 +89,12 @@ class HostPresenterDialogTest {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         presenter.attach(host)
 
-        presenter.whenAvailable(ShowLoadingDialog(false))
+        dialogs(presenter).showLoadingDialog(false)
         ShadowLooper.idleMainLooper()
         val loading = host.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG) as DialogFragment
         assertEquals(false, loading.isCancelable)
 
-        presenter.whenAvailable { it.dismissDialog(LoadingDialog.TAG) }
+        dialogs(presenter).hideOffer()
         ShadowLooper.idleMainLooper()
         assertNull(host.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG))
     }
