@@ -146,12 +146,13 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
      * gesture.
      */
     fun refreshData() {
-        // Only puts the view into pull-to-refresh loading; no Single is subscribed here.
+        // Puts the view into pull-to-refresh loading and has it load its data again.
         enqueue {
             if (Logger.handlerCount() > 0) {
                 Logger.debug("refreshData")
             }
             it.showLoading(true)
+            it.loadData(true)
         }
     }
 

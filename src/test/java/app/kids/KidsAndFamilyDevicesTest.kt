@@ -17,7 +17,9 @@ import app.state.ValueRelay
 import app.torrano.TorraNoView
 import app.usecase.AssociatedDevicesProvider
 import app.usecase.FamilyActivationUrlProvider
+import app.usecase.KidDeviceRemover
 import app.usecase.KidsCodeRepository
+import app.usecase.RemoveKidParam
 import app.usecase.recorder
 import com.elnetec.data.memory.entity.AssociatedDevices
 import connectivity.AllowanceManager
@@ -33,8 +35,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Kids and family devices against the API stand-in: a named device gets its code (kids) or its
- * activation link (family) on the "device added" step, the device list shows it, and the added
- * step copies the code.
+ * activation link (family) on the "device added" step, the device list shows it and loads again
+ * without a removed one, and the added step copies the code.
  */
 @RunWith(RobolectricTestRunner::class)
 class KidsAndFamilyDevicesTest {
@@ -82,9 +84,16 @@ class KidsAndFamilyDevicesTest {
         )
         devices.attachView(object : LceView<AssociatedDevices> by recorder() {
             override fun setData(data: AssociatedDevices) { shown = data }
+            override fun loadData(pullToRefresh: Boolean) = devices.loadDevices(pullToRefresh, shown)
         })
         devices.loadDevices(false, null)
         assertEquals(listOf("Tom"), shown!!.kids.map { it.name })
+        assertEquals(listOf("Anna"), shown!!.family.map { it.name })
+
+        // The remove dialog's use case: the list loads again without the device.
+        KidDeviceRemover(api.mainApiService, hostView, ValueRelay.StringRelayF)
+            .completeOne(RemoveKidParam(shown!!.kids.single().id)).blockingAwait()
+        assertEquals(emptyList<String>(), shown!!.kids.map { it.name })
         assertEquals(listOf("Anna"), shown!!.family.map { it.name })
 
         screens.clear()
