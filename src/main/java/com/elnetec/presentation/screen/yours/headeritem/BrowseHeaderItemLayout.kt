@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.App
 import com.elnetec.R
-import com.elnetec.R.id as ViewIds
+import com.elnetec.ViewIds
 import com.elnetec.data.service.download.model.DownloadProgress
 import com.elnetec.data.service.download.model.DownloadState
 import com.elnetec.data.service.pics.PicsLoader
