@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -277,10 +278,34 @@ final class Resources {
     /** What the user may do with the audiobook: listen when it is free, else buy the subscription. */
     Object licenseChannels(Exchange ex) {
         Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
-        return new Hal()
+        Hal channels = new Hal()
                 .put("free", a.free ? Map.of("state", "CAN_LISTEN") : null)
                 .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
                 .put("subscription_banner", Map.of("visible", !a.free));
+        Accounts.Account account = ex.account();
+        // Who the audiobook is shared with, among the user's own activated kids and family devices.
+        if (!account.anonymous) {
+            channels.embed("app:audiobook-sharing-info", new Hal()
+                    .put("audiobook", a.id)
+                    .put("can_manage_kids", true)
+                    .put("kids_limit_left", devicesLeft(account, "kids"))
+                    .put("kids", sharingEntries(account, "kids", a.id))
+                    .put("can_manage_family", true)
+                    .put("family_limit_left", devicesLeft(account, "family"))
+                    .put("family", sharingEntries(account, "family", a.id)));
+        }
+        return channels;
+    }
+
+    private int devicesLeft(Accounts.Account account, String kind) {
+        return catalogue.device_limits.get(kind) - (int) account.devices.stream().filter(d -> d.kind.equals(kind)).count();
+    }
+
+    private List<Map<String, Object>> sharingEntries(Accounts.Account account, String kind, String audiobookId) {
+        return account.devices.stream().filter(d -> d.kind.equals(kind) && d.account != null).map(d -> Map.<String, Object>of(
+                "user_id", d.account.id,
+                "name", d.name,
+                "shared", account.shared.getOrDefault(d.account.id, Set.of()).contains(audiobookId))).toList();
     }
 
     /** A chapter file's URL for the next hour (ApiExpirableUrl), if the user may listen to it. */
@@ -379,6 +404,52 @@ final class Resources {
                 section("best-rated", "product-grid", "Best rated").embed("app:product", best.stream().map(b -> product(ex, b)).toList()),
                 section("new", "product-grid", "New").embed("app:product", newest.stream().limit(6).map(b -> product(ex, b)).toList()),
                 categoryList(ex, books)));
+    }
+
+    /**
+     * The legacy home (ApiHome): sections of blocks that open deeplinks; a banner slider of the
+     * newest audiobooks, a row of the best rated, the top categories.
+     */
+    Object legacyHome(Exchange ex) {
+        List<Catalogue.Audiobook> books = userBooks(ex.account());
+        List<Catalogue.Audiobook> newest = new ArrayList<>(books);
+        java.util.Collections.reverse(newest);
+        List<Map<String, Object>> sections = new ArrayList<>();
+        sections.add(homeSection("new", "New", "slides", "top_banner", null,
+                newest.stream().limit(3).map(b -> homeBlock(b.name, authorNames(b), ex.url("images/" + b.id),
+                        Commands.deeplink("audiobook/" + b.id))).toList()));
+        sections.add(homeSection("best-rated", "Best rated", "horizontal", "audiobooks", null,
+                books.stream().sorted((x, y) -> Float.compare(y.rating, x.rating)).limit(6)
+                        .map(b -> homeBlock(b.name, authorNames(b), ex.url("images/" + b.id), Commands.deeplink("audiobook/" + b.id)))
+                        .toList()));
+        sections.add(homeSection("categories", "Categories", "vertical", "group", Commands.deeplink("category-list"),
+                catalogue.categories.stream()
+                        .filter(c -> c.parent == null && books.stream().anyMatch(b -> catalogue.inCategory(b, c.id)))
+                        .map(c -> homeBlock(c.name, null, ex.url("images/" + c.id), Commands.deeplink("category/" + c.id)))
+                        .toList()));
+        sections.removeIf(section -> ((List<?>) section.get("block")).isEmpty());
+        return new Hal().put("section", sections);
+    }
+
+    private static Map<String, Object> homeSection(String id, String label, String type, String blockType, String deeplink,
+                                                   List<Map<String, Object>> blocks) {
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("id", id);
+        section.put("label", label);
+        section.put("deeplink", deeplink);
+        section.put("type", type);
+        section.put("block_type", blockType);
+        section.put("block", blocks);
+        return section;
+    }
+
+    private static Map<String, Object> homeBlock(String title, String subtitle, String imageUrl, String deeplink) {
+        Map<String, Object> block = new LinkedHashMap<>();
+        block.put("title", title);
+        block.put("subtitle", subtitle);
+        block.put("image_url", imageUrl);
+        block.put("deeplink", deeplink);
+        return block;
     }
 
     /** The catalogue screen (ApiScreen): the top categories, then a grid per category. */
