@@ -59,6 +59,7 @@ import app.usecase.DeleteAllDownloadsInteractor
 import app.usecase.DeleteAudiobookInteractor
 import app.usecase.DeviceSyncUseCase
 import app.usecase.DownloadRemover
+import app.usecase.DownloadPauser
 import app.usecase.DownloadedAudiobooksProvider
 import app.usecase.DownloadedProductsRepository
 import app.usecase.DrmLicenseCheck
@@ -137,6 +138,7 @@ import app.usecase.PackStore
 import app.usecase.ParamsInteractor
 import app.usecase.PasswordChanger
 import app.usecase.PasswordResetApi
+import app.usecase.PauseDownloadAudiobooksMediaInteractor
 import app.usecase.PaymentDeeplinkHandler
 import app.usecase.PlanRepository
 import app.usecase.PlayRequestFactory
@@ -389,6 +391,8 @@ object ImplAdapters {
     fun asImpl(impl: ScreenLoader2): ScreenLoader = impl
 
     fun asImpl(impl: DownloadRemover): ActivationMethodsUseCase = impl
+
+    fun asImpl(impl: DownloadPauser): PauseDownloadAudiobooksMediaInteractor = impl
 
     fun asImpl(impl: EmailChangerImpl): SingleParamUseCase = impl
 
