@@ -3,6 +3,11 @@ package app.media
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.core.app.NotificationCompat
+import app.notification2.DownloadNotificationBuilder
+import app.notification3.NotificationChannelType
+import com.google.android.exoplayer2.scheduler.Requirements
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 import app.api.ApiTestGraph
 import app.audiobook.errors.AccessRefreshTransformerFactory
 import app.audiobook.errors.GeorestrictionTransformerFactory
@@ -46,7 +51,8 @@ import java.time.Duration
 /**
  * G1: a chapter of a free audiobook goes from the download request, through the download service
  * and its DownloadManager, the app's URL resolution (file link -> expirable URL from the API) and
- * into the download cache, whole.
+ * into the download cache, whole. G2/G3: the service's notification says what a waiting download
+ * waits for.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudiobookDownloadTest {
@@ -133,5 +139,27 @@ class AudiobookDownloadTest {
         // 2 minutes of 8 kHz 8-bit audio plus the 44-byte WAV header.
         assertEquals(120L * 8000 + 44, cache.getCachedBytes(mediaUri, 0, Long.MAX_VALUE))
         cache.release()
+    }
+
+    @Test
+    fun waitingDownloadNotificationSaysWhatItWaitsFor() {
+        // Default setting: downloads wait for Wi-Fi; the host's validated network is metered.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val cacheFactory = CacheDataSource.Factory()
+        val manager = DownloadManagerProvider2(
+            app, schedulers, api.appPrefs, DefaultDownloadIndex(StandaloneDatabaseProvider(app)),
+            DownloaderFactory2(cacheFactory, cacheFactory), object : DownloadListener {}
+        ).downloadManager
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // What the download service shows in the foreground.
+        val notification = DownloadNotificationBuilder(app, DownloadNotificationHelper(app, NotificationChannelType.DOWNLOAD.channelId))
+            .createProgressNotification(manager.currentDownloads, manager.notMetRequirements)
+
+        assertEquals(Requirements.NETWORK_UNMETERED, manager.notMetRequirements)
+        assertEquals(app.getString(R.string.download_state_waiting_for_wifi), notification.extras.getString(NotificationCompat.EXTRA_TEXT))
     }
 }
