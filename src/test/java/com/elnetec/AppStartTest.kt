@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Binder
 import android.os.Environment
+import android.os.Looper
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -84,18 +86,30 @@ class AppStartTest {
         assertEquals(187, com.raizlabs.android.dbflow.config.FlowManager.getDatabase("elnetec").databaseVersion)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        val root = activity.window.decorView
+        val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
+        show(launcher, File("target/start-screen.png"))
+        // On a first start the launcher goes on to the screen it asks for (the catalogue choice).
+        shadowOf(launcher).nextStartedActivity?.let { next ->
+            show(Robolectric.buildActivity(activityClass(next), next).setup().get(), File("target/start-next-screen.png"))
+        }
+    }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<out Activity>
+
+    /** Lets the screen settle, prints its texts and writes its screenshot. */
+    private fun show(activity: Activity, png: File) {
+        // The presenters' first results come from background threads: let them reach the screen.
+        repeat(30) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)
-        println("Launcher screen ${launcher.simpleName}: ${texts.joinToString(" | ")}")
-
+        println("Screen ${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val png = File("target/start-screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${png.absolutePath}")
         assertTrue(png.length() > 0)
