@@ -800,7 +800,6 @@ public final class DaggerAppComponent {
     Provider<com.elnetec.user.session.UserSession> userSessionProvider;
     Provider<app.repository.UserSource> userSourceProvider;
     Provider<app.cache.UserStore> userStoreProvider;
-    Provider<v4.AnalyticsTracker> v4AnalyticsTrackerProvider;
     Provider<app.state.ValueSource<app.download.MediaDownloadInfoEvent>> valueSourceMediaDownloadInfoEventProvider;
     Provider<app.state.ValueSource<com.elnetec.data.memory.entity.ProductAndFav>> valueSourceProductAndFavProvider;
     Provider<app.platform.VersionComparatorImpl> versionComparatorImplProvider;
@@ -1086,7 +1085,7 @@ public final class DaggerAppComponent {
       this.eventDispatcherProvider = () -> loggingEventDispatcherProvider.get();
       this.exoDownloadRequestFactoryProvider = DoubleCheck.provider((Provider<app.media.ExoDownloadRequestFactory>) () -> new app.media.ExoDownloadRequestFactory());
       this.exoDownloadServiceControllerProvider = DoubleCheck.provider((Provider<app.media.ExoDownloadServiceController>) () -> new app.media.ExoDownloadServiceController(contextProvider.get(), playerStateProvider.get(), isAppInForegroundProvider.get(), downloadRepositoryProvider.get()));
-      this.exoPlayerAdapterProvider = DoubleCheck.provider((Provider<app.media3.ExoPlayerAdapter>) () -> new app.media3.ExoPlayerAdapter(playerProvider.get(), audioAttributesProviderProvider.get(), mediaSourceFactoryProvider.get(), playerExceptionMapperProvider.get()));
+      this.exoPlayerAdapterProvider = DoubleCheck.provider((Provider<app.media3.ExoPlayerAdapter>) () -> new app.media3.ExoPlayerAdapter(mainPlayerProvider.get(), audioAttributesProviderProvider.get(), mediaSourceFactoryProvider.get(), playerExceptionMapperProvider.get()));
       this.exoPlayerControllerProvider = DoubleCheck.provider((Provider<app.media3.ExoPlayerController>) () -> new app.media3.ExoPlayerController(playerProvider.get(), httpCacheFactoryProvider.get()));
       this.expirableJsonCacheProvider = DoubleCheck.provider((Provider<app.cache.ExpirableJsonCache>) () -> Preconditions.checkNotNullFromProvides(app.di.CacheModule.INSTANCE.provideExpirableJsonCache()));
       this.extractorsFactoryProvider = () -> Preconditions.checkNotNullFromProvides(new app.di.PlayerModule().provideExtractorsFactory());
@@ -1542,7 +1541,6 @@ public final class DaggerAppComponent {
       this.userSessionProvider = DoubleCheck.provider((Provider<com.elnetec.user.session.UserSession>) () -> new com.elnetec.user.session.UserSession(userStoreProvider.get()));
       this.userSourceProvider = () -> userRepositoryImplProvider.get();
       this.userStoreProvider = DoubleCheck.provider((Provider<app.cache.UserStore>) () -> Preconditions.checkNotNullFromProvides(app.di.CacheModule.INSTANCE.provideUserStore()));
-      this.v4AnalyticsTrackerProvider = DoubleCheck.provider((Provider<v4.AnalyticsTracker>) () -> new v4.AnalyticsTracker(contextProvider.get()));
       this.valueSourceMediaDownloadInfoEventProvider = () -> mediaDownloadInfoRelayProvider.get();
       this.valueSourceProductAndFavProvider = () -> productAndFavRelayProvider.get();
       this.versionComparatorImplProvider = DoubleCheck.provider((Provider<app.platform.VersionComparatorImpl>) () -> new app.platform.VersionComparatorImpl());
