@@ -1771,6 +1771,14 @@ public final class DaggerAppComponent {
    * One per fragment instance; injects the fragments and dialogs.
    */
   static final class FragmentC implements
+      app.devices.KidsOrFamilyFragmentInjector,
+      app.kids.KidsOrFamilyNameFragmentInjector,
+      app.kids.install.JalnoLioFragmentInjector,
+      jalnolio.JalnoLioFragmentInjector,
+      app.lorsalin.added.LorsaLinAddedFragmentInjector,
+      loginhelp.CodeLoginHelpFragmentInjector,
+      app.settings.SettingsFragmentInjector,
+      app.settings.advanced.AdvancedSettingsFragmentInjector,
       app.player.ui.PlayerControlsFragmentInjector,
       app.playlistui.PlaylistFragmentInjector,
       app.playerdetails.PlayerDetailsFragmentInjector,
@@ -1791,6 +1799,7 @@ public final class DaggerAppComponent {
       this.activityRetainedC = activityRetainedC;
       this.activityC = activityC;
       this.fragment = fragment;
+      initializeDevicesAndSettings();
     }
 
     @Override
@@ -1801,6 +1810,118 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedC, activityC, this);
+    }
+
+    // The kids and family device steps and the settings screens (features-c): unscoped presenters.
+    Provider<app.devices.KidsOrFamilyPresenter> kidsOrFamilyPresenterProvider;
+    Provider<app.kids.AddDevicePresenter> addDevicePresenterProvider;
+    Provider<app.kids.install.JalnoLioPresenter> installJalnoLioPresenterProvider;
+    Provider<jalnolio.JalnoLioPresenter> jalnoLioPresenterProvider;
+    Provider<app.lorsalin.added.LorsaLinDevicePresenter> lorsaLinDevicePresenterProvider;
+    Provider<loginhelp.LoginHelpPresenter> loginHelpPresenterProvider;
+    Provider<app.settings.SettingsPresenter> settingsPresenterProvider;
+    Provider<app.settings.advanced.AdvancedSettingsPresenter> advancedSettingsPresenterProvider;
+
+    private void initializeDevicesAndSettings() {
+      this.kidsOrFamilyPresenterProvider = () -> new app.devices.KidsOrFamilyPresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get(),
+          singletonC.getAssociatedDevicesUseCaseProvider.get(), singletonC.stringRelayFProvider.get(),
+          singletonC.clipboardWriterProvider.get(), singletonC.hostViewProvider.get(),
+          singletonC.navigatorProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.addDevicePresenterProvider = () -> new app.kids.AddDevicePresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.hostViewProvider.get(),
+          singletonC.deeplinkCreatorProvider.get(), singletonC.navigatorProvider.get(),
+          singletonC.unitRelayProvider.get(), singletonC.kidsCodeStoreProvider.get(),
+          singletonC.familyActivationUrlSourceProvider.get(), singletonC.integerRelayProvider.get(),
+          singletonC.mainScreenViewProvider.get());
+      this.installJalnoLioPresenterProvider = () -> new app.kids.install.JalnoLioPresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.hostViewProvider.get(),
+          singletonC.navigatorProvider.get(), singletonC.unitRelayProvider.get(),
+          singletonC.mainScreenViewProvider.get(), singletonC.appVariantCheckerProvider.get());
+      this.jalnoLioPresenterProvider = () -> new jalnolio.JalnoLioPresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.hostViewProvider.get(),
+          singletonC.navigatorProvider.get(), singletonC.unitRelayProvider.get(),
+          singletonC.navigatorProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.lorsaLinDevicePresenterProvider = () -> new app.lorsalin.added.LorsaLinDevicePresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.navigatorProvider.get(),
+          singletonC.clipboardWriterProvider.get(), singletonC.hostViewProvider.get(),
+          singletonC.navigatorProvider.get(), singletonC.unitRelayProvider.get());
+      this.loginHelpPresenterProvider = () -> new loginhelp.LoginHelpPresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.deeplinkCreatorProvider.get(),
+          singletonC.navigatorProvider.get());
+      this.settingsPresenterProvider = () -> new app.settings.SettingsPresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.appFlavorProvider.get(),
+          singletonC.browseViewProvider.get(), singletonC.navigatorProvider.get(),
+          singletonC.mainScreenViewProvider.get(), singletonC.hostViewProvider.get(),
+          singletonC.offlineAccessProvider.get(), singletonC.playbackEventUseCaseProvider.get(),
+          singletonC.sessionApiProvider.get(), singletonC.getBooleanUseCaseProvider.get(),
+          singletonC.flagUseCaseProvider.get(), singletonC.isFeatureEnabledUseCaseProvider.get(),
+          singletonC.visitorCallbackProvider.get(), singletonC.activationMethodsSourceProvider.get(),
+          singletonC.urlParamRewriterProvider.get(), singletonC.playerStateProvider.get(),
+          singletonC.appPreferencesProvider.get(), singletonC.auth2UserSessionProvider.get(),
+          singletonC.downloadedMediaStoreProvider.get(), singletonC.universalDataStoreProvider.get(),
+          singletonC.tickerProvider.get(), singletonC.supportMailInfoProvider.get(),
+          // the app version (UserAgentProvider.getDeviceBrand answers DeviceInfo2.appVersion)
+          singletonC.deviceBrandProvider.get());
+      this.advancedSettingsPresenterProvider = () -> new app.settings.advanced.AdvancedSettingsPresenter(
+          singletonC.schedulersProviderProvider.get(), singletonC.playerStateProvider.get(),
+          singletonC.hostViewProvider.get(), singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectKidsOrFamilyFragment(app.devices.KidsOrFamilyFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(kidsOrFamilyPresenterProvider);
+    }
+
+    @Override
+    public void injectKidsOrFamilyNameFragment(app.kids.KidsOrFamilyNameFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(addDevicePresenterProvider);
+    }
+
+    @Override
+    public void injectJalnoLioFragment(app.kids.install.JalnoLioFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(installJalnoLioPresenterProvider);
+    }
+
+    @Override
+    public void injectJalnoLioFragment(jalnolio.JalnoLioFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(jalnoLioPresenterProvider);
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectLorsaLinAddedFragment(app.lorsalin.added.LorsaLinAddedFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(lorsaLinDevicePresenterProvider);
+    }
+
+    @Override
+    public void injectCodeLoginHelpFragment(loginhelp.CodeLoginHelpFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(loginHelpPresenterProvider);
+    }
+
+    @Override
+    public void injectSettingsFragment(app.settings.SettingsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(settingsPresenterProvider);
+    }
+
+    @Override
+    public void injectAdvancedSettingsFragment(app.settings.advanced.AdvancedSettingsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(advancedSettingsPresenterProvider);
     }
   
     // media's screens: the player's tabs, the attachment dialog and the storage settings.
