@@ -1,0 +1,24 @@
+package com.elnetec
+
+import android.app.Application
+import app.api.AuthApiService
+import app.api.MainApiService
+import app.cache.TokenStore
+import app.player.PlayerState
+import app.usecase.SessionApi
+import com.elnetec.user.session.UserSession
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import v2.AlgoliaApiService
+
+/** The app's own DI graph (DaggerAppComponent's SingletonC) as ReleaseApp builds it, for tests in any package. */
+class AppGraph(app: Application) {
+    private val graph = DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(app)).build()
+
+    val tokenStore: TokenStore get() = graph.tokenStoreProvider.get()
+    val userSession: UserSession get() = graph.userSessionProvider.get()
+    val playerState: PlayerState get() = graph.playerStateProvider.get()
+    val authApiService: AuthApiService get() = graph.authApiServiceProvider.get()
+    val mainApiService: MainApiService get() = graph.mainApiServiceProvider.get()
+    val algoliaApiService: AlgoliaApiService get() = graph.algoliaApiServiceProvider.get()
+    val offlineModeToggle: SessionApi get() = graph.sessionApiProvider.get()
+}
