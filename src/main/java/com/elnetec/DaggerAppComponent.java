@@ -334,6 +334,7 @@ public final class DaggerAppComponent {
     Provider<app.cache.EntryPointCache> entryPointCacheProvider;
     Provider<app.repository.EntryPointRepositoryImpl> entryPointRepositoryImplProvider;
     Provider<app.repository.EntryPointRepository> entryPointRepositoryProvider;
+    Provider<app.audio.EqualizerPanel> equalizerPanelProvider;
     Provider<app.ui.feedback.ErrorMessageProvider> errorDisplayProvider;
     Provider<app.ui.feedback.ErrorMessageFormatter> errorMessageFormatterProvider;
     Provider<app.ui.feedback.ErrorMessageProvider> errorMessageProviderProvider;
@@ -756,6 +757,7 @@ public final class DaggerAppComponent {
     Provider<app.sync.SyncTask> syncTaskProvider;
     Provider<app.domain.repository.SyncTrigger> syncTriggerProvider;
     Provider<app.platform.SystemClipboardWriter> systemClipboardWriterProvider;
+    Provider<app.audio.SystemEqualizerPanel> systemEqualizerPanelProvider;
     Provider<telephony.TelephonyCarrierCheck> telephonyCarrierCheckProvider;
     Provider<android.telephony.TelephonyManager> telephonyManagerProvider;
     Provider<app.notification2.TextNotificationFactory> textNotificationFactoryProvider;
@@ -1075,6 +1077,7 @@ public final class DaggerAppComponent {
       this.entryPointCacheProvider = DoubleCheck.provider((Provider<app.cache.EntryPointCache>) () -> Preconditions.checkNotNullFromProvides(app.di.CacheModule.INSTANCE.provideEntryPointCache()));
       this.entryPointRepositoryImplProvider = DoubleCheck.provider((Provider<app.repository.EntryPointRepositoryImpl>) () -> new app.repository.EntryPointRepositoryImpl(authApiServiceProvider.get(), entryPointCacheProvider.get()));
       this.entryPointRepositoryProvider = () -> entryPointRepositoryImplProvider.get();
+      this.equalizerPanelProvider = () -> systemEqualizerPanelProvider.get();
       this.errorDisplayProvider = () -> errorMessageFormatterProvider.get();
       this.errorMessageFormatterProvider = DoubleCheck.provider((Provider<app.ui.feedback.ErrorMessageFormatter>) () -> new app.ui.feedback.ErrorMessageFormatter(contextProvider.get()));
       this.errorMessageProviderProvider = () -> errorMessageFormatterProvider.get();
@@ -1497,6 +1500,7 @@ public final class DaggerAppComponent {
       this.syncTaskProvider = () -> userDataSyncProvider.get();
       this.syncTriggerProvider = DoubleCheck.provider((Provider<app.domain.repository.SyncTrigger>) () -> new app.domain.repository.SyncTrigger(schedulersProviderProvider.get(), downloadConnectionSourceProvider.get(), playStateManagerProvider.get(), syncTaskProvider.get()));
       this.systemClipboardWriterProvider = DoubleCheck.provider((Provider<app.platform.SystemClipboardWriter>) () -> new app.platform.SystemClipboardWriter(clipboardManagerProvider.get()));
+      this.systemEqualizerPanelProvider = DoubleCheck.provider((Provider<app.audio.SystemEqualizerPanel>) () -> new app.audio.SystemEqualizerPanel(contextProvider.get()));
       this.telephonyCarrierCheckProvider = DoubleCheck.provider((Provider<telephony.TelephonyCarrierCheck>) () -> new telephony.TelephonyCarrierCheck(telephonyManagerProvider.get()));
       this.telephonyManagerProvider = () -> Preconditions.checkNotNullFromProvides(app.di.SystemServicesModule.INSTANCE.getTelephonyManager(contextProvider.get()));
       this.textNotificationFactoryProvider = () -> playbackNotificationBuilder2Provider.get();

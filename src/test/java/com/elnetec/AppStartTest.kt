@@ -1,28 +1,16 @@
 package com.elnetec
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Binder
-import android.os.Environment
-import android.os.Looper
-import android.os.IBinder
-import android.os.IInterface
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.media.MediaBrowserServiceCompat
-import app.di.ApiUrlModule
-import com.elnetec.domain.feature.playback.PlaybackService
-import org.junit.AfterClass
+import com.raizlabs.android.dbflow.config.FlowManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,59 +19,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowInstrumentation
-import stubs.api.ApiServer
 import java.io.File
 
 /**
- * A1, the start: the manifest's Application (ReleaseApp; the other tests run on a plain
- * Application, robolectric.properties) builds its DI component and runs AppStarter, then the
- * manifest's launcher activity starts, against the API stand-in. Prints the launcher screen's
- * texts and writes its screenshot to target/start-screen.png (the README's start command runs this
- * class).
+ * A1, the start: the manifest's Application (ReleaseApp) builds its DI component and runs
+ * AppStarter, then the manifest's launcher activity starts, against the API stand-in. Prints the
+ * launcher screen's texts and writes its screenshot to target/start-screen.png, then those of the
+ * screen it goes on to (the README's start command runs this class).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    private val start = AppStart()
 
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            // Before the Application exists, so the graph's base URL is the stand-in's.
-            server = ApiServer.start(0)
-            System.setProperty(ApiUrlModule.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() {
-            System.clearProperty(ApiUrlModule.API_URL_PROPERTY)
-            server.stop()
-        }
-    }
+    @After
+    fun close() = start.close()
 
     @Test
     fun startsTheAppAndItsLauncherScreen() {
-        // A device's shared storage is mounted; the storage list reads its state at the start.
-        ShadowEnvironment.setExternalStorageState(File("/"), Environment.MEDIA_MOUNTED)
-        // The system's side of binding the player service, which the app's media browser connects
-        // to while the graph is built: it creates the app's own PlaybackService on the first call.
-        val instrumentation = Shadow.extract<ShadowInstrumentation>(InstrumentationRegistry.getInstrumentation())
-        ShadowInstrumentation::class.java
-            .getDeclaredMethod("setComponentNameAndServiceForBindService", ComponentName::class.java, IBinder::class.java)
-            .apply { isAccessible = true }
-            .invoke(instrumentation, ComponentName("com.elnetec", PlaybackService::class.java.name), PlaybackServiceBinder())
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = start.app
         assertEquals(ReleaseApp::class.java.name, app.packageManager.getApplicationInfo(app.packageName, 0).className)
-        // AppStarter ran through the graph: the database is open and the process observer set.
-        assertEquals(187, com.raizlabs.android.dbflow.config.FlowManager.getDatabase("elnetec").databaseVersion)
+        // AppStarter ran through the graph: the database is open.
+        assertEquals(187, FlowManager.getDatabase("elnetec").databaseVersion)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
@@ -99,11 +58,7 @@ class AppStartTest {
 
     /** Lets the screen settle, prints its texts and writes its screenshot. */
     private fun show(activity: Activity, png: File) {
-        // The presenters' first results come from background threads: let them reach the screen.
-        repeat(30) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        start.settle()
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)
@@ -113,20 +68,6 @@ class AppStartTest {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${png.absolutePath}")
         assertTrue(png.length() > 0)
-    }
-
-    private class PlaybackServiceBinder : Binder() {
-        private val service: IBinder by lazy {
-            Robolectric.buildService(PlaybackService::class.java).get().run {
-                onCreate()
-                onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!!
-            }
-        }
-
-        override fun queryLocalInterface(descriptor: String): IInterface? = service.queryLocalInterface(descriptor)
-
-        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean =
-            service.transact(code, data, reply, flags)
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {

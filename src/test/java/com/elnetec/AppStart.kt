@@ -1,0 +1,78 @@
+package com.elnetec
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.Environment
+import android.os.IBinder
+import android.os.IInterface
+import android.os.Looper
+import android.os.Parcel
+import androidx.media.MediaBrowserServiceCompat
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.di.ApiUrlModule
+import com.elnetec.domain.feature.playback.PlaybackService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowInstrumentation
+import stubs.api.ApiServer
+import java.io.File
+
+/**
+ * Starts the app as a device does, for tests of a class annotated
+ * `@Config(application = ReleaseApp::class)` and `@LazyApplication(LazyApplication.LazyLoad.ON)`:
+ * the API stand-in runs and app.apiUrl points at it, the shared storage is mounted and the app's
+ * PlaybackService can be bound, and only then the Application (ReleaseApp: DaggerAppComponent,
+ * AppStarter) is created. Call close() at the end.
+ */
+class AppStart {
+    val server: ApiServer = ApiServer.start(0)
+    val app: ReleaseApp
+
+    init {
+        System.setProperty(ApiUrlModule.API_URL_PROPERTY, server.baseUrl())
+        // The storage list reads the shared storage's state while the graph is built.
+        ShadowEnvironment.setExternalStorageState(File("/"), Environment.MEDIA_MOUNTED)
+        // The system's side of binding the player service, which the app's media browser connects
+        // to while the graph is built: it creates the app's own PlaybackService on the first call.
+        ShadowInstrumentation::class.java
+            .getDeclaredMethod("setComponentNameAndServiceForBindService", ComponentName::class.java, IBinder::class.java)
+            .apply { isAccessible = true }
+            .invoke(
+                Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                ComponentName("com.elnetec", PlaybackService::class.java.name),
+                PlaybackServiceBinder()
+            )
+        app = ApplicationProvider.getApplicationContext()
+    }
+
+    /** Lets the work that the app's background threads hand to the main thread reach the screen. */
+    fun settle() {
+        repeat(30) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    fun close() {
+        System.clearProperty(ApiUrlModule.API_URL_PROPERTY)
+        server.stop()
+    }
+
+    private class PlaybackServiceBinder : Binder() {
+        private val service: IBinder by lazy {
+            Robolectric.buildService(PlaybackService::class.java).get().run {
+                onCreate()
+                onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!!
+            }
+        }
+
+        override fun queryLocalInterface(descriptor: String): IInterface? = service.queryLocalInterface(descriptor)
+
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean =
+            service.transact(code, data, reply, flags)
+    }
+}
