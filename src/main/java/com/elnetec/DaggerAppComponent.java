@@ -1776,6 +1776,44 @@ public final class DaggerAppComponent {
       app.playerdetails.PlayerDetailsFragmentInjector,
       attachment.details.AttachmentDetailsDialogInjector,
       app.listing.ListingCallback,
+      app.dialog2.ActivityInjectorListener,
+      app.dialog2.ArgsAware,
+      app.dialog2.AutoRewindTimeDialogInjector,
+      app.dialog2.Bindable,
+      app.dialog2.BookmarkInjectorListener,
+      app.dialog2.ChangeCatalogDialogInjector,
+      app.dialog2.ChapterInjectorListener,
+      app.dialog2.ChooseSearchLangsDialogInjector,
+      app.dialog2.ClosableAware,
+      app.dialog2.CollectionInjectorListener,
+      app.dialog2.DeleteOfflineAudiobookDialogInjector,
+      app.dialog2.DetailInjectorListener,
+      app.dialog2.DetailListenerInjector,
+      app.dialog2.DrmLevelToggleDialogInjector,
+      app.dialog2.HomeInjectorListener,
+      app.dialog2.ListInjectorListener,
+      app.dialog2.ListenerInjector,
+      app.dialog2.LogoutCodeDialogInjector,
+      app.dialog2.MailSentDialogInjector,
+      app.dialog2.NetworkDiagnosticDialogInjector,
+      app.dialog2.OutdatedTracksDialogInjector,
+      app.dialog2.PlaybackJumpDialogInjector,
+      app.dialog2.PlaybackSpeedDialogInjector,
+      app.dialog2.ProgressInjectorListener,
+      app.dialog2.RateAudiobookDialogInjector,
+      app.dialog2.RedownloadDialogInjector,
+      app.dialog2.RemoveDeviceDialogInjector,
+      app.dialog2.RestartAppDialogInjector,
+      app.dialog2.ResultAware,
+      app.dialog2.RetryValidationDialogInjector,
+      app.dialog2.ScreenInjectorListener,
+      app.dialog2.ShelfInjectorListener,
+      app.dialog2.SimpleStorageChangeDialogInjector,
+      app.dialog2.SnoozeMenuDialogInjector,
+      app.dialog2.StreamingWifiWaitDialogInjector,
+      app.dialog2.SubscriptionInactiveDialogInjector,
+      app.dialog2.TosAgreementDialogInjector,
+      app.dialog2.TrackInjectorListener,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -1860,6 +1898,251 @@ public final class DaggerAppComponent {
       app.listing.ListingFieldInjector.setPresenter(target, singletonC.navigatorProvider.get());
       app.listing.ListingFieldInjector.setViewModel(target, DoubleCheck.lazy((Provider<app.listing.StoragePresenter>) this::storagePresenter));
       app.listing.ListingFieldInjector.setStateHolder(target, singletonC.storageManagerProvider.get());
+    }
+
+    // The dialogs (app/dialog2): each sets its dialog's fields through the dialog's field setters.
+    @Override
+    public void onInject(app.dialog2.ChangeStorageDialogFragment dialog) {
+      app.dialog2.ProfileDependencyInjector.injectChangeStorageInteractor(dialog, singletonC.changeStorageInteractorProvider.get());
+      app.dialog2.ProfileDependencyInjector.injectHostView(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ProfileDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void addObserver(app.dialog2.AutoSnoozeDialog dialog) {
+      app.dialog2.PanelFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PanelFieldInjector.setModel(dialog, singletonC.browseViewProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.AutoRewindTimeDialog dialog) {
+      app.dialog2.FragmentFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+    }
+
+    @Override
+    public void bindHandler(app.dialog2.ReprovisionDialog dialog) {
+      app.dialog2.SheetFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.SheetFieldInjector.setModel(dialog, singletonC.screenReporterProvider.get());
+      app.dialog2.SheetFieldInjector.setTracker(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.StorageEjectedDialog dialog) {
+      app.dialog2.SessionDependencyInjector.injectActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.SessionDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.SessionDependencyInjector.injectStoragesManager(dialog, singletonC.storageManagerProvider.get());
+    }
+
+    @Override
+    public void injectChangeCatalogDialog(app.dialog2.ChangeCatalogDialog dialog) {
+      app.dialog2.ChangeCatalogDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setLogger(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setController(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.KidsDeviceExitDialog dialog) {
+      app.dialog2.FilterDependencyInjector.setFilter(dialog, singletonC.unitRelayProvider.get());
+    }
+
+    @Override
+    public void injectChooseSearchLangsDialog(app.dialog2.ChooseSearchLangsDialog dialog) {
+      app.dialog2.ChooseSearchLangsDialogMembersInjector.setAdapter(dialog, singletonC.contentLangRelayProvider.get());
+      app.dialog2.ChooseSearchLangsDialogMembersInjector.setListener(dialog, singletonC.sleepTimerRelayProvider.get());
+    }
+
+    @Override
+    public void registerCallback(app.dialog2.ResumeAfterAutoPauseDialog dialog) {
+      app.dialog2.PlaybackFieldInjector.setTracker(dialog, singletonC.notificationManagerWrapperProvider.get());
+      app.dialog2.PlaybackFieldInjector.setHandler(dialog, singletonC.playbackControlsProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.LogoutDialog dialog) {
+      app.dialog2.CollectionDependencyInjector.injectActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.CollectionDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.CollectionDependencyInjector.injectLogoutInteractor(dialog, singletonC.getPackUseCaseProvider.get());
+      app.dialog2.CollectionDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.DeleteOfflineAudiobookDialog dialog) {
+      app.dialog2.ListFieldInjector.setHandler(dialog, singletonC.otherParamsInteractorProvider.get());
+      app.dialog2.ListFieldInjector.setTracker(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.NetworkDiagnosticDialogFragment dialog) {
+      app.dialog2.SearchDependencyInjector.injectHostView(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.SearchDependencyInjector.injectPlaybackEventSource(dialog, singletonC.performNetworkDiagnosticInteractorProvider.get());
+      app.dialog2.SearchDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.TosAgreementDialog dialog) {
+      app.dialog2.AccountDependencyInjector.injectAnalytics(dialog, singletonC.appFlavorProvider.get());
+      app.dialog2.AccountDependencyInjector.injectCachePrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.AccountDependencyInjector.injectRegulationsAgreementProvider(dialog, singletonC.agreementTextProviderProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.DrmLevelToggleDialog dialog) {
+      app.dialog2.PresenterFieldInjector.setPresenter(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PresenterFieldInjector.setViewState(dialog, singletonC.ratingsQueryProvider.get());
+      app.dialog2.PresenterFieldInjector.setModel(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.FamilyShareDialog dialog) {
+      app.dialog2.MainDependencyInjector.injectChangeFamilySharingInteractor(dialog, singletonC.mediaRequestHandlerProvider.get());
+      app.dialog2.MainDependencyInjector.injectDeeplinkFactory(dialog, singletonC.deeplinkCreatorProvider.get());
+      app.dialog2.MainDependencyInjector.injectDeeplinkNavigator(dialog, singletonC.deeplinkNavigatorProvider.get());
+      app.dialog2.MainDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.MainDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.KidsRegulationsAgreementDialogFragment dialog) {
+      app.dialog2.CatalogDependencyInjector.injectAppPrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.CatalogDependencyInjector.injectMainScreenView(dialog, singletonC.mainScreenViewProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.AddEmailDialog dialog) {
+      app.dialog2.ReaderDependencyInjector.injectAddEmailInteractor(dialog, singletonC.singleParamUseCaseProvider.get());
+      app.dialog2.ReaderDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ReaderDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.LogoutCodeDialog dialog) {
+      app.dialog2.LogoutCodeDialogFieldSetter.setLogoutToLoginWithCodeWaitingForConfirmation(dialog, singletonC.optionalStateSourceStringProvider.get());
+      app.dialog2.LogoutCodeDialogFieldSetter.setResolveDeeplinkLoginKidsCodeInteractor(dialog, singletonC.contentListProviderProvider.get());
+      app.dialog2.LogoutCodeDialogFieldSetter.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.MailSentDialog dialog) {
+      app.dialog2.ListFieldInjector2.setPresenter(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.NetworkDiagnosticDialog dialog) {
+      app.dialog2.NetworkDiagnosticDialogFieldSetter.setNetworkDiagnosticInProgressPercent(dialog, singletonC.stateSourceIntProvider.get());
+      app.dialog2.NetworkDiagnosticDialogFieldSetter.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.OutdatedTracksDialog dialog) {
+      app.dialog2.OutdatedTracksDialogFieldSetter.setMediaUpdateManager(dialog, singletonC.mediaOutdateControllerProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.PlaybackJumpDialog dialog) {
+      app.dialog2.AudioFieldInjector.setPresenter(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.AudioFieldInjector.setAudioState(dialog, singletonC.browseViewProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.PlaybackSpeedDialog2 dialog) {
+      app.dialog2.PlaybackFieldInjector2.setPresenter(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PlaybackFieldInjector2.setPlaybackState(dialog, singletonC.playbackControlsProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.LicenseDeniedDialog dialog) {
+      app.dialog2.ReviewDependencyInjector.injectContactSupportInteractor(dialog, singletonC.activationMethodsSourceProvider.get());
+      app.dialog2.ReviewDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.RateAudiobookDialog dialog) {
+      app.dialog2.RateAudiobookDialogFieldSetter.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.RateAudiobookDialogFieldSetter.setAppFlavor(dialog, singletonC.appFlavorProvider.get());
+    }
+
+    @Override
+    public void injectRedownloadDialog(app.dialog2.RedownloadDialog dialog) {
+      app.dialog2.RedownloadDialogMembersInjector.setController(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.RedownloadDialogMembersInjector.setSettings(dialog, singletonC.playbackEventUseCaseProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.RemoveDeviceDialog dialog) {
+      app.dialog2.RemoveDeviceDialogFieldSetter.setAssociatedDevicesInteractor(dialog, singletonC.getAssociatedDevicesUseCaseProvider.get());
+      app.dialog2.RemoveDeviceDialogFieldSetter.setRemoveFamilyDeviceInteractor(dialog, singletonC.audiobookQueryUseCaseProvider.get());
+      app.dialog2.RemoveDeviceDialogFieldSetter.setRemoveKidsDeviceInteractor(dialog, singletonC.activationContractProvider.get());
+      app.dialog2.RemoveDeviceDialogFieldSetter.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.RestartAppDialog dialog) {
+      app.dialog2.RestartAppDialogFieldSetter.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void registerListener(app.dialog2.OkDialog dialog) {
+      app.dialog2.PlayerFieldInjector.setHandler(dialog, singletonC.integerRelayProvider.get());
+    }
+
+    @Override
+    public void injectRetryValidationDialog(app.dialog2.RetryValidationDialog dialog) {
+      app.dialog2.RetryValidationDialogMembersInjector.setHandler(dialog, singletonC.appPreferencesProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.SnoozeDialog dialog) {
+      app.dialog2.SettingsDependencyInjector.injectSnoozeFeature(dialog, singletonC.snoozeFeatureProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.PlaybackSpeedDialog dialog) {
+      app.dialog2.OfflineDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectAppTracker(dialog, singletonC.browseViewProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectEqualizer(dialog, new app.audio.SystemEqualizerPanel(singletonC.contextProvider.get()));
+      app.dialog2.OfflineDependencyInjector.injectPlaybackManager(dialog, singletonC.playerControlsProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectPlayedPlaylist(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
+    }
+
+    @Override
+    public void injectSimpleStorageChangeDialog(app.dialog2.SimpleStorageChangeDialog dialog) {
+      app.dialog2.SimpleStorageChangeDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectSnoozeMenuDialog(app.dialog2.SnoozeMenuDialog dialog) {
+      app.dialog2.SnoozeMenuDialogMembersInjector.setLogger(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setPlayback(dialog, singletonC.playerControlsProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setProvider(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setItemSource(dialog, singletonC.snoozeFeatureProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.StreamingWifiWaitDialog dialog) {
+      app.dialog2.ViewModelFieldInjector.setPresenter(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectSubscriptionInactiveDialog(app.dialog2.SubscriptionInactiveDialog dialog) {
+      app.dialog2.SubscriptionInactiveDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.TosAgreementDialog2 dialog) {
+      app.dialog2.PlayerDependencyInjector.injectApp(dialog, singletonC.appFlavorProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectCachePrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectHandleActivateSubscriptionMethodClickedInteractor(dialog, singletonC.resultUseCaseProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectRegulationsAgreementProvider(dialog, singletonC.agreementTextProviderProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.ContactSupportDialog dialog) {
+      app.dialog2.PodcastDependencyInjector.injectNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.PodcastDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PodcastDependencyInjector.injectContactSupportInteractor(dialog, singletonC.activationMethodsSourceProvider.get());
+      app.dialog2.PodcastDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
   }
 
