@@ -2223,7 +2223,7 @@ public final class DaggerAppComponent {
       app.dialog2.OfflineDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
       app.dialog2.OfflineDependencyInjector.injectAppTracker(dialog, singletonC.browseViewProvider.get());
       app.dialog2.OfflineDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
-      app.dialog2.OfflineDependencyInjector.injectEqualizer(dialog, new app.audio.SystemEqualizerPanel(singletonC.contextProvider.get()));
+      app.dialog2.OfflineDependencyInjector.injectEqualizer(dialog, singletonC.equalizerPanelProvider.get());
       app.dialog2.OfflineDependencyInjector.injectPlaybackManager(dialog, singletonC.playerControlsProvider.get());
       app.dialog2.OfflineDependencyInjector.injectPlayedPlaylist(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
     }
