@@ -1671,6 +1671,7 @@ public final class DaggerAppComponent {
   static final class ActivityC implements
       com.elnetec.presentation.screen.main.MainActivityInjector,
       com.elnetec.presentation.screen.catalog.CatalogActivityInjector,
+      com.elnetec.presentation.screen.container.ContainerActivityInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -1720,6 +1721,15 @@ public final class DaggerAppComponent {
       injectBaseMvpActivity(catalogActivity);
       com.elnetec.presentation.screen.catalog.CatalogActivityFields.setHandler(catalogActivity, singletonC.appFlavorProvider.get());
       com.elnetec.presentation.screen.catalog.CatalogActivityFields.setProvider(catalogActivity, DoubleCheck.lazy(catalogPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.container.ContainerActivity containerActivity) {
+      injectBaseMvpActivity(containerActivity);
+      com.elnetec.presentation.screen.container.ContainerActivityFields.setProvider(containerActivity,
+          DoubleCheck.lazy((Provider<com.elnetec.presentation.screen.container.ContainerPresenter>) () ->
+              new com.elnetec.presentation.screen.container.ContainerPresenter(
+                  singletonC.schedulersProviderProvider.get(), singletonC.mainScreenViewProvider.get())));
     }
 
     /**
@@ -1779,11 +1789,31 @@ public final class DaggerAppComponent {
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      login.LoginFragmentInjector,
+      app.auth.RegisterFragmentInjector,
+      app.forgotpass.ForgotPasswordFragmentInjector,
+      app.changepassword.ChangePasswordFragmentInjector,
+      eldalor.EldaLorFragmentInjector,
+      agreements.PresenterInjectable,
+      activatesubscription.AuthApiService,
+      app.audiobook.purchase.NoLicenseDialogInjector,
+      app.welralin.WelraLinDialogInjector,
+      lanrinix.LanriNixDialogInjector,
       GeneratedComponent {
     final SingletonC singletonC;
     final ActivityRetainedC activityRetainedC;
     final ActivityC activityC;
     final Fragment fragment;
+    Provider<login.LoginPresenter> loginPresenterProvider;
+    Provider<app.auth.LoginPresenter> authLoginPresenterProvider;
+    Provider<app.forgotpass.ForgotPasswordPresenter> forgotPasswordPresenterProvider;
+    Provider<app.changepassword.ChangePasswordPresenter> changePasswordPresenterProvider;
+    Provider<eldalor.EmbeddedWebPresenter> embeddedWebPresenterProvider;
+    Provider<agreements.AgreementsPresenter> agreementsPresenterProvider;
+    Provider<activatesubscription.ActivateSubscriptionPresenter> activateSubscriptionPresenterProvider;
+    Provider<app.audiobook.purchase.AudiobookLicensePresenter> audiobookLicensePresenterProvider;
+    Provider<app.welralin.WelraLinPresenter> welraLinPresenterProvider;
+    Provider<lanrinix.LanriNixPresenter> lanriNixPresenterProvider;
 
     FragmentC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC,
         Fragment fragment) {
@@ -1791,6 +1821,116 @@ public final class DaggerAppComponent {
       this.activityRetainedC = activityRetainedC;
       this.activityC = activityC;
       this.fragment = fragment;
+      initializeAccountScreens();
+    }
+
+    /**
+     * The presenters of the account, sign-in and subscription screens (unscoped: one per screen).
+     */
+    private void initializeAccountScreens() {
+      SingletonC s = singletonC;
+      this.loginPresenterProvider = () -> new login.LoginPresenter(s.schedulersProviderProvider.get(),
+          s.appFlavorProvider.get(), s.navigatorProvider.get(), s.auth2UserSessionProvider.get(),
+          s.browseViewProvider.get(), s.appPreferencesProvider.get(), s.loginInteractorProvider.get(),
+          s.hostViewProvider.get(), s.mainScreenViewProvider.get(), s.deeplinkParserProvider.get(),
+          s.integerRelayProvider.get(), s.optionalStateSourceStringProvider.get(), s.appVariantCheckerProvider.get());
+      this.authLoginPresenterProvider = () -> new app.auth.LoginPresenter(s.schedulersProviderProvider.get(),
+          s.browseViewProvider.get(), s.appPreferencesProvider.get(), s.getDownloadUseCaseProvider.get(),
+          s.loginInteractorProvider.get(), s.navigatorProvider.get(), s.hostViewProvider.get(),
+          s.mainScreenViewProvider.get(), s.integerRelayProvider.get());
+      this.forgotPasswordPresenterProvider = () -> new app.forgotpass.ForgotPasswordPresenter(
+          s.schedulersProviderProvider.get(), s.refreshLicensesUseCaseProvider.get(), s.hostViewProvider.get());
+      this.changePasswordPresenterProvider = () -> new app.changepassword.ChangePasswordPresenter(
+          s.schedulersProviderProvider.get(), s.productUseCaseProvider.get(), s.loginInteractorProvider.get(),
+          s.getPackUseCaseProvider.get(), s.auth2UserSessionProvider.get(), s.hostViewProvider.get(),
+          s.navigatorProvider.get());
+      this.embeddedWebPresenterProvider = () -> new eldalor.EmbeddedWebPresenter(s.schedulersProviderProvider.get(),
+          s.urlHelperProvider.get(), s.loginInteractorProvider.get(), s.hostViewProvider.get(), s.navigatorProvider.get());
+      this.agreementsPresenterProvider = () -> new agreements.AgreementsPresenter(s.schedulersProviderProvider.get(),
+          s.appFlavorProvider.get(), s.auth2UserSessionProvider.get(), s.searchResultsSourceProvider.get(),
+          s.regulationsLinksProviderProvider.get(), s.navigatorProvider.get(), s.browseViewProvider.get());
+      this.activateSubscriptionPresenterProvider = () -> new activatesubscription.ActivateSubscriptionPresenter(
+          s.auth2UserSessionProvider.get(), s.browseViewProvider.get(), s.activationMethodsFetcherProvider.get(),
+          s.navigatorProvider.get(), s.resultUseCaseProvider.get(), s.throwableRelayProvider.get(),
+          s.schedulersProviderProvider.get(), s.downloadConnectionSourceProvider.get());
+      this.audiobookLicensePresenterProvider = () -> new app.audiobook.purchase.AudiobookLicensePresenter(
+          s.schedulersProviderProvider.get(), s.downloadConnectionSourceProvider.get(), s.navigatorProvider.get(),
+          s.deeplinkCreatorProvider.get(), s.deeplinkNavigatorProvider.get(), s.browseViewProvider.get(),
+          s.auth2UserSessionProvider.get(), s.audiobookQueryProvider.get(),
+          s.getAudiobookLicenseInfoInteractorProvider.get(), s.getInboxPageUseCaseProvider.get(),
+          s.hostViewProvider.get());
+      this.welraLinPresenterProvider = () -> new app.welralin.WelraLinPresenter(s.schedulersProviderProvider.get(),
+          s.browseViewProvider.get(), s.hostViewProvider.get(), s.activationMethodsSourceProvider.get(),
+          s.navigatorProvider.get());
+      this.lanriNixPresenterProvider = () -> new lanrinix.LanriNixPresenter(s.schedulersProviderProvider.get(),
+          s.browseViewProvider.get(), s.hostViewProvider.get(), s.deeplinkNavigatorProvider.get(),
+          s.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectLoginFragment(login.LoginFragment fragment) {
+      fragment.lazyPresenter = DoubleCheck.lazy(loginPresenterProvider);
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.mobileOperatorInfoProvider = singletonC.carrierCheckProvider.get();
+    }
+
+    @Override
+    public void injectRegisterFragment(app.auth.RegisterFragment fragment) {
+      fragment.appServices = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(authLoginPresenterProvider);
+      fragment.regulationsAgreementProvider = singletonC.agreementTextProviderProvider.get();
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(app.forgotpass.ForgotPasswordFragment fragment) {
+      fragment.lazyPresenter = DoubleCheck.lazy(forgotPasswordPresenterProvider);
+    }
+
+    @Override
+    public void injectChangePasswordFragment(app.changepassword.ChangePasswordFragment fragment) {
+      fragment.lazyPresenter = DoubleCheck.lazy(changePasswordPresenterProvider);
+    }
+
+    @Override
+    public void injectEldaLorFragment(eldalor.EldaLorFragment fragment) {
+      fragment.lazyPresenter = embeddedWebPresenterProvider.get();
+    }
+
+    @Override
+    public void injectPresenter(agreements.AgreementsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      agreements.PresenterFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(agreementsPresenterProvider));
+    }
+
+    @Override
+    public void injectFragment(activatesubscription.ActivateSubscriptionFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      activatesubscription.FragmentFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(activateSubscriptionPresenterProvider));
+      activatesubscription.FragmentFieldSetters.setAnalytics(fragment, singletonC.appFlavorProvider.get());
+      activatesubscription.FragmentFieldSetters.setRouter(fragment, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectNoLicenseDialog(app.audiobook.purchase.NoLicenseDialog dialog) {
+      dialog.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      dialog.lazyPresenter = DoubleCheck.lazy(audiobookLicensePresenterProvider);
+      dialog.picsLoader = singletonC.imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectWelraLinDialog(app.welralin.WelraLinDialog dialog) {
+      dialog.lazyPresenter = DoubleCheck.lazy(welraLinPresenterProvider);
+      dialog.navigator = singletonC.deeplinkCreatorProvider.get();
+      dialog.supportEmailProvider = singletonC.supportMailInfoProvider.get();
+    }
+
+    @Override
+    public void injectLanriNixDialog(lanrinix.LanriNixDialog dialog) {
+      dialog.lazyPresenter = DoubleCheck.lazy(lanriNixPresenterProvider);
     }
 
     @Override
@@ -1891,11 +2031,21 @@ public final class DaggerAppComponent {
   /**
    * One per view that an activity inflates; injects the custom views.
    */
-  static final class ViewC implements ViewComponent, GeneratedComponent {
+  static final class ViewC implements ViewComponent,
+      com.elnetec.presentation.screen.auth.common.CredentialsLayoutInjector,
+      GeneratedComponent {
     final SingletonC singletonC;
     final ActivityRetainedC activityRetainedC;
     final ActivityC activityC;
     final View view;
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.auth.common.CredentialsLayout credentialsLayout) {
+      credentialsLayout.lazyPresenter = DoubleCheck.lazy(
+          (Provider<com.elnetec.presentation.screen.auth.common.AuthValidationPresenter>) () ->
+              new com.elnetec.presentation.screen.auth.common.AuthValidationPresenter(
+                  singletonC.inputValidatorProvider.get(), singletonC.schedulersProviderProvider.get()));
+    }
 
     ViewC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, View view) {
       this.singletonC = singletonC;
