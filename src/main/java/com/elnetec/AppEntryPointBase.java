@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 public abstract class AppEntryPointBase implements 
         ReleaseAppInjector,
         MyAppGlideModule.Injector,
-        entrypoints.AppEntryPoint,
+        com.elnetec.domain.feature.playback.StopPlaybackBroadcastReceiver.PlaybackEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,

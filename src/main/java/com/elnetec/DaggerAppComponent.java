@@ -84,13 +84,7 @@ public final class DaggerAppComponent {
   /**
    * The application's component (SingletonComponent): every @Singleton binding lives here.
    */
-  static final class SingletonC implements
-      widget.WidgetProviderInjector,
-      ReleaseAppInjector,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      GeneratedComponent {
+  static final class SingletonC extends AppEntryPointBase implements widget.WidgetProviderInjector {
     final Provider<Context> contextProvider;
     final Provider<Application> applicationProvider;
     Provider<android.view.accessibility.AccessibilityManager> accessibilityManagerProvider;
@@ -1574,6 +1568,18 @@ public final class DaggerAppComponent {
     public void inject(ReleaseApp app) {
       AppMembersInjector.injectFirstDependency(app, appInitializerProvider.get());
       AppMembersInjector.injectSecondDependency(app, appLifecycleObserverProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.domain.feature.pics.glide.MyAppGlideModule module) {
+      module.urlHelper = urlParamRewriterProvider.get();
+      module.performanceDetector = performanceDetectorProvider.get();
+      module.okHttpClient = imageHttpClientProvider.get();
+    }
+
+    @Override
+    public com.elnetec.domain.feature.playback.PlayerControls getPlaybackController() {
+      return playerControlsProvider.get();
     }
 
     @Override
