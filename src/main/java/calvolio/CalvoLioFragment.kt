@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.data.memory.entity.AppConfig
 import app.ext.dpToPx
 import app.ext.setTitleFromResource
-import app.prefs.AppPreferences
+import app.player.PlayerState as AppPreferences
 import app.section.ScreenSectionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.view.BrowseView as Analytics

@@ -1,7 +1,7 @@
 package calvolio
 
 import app.state.ValueRelay.PlayerStateRelay as PreferredLangsChanged
-import app.prefs.AppPreferences
+import app.player.PlayerState as AppPreferences
 import app.notification.base.SchedulersProvider as BaseSchedulersProvider
 import app.download.DownloadConnectionSource as AppState
 import app.mvp.lce.LceView
