@@ -1783,6 +1783,32 @@ public final class DaggerAppComponent {
       attachment.details.AttachmentDetailsDialogInjector,
       app.listing.ListingCallback,
       FragmentComponent,
+      calvolio.CalvoLioFragmentInjector,
+      cards.CardsFragmentInjector,
+      categories.CategoriesFragmentInjector,
+      category.CategoryFragmentInjector,
+      cleardownloaded.ClearDownloadedFragmentInjector,
+      embeddedweb.EldaLorFragmentInjector,
+      favourites.HiltInjectable,
+      favourites2.FavouritesFragmentInjector,
+      home.shelf.HomeShelfFragmentInjector,
+      inbox.InboxFragmentInjector,
+      pack.PackFragmentInjector,
+      productactions.ActionsDialogFragmentInjector,
+      productlist.ProductListFragmentInjector,
+      review.edit.EditReviewFragmentInjector,
+      shelf.ShelfFragmentInjector,
+      shelf2.ShelfFragmentInjector,
+      shelf3.ShelfFragmentInjector,
+      app.catalog.select.CatalogSelectionFragmentInjector,
+      app.search.SearchFragmentInjector,
+      app.yours.YoursFragmentInjector,
+      app.sollavia.SollaViaFragmentInjector,
+      app.reviews.ProductReviewsFragmentInjector,
+      app.languages.LanguagesFragmentInjector,
+      app.home.HomeFragmentInjector,
+      app.dravatec.DravaTecFragmentInjector,
+      app.downloaded.DownloadedProductsFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -1790,6 +1816,32 @@ public final class DaggerAppComponent {
     final ActivityRetainedC activityRetainedC;
     final ActivityC activityC;
     final Fragment fragment;
+    Provider<calvolio.CalvoLioPresenter> calvoLioPresenterProvider;
+    Provider<cards.CardsPresenter> cardsPresenterProvider;
+    Provider<categories.CategoriesPresenter> categoriesPresenterProvider;
+    Provider<category.CategoryPresenter> categoryPresenterProvider;
+    Provider<cleardownloaded.ClearDownloadedPresenter> clearDownloadedPresenterProvider;
+    Provider<embeddedweb.EldaLorPresenter> eldaLorPresenterProvider;
+    Provider<favourites.FavouritesPresenter> favouritesFavouritesPresenterProvider;
+    Provider<favourites2.FavouritesPresenter> favourites2FavouritesPresenterProvider;
+    Provider<home.shelf.ShelfPresenter> homeShelfShelfPresenterProvider;
+    Provider<inbox.InboxPresenter> inboxPresenterProvider;
+    Provider<pack.PackPresenter> packPresenterProvider;
+    Provider<productactions.ProductDetailsPresenter> productDetailsPresenterProvider;
+    Provider<productlist.ProductListPresenter> productListPresenterProvider;
+    Provider<review.edit.EditReviewPresenter> editReviewPresenterProvider;
+    Provider<shelf.ShelfPresenter> shelfShelfPresenterProvider;
+    Provider<shelf2.ShelfPresenter> shelf2ShelfPresenterProvider;
+    Provider<shelf3.ShelfPresenter> shelf3ShelfPresenterProvider;
+    Provider<app.catalog.select.CatalogSelectionPresenter> catalogSelectionPresenterProvider;
+    Provider<app.search.SearchPresenter> searchPresenterProvider;
+    Provider<app.yours.YoursPresenter> yoursPresenterProvider;
+    Provider<app.sollavia.SollaViaPresenter> sollaViaPresenterProvider;
+    Provider<app.reviews.ProductReviewsPresenter> productReviewsPresenterProvider;
+    Provider<app.languages.LanguagesPresenter> languagesPresenterProvider;
+    Provider<app.home.HomePresenter> homePresenterProvider;
+    Provider<app.dravatec.DravaTecPresenter> dravaTecPresenterProvider;
+    Provider<app.downloaded.DownloadedProductsPresenter> downloadedProductsPresenterProvider;
 
     FragmentC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC,
         Fragment fragment) {
@@ -1797,6 +1849,7 @@ public final class DaggerAppComponent {
       this.activityRetainedC = activityRetainedC;
       this.activityC = activityC;
       this.fragment = fragment;
+      initializeBrowseScreens();
       initializeDevicesAndSettings();
     }
 
@@ -1979,6 +2032,500 @@ public final class DaggerAppComponent {
       app.listing.ListingFieldInjector.setPresenter(target, singletonC.navigatorProvider.get());
       app.listing.ListingFieldInjector.setViewModel(target, DoubleCheck.lazy((Provider<app.listing.StoragePresenter>) this::storagePresenter));
       app.listing.ListingFieldInjector.setStateHolder(target, singletonC.storageManagerProvider.get());
+    }
+
+    private void initializeBrowseScreens() {
+      this.calvoLioPresenterProvider = () -> new calvolio.CalvoLioPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.playerStateRelayProvider.get(),
+            singletonC.getCalvoLioProvider.get(),
+            singletonC.productReviewListUseCaseProvider.get());
+      this.cardsPresenterProvider = () -> new cards.CardsPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.usecaseProductsPageCacheProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.productsLoaderProvider.get());
+      this.categoriesPresenterProvider = () -> new categories.CategoriesPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.appFlavorProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.contentLangsUseCaseProvider.get(),
+            singletonC.getCategoriesInteractorProvider.get(),
+            singletonC.playerStateRelayProvider.get());
+      this.categoryPresenterProvider = () -> new category.CategoryPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.usecaseProductsPageCacheProvider.get(),
+            singletonC.requestResponseUseCaseProvider.get(),
+            singletonC.urlParamRewriterProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.appFlavorProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.playerStateRelayProvider.get(),
+            singletonC.clubVisibilityProvider.get());
+      this.clearDownloadedPresenterProvider = () -> new cleardownloaded.ClearDownloadedPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.clearDownloadedStoreProvider.get(),
+            singletonC.otherParamsInteractorProvider.get(),
+            singletonC.deleteAllMediaInteractorProvider.get(),
+            singletonC.hostViewProvider.get());
+      this.eldaLorPresenterProvider = () -> new embeddedweb.EldaLorPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.deeplinkNavigatorProvider.get(),
+            singletonC.auth2UserSessionProvider.get());
+      this.favouritesFavouritesPresenterProvider = () -> new favourites.FavouritesPresenter(
+            singletonC.navigatorProvider.get(),
+            singletonC.deeplinkCreatorProvider.get(),
+            singletonC.schedulersProviderProvider.get());
+      this.favourites2FavouritesPresenterProvider = () -> new favourites2.FavouritesPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.valueSourceProductAndFavProvider.get(),
+            singletonC.favouritesSourceProvider.get());
+      this.homeShelfShelfPresenterProvider = () -> new home.shelf.ShelfPresenter(
+            singletonC.contentIdSourceProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.usecaseProductsPageCacheProvider.get());
+      this.inboxPresenterProvider = () -> new inbox.InboxPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.inboxPageQueryProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.deeplinkNavigatorProvider.get());
+      this.packPresenterProvider = () -> new pack.PackPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.usecaseProductsPageCacheProvider.get(),
+            singletonC.usecasePackStoreProvider.get());
+      this.productDetailsPresenterProvider = () -> new productactions.ProductDetailsPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.appFlavorProvider.get(),
+            singletonC.productsLoaderProvider.get(),
+            singletonC.getAudiobookLicenseInfoInteractorProvider.get(),
+            singletonC.favouritesSourceProvider.get(),
+            singletonC.toggleFavouriteInteractorProvider.get(),
+            singletonC.imageLoaderProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.shareMessageBuilderProvider.get(),
+            singletonC.instaStorySharerProvider.get(),
+            singletonC.navigatorProvider.get());
+      this.productListPresenterProvider = () -> new productlist.ProductListPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.usecaseProductsPageCacheProvider.get());
+      this.editReviewPresenterProvider = () -> new review.edit.EditReviewPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.navigatorProvider.get(),
+            singletonC.productReviewUseCaseProvider.get(),
+            singletonC.usecaseContentRepositoryProvider.get());
+      this.shelfShelfPresenterProvider = () -> new shelf.ShelfPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.mainScreenViewProvider.get());
+      this.shelf2ShelfPresenterProvider = () -> new shelf2.ShelfPresenter(
+            singletonC.navigatorProvider.get(),
+            singletonC.deeplinkCreatorProvider.get(),
+            singletonC.schedulersProviderProvider.get());
+      this.shelf3ShelfPresenterProvider = () -> new shelf3.ShelfPresenter(
+            singletonC.contentIdSourceProvider.get(),
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.usecaseProductsPageCacheProvider.get());
+      this.catalogSelectionPresenterProvider = () -> new app.catalog.select.CatalogSelectionPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.universalDataStoreProvider.get(),
+            singletonC.hostViewProvider.get());
+      this.searchPresenterProvider = () -> new app.search.SearchPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.recentSearchCacheProvider.get(),
+            singletonC.toggleFavouriteUseCaseProvider.get(),
+            singletonC.contentLangsUseCaseProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.recentSearchesSourceProvider.get(),
+            singletonC.progressRelayProvider.get(),
+            singletonC.recentSearchRelayProvider.get(),
+            singletonC.sleepTimerRelayProvider.get(),
+            singletonC.contentLangRelayProvider.get());
+      this.yoursPresenterProvider = () -> new app.yours.YoursPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.appFlavorProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.navigatorProvider.get(),
+            singletonC.clubVisibilityProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.recentlyPlayedUseCaseProvider.get());
+      this.sollaViaPresenterProvider = () -> new app.sollavia.SollaViaPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get(),
+            singletonC.playbackRecommendationsProvider.get(),
+            singletonC.navigatorProvider.get());
+      this.productReviewsPresenterProvider = () -> new app.reviews.ProductReviewsPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.productsLoaderProvider.get(),
+            singletonC.productReviewUseCaseProvider.get(),
+            singletonC.productReviewsRepositoryProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get());
+      this.languagesPresenterProvider = () -> new app.languages.LanguagesPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.contentLangsUseCaseProvider.get(),
+            singletonC.auth2UserSessionProvider.get(),
+            singletonC.setPreferredLangsInteractorProvider.get());
+      this.homePresenterProvider = () -> new app.home.HomePresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.mediaInfoCacheProvider.get(),
+            singletonC.getHomeInteractorProvider.get(),
+            singletonC.screenStoreProvider.get(),
+            singletonC.productReviewListUseCaseProvider.get(),
+            singletonC.newConversionDataReceivedProvider.get());
+      this.dravaTecPresenterProvider = () -> new app.dravatec.DravaTecPresenter(
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.navigatorProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.playbackControlsProvider.get(),
+            singletonC.playStateManagerProvider.get(),
+            singletonC.optionalStateSourcePlaylistProvider.get(),
+            singletonC.attachmentRepositoryProvider.get());
+      this.downloadedProductsPresenterProvider = () -> new app.downloaded.DownloadedProductsPresenter(
+            singletonC.productListUseCaseProvider.get(),
+            singletonC.valueSourceMediaDownloadInfoEventProvider.get(),
+            singletonC.schedulersProviderProvider.get(),
+            singletonC.downloadConnectionSourceProvider.get(),
+            singletonC.playerStateProvider.get(),
+            singletonC.appPreferencesProvider.get(),
+            singletonC.browseViewProvider.get(),
+            singletonC.hostViewProvider.get(),
+            singletonC.mainScreenViewProvider.get());
+    }
+
+    @Override
+    public void injectCalvoLioFragment(calvolio.CalvoLioFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.analytics = singletonC.browseViewProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(calvoLioPresenterProvider);
+    }
+
+    @Override
+    public void injectCardsFragment(cards.CardsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(cardsPresenterProvider);
+    }
+
+    @Override
+    public void injectCategoriesFragment(categories.CategoriesFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.imageLoader = singletonC.imageLoaderProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(categoriesPresenterProvider);
+    }
+
+    @Override
+    public void injectCategoryFragment(category.CategoryFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(categoryPresenterProvider);
+    }
+
+    @Override
+    public void injectClearDownloadedFragment(cleardownloaded.ClearDownloadedFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(clearDownloadedPresenterProvider);
+    }
+
+    @Override
+    public void injectEldaLorFragment(embeddedweb.EldaLorFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(eldaLorPresenterProvider);
+    }
+
+    @Override
+    public void injectFragment(favourites.FavouritesFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
+      favourites.ProviderFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(favouritesFavouritesPresenterProvider));
+    }
+
+    @Override
+    public void injectFavouritesFragment(favourites2.FavouritesFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(favourites2FavouritesPresenterProvider);
+    }
+
+    @Override
+    public void injectHomeShelfFragment(home.shelf.HomeShelfFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(homeShelfShelfPresenterProvider);
+    }
+
+    @Override
+    public void injectInboxFragment(inbox.InboxFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.prettyTime = singletonC.prettyTimeProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(inboxPresenterProvider);
+    }
+
+    @Override
+    public void injectPackFragment(pack.PackFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(packPresenterProvider);
+    }
+
+    @Override
+    public void injectActionsDialogFragment(productactions.ActionsDialogFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analytics = singletonC.appPreferencesProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.imageLoader = singletonC.instaStorySharerProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(productDetailsPresenterProvider);
+    }
+
+    @Override
+    public void injectProductListFragment(productlist.ProductListFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(productListPresenterProvider);
+    }
+
+    @Override
+    public void injectEditReviewFragment(review.edit.EditReviewFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(editReviewPresenterProvider);
+    }
+
+    @Override
+    public void injectShelfFragment(shelf.ShelfFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(shelfShelfPresenterProvider);
+    }
+
+    @Override
+    public void injectShelfFragment(shelf2.ShelfFragment fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(shelf2ShelfPresenterProvider);
+    }
+
+    @Override
+    public void injectShelfFragment(shelf3.ShelfFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(shelf3ShelfPresenterProvider);
+    }
+
+    @Override
+    public void injectCatalogSelectionFragment(app.catalog.select.CatalogSelectionFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(catalogSelectionPresenterProvider);
+    }
+
+    @Override
+    public void injectSearchFragment(app.search.SearchFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(searchPresenterProvider);
+    }
+
+    @Override
+    public void injectYoursFragment(app.yours.YoursFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(yoursPresenterProvider);
+    }
+
+    @Override
+    public void injectSollaViaFragment(app.sollavia.SollaViaFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(sollaViaPresenterProvider);
+    }
+
+    @Override
+    public void injectProductReviewsFragment(app.reviews.ProductReviewsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(productReviewsPresenterProvider);
+    }
+
+    @Override
+    public void injectLanguagesFragment(app.languages.LanguagesFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(languagesPresenterProvider);
+    }
+
+    @Override
+    public void injectHomeFragment(app.home.HomeFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.appConfig = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(homePresenterProvider);
+    }
+
+    @Override
+    public void injectDravaTecFragment(app.dravatec.DravaTecFragment fragment) {
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(dravaTecPresenterProvider);
+    }
+
+    @Override
+    public void injectDownloadedProductsFragment(app.downloaded.DownloadedProductsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.picsLoader = singletonC.imageLoaderProvider.get();
+      fragment.appPrefs = singletonC.playerStateProvider.get();
+      fragment.cachePrefs = singletonC.appPreferencesProvider.get();
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(downloadedProductsPresenterProvider);
     }
   }
 
