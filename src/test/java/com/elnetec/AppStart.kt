@@ -32,6 +32,10 @@ class AppStart {
     val server: ApiServer = ApiServer.start(0)
     val app: ReleaseApp
 
+    /** The app's own PlaybackService, once the app's media browser has bound it. */
+    var playbackService: PlaybackService? = null
+        private set
+
     init {
         System.setProperty(ApiUrlModule.API_URL_PROPERTY, server.baseUrl())
         // The storage list reads the shared storage's state while the graph is built.
@@ -62,9 +66,10 @@ class AppStart {
         server.stop()
     }
 
-    private class PlaybackServiceBinder : Binder() {
+    private inner class PlaybackServiceBinder : Binder() {
         private val service: IBinder by lazy {
             Robolectric.buildService(PlaybackService::class.java).get().run {
+                playbackService = this
                 onCreate()
                 onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))!!
             }
