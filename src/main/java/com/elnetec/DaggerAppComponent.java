@@ -84,13 +84,7 @@ public final class DaggerAppComponent {
   /**
    * The application's component (SingletonComponent): every @Singleton binding lives here.
    */
-  static final class SingletonC implements
-      widget.WidgetProviderInjector,
-      ReleaseAppInjector,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      GeneratedComponent {
+  static final class SingletonC extends AppEntryPointBase implements widget.WidgetProviderInjector {
     final Provider<Context> contextProvider;
     final Provider<Application> applicationProvider;
     Provider<android.view.accessibility.AccessibilityManager> accessibilityManagerProvider;
@@ -1577,6 +1571,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elnetec.domain.feature.pics.glide.MyAppGlideModule module) {
+      module.urlHelper = urlParamRewriterProvider.get();
+      module.performanceDetector = performanceDetectorProvider.get();
+      module.okHttpClient = imageHttpClientProvider.get();
+    }
+
+    @Override
+    public com.elnetec.domain.feature.playback.PlayerControls getPlaybackController() {
+      return playerControlsProvider.get();
+    }
+
+    @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.emptySet();
     }
@@ -2363,7 +2369,7 @@ public final class DaggerAppComponent {
       app.dialog2.OfflineDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
       app.dialog2.OfflineDependencyInjector.injectAppTracker(dialog, singletonC.browseViewProvider.get());
       app.dialog2.OfflineDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
-      app.dialog2.OfflineDependencyInjector.injectEqualizer(dialog, new app.audio.SystemEqualizerPanel(singletonC.contextProvider.get()));
+      app.dialog2.OfflineDependencyInjector.injectEqualizer(dialog, singletonC.equalizerPanelProvider.get());
       app.dialog2.OfflineDependencyInjector.injectPlaybackManager(dialog, singletonC.playerControlsProvider.get());
       app.dialog2.OfflineDependencyInjector.injectPlayedPlaylist(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
     }
