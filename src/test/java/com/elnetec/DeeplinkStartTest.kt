@@ -1,0 +1,57 @@
+package com.elnetec
+
+import android.content.Intent
+import android.net.Uri
+import app.search.SearchFragment
+import app.usecase.AuthCredentials
+import com.elnetec.presentation.screen.container.ContainerActivity
+import com.elnetec.presentation.common.enums.ScreenId
+import com.elnetec.presentation.screen.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Deep links (A7) from the start: the main screen opened with an app link (as the launcher's VIEW
+ * filter hands it over) goes through DeeplinkProcessor and DeeplinkNavigatorHandlerImpl to the
+ * screen the link names: an in-app screen in the main screen, another activity for the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeeplinkStartTest {
+
+    private val start = AppStart()
+    private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
+
+    @After
+    fun close() = start.close()
+
+    private fun openLink(path: String): MainActivity {
+        graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("gb")).blockingGet()
+        graph.playerStateProvider.get().setOnboardingPassed(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/$path"))
+            .setClass(start.app, MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { start.settle() }
+    }
+
+    @Test
+    fun appLinksOpenTheirScreens() {
+        val main = openLink("search/tolkien")
+        val search = main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        assertEquals("tolkien", search.getSearchState().query)
+
+        shadowOf(start.app).clearNextStartedActivities()
+        openLink("login")
+        val login = shadowOf(start.app).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, login.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(ScreenId.LOGIN, login.getParcelableExtra<ContainerActivity.Args>("ACTIVITY_ARGS")!!.fragmentType)
+    }
+}
