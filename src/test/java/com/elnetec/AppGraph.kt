@@ -8,11 +8,16 @@ import app.player.PlayerState
 import app.usecase.SessionApi
 import com.elnetec.user.session.UserSession
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import v2.AlgoliaApiService
 
-/** The app's own DI graph (DaggerAppComponent's SingletonC) as ReleaseApp builds it, for tests in any package. */
+/**
+ * The app's own DI graph (DaggerAppComponent's SingletonC), for tests in any package: the running
+ * application's (ReleaseApp's) when it has one, else one built as Hilt_ReleaseApp builds it.
+ */
 class AppGraph(app: Application) {
-    private val graph = DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(app)).build()
+    private val graph = (app as? GeneratedComponentManager<*>)?.generatedComponent() as? DaggerAppComponent.SingletonC
+        ?: DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(app)).build()
 
     val tokenStore: TokenStore get() = graph.tokenStoreProvider.get()
     val userSession: UserSession get() = graph.userSessionProvider.get()

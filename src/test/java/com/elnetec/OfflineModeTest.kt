@@ -1,6 +1,5 @@
 package com.elnetec
 
-import app.api.ApiTestGraph
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.domain.error.exception.OfflineModeException
 import java.util.concurrent.TimeUnit
@@ -10,28 +9,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** S4: the settings' offline-mode toggle; while it is on, the app's API calls stay off the network. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class OfflineModeTest {
-    private val api = ApiTestGraph()
+    private val start = AppStart()
+    private val graph = AppGraph(start.app)
 
     @After
-    fun tearDown() = api.close()
+    fun tearDown() = start.close()
 
     @Test
     fun offlineModeKeepsApiCallsOffTheNetworkUntilSwitchedOff() {
-        val toggle = api.graph.offlineModeToggle
-        api.tokenStore.set(api.authApiService.signInAnonymously(null).blockingGet(), true)
+        graph.tokenStore.set(graph.authApiService.signInAnonymously(null).blockingGet(), true)
+        val toggle = graph.offlineModeToggle
 
         // No download is unfinished, so the licence refresh runs and the mode goes on.
         toggle.getCompletable().blockingAwait()
-        assertTrue(api.appPrefs.isOffline())
-        val error = api.mainApiService.getUser().test().awaitDone(5, TimeUnit.SECONDS).errors().single()
+        assertTrue(graph.playerState.isOffline())
+        val error = graph.mainApiService.getUser().test().awaitDone(5, TimeUnit.SECONDS).errors().single()
         assertTrue((error as RetrofitException).cause is OfflineModeException)
 
         toggle.getCompletable().blockingAwait()
-        assertFalse(api.appPrefs.isOffline())
-        assertTrue(api.mainApiService.getUser().blockingGet().isAnonymous)
+        assertFalse(graph.playerState.isOffline())
+        assertTrue(graph.mainApiService.getUser().blockingGet().isAnonymous)
     }
 }

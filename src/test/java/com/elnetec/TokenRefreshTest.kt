@@ -1,6 +1,5 @@
 package com.elnetec
 
-import app.api.ApiTestGraph
 import com.elnetec.data.api.adapter.RetrofitException
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -10,28 +9,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** B9: a 401 on the app's signed-in client refreshes the token once and repeats the call. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TokenRefreshTest {
-    private val api = ApiTestGraph()
+    private val start = AppStart()
+    private val graph = AppGraph(start.app)
 
     @After
-    fun tearDown() = api.close()
+    fun tearDown() = start.close()
 
     @Test
     fun expiredTokenIsRefreshedAndTheCallRepeated() {
-        val tokens = api.tokenStore
-        tokens.set(api.authApiService.signInAnonymously(null).blockingGet(), true)
+        val tokens = graph.tokenStore
+        tokens.set(graph.authApiService.signInAnonymously(null).blockingGet(), true)
         val expired = tokens.get()!!
-        api.server.expireTokens()
+        start.server.expireTokens()
 
-        assertTrue(api.mainApiService.getUser().blockingGet().isAnonymous)
+        assertTrue(graph.mainApiService.getUser().blockingGet().isAnonymous)
         assertNotEquals(expired.token, tokens.get()!!.token)
 
         // A refresh id the API no longer knows: the 401 reaches the caller, the token stays.
         tokens.set(expired, true)
-        val error = api.mainApiService.getUser().test().awaitDone(5, TimeUnit.SECONDS).errors().single()
+        val error = graph.mainApiService.getUser().test().awaitDone(5, TimeUnit.SECONDS).errors().single()
         assertEquals(401, (error as RetrofitException).response?.code())
         assertEquals(expired.token, tokens.get()!!.token)
     }
