@@ -1871,6 +1871,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectKidsOrFamilyFragment(app.devices.KidsOrFamilyFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(kidsOrFamilyPresenterProvider);
     }
 
@@ -1878,6 +1880,7 @@ public final class DaggerAppComponent {
     public void injectKidsOrFamilyNameFragment(app.kids.KidsOrFamilyNameFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(addDevicePresenterProvider);
     }
 
@@ -1885,6 +1888,7 @@ public final class DaggerAppComponent {
     public void injectJalnoLioFragment(app.kids.install.JalnoLioFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(installJalnoLioPresenterProvider);
     }
 
@@ -1892,6 +1896,7 @@ public final class DaggerAppComponent {
     public void injectJalnoLioFragment(jalnolio.JalnoLioFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(jalnoLioPresenterProvider);
       fragment.picsLoader = singletonC.imageLoaderProvider.get();
     }
@@ -1900,6 +1905,7 @@ public final class DaggerAppComponent {
     public void injectLorsaLinAddedFragment(app.lorsalin.added.LorsaLinAddedFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(lorsaLinDevicePresenterProvider);
     }
 
@@ -1907,6 +1913,7 @@ public final class DaggerAppComponent {
     public void injectCodeLoginHelpFragment(loginhelp.CodeLoginHelpFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(loginHelpPresenterProvider);
     }
 
@@ -1914,6 +1921,7 @@ public final class DaggerAppComponent {
     public void injectSettingsFragment(app.settings.SettingsFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(settingsPresenterProvider);
     }
 
@@ -1921,6 +1929,7 @@ public final class DaggerAppComponent {
     public void injectAdvancedSettingsFragment(app.settings.advanced.AdvancedSettingsFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(advancedSettingsPresenterProvider);
     }
   
