@@ -84,13 +84,7 @@ public final class DaggerAppComponent {
   /**
    * The application's component (SingletonComponent): every @Singleton binding lives here.
    */
-  static final class SingletonC implements
-      widget.WidgetProviderInjector,
-      ReleaseAppInjector,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      GeneratedComponent {
+  static final class SingletonC extends AppEntryPointBase implements widget.WidgetProviderInjector {
     final Provider<Context> contextProvider;
     final Provider<Application> applicationProvider;
     Provider<android.view.accessibility.AccessibilityManager> accessibilityManagerProvider;
@@ -334,6 +328,7 @@ public final class DaggerAppComponent {
     Provider<app.cache.EntryPointCache> entryPointCacheProvider;
     Provider<app.repository.EntryPointRepositoryImpl> entryPointRepositoryImplProvider;
     Provider<app.repository.EntryPointRepository> entryPointRepositoryProvider;
+    Provider<app.audio.EqualizerPanel> equalizerPanelProvider;
     Provider<app.ui.feedback.ErrorMessageProvider> errorDisplayProvider;
     Provider<app.ui.feedback.ErrorMessageFormatter> errorMessageFormatterProvider;
     Provider<app.ui.feedback.ErrorMessageProvider> errorMessageProviderProvider;
@@ -756,6 +751,7 @@ public final class DaggerAppComponent {
     Provider<app.sync.SyncTask> syncTaskProvider;
     Provider<app.domain.repository.SyncTrigger> syncTriggerProvider;
     Provider<app.platform.SystemClipboardWriter> systemClipboardWriterProvider;
+    Provider<app.audio.SystemEqualizerPanel> systemEqualizerPanelProvider;
     Provider<telephony.TelephonyCarrierCheck> telephonyCarrierCheckProvider;
     Provider<android.telephony.TelephonyManager> telephonyManagerProvider;
     Provider<app.notification2.TextNotificationFactory> textNotificationFactoryProvider;
@@ -800,7 +796,6 @@ public final class DaggerAppComponent {
     Provider<com.elnetec.user.session.UserSession> userSessionProvider;
     Provider<app.repository.UserSource> userSourceProvider;
     Provider<app.cache.UserStore> userStoreProvider;
-    Provider<v4.AnalyticsTracker> v4AnalyticsTrackerProvider;
     Provider<app.state.ValueSource<app.download.MediaDownloadInfoEvent>> valueSourceMediaDownloadInfoEventProvider;
     Provider<app.state.ValueSource<com.elnetec.data.memory.entity.ProductAndFav>> valueSourceProductAndFavProvider;
     Provider<app.platform.VersionComparatorImpl> versionComparatorImplProvider;
@@ -1076,6 +1071,7 @@ public final class DaggerAppComponent {
       this.entryPointCacheProvider = DoubleCheck.provider((Provider<app.cache.EntryPointCache>) () -> Preconditions.checkNotNullFromProvides(app.di.CacheModule.INSTANCE.provideEntryPointCache()));
       this.entryPointRepositoryImplProvider = DoubleCheck.provider((Provider<app.repository.EntryPointRepositoryImpl>) () -> new app.repository.EntryPointRepositoryImpl(authApiServiceProvider.get(), entryPointCacheProvider.get()));
       this.entryPointRepositoryProvider = () -> entryPointRepositoryImplProvider.get();
+      this.equalizerPanelProvider = () -> systemEqualizerPanelProvider.get();
       this.errorDisplayProvider = () -> errorMessageFormatterProvider.get();
       this.errorMessageFormatterProvider = DoubleCheck.provider((Provider<app.ui.feedback.ErrorMessageFormatter>) () -> new app.ui.feedback.ErrorMessageFormatter(contextProvider.get()));
       this.errorMessageProviderProvider = () -> errorMessageFormatterProvider.get();
@@ -1086,7 +1082,7 @@ public final class DaggerAppComponent {
       this.eventDispatcherProvider = () -> loggingEventDispatcherProvider.get();
       this.exoDownloadRequestFactoryProvider = DoubleCheck.provider((Provider<app.media.ExoDownloadRequestFactory>) () -> new app.media.ExoDownloadRequestFactory());
       this.exoDownloadServiceControllerProvider = DoubleCheck.provider((Provider<app.media.ExoDownloadServiceController>) () -> new app.media.ExoDownloadServiceController(contextProvider.get(), playerStateProvider.get(), isAppInForegroundProvider.get(), downloadRepositoryProvider.get()));
-      this.exoPlayerAdapterProvider = DoubleCheck.provider((Provider<app.media3.ExoPlayerAdapter>) () -> new app.media3.ExoPlayerAdapter(playerProvider.get(), audioAttributesProviderProvider.get(), mediaSourceFactoryProvider.get(), playerExceptionMapperProvider.get()));
+      this.exoPlayerAdapterProvider = DoubleCheck.provider((Provider<app.media3.ExoPlayerAdapter>) () -> new app.media3.ExoPlayerAdapter(mainPlayerProvider.get(), audioAttributesProviderProvider.get(), mediaSourceFactoryProvider.get(), playerExceptionMapperProvider.get()));
       this.exoPlayerControllerProvider = DoubleCheck.provider((Provider<app.media3.ExoPlayerController>) () -> new app.media3.ExoPlayerController(playerProvider.get(), httpCacheFactoryProvider.get()));
       this.expirableJsonCacheProvider = DoubleCheck.provider((Provider<app.cache.ExpirableJsonCache>) () -> Preconditions.checkNotNullFromProvides(app.di.CacheModule.INSTANCE.provideExpirableJsonCache()));
       this.extractorsFactoryProvider = () -> Preconditions.checkNotNullFromProvides(new app.di.PlayerModule().provideExtractorsFactory());
@@ -1498,6 +1494,7 @@ public final class DaggerAppComponent {
       this.syncTaskProvider = () -> userDataSyncProvider.get();
       this.syncTriggerProvider = DoubleCheck.provider((Provider<app.domain.repository.SyncTrigger>) () -> new app.domain.repository.SyncTrigger(schedulersProviderProvider.get(), downloadConnectionSourceProvider.get(), playStateManagerProvider.get(), syncTaskProvider.get()));
       this.systemClipboardWriterProvider = DoubleCheck.provider((Provider<app.platform.SystemClipboardWriter>) () -> new app.platform.SystemClipboardWriter(clipboardManagerProvider.get()));
+      this.systemEqualizerPanelProvider = DoubleCheck.provider((Provider<app.audio.SystemEqualizerPanel>) () -> new app.audio.SystemEqualizerPanel(contextProvider.get()));
       this.telephonyCarrierCheckProvider = DoubleCheck.provider((Provider<telephony.TelephonyCarrierCheck>) () -> new telephony.TelephonyCarrierCheck(telephonyManagerProvider.get()));
       this.telephonyManagerProvider = () -> Preconditions.checkNotNullFromProvides(app.di.SystemServicesModule.INSTANCE.getTelephonyManager(contextProvider.get()));
       this.textNotificationFactoryProvider = () -> playbackNotificationBuilder2Provider.get();
@@ -1542,7 +1539,6 @@ public final class DaggerAppComponent {
       this.userSessionProvider = DoubleCheck.provider((Provider<com.elnetec.user.session.UserSession>) () -> new com.elnetec.user.session.UserSession(userStoreProvider.get()));
       this.userSourceProvider = () -> userRepositoryImplProvider.get();
       this.userStoreProvider = DoubleCheck.provider((Provider<app.cache.UserStore>) () -> Preconditions.checkNotNullFromProvides(app.di.CacheModule.INSTANCE.provideUserStore()));
-      this.v4AnalyticsTrackerProvider = DoubleCheck.provider((Provider<v4.AnalyticsTracker>) () -> new v4.AnalyticsTracker(contextProvider.get()));
       this.valueSourceMediaDownloadInfoEventProvider = () -> mediaDownloadInfoRelayProvider.get();
       this.valueSourceProductAndFavProvider = () -> productAndFavRelayProvider.get();
       this.versionComparatorImplProvider = DoubleCheck.provider((Provider<app.platform.VersionComparatorImpl>) () -> new app.platform.VersionComparatorImpl());
@@ -1572,6 +1568,18 @@ public final class DaggerAppComponent {
     public void inject(ReleaseApp app) {
       AppMembersInjector.injectFirstDependency(app, appInitializerProvider.get());
       AppMembersInjector.injectSecondDependency(app, appLifecycleObserverProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.domain.feature.pics.glide.MyAppGlideModule module) {
+      module.urlHelper = urlParamRewriterProvider.get();
+      module.performanceDetector = performanceDetectorProvider.get();
+      module.okHttpClient = imageHttpClientProvider.get();
+    }
+
+    @Override
+    public com.elnetec.domain.feature.playback.PlayerControls getPlaybackController() {
+      return playerControlsProvider.get();
     }
 
     @Override
@@ -1671,6 +1679,7 @@ public final class DaggerAppComponent {
   static final class ActivityC implements
       com.elnetec.presentation.screen.main.MainActivityInjector,
       com.elnetec.presentation.screen.catalog.CatalogActivityInjector,
+      com.elnetec.presentation.screen.container.ContainerActivityInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -1720,6 +1729,15 @@ public final class DaggerAppComponent {
       injectBaseMvpActivity(catalogActivity);
       com.elnetec.presentation.screen.catalog.CatalogActivityFields.setHandler(catalogActivity, singletonC.appFlavorProvider.get());
       com.elnetec.presentation.screen.catalog.CatalogActivityFields.setProvider(catalogActivity, DoubleCheck.lazy(catalogPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.container.ContainerActivity containerActivity) {
+      injectBaseMvpActivity(containerActivity);
+      com.elnetec.presentation.screen.container.ContainerActivityFields.setProvider(containerActivity,
+          DoubleCheck.lazy((Provider<com.elnetec.presentation.screen.container.ContainerPresenter>) () ->
+              new com.elnetec.presentation.screen.container.ContainerPresenter(
+                  singletonC.schedulersProviderProvider.get(), singletonC.mainScreenViewProvider.get())));
     }
 
     /**
@@ -1784,14 +1802,72 @@ public final class DaggerAppComponent {
       app.playerdetails.PlayerDetailsFragmentInjector,
       attachment.details.AttachmentDetailsDialogInjector,
       app.listing.ListingCallback,
+      app.dialog2.ActivityInjectorListener,
+      app.dialog2.ArgsAware,
+      app.dialog2.AutoRewindTimeDialogInjector,
+      app.dialog2.Bindable,
+      app.dialog2.BookmarkInjectorListener,
+      app.dialog2.ChangeCatalogDialogInjector,
+      app.dialog2.ChapterInjectorListener,
+      app.dialog2.ChooseSearchLangsDialogInjector,
+      app.dialog2.ClosableAware,
+      app.dialog2.CollectionInjectorListener,
+      app.dialog2.DeleteOfflineAudiobookDialogInjector,
+      app.dialog2.DetailInjectorListener,
+      app.dialog2.DetailListenerInjector,
+      app.dialog2.DrmLevelToggleDialogInjector,
+      app.dialog2.HomeInjectorListener,
+      app.dialog2.ListInjectorListener,
+      app.dialog2.ListenerInjector,
+      app.dialog2.LogoutCodeDialogInjector,
+      app.dialog2.MailSentDialogInjector,
+      app.dialog2.NetworkDiagnosticDialogInjector,
+      app.dialog2.OutdatedTracksDialogInjector,
+      app.dialog2.PlaybackJumpDialogInjector,
+      app.dialog2.PlaybackSpeedDialogInjector,
+      app.dialog2.ProgressInjectorListener,
+      app.dialog2.RateAudiobookDialogInjector,
+      app.dialog2.RedownloadDialogInjector,
+      app.dialog2.RemoveDeviceDialogInjector,
+      app.dialog2.RestartAppDialogInjector,
+      app.dialog2.ResultAware,
+      app.dialog2.RetryValidationDialogInjector,
+      app.dialog2.ScreenInjectorListener,
+      app.dialog2.ShelfInjectorListener,
+      app.dialog2.SimpleStorageChangeDialogInjector,
+      app.dialog2.SnoozeMenuDialogInjector,
+      app.dialog2.StreamingWifiWaitDialogInjector,
+      app.dialog2.SubscriptionInactiveDialogInjector,
+      app.dialog2.TosAgreementDialogInjector,
+      app.dialog2.TrackInjectorListener,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      login.LoginFragmentInjector,
+      app.auth.RegisterFragmentInjector,
+      app.forgotpass.ForgotPasswordFragmentInjector,
+      app.changepassword.ChangePasswordFragmentInjector,
+      eldalor.EldaLorFragmentInjector,
+      agreements.PresenterInjectable,
+      activatesubscription.AuthApiService,
+      app.audiobook.purchase.NoLicenseDialogInjector,
+      app.welralin.WelraLinDialogInjector,
+      lanrinix.LanriNixDialogInjector,
       GeneratedComponent {
     final SingletonC singletonC;
     final ActivityRetainedC activityRetainedC;
     final ActivityC activityC;
     final Fragment fragment;
+    Provider<login.LoginPresenter> loginPresenterProvider;
+    Provider<app.auth.LoginPresenter> authLoginPresenterProvider;
+    Provider<app.forgotpass.ForgotPasswordPresenter> forgotPasswordPresenterProvider;
+    Provider<app.changepassword.ChangePasswordPresenter> changePasswordPresenterProvider;
+    Provider<eldalor.EmbeddedWebPresenter> embeddedWebPresenterProvider;
+    Provider<agreements.AgreementsPresenter> agreementsPresenterProvider;
+    Provider<activatesubscription.ActivateSubscriptionPresenter> activateSubscriptionPresenterProvider;
+    Provider<app.audiobook.purchase.AudiobookLicensePresenter> audiobookLicensePresenterProvider;
+    Provider<app.welralin.WelraLinPresenter> welraLinPresenterProvider;
+    Provider<lanrinix.LanriNixPresenter> lanriNixPresenterProvider;
 
     FragmentC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC,
         Fragment fragment) {
@@ -1799,7 +1875,117 @@ public final class DaggerAppComponent {
       this.activityRetainedC = activityRetainedC;
       this.activityC = activityC;
       this.fragment = fragment;
+      initializeAccountScreens();
       initializeDevicesAndSettings();
+    }
+
+    /**
+     * The presenters of the account, sign-in and subscription screens (unscoped: one per screen).
+     */
+    private void initializeAccountScreens() {
+      SingletonC s = singletonC;
+      this.loginPresenterProvider = () -> new login.LoginPresenter(s.schedulersProviderProvider.get(),
+          s.appFlavorProvider.get(), s.navigatorProvider.get(), s.auth2UserSessionProvider.get(),
+          s.browseViewProvider.get(), s.appPreferencesProvider.get(), s.loginInteractorProvider.get(),
+          s.hostViewProvider.get(), s.mainScreenViewProvider.get(), s.deeplinkParserProvider.get(),
+          s.integerRelayProvider.get(), s.optionalStateSourceStringProvider.get(), s.appVariantCheckerProvider.get());
+      this.authLoginPresenterProvider = () -> new app.auth.LoginPresenter(s.schedulersProviderProvider.get(),
+          s.browseViewProvider.get(), s.appPreferencesProvider.get(), s.getDownloadUseCaseProvider.get(),
+          s.loginInteractorProvider.get(), s.navigatorProvider.get(), s.hostViewProvider.get(),
+          s.mainScreenViewProvider.get(), s.integerRelayProvider.get());
+      this.forgotPasswordPresenterProvider = () -> new app.forgotpass.ForgotPasswordPresenter(
+          s.schedulersProviderProvider.get(), s.refreshLicensesUseCaseProvider.get(), s.hostViewProvider.get());
+      this.changePasswordPresenterProvider = () -> new app.changepassword.ChangePasswordPresenter(
+          s.schedulersProviderProvider.get(), s.productUseCaseProvider.get(), s.loginInteractorProvider.get(),
+          s.getPackUseCaseProvider.get(), s.auth2UserSessionProvider.get(), s.hostViewProvider.get(),
+          s.navigatorProvider.get());
+      this.embeddedWebPresenterProvider = () -> new eldalor.EmbeddedWebPresenter(s.schedulersProviderProvider.get(),
+          s.urlHelperProvider.get(), s.loginInteractorProvider.get(), s.hostViewProvider.get(), s.navigatorProvider.get());
+      this.agreementsPresenterProvider = () -> new agreements.AgreementsPresenter(s.schedulersProviderProvider.get(),
+          s.appFlavorProvider.get(), s.auth2UserSessionProvider.get(), s.searchResultsSourceProvider.get(),
+          s.regulationsLinksProviderProvider.get(), s.navigatorProvider.get(), s.browseViewProvider.get());
+      this.activateSubscriptionPresenterProvider = () -> new activatesubscription.ActivateSubscriptionPresenter(
+          s.auth2UserSessionProvider.get(), s.browseViewProvider.get(), s.activationMethodsFetcherProvider.get(),
+          s.navigatorProvider.get(), s.resultUseCaseProvider.get(), s.throwableRelayProvider.get(),
+          s.schedulersProviderProvider.get(), s.downloadConnectionSourceProvider.get());
+      this.audiobookLicensePresenterProvider = () -> new app.audiobook.purchase.AudiobookLicensePresenter(
+          s.schedulersProviderProvider.get(), s.downloadConnectionSourceProvider.get(), s.navigatorProvider.get(),
+          s.deeplinkCreatorProvider.get(), s.deeplinkNavigatorProvider.get(), s.browseViewProvider.get(),
+          s.auth2UserSessionProvider.get(), s.audiobookQueryProvider.get(),
+          s.getAudiobookLicenseInfoInteractorProvider.get(), s.getInboxPageUseCaseProvider.get(),
+          s.hostViewProvider.get());
+      this.welraLinPresenterProvider = () -> new app.welralin.WelraLinPresenter(s.schedulersProviderProvider.get(),
+          s.browseViewProvider.get(), s.hostViewProvider.get(), s.activationMethodsSourceProvider.get(),
+          s.navigatorProvider.get());
+      this.lanriNixPresenterProvider = () -> new lanrinix.LanriNixPresenter(s.schedulersProviderProvider.get(),
+          s.browseViewProvider.get(), s.hostViewProvider.get(), s.deeplinkNavigatorProvider.get(),
+          s.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectLoginFragment(login.LoginFragment fragment) {
+      fragment.lazyPresenter = DoubleCheck.lazy(loginPresenterProvider);
+      fragment.appFlavor = singletonC.appFlavorProvider.get();
+      fragment.mobileOperatorInfoProvider = singletonC.carrierCheckProvider.get();
+    }
+
+    @Override
+    public void injectRegisterFragment(app.auth.RegisterFragment fragment) {
+      fragment.appServices = singletonC.appFlavorProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy(authLoginPresenterProvider);
+      fragment.regulationsAgreementProvider = singletonC.agreementTextProviderProvider.get();
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(app.forgotpass.ForgotPasswordFragment fragment) {
+      fragment.lazyPresenter = DoubleCheck.lazy(forgotPasswordPresenterProvider);
+    }
+
+    @Override
+    public void injectChangePasswordFragment(app.changepassword.ChangePasswordFragment fragment) {
+      fragment.lazyPresenter = DoubleCheck.lazy(changePasswordPresenterProvider);
+    }
+
+    @Override
+    public void injectEldaLorFragment(eldalor.EldaLorFragment fragment) {
+      fragment.lazyPresenter = embeddedWebPresenterProvider.get();
+    }
+
+    @Override
+    public void injectPresenter(agreements.AgreementsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      agreements.PresenterFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(agreementsPresenterProvider));
+    }
+
+    @Override
+    public void injectFragment(activatesubscription.ActivateSubscriptionFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      activatesubscription.FragmentFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(activateSubscriptionPresenterProvider));
+      activatesubscription.FragmentFieldSetters.setAnalytics(fragment, singletonC.appFlavorProvider.get());
+      activatesubscription.FragmentFieldSetters.setRouter(fragment, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectNoLicenseDialog(app.audiobook.purchase.NoLicenseDialog dialog) {
+      dialog.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      dialog.lazyPresenter = DoubleCheck.lazy(audiobookLicensePresenterProvider);
+      dialog.picsLoader = singletonC.imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectWelraLinDialog(app.welralin.WelraLinDialog dialog) {
+      dialog.lazyPresenter = DoubleCheck.lazy(welraLinPresenterProvider);
+      dialog.navigator = singletonC.deeplinkCreatorProvider.get();
+      dialog.supportEmailProvider = singletonC.supportMailInfoProvider.get();
+    }
+
+    @Override
+    public void injectLanriNixDialog(lanrinix.LanriNixDialog dialog) {
+      dialog.lazyPresenter = DoubleCheck.lazy(lanriNixPresenterProvider);
     }
 
     @Override
@@ -1991,6 +2177,251 @@ public final class DaggerAppComponent {
       app.listing.ListingFieldInjector.setViewModel(target, DoubleCheck.lazy((Provider<app.listing.StoragePresenter>) this::storagePresenter));
       app.listing.ListingFieldInjector.setStateHolder(target, singletonC.storageManagerProvider.get());
     }
+
+    // The dialogs (app/dialog2): each sets its dialog's fields through the dialog's field setters.
+    @Override
+    public void onInject(app.dialog2.ChangeStorageDialogFragment dialog) {
+      app.dialog2.ProfileDependencyInjector.injectChangeStorageInteractor(dialog, singletonC.changeStorageInteractorProvider.get());
+      app.dialog2.ProfileDependencyInjector.injectHostView(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ProfileDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void addObserver(app.dialog2.AutoSnoozeDialog dialog) {
+      app.dialog2.PanelFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PanelFieldInjector.setModel(dialog, singletonC.browseViewProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.AutoRewindTimeDialog dialog) {
+      app.dialog2.FragmentFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+    }
+
+    @Override
+    public void bindHandler(app.dialog2.ReprovisionDialog dialog) {
+      app.dialog2.SheetFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.SheetFieldInjector.setModel(dialog, singletonC.screenReporterProvider.get());
+      app.dialog2.SheetFieldInjector.setTracker(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.StorageEjectedDialog dialog) {
+      app.dialog2.SessionDependencyInjector.injectActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.SessionDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.SessionDependencyInjector.injectStoragesManager(dialog, singletonC.storageManagerProvider.get());
+    }
+
+    @Override
+    public void injectChangeCatalogDialog(app.dialog2.ChangeCatalogDialog dialog) {
+      app.dialog2.ChangeCatalogDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setLogger(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setController(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.KidsDeviceExitDialog dialog) {
+      app.dialog2.FilterDependencyInjector.setFilter(dialog, singletonC.unitRelayProvider.get());
+    }
+
+    @Override
+    public void injectChooseSearchLangsDialog(app.dialog2.ChooseSearchLangsDialog dialog) {
+      app.dialog2.ChooseSearchLangsDialogMembersInjector.setAdapter(dialog, singletonC.contentLangRelayProvider.get());
+      app.dialog2.ChooseSearchLangsDialogMembersInjector.setListener(dialog, singletonC.sleepTimerRelayProvider.get());
+    }
+
+    @Override
+    public void registerCallback(app.dialog2.ResumeAfterAutoPauseDialog dialog) {
+      app.dialog2.PlaybackFieldInjector.setTracker(dialog, singletonC.notificationManagerWrapperProvider.get());
+      app.dialog2.PlaybackFieldInjector.setHandler(dialog, singletonC.playbackControlsProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.LogoutDialog dialog) {
+      app.dialog2.CollectionDependencyInjector.injectActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.CollectionDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.CollectionDependencyInjector.injectLogoutInteractor(dialog, singletonC.getPackUseCaseProvider.get());
+      app.dialog2.CollectionDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.DeleteOfflineAudiobookDialog dialog) {
+      app.dialog2.ListFieldInjector.setHandler(dialog, singletonC.otherParamsInteractorProvider.get());
+      app.dialog2.ListFieldInjector.setTracker(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.NetworkDiagnosticDialogFragment dialog) {
+      app.dialog2.SearchDependencyInjector.injectHostView(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.SearchDependencyInjector.injectPlaybackEventSource(dialog, singletonC.performNetworkDiagnosticInteractorProvider.get());
+      app.dialog2.SearchDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.TosAgreementDialog dialog) {
+      app.dialog2.AccountDependencyInjector.injectAnalytics(dialog, singletonC.appFlavorProvider.get());
+      app.dialog2.AccountDependencyInjector.injectCachePrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.AccountDependencyInjector.injectRegulationsAgreementProvider(dialog, singletonC.agreementTextProviderProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.DrmLevelToggleDialog dialog) {
+      app.dialog2.PresenterFieldInjector.setPresenter(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PresenterFieldInjector.setViewState(dialog, singletonC.ratingsQueryProvider.get());
+      app.dialog2.PresenterFieldInjector.setModel(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.FamilyShareDialog dialog) {
+      app.dialog2.MainDependencyInjector.injectChangeFamilySharingInteractor(dialog, singletonC.mediaRequestHandlerProvider.get());
+      app.dialog2.MainDependencyInjector.injectDeeplinkFactory(dialog, singletonC.deeplinkCreatorProvider.get());
+      app.dialog2.MainDependencyInjector.injectDeeplinkNavigator(dialog, singletonC.deeplinkNavigatorProvider.get());
+      app.dialog2.MainDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.MainDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.KidsRegulationsAgreementDialogFragment dialog) {
+      app.dialog2.CatalogDependencyInjector.injectAppPrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.CatalogDependencyInjector.injectMainScreenView(dialog, singletonC.mainScreenViewProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.AddEmailDialog dialog) {
+      app.dialog2.ReaderDependencyInjector.injectAddEmailInteractor(dialog, singletonC.singleParamUseCaseProvider.get());
+      app.dialog2.ReaderDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ReaderDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.LogoutCodeDialog dialog) {
+      app.dialog2.LogoutCodeDialogFieldSetter.setLogoutToLoginWithCodeWaitingForConfirmation(dialog, singletonC.optionalStateSourceStringProvider.get());
+      app.dialog2.LogoutCodeDialogFieldSetter.setResolveDeeplinkLoginKidsCodeInteractor(dialog, singletonC.contentListProviderProvider.get());
+      app.dialog2.LogoutCodeDialogFieldSetter.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.MailSentDialog dialog) {
+      app.dialog2.ListFieldInjector2.setPresenter(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.NetworkDiagnosticDialog dialog) {
+      app.dialog2.NetworkDiagnosticDialogFieldSetter.setNetworkDiagnosticInProgressPercent(dialog, singletonC.stateSourceIntProvider.get());
+      app.dialog2.NetworkDiagnosticDialogFieldSetter.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.OutdatedTracksDialog dialog) {
+      app.dialog2.OutdatedTracksDialogFieldSetter.setMediaUpdateManager(dialog, singletonC.mediaOutdateControllerProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.PlaybackJumpDialog dialog) {
+      app.dialog2.AudioFieldInjector.setPresenter(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.AudioFieldInjector.setAudioState(dialog, singletonC.browseViewProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.PlaybackSpeedDialog2 dialog) {
+      app.dialog2.PlaybackFieldInjector2.setPresenter(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PlaybackFieldInjector2.setPlaybackState(dialog, singletonC.playbackControlsProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.LicenseDeniedDialog dialog) {
+      app.dialog2.ReviewDependencyInjector.injectContactSupportInteractor(dialog, singletonC.activationMethodsSourceProvider.get());
+      app.dialog2.ReviewDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.RateAudiobookDialog dialog) {
+      app.dialog2.RateAudiobookDialogFieldSetter.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.RateAudiobookDialogFieldSetter.setAppFlavor(dialog, singletonC.appFlavorProvider.get());
+    }
+
+    @Override
+    public void injectRedownloadDialog(app.dialog2.RedownloadDialog dialog) {
+      app.dialog2.RedownloadDialogMembersInjector.setController(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.RedownloadDialogMembersInjector.setSettings(dialog, singletonC.playbackEventUseCaseProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.RemoveDeviceDialog dialog) {
+      app.dialog2.RemoveDeviceDialogFieldSetter.setAssociatedDevicesInteractor(dialog, singletonC.getAssociatedDevicesUseCaseProvider.get());
+      app.dialog2.RemoveDeviceDialogFieldSetter.setRemoveFamilyDeviceInteractor(dialog, singletonC.audiobookQueryUseCaseProvider.get());
+      app.dialog2.RemoveDeviceDialogFieldSetter.setRemoveKidsDeviceInteractor(dialog, singletonC.activationContractProvider.get());
+      app.dialog2.RemoveDeviceDialogFieldSetter.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void inject(app.dialog2.RestartAppDialog dialog) {
+      app.dialog2.RestartAppDialogFieldSetter.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void registerListener(app.dialog2.OkDialog dialog) {
+      app.dialog2.PlayerFieldInjector.setHandler(dialog, singletonC.integerRelayProvider.get());
+    }
+
+    @Override
+    public void injectRetryValidationDialog(app.dialog2.RetryValidationDialog dialog) {
+      app.dialog2.RetryValidationDialogMembersInjector.setHandler(dialog, singletonC.appPreferencesProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.SnoozeDialog dialog) {
+      app.dialog2.SettingsDependencyInjector.injectSnoozeFeature(dialog, singletonC.snoozeFeatureProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.PlaybackSpeedDialog dialog) {
+      app.dialog2.OfflineDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectAppTracker(dialog, singletonC.browseViewProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectEqualizer(dialog, singletonC.equalizerPanelProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectPlaybackManager(dialog, singletonC.playerControlsProvider.get());
+      app.dialog2.OfflineDependencyInjector.injectPlayedPlaylist(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
+    }
+
+    @Override
+    public void injectSimpleStorageChangeDialog(app.dialog2.SimpleStorageChangeDialog dialog) {
+      app.dialog2.SimpleStorageChangeDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectSnoozeMenuDialog(app.dialog2.SnoozeMenuDialog dialog) {
+      app.dialog2.SnoozeMenuDialogMembersInjector.setLogger(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setPlayback(dialog, singletonC.playerControlsProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setProvider(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setItemSource(dialog, singletonC.snoozeFeatureProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.StreamingWifiWaitDialog dialog) {
+      app.dialog2.ViewModelFieldInjector.setPresenter(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectSubscriptionInactiveDialog(app.dialog2.SubscriptionInactiveDialog dialog) {
+      app.dialog2.SubscriptionInactiveDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+    }
+
+    @Override
+    public void onConfigured(app.dialog2.TosAgreementDialog2 dialog) {
+      app.dialog2.PlayerDependencyInjector.injectApp(dialog, singletonC.appFlavorProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectCachePrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectHandleActivateSubscriptionMethodClickedInteractor(dialog, singletonC.resultUseCaseProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectRegulationsAgreementProvider(dialog, singletonC.agreementTextProviderProvider.get());
+      app.dialog2.PlayerDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
+
+    @Override
+    public void onInject(app.dialog2.ContactSupportDialog dialog) {
+      app.dialog2.PodcastDependencyInjector.injectNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.PodcastDependencyInjector.injectAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PodcastDependencyInjector.injectContactSupportInteractor(dialog, singletonC.activationMethodsSourceProvider.get());
+      app.dialog2.PodcastDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+    }
   }
 
   private static final class ViewCBuilder implements ViewComponentBuilder {
@@ -2021,11 +2452,21 @@ public final class DaggerAppComponent {
   /**
    * One per view that an activity inflates; injects the custom views.
    */
-  static final class ViewC implements ViewComponent, GeneratedComponent {
+  static final class ViewC implements ViewComponent,
+      com.elnetec.presentation.screen.auth.common.CredentialsLayoutInjector,
+      GeneratedComponent {
     final SingletonC singletonC;
     final ActivityRetainedC activityRetainedC;
     final ActivityC activityC;
     final View view;
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.auth.common.CredentialsLayout credentialsLayout) {
+      credentialsLayout.lazyPresenter = DoubleCheck.lazy(
+          (Provider<com.elnetec.presentation.screen.auth.common.AuthValidationPresenter>) () ->
+              new com.elnetec.presentation.screen.auth.common.AuthValidationPresenter(
+                  singletonC.inputValidatorProvider.get(), singletonC.schedulersProviderProvider.get()));
+    }
 
     ViewC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, View view) {
       this.singletonC = singletonC;
