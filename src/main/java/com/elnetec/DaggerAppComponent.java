@@ -2110,6 +2110,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectKidsOrFamilyFragment(app.devices.KidsOrFamilyFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(kidsOrFamilyPresenterProvider);
     }
 
@@ -2117,6 +2119,7 @@ public final class DaggerAppComponent {
     public void injectKidsOrFamilyNameFragment(app.kids.KidsOrFamilyNameFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(addDevicePresenterProvider);
     }
 
@@ -2124,6 +2127,7 @@ public final class DaggerAppComponent {
     public void injectJalnoLioFragment(app.kids.install.JalnoLioFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(installJalnoLioPresenterProvider);
     }
 
@@ -2131,6 +2135,7 @@ public final class DaggerAppComponent {
     public void injectJalnoLioFragment(jalnolio.JalnoLioFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(jalnoLioPresenterProvider);
       fragment.picsLoader = singletonC.imageLoaderProvider.get();
     }
@@ -2139,6 +2144,7 @@ public final class DaggerAppComponent {
     public void injectLorsaLinAddedFragment(app.lorsalin.added.LorsaLinAddedFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(lorsaLinDevicePresenterProvider);
     }
 
@@ -2146,6 +2152,7 @@ public final class DaggerAppComponent {
     public void injectCodeLoginHelpFragment(loginhelp.CodeLoginHelpFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(loginHelpPresenterProvider);
     }
 
@@ -2153,6 +2160,7 @@ public final class DaggerAppComponent {
     public void injectSettingsFragment(app.settings.SettingsFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(settingsPresenterProvider);
     }
 
@@ -2160,6 +2168,7 @@ public final class DaggerAppComponent {
     public void injectAdvancedSettingsFragment(app.settings.advanced.AdvancedSettingsFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(advancedSettingsPresenterProvider);
     }
   
