@@ -6,6 +6,7 @@ import app.api.MainApiService
 import app.cache.TokenStore
 import app.player.PlayerState
 import app.usecase.SessionApi
+import com.google.android.exoplayer2.offline.WritableDownloadIndex
 import com.elnetec.user.session.UserSession
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
@@ -26,4 +27,5 @@ class AppGraph(app: Application) {
     val mainApiService: MainApiService get() = graph.mainApiServiceProvider.get()
     val algoliaApiService: AlgoliaApiService get() = graph.algoliaApiServiceProvider.get()
     val offlineModeToggle: SessionApi get() = graph.sessionApiProvider.get()
+    val downloadIndex: WritableDownloadIndex get() = graph.writableDownloadIndexProvider.get()
 }
