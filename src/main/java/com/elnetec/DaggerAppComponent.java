@@ -1925,9 +1925,19 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectRegisterFragment(app.auth.RegisterFragment fragment) {
+      injectBaseTrackedFragment(fragment);
       fragment.appServices = singletonC.appFlavorProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(authLoginPresenterProvider);
       fragment.regulationsAgreementProvider = singletonC.agreementTextProviderProvider.get();
+    }
+
+    /**
+     * The @Inject fields of BaseTrackedFragment (the register and change password screens' base).
+     */
+    void injectBaseTrackedFragment(com.elnetec.presentation.common.base.view.BaseTrackedFragment<?, ?, ?> fragment) {
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
     }
 
     @Override
@@ -1937,6 +1947,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChangePasswordFragment(app.changepassword.ChangePasswordFragment fragment) {
+      injectBaseTrackedFragment(fragment);
       fragment.lazyPresenter = DoubleCheck.lazy(changePasswordPresenterProvider);
     }
 
