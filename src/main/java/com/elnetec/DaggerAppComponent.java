@@ -2121,6 +2121,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectKidsOrFamilyFragment(app.devices.KidsOrFamilyFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(kidsOrFamilyPresenterProvider);
     }
 
@@ -2128,6 +2130,7 @@ public final class DaggerAppComponent {
     public void injectKidsOrFamilyNameFragment(app.kids.KidsOrFamilyNameFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(addDevicePresenterProvider);
     }
 
@@ -2135,6 +2138,7 @@ public final class DaggerAppComponent {
     public void injectJalnoLioFragment(app.kids.install.JalnoLioFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(installJalnoLioPresenterProvider);
     }
 
@@ -2142,6 +2146,7 @@ public final class DaggerAppComponent {
     public void injectJalnoLioFragment(jalnolio.JalnoLioFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(jalnoLioPresenterProvider);
       fragment.picsLoader = singletonC.imageLoaderProvider.get();
     }
@@ -2150,6 +2155,7 @@ public final class DaggerAppComponent {
     public void injectLorsaLinAddedFragment(app.lorsalin.added.LorsaLinAddedFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(lorsaLinDevicePresenterProvider);
     }
 
@@ -2157,6 +2163,7 @@ public final class DaggerAppComponent {
     public void injectCodeLoginHelpFragment(loginhelp.CodeLoginHelpFragment fragment) {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(loginHelpPresenterProvider);
     }
 
@@ -2164,6 +2171,7 @@ public final class DaggerAppComponent {
     public void injectSettingsFragment(app.settings.SettingsFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(settingsPresenterProvider);
     }
 
@@ -2171,6 +2179,7 @@ public final class DaggerAppComponent {
     public void injectAdvancedSettingsFragment(app.settings.advanced.AdvancedSettingsFragment fragment) {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy(advancedSettingsPresenterProvider);
     }
   
