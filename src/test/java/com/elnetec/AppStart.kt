@@ -63,6 +63,8 @@ class AppStart {
 
     fun close() {
         System.clearProperty(ApiUrlModule.API_URL_PROPERTY)
+        // AppStarter hands the crash reporter this run's Firebase; the next test's app has none.
+        diagnostics.ErrorReporter.firebaseWrapper = null
         server.stop()
     }
 
