@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.di.ApiUrlModule
 import com.elnetec.domain.feature.playback.PlaybackService
+import diagnostics.ErrorReporter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -63,6 +64,8 @@ class AppStart {
 
     fun close() {
         System.clearProperty(ApiUrlModule.API_URL_PROPERTY)
+        // AppStarter hands its crash reporter to this static; the next test's app must not use it.
+        ErrorReporter.firebaseWrapper = null
         server.stop()
     }
 
