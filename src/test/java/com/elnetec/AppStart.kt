@@ -9,6 +9,7 @@ import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
 import androidx.media.MediaBrowserServiceCompat
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.di.ApiUrlModule
@@ -26,7 +27,7 @@ import java.io.File
  * `@Config(application = ReleaseApp::class)` and `@LazyApplication(LazyApplication.LazyLoad.ON)`:
  * the API stand-in runs and app.apiUrl points at it, the shared storage is mounted and the app's
  * PlaybackService can be bound, and only then the Application (ReleaseApp: DaggerAppComponent,
- * AppStarter) is created. Call close() at the end.
+ * AppStarter) is created, with the manifest's androidx.startup provider. Call close() at the end.
  */
 class AppStart {
     val server: ApiServer = ApiServer.start(0)
@@ -47,6 +48,9 @@ class AppStart {
                 PlaybackServiceBinder()
             )
         app = ApplicationProvider.getApplicationContext()
+        // Robolectric creates no content provider of the manifest: androidx.startup's provider
+        // starts ProcessLifecycleOwner, whose events reach App.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.elnetec.androidx-startup")
     }
 
     /** Lets the work that the app's background threads hand to the main thread reach the screen. */

@@ -47,6 +47,8 @@ class AppStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
         show(launcher, File("target/start-screen.png"))
+        // The app's lifecycle handler saw the app come to the foreground.
+        assertTrue((app.generatedComponent() as DaggerAppComponent.SingletonC).isAppInForegroundProvider.get().state)
         // On a first start the launcher goes on to the screen it asks for (the catalogue choice).
         shadowOf(launcher).nextStartedActivity?.let { next ->
             show(Robolectric.buildActivity(activityClass(next), next).setup().get(), File("target/start-next-screen.png"))
