@@ -22,6 +22,6 @@ public final class AnalyticsProvider implements Factory<MediaRequestHandler> {
      * Binds MediaRequestHandler to AudiobookShareActionHandler through ImplAdapters.
      */
     public static MediaRequestHandler provide(AudiobookShareActionHandler audiobookShareActionHandler) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindMediaRequestHandler(audiobookShareActionHandler));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(audiobookShareActionHandler));
     }
 }

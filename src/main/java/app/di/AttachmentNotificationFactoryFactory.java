@@ -24,6 +24,6 @@ public final class AttachmentNotificationFactoryFactory implements Factory<Attac
    */
   public static AttachmentNotificationFactory provide(
       AttachmentNotificationBuilder attachmentNotificationFactory) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindAttachmentNotificationFactory(attachmentNotificationFactory));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAttachmentNotificationFactory(attachmentNotificationFactory));
   }
 }

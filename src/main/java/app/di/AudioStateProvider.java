@@ -25,6 +25,6 @@ public final class AudioStateProvider implements Factory<MediaOutdateController>
      * Binds MediaOutdateController to MediaOutdateManager through the caller's PlayerModule.
      */
     public static MediaOutdateController provide(PlayerModule playerModule, MediaOutdateManager mediaOutdateManager) {
-        return Preconditions.checkNotNullFromProvides(playerModule.bindDownloadInfoStore(mediaOutdateManager));
+        return Preconditions.checkNotNullFromProvides(playerModule.provideMediaOutdateController(mediaOutdateManager));
     }
 }

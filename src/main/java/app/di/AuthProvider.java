@@ -22,6 +22,6 @@ public final class AuthProvider implements Factory<ActionUseCase> {
      * Binds ActionUseCase to DrmLicenseCheck through ImplAdapters.
      */
     public static ActionUseCase provide(DrmLicenseCheck drmLicenseCheck) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindActionUseCase(drmLicenseCheck));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(drmLicenseCheck));
     }
 }

@@ -22,6 +22,6 @@ public final class BookFileProvider implements Factory<ConfirmationFlow> {
      * Binds ConfirmationFlow to AudiobookPlaylistProvider through ImplAdapters.
      */
     public static ConfirmationFlow provide(AudiobookPlaylistProvider audiobookPlaylistProvider) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindConfirmationFlow(audiobookPlaylistProvider));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(audiobookPlaylistProvider));
     }
 }

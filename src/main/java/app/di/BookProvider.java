@@ -22,6 +22,6 @@ public final class BookProvider implements Factory<InboxQuery> {
      * Binds InboxQuery to PlayerStopInteractor through ImplAdapters.
      */
     public static InboxQuery provide(PlayerStopInteractor playerStopInteractor) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindInboxQuery(playerStopInteractor));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(playerStopInteractor));
     }
 }

@@ -22,6 +22,6 @@ public final class BookmarkProvider implements Factory<PackageChecker> {
      * Binds PackageChecker to PackageManagerChecker through UserAgentProvider.
      */
     public static PackageChecker provide(PackageManagerChecker packageManagerChecker) {
-        return Preconditions.checkNotNullFromProvides(UserAgentProvider.INSTANCE.bindPackageChecker(packageManagerChecker));
+        return Preconditions.checkNotNullFromProvides(UserAgentProvider.INSTANCE.asImpl(packageManagerChecker));
     }
 }

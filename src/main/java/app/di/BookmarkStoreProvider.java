@@ -22,6 +22,6 @@ public final class BookmarkStoreProvider implements Factory<RecentSearchUseCase>
      * Binds RecentSearchUseCase to RecentSearchSaver through ImplAdapters.
      */
     public static RecentSearchUseCase provide(RecentSearchSaver recentSearchSaver) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindRecentSearchUseCase(recentSearchSaver));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(recentSearchSaver));
     }
 }

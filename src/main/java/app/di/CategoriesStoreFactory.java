@@ -17,6 +17,6 @@ public final class CategoriesStoreFactory implements Factory<CategoriesStore> {
    * Takes no inputs, so the CategoriesStore depends only on CacheModule.INSTANCE.provideCacheK.
    */
   public static CategoriesStore provide() {
-    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheK());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCategoriesStore());
   }
 }

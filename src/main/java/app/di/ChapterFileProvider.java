@@ -22,6 +22,6 @@ public final class ChapterFileProvider implements Factory<IsFeatureEnabledUseCas
      * Binds IsFeatureEnabledUseCase to the DRM user-setting check through ImplAdapters.
      */
     public static IsFeatureEnabledUseCase provide(IsDrmControlledByUserSettingEnabled isDrmControlledByUserSettingEnabled) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindIsFeatureEnabledUseCase(isDrmControlledByUserSettingEnabled));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(isDrmControlledByUserSettingEnabled));
     }
 }

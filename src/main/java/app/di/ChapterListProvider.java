@@ -22,6 +22,6 @@ public final class ChapterListProvider implements Factory<ActivationMethodsSourc
      * Binds ActivationMethodsSource to SupportEmailSender through ImplAdapters.
      */
     public static ActivationMethodsSource provide(SupportEmailSender supportEmailSender) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindActivationMethodsSource(supportEmailSender));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(supportEmailSender));
     }
 }

@@ -25,6 +25,6 @@ public final class ChapterLocatorFactory implements Factory<ChapterLocator> {
    * ChapterLocator is produced by the passed PlayerModule from DurationChapterLocator.
    */
   public static ChapterLocator provide(PlayerModule module, DurationChapterLocator impl) {
-    return Preconditions.checkNotNullFromProvides(module.bindNetworkConnectivity(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideChapterLocator(impl));
   }
 }

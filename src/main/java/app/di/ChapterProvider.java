@@ -22,6 +22,6 @@ public final class ChapterProvider implements Factory<ToggleFavouriteUseCase> {
      * Binds ToggleFavouriteUseCase to ProductSearchService through ImplAdapters.
      */
     public static ToggleFavouriteUseCase provide(ProductSearchService productSearchService) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindToggleFavouriteUseCase(productSearchService));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(productSearchService));
     }
 }

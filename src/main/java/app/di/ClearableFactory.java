@@ -22,6 +22,6 @@ public final class ClearableFactory implements Factory<Clearable> {
    * Clearable is obtained from AppModule.INSTANCE using the given DualCacheClearer.
    */
   public static Clearable provide(DualCacheClearer clearer) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindClearable(clearer));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideClearable(clearer));
   }
 }

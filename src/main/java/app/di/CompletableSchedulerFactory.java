@@ -22,6 +22,6 @@ public final class CompletableSchedulerFactory implements Factory<CompletableSch
    * CompletableScheduler is built by AppModule.INSTANCE from the given RxCompletableScheduler.
    */
   public static CompletableScheduler provide(RxCompletableScheduler instance) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindCompletableScheduler(instance));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCompletableScheduler(instance));
   }
 }

@@ -17,6 +17,6 @@ public final class ContentLangsStoreFactory implements Factory<ContentLangsStore
    * Takes no inputs, so the ContentLangsStore depends only on CacheModule.INSTANCE.provideCacheL.
    */
   public static ContentLangsStore provide() {
-    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheL());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideContentLangsStore());
   }
 }

@@ -22,6 +22,6 @@ public final class CoverProvider implements Factory<AgreementTextProvider> {
      * Binds AgreementTextProvider to the HTML implementation through AppModule.
      */
     public static AgreementTextProvider provide(HtmlAgreementTextProvider htmlAgreementTextProvider) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindAgreementTextProvider(htmlAgreementTextProvider));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAgreementTextProvider(htmlAgreementTextProvider));
     }
 }

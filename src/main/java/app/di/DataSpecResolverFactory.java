@@ -25,6 +25,6 @@ public final class DataSpecResolverFactory implements Factory<DataSpecResolver> 
    * DataSpecResolver is built by the passed PlayerModule from MediaDataSpecResolver.
    */
   public static DataSpecResolver provide(PlayerModule module, MediaDataSpecResolver impl) {
-    return Preconditions.checkNotNullFromProvides(module.bindExoDownloadUrlResolver(impl));
+    return Preconditions.checkNotNullFromProvides(module.provideDataSpecResolver(impl));
   }
 }

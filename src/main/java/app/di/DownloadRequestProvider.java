@@ -22,6 +22,6 @@ public final class DownloadRequestProvider implements Factory<BooleanSource> {
      * Binds BooleanSource to FeatureRepository through ImplAdapters.
      */
     public static BooleanSource provide(FeatureRepository featureRepository) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindBooleanSource(featureRepository));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(featureRepository));
     }
 }

@@ -27,6 +27,6 @@ public final class DownloadServiceControllerFactory implements Factory<DownloadS
    */
   public static DownloadServiceController provide(PlayerModule module,
       ExoDownloadServiceController controller) {
-    return Preconditions.checkNotNullFromProvides(module.bindDownloadStateTracker(controller));
+    return Preconditions.checkNotNullFromProvides(module.provideDownloadServiceController(controller));
   }
 }

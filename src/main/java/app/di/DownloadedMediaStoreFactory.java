@@ -18,6 +18,6 @@ public final class DownloadedMediaStoreFactory implements Factory<DownloadedMedi
    * CacheModule.INSTANCE.provideCacheM.
    */
   public static DownloadedMediaStore provide() {
-    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheM());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideDownloadedMediaStore());
   }
 }

@@ -27,6 +27,6 @@ public final class EncryptedReadFactoryFactory implements Factory<EncryptedReadF
    */
   public static EncryptedReadFactory provide(PlayerModule module,
       AesCipherDataSourceFactory aesCipherDataSourceFactory) {
-    return Preconditions.checkNotNullFromProvides(module.bindAesCacheReadDataSourceFactory(aesCipherDataSourceFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideEncryptedReadFactory(aesCipherDataSourceFactory));
   }
 }

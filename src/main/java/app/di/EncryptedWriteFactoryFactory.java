@@ -27,6 +27,6 @@ public final class EncryptedWriteFactoryFactory implements Factory<EncryptedWrit
    */
   public static EncryptedWriteFactory provide(PlayerModule module,
       AesCipherDataSinkFactory aesCipherDataSinkFactory) {
-    return Preconditions.checkNotNullFromProvides(module.bindAesCacheWriteDataSinkFactory(aesCipherDataSinkFactory));
+    return Preconditions.checkNotNullFromProvides(module.provideEncryptedWriteFactory(aesCipherDataSinkFactory));
   }
 }

@@ -17,6 +17,6 @@ public final class EntryPointCacheFactory implements Factory<EntryPointCache> {
    * Takes no inputs, so the EntryPointCache depends only on CacheModule.INSTANCE.provideCacheO.
    */
   public static EntryPointCache provide() {
-    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheO());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideEntryPointCache());
   }
 }

@@ -17,6 +17,6 @@ public final class ExpirableJsonCacheFactory implements Factory<ExpirableJsonCac
    * Takes no inputs, so the ExpirableJsonCache depends only on CacheModule.INSTANCE.provideCacheP.
    */
   public static ExpirableJsonCache provide() {
-    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheP());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideExpirableJsonCache());
   }
 }

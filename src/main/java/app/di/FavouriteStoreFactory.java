@@ -17,6 +17,6 @@ public final class FavouriteStoreFactory implements Factory<FavouriteStore> {
    * Takes no inputs, so the FavouriteStore depends only on CacheModule.INSTANCE.provideCacheQ.
    */
   public static FavouriteStore provide() {
-    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideCacheQ());
+    return Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideFavouriteStore());
   }
 }

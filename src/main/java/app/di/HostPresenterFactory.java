@@ -22,6 +22,6 @@ public final class HostPresenterFactory implements Factory<HostPresenter> {
    * HostPresenter is built by AppModule.INSTANCE from the given WeakHostPresenter.
    */
   public static HostPresenter provide(WeakHostPresenter presenter) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindHostPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHostPresenter(presenter));
   }
 }

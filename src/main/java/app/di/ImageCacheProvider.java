@@ -22,6 +22,6 @@ public final class ImageCacheProvider implements Factory<DeeplinkParser> {
      * Binds DeeplinkParser to DeeplinkParserImpl through AppModule.
      */
     public static DeeplinkParser provide(DeeplinkParserImpl deeplinkParserImpl) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkParser(deeplinkParserImpl));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeeplinkParser(deeplinkParserImpl));
     }
 }

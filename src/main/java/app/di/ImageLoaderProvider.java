@@ -22,6 +22,6 @@ public final class ImageLoaderProvider implements Factory<DeeplinkDomainProvider
      * Binds DeeplinkDomainProvider to DeeplinkHostProvider through AppModule.
      */
     public static DeeplinkDomainProvider provide(DeeplinkHostProvider deeplinkHostProvider) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkDomainProvider(deeplinkHostProvider));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeeplinkDomainProvider(deeplinkHostProvider));
     }
 }

@@ -22,6 +22,6 @@ public final class InputValidatorFactory implements Factory<InputValidator> {
    * InputValidator is obtained from AppModule.INSTANCE using the AuthInputValidator.
    */
   public static InputValidator provide(AuthInputValidator authInputValidator) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindInputValidator(authInputValidator));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInputValidator(authInputValidator));
   }
 }

@@ -22,6 +22,6 @@ public final class LibraryProvider implements Factory<MediaInfoCache> {
      * Binds MediaInfoCache to HomeTypeProvider through ImplAdapters.
      */
     public static MediaInfoCache provide(HomeTypeProvider homeTypeProvider) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindMediaInfoCache(homeTypeProvider));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(homeTypeProvider));
     }
 }

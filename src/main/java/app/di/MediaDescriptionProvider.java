@@ -22,6 +22,6 @@ public final class MediaDescriptionProvider implements Factory<ProductsPageUseCa
      * Binds ProductsPageUseCase2 to ProductsPageProvider through ImplAdapters.
      */
     public static ProductsPageUseCase2 provide(ProductsPageProvider productsPageProvider) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindProductsPageUseCase2(productsPageProvider));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(productsPageProvider));
     }
 }

@@ -22,6 +22,6 @@ public final class MediaItemProvider implements Factory<SessionAction> {
      * Binds SessionAction to ShowKidsConsentDialogInteractor through ImplAdapters.
      */
     public static SessionAction provide(ShowKidsConsentDialogInteractor interactor) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindSessionAction(interactor));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(interactor));
     }
 }

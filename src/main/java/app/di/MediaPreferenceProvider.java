@@ -22,6 +22,6 @@ public final class MediaPreferenceProvider implements Factory<ResultUseCase> {
      * Binds ResultUseCase to LicenseGainedHandler through ImplAdapters.
      */
     public static ResultUseCase provide(LicenseGainedHandler licenseGainedHandler) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindResultUseCase(licenseGainedHandler));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(licenseGainedHandler));
     }
 }

@@ -22,6 +22,6 @@ public final class MediaSessionProvider implements Factory<ProductReviewUseCase>
      * Binds ProductReviewUseCase to ProductReviewFetcher through ImplAdapters.
      */
     public static ProductReviewUseCase provide(ProductReviewFetcher productReviewFetcher) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindProductReviewUseCase(productReviewFetcher));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(productReviewFetcher));
     }
 }

@@ -27,6 +27,6 @@ public final class MediaSourceFactoryFactory implements Factory<MediaSourceFacto
    */
   public static MediaSourceFactory provide(PlayerModule module,
       MediaSourceFactoryImpl mediaSourceFactoryImpl) {
-    return Preconditions.checkNotNullFromProvides(module.bindPlaybackSettings(mediaSourceFactoryImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideMediaSourceFactory(mediaSourceFactoryImpl));
   }
 }

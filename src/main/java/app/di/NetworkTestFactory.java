@@ -22,6 +22,6 @@ public final class NetworkTestFactory implements Factory<NetworkTest> {
    * NetworkTest is produced by AppModule.INSTANCE from the supplied NetworkFileTester.
    */
   public static NetworkTest provide(NetworkFileTester tester) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindNetworkTest(tester));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkTest(tester));
   }
 }

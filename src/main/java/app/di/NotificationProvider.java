@@ -22,6 +22,6 @@ public final class NotificationProvider implements Factory<DeviceSyncUseCase> {
      * Binds DeviceSyncUseCase to PlaybackStartUseCase through ImplAdapters.
      */
     public static DeviceSyncUseCase provide(PlaybackStartUseCase playbackStartUseCase) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindDeviceSyncUseCase(playbackStartUseCase));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(playbackStartUseCase));
     }
 }

@@ -22,6 +22,6 @@ public final class OfflineAccessFactory implements Factory<OfflineAccess> {
    * OfflineAccess is obtained from AppModule.INSTANCE using the concrete DefaultOfflineAccess.
    */
   public static OfflineAccess provide(DefaultOfflineAccess defaultOfflineAccess) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindOfflineAccess(defaultOfflineAccess));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOfflineAccess(defaultOfflineAccess));
   }
 }

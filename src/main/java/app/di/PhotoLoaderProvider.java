@@ -22,6 +22,6 @@ public final class PhotoLoaderProvider implements Factory<DeeplinkCreator> {
      * Binds DeeplinkCreator to DeeplinkCreatorImpl through AppModule.
      */
     public static DeeplinkCreator provide(DeeplinkCreatorImpl deeplinkCreatorImpl) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkCreator(deeplinkCreatorImpl));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeeplinkCreator(deeplinkCreatorImpl));
     }
 }

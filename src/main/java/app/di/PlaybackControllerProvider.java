@@ -22,6 +22,6 @@ public final class PlaybackControllerProvider implements Factory<com.elnetec.dom
      */
     public static com.elnetec.domain.feature.playback.PlaybackRecommendations provide(
             RecommendationAutoPlay recommendationAutoPlay) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindPlaybackRecommendations(recommendationAutoPlay));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePlaybackRecommendations(recommendationAutoPlay));
     }
 }

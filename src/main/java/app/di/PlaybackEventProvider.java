@@ -22,6 +22,6 @@ public final class PlaybackEventProvider implements Factory<ProductsPageSource> 
      * Binds ProductsPageSource to ProductsPageSource2 through ImplAdapters.
      */
     public static ProductsPageSource provide(ProductsPageSource2 productsPageSource2) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindProductsPageSource(productsPageSource2));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(productsPageSource2));
     }
 }

@@ -22,6 +22,6 @@ public final class PlaybackRequestProvider implements Factory<CarrierCheck> {
      * Binds CarrierCheck to the telephony implementation through UserAgentProvider.
      */
     public static CarrierCheck provide(TelephonyCarrierCheck telephonyCarrierCheck) {
-        return Preconditions.checkNotNullFromProvides(UserAgentProvider.INSTANCE.bindCarrierCheck(telephonyCarrierCheck));
+        return Preconditions.checkNotNullFromProvides(UserAgentProvider.INSTANCE.asImpl(telephonyCarrierCheck));
     }
 }

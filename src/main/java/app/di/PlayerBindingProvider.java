@@ -25,6 +25,6 @@ public final class PlayerBindingProvider implements Factory<CastConnection> {
      * Binds CastConnection to CastConnectionManager through the caller's PlayerModule.
      */
     public static CastConnection provide(PlayerModule playerModule, CastConnectionManager castConnectionManager) {
-        return Preconditions.checkNotNullFromProvides(playerModule.bindPlayerEventBus(castConnectionManager));
+        return Preconditions.checkNotNullFromProvides(playerModule.provideCastConnection(castConnectionManager));
     }
 }

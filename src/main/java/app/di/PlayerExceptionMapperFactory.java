@@ -26,6 +26,6 @@ public final class PlayerExceptionMapperFactory implements Factory<PlayerExcepti
    */
   public static PlayerExceptionMapper provide(PlayerModule module,
       DefaultPlayerExceptionMapper defaultPlayerExceptionMapper) {
-    return Preconditions.checkNotNullFromProvides(module.bindAudioAttributesProvider(defaultPlayerExceptionMapper));
+    return Preconditions.checkNotNullFromProvides(module.providePlayerExceptionMapper(defaultPlayerExceptionMapper));
   }
 }

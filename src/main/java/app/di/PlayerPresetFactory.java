@@ -27,6 +27,6 @@ public final class PlayerPresetFactory implements Factory<PlayerPreset> {
    */
   public static PlayerPreset provide(PlayerModule module,
       AppPrefsPlayerPreset appPrefsPlayerPreset) {
-    return Preconditions.checkNotNullFromProvides(module.bindChapterRepository(appPrefsPlayerPreset));
+    return Preconditions.checkNotNullFromProvides(module.providePlayerPreset(appPrefsPlayerPreset));
   }
 }

@@ -27,6 +27,6 @@ public final class PlayerSourceProvider implements Factory<AutoSnoozeChecker> {
      */
     public static AutoSnoozeChecker provide(PlayerModule playerModule,
             AppPrefsAutoSnoozeChecker appPrefsAutoSnoozeChecker) {
-        return Preconditions.checkNotNullFromProvides(playerModule.bindOfflineLicenseStore(appPrefsAutoSnoozeChecker));
+        return Preconditions.checkNotNullFromProvides(playerModule.provideAutoSnoozeChecker(appPrefsAutoSnoozeChecker));
     }
 }

@@ -27,6 +27,6 @@ public final class PlayerStateProvider implements Factory<SnoozeVolumeCalculator
      */
     public static SnoozeVolumeCalculator provide(PlayerModule playerModule,
             DefaultSnoozeVolumeCalculator defaultSnoozeVolumeCalculator) {
-        return Preconditions.checkNotNullFromProvides(playerModule.bindSecureTokenStore(defaultSnoozeVolumeCalculator));
+        return Preconditions.checkNotNullFromProvides(playerModule.provideSnoozeVolumeCalculator(defaultSnoozeVolumeCalculator));
     }
 }

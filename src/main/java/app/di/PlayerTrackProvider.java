@@ -25,6 +25,6 @@ public final class PlayerTrackProvider implements Factory<LicenseSource> {
      * Binds LicenseSource to DrmLicenseSource through the caller's PlayerModule.
      */
     public static LicenseSource provide(PlayerModule playerModule, DrmLicenseSource drmLicenseSource) {
-        return Preconditions.checkNotNullFromProvides(playerModule.bindDownloadPlaybackHelper(drmLicenseSource));
+        return Preconditions.checkNotNullFromProvides(playerModule.provideLicenseSource(drmLicenseSource));
     }
 }

@@ -22,6 +22,6 @@ public final class PlaylistItemProvider implements Factory<InboxPageQuery> {
      * Binds InboxPageQuery to GetInboxPageInteractor through ImplAdapters.
      */
     public static InboxPageQuery provide(GetInboxPageInteractor getInboxPageInteractor) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindInboxPageQuery(getInboxPageInteractor));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(getInboxPageInteractor));
     }
 }

@@ -22,6 +22,6 @@ public final class ProfileProvider implements Factory<AudiobookQueryUseCase> {
      * Binds AudiobookQueryUseCase to KidsDeviceRemovedUseCase through ImplAdapters.
      */
     public static AudiobookQueryUseCase provide(KidsDeviceRemovedUseCase kidsDeviceRemovedUseCase) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindAudiobookQueryUseCase(kidsDeviceRemovedUseCase));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(kidsDeviceRemovedUseCase));
     }
 }

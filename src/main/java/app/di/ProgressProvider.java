@@ -22,6 +22,6 @@ public final class ProgressProvider implements Factory<VisitorCallback> {
      * Binds VisitorCallback to VisitorListProvider through ImplAdapters.
      */
     public static VisitorCallback provide(VisitorListProvider visitorListProvider) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindVisitorCallback(visitorListProvider));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(visitorListProvider));
     }
 }

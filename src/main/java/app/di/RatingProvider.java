@@ -22,6 +22,6 @@ public final class RatingProvider implements Factory<PlaybackUseCase> {
      * Binds PlaybackUseCase to MediaDownloadRemover through ImplAdapters.
      */
     public static PlaybackUseCase provide(MediaDownloadRemover mediaDownloadRemover) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindPlaybackUseCase(mediaDownloadRemover));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(mediaDownloadRemover));
     }
 }

@@ -22,6 +22,6 @@ public final class ReadingProgressProvider implements Factory<FlagUseCase> {
      * Binds FlagUseCase to FamilyDeviceLimitUseCase through ImplAdapters.
      */
     public static FlagUseCase provide(FamilyDeviceLimitUseCase familyDeviceLimitUseCase) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindFlagUseCase(familyDeviceLimitUseCase));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(familyDeviceLimitUseCase));
     }
 }

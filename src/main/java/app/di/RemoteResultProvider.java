@@ -22,6 +22,6 @@ public final class RemoteResultProvider implements Factory<ImageLoader> {
      * Binds the ImageLoader interface to ImageLoaderImpl through AppModule.
      */
     public static ImageLoader provide(ImageLoaderImpl imageLoaderImpl) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindImageLoader(imageLoaderImpl));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideImageLoader(imageLoaderImpl));
     }
 }

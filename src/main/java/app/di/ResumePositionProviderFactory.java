@@ -26,6 +26,6 @@ public final class ResumePositionProviderFactory implements Factory<ResumePositi
    */
   public static ResumePositionProvider provide(PlayerModule module,
       ResumePositionCalculator listeningStats) {
-    return Preconditions.checkNotNullFromProvides(module.bindListeningStats(listeningStats));
+    return Preconditions.checkNotNullFromProvides(module.provideResumePositionProvider(listeningStats));
   }
 }

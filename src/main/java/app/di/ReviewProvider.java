@@ -22,6 +22,6 @@ public final class ReviewProvider implements Factory<GetDownloadUseCase> {
      * Binds GetDownloadUseCase to RegisterRepository through ImplAdapters.
      */
     public static GetDownloadUseCase provide(RegisterRepository registerRepository) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindGetDownloadUseCase(registerRepository));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(registerRepository));
     }
 }

@@ -22,6 +22,6 @@ public final class SearchProvider implements Factory<SetPreferredLangsInteractor
      * Binds SetPreferredLangsInteractor to ContentLangUpdater through ImplAdapters.
      */
     public static SetPreferredLangsInteractor provide(ContentLangUpdater contentLangUpdater) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindSetPreferredLangsInteractor(contentLangUpdater));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(contentLangUpdater));
     }
 }

@@ -22,6 +22,6 @@ public final class SettingsStoreProvider implements Factory<ClubVisibility> {
      * Binds ClubVisibility to the user-based implementation through AppModule.
      */
     public static ClubVisibility provide(UserClubVisibility userClubVisibility) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindClubVisibility(userClubVisibility));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideClubVisibility(userClubVisibility));
     }
 }

@@ -23,6 +23,6 @@ public final class SubscriptionProvider implements Factory<PermissionRequester> 
      * AppModule.
      */
     public static PermissionRequester provide(PostNotificationsPermission postNotificationsPermission) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindPermissionRequester(postNotificationsPermission));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePermissionRequester(postNotificationsPermission));
     }
 }

@@ -22,6 +22,6 @@ public final class SubtitleProvider implements Factory<ActivationContract> {
      * Binds ActivationContract to KidDeviceRemover through ImplAdapters.
      */
     public static ActivationContract provide(KidDeviceRemover kidDeviceRemover) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindActivationContract(kidDeviceRemover));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(kidDeviceRemover));
     }
 }

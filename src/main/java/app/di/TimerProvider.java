@@ -22,6 +22,6 @@ public final class TimerProvider implements Factory<ProfileRepository> {
      * Binds ProfileRepository to PlayRequestHandler through ImplAdapters.
      */
     public static ProfileRepository provide(PlayRequestHandler playRequestHandler) {
-        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.bindProfileRepository(playRequestHandler));
+        return Preconditions.checkNotNullFromProvides(ImplAdapters.INSTANCE.asImpl(playRequestHandler));
     }
 }

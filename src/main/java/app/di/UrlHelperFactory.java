@@ -22,6 +22,6 @@ public final class UrlHelperFactory implements Factory<UrlHelper> {
    * UrlHelper is obtained from AppModule.INSTANCE using the concrete UrlHelperImpl.
    */
   public static UrlHelper provide(UrlHelperImpl urlHelperImpl) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindUrlHelper(urlHelperImpl));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUrlHelper(urlHelperImpl));
   }
 }

@@ -23,6 +23,6 @@ public final class VersionComparatorFactory implements Factory<VersionComparator
    * VersionComparatorImpl.
    */
   public static VersionComparator provide(VersionComparatorImpl versionComparatorImpl) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindVersionComparator(versionComparatorImpl));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideVersionComparator(versionComparatorImpl));
   }
 }
