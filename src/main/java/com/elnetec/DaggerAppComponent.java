@@ -448,6 +448,7 @@ public final class DaggerAppComponent {
     Provider<app.audiobook.errors.LicenseTransformer> licenseTransformerProvider;
     Provider<java.util.List<app.network.interceptor.InterceptorAndLevel>> listInterceptorAndLevelProvider;
     Provider<com.elnetec.domain.feature.playback.LocalPlayer> localPlayerProvider;
+    Provider<app.autoplay.PlaybackController> playbackControllerProvider;
     Provider<diagnostics.LogCollector> logCollectorProvider;
     Provider<drm.LoggingEventDispatcher> loggingEventDispatcherProvider;
     Provider<app.network.interceptor.LoggingInterceptor> loggingInterceptorProvider;
@@ -1191,6 +1192,7 @@ public final class DaggerAppComponent {
       this.licenseTransformerProvider = DoubleCheck.provider((Provider<app.audiobook.errors.LicenseTransformer>) () -> new app.audiobook.errors.LicenseTransformer(hostViewProvider.get(), drmSessionManagerFactoryProvider.get()));
       this.listInterceptorAndLevelProvider = () -> Preconditions.checkNotNullFromProvides(app.di.CollectionModule.INSTANCE.provideEmptyList());
       this.localPlayerProvider = () -> castPlayerProvider.get();
+      this.playbackControllerProvider = DoubleCheck.provider((Provider<app.autoplay.PlaybackController>) () -> new app.autoplay.PlaybackController(schedulersProviderProvider.get(), optionalStateSourcePlaylistProvider.get(), catalogQueryProvider.get(), playbackPlayerProvider.get(), playerPresetProvider.get(), playStateManagerProvider.get(), equalizerPanelProvider.get(), loudnessControllerProvider.get(), resumePositionProviderProvider.get(), playerErrorHandlerProvider.get(), valueSourceMediaDownloadInfoEventProvider.get(), isPlayerBufferingProvider.get(), playbackPlaybackTimeTrackerProvider.get(), wakeLockManagerProvider.get(), playlistCompletedProvider.get()));
       this.logCollectorProvider = DoubleCheck.provider((Provider<diagnostics.LogCollector>) () -> new diagnostics.LogCollector(auth2UserSessionProvider.get(), storageManagerProvider.get(), cacheDirectoriesProvider.get()));
       this.loggingEventDispatcherProvider = DoubleCheck.provider((Provider<drm.LoggingEventDispatcher>) () -> new drm.LoggingEventDispatcher());
       this.loggingInterceptorProvider = DoubleCheck.provider((Provider<app.network.interceptor.LoggingInterceptor>) () -> new app.network.interceptor.LoggingInterceptor(redactingTrafficLoggerProvider.get(), firebaseSettingsProvider.get()));
@@ -1311,7 +1313,7 @@ public final class DaggerAppComponent {
       this.playbackTimeTrackerProvider = DoubleCheck.provider((Provider<com.elnetec.domain.feature.playback.PlaybackTimeTracker>) () -> new com.elnetec.domain.feature.playback.PlaybackTimeTracker(schedulersProviderProvider.get(), kidsCodeInteractorProvider.get()));
       this.playbackUseCaseProvider = () -> mediaDownloadRemoverProvider.get();
       this.playedAudiobookAttachmentsProvider = DoubleCheck.provider((Provider<app.usecase.PlayedAudiobookAttachments>) () -> new app.usecase.PlayedAudiobookAttachments(optionalStateSourcePlaylistProvider.get(), audiobookQueryProvider.get()));
-      this.playerControlsImplProvider = DoubleCheck.provider((Provider<com.elnetec.domain.feature.playback.PlayerControlsImpl>) () -> new com.elnetec.domain.feature.playback.PlayerControlsImpl(localPlayerProvider.get(), localPlayerProvider, optionalStateSourcePlaylistProvider.get(), playStateManagerProvider.get(), castConnectionProvider.get(), inactivityTimerProvider.get()));
+      this.playerControlsImplProvider = DoubleCheck.provider((Provider<com.elnetec.domain.feature.playback.PlayerControlsImpl>) () -> new com.elnetec.domain.feature.playback.PlayerControlsImpl(playbackControllerProvider.get(), localPlayerProvider, optionalStateSourcePlaylistProvider.get(), playStateManagerProvider.get(), castConnectionProvider.get(), inactivityTimerProvider.get()));
       this.playerControlsProvider = () -> playerControlsImplProvider.get();
       this.playerErrorHandlerProvider = () -> drmPlayerErrorHandlerProvider.get();
       this.playerEventUseCaseProvider = () -> familyFeatureActivatorProvider.get();
