@@ -1451,7 +1451,7 @@ public final class DaggerAppComponent {
       this.searchResultsSourceProvider = () -> marketingConsentUpdaterProvider.get();
       this.segmentResolverImplProvider = DoubleCheck.provider((Provider<com.elnetec.domain.feature.playback.SegmentResolverImpl>) () -> new com.elnetec.domain.feature.playback.SegmentResolverImpl());
       this.segmentResolverProvider = () -> segmentResolverImplProvider.get();
-      this.sensorJobPairProvider = DoubleCheck.provider((Provider<sensor.SensorJobPair>) () -> new sensor.SensorJobPair(ioSchedulerProvider.get(), mainThreadSchedulerProvider.get()));
+      this.sensorJobPairProvider = DoubleCheck.provider((Provider<sensor.SensorJobPair>) () -> new sensor.SensorJobPair(mainThreadSchedulerProvider.get(), ioSchedulerProvider.get()));
       this.sensorManagerProvider = () -> Preconditions.checkNotNullFromProvides(app.di.SystemServicesModule.INSTANCE.getSensorManager(contextProvider.get()));
       this.sessionActionProvider = () -> showKidsConsentDialogInteractorProvider.get();
       this.sessionApiProvider = () -> offlineModeToggleInteractorProvider.get();
@@ -1676,20 +1676,14 @@ public final class DaggerAppComponent {
   /**
    * One per activity instance; injects the activities.
    */
-  static final class ActivityC implements
-      com.elnetec.presentation.screen.main.MainActivityInjector,
-      com.elnetec.presentation.screen.catalog.CatalogActivityInjector,
-      com.elnetec.presentation.screen.container.ContainerActivityInjector,
-      ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+  static final class ActivityC extends ScreenActivityBase {
     final SingletonC singletonC;
     final ActivityRetainedC activityRetainedC;
     final Activity activity;
     Provider<com.elnetec.presentation.screen.main.MainPresenter> mainPresenterProvider;
     Provider<com.elnetec.presentation.screen.catalog.CatalogPresenter> catalogPresenterProvider;
+    Provider<com.elnetec.presentation.screen.onboarding.OnboardingPresenter> onboardingPresenterProvider;
+    Provider<com.elnetec.presentation.screen.player.PlayerPresenter> playerPresenterProvider;
 
     ActivityC(SingletonC singletonC, ActivityRetainedC activityRetainedC, Activity activity) {
       this.singletonC = singletonC;
@@ -1697,6 +1691,8 @@ public final class DaggerAppComponent {
       this.activity = activity;
       this.mainPresenterProvider = () -> new com.elnetec.presentation.screen.main.MainPresenter(singletonC.schedulersProviderProvider.get(), singletonC.appFlavorProvider.get(), singletonC.browseViewProvider.get(), singletonC.optionalStateSourcePlaylistProvider.get(), singletonC.auth2UserSessionProvider.get(), singletonC.playerStateProvider.get(), singletonC.appPreferencesProvider.get(), singletonC.sessionActionProvider.get(), singletonC.actionUseCaseProvider.get(), singletonC.hostViewProvider.get(), singletonC.deeplinkNavigatorProvider.get(), singletonC.mainScreenViewProvider.get(), singletonC.navigatorProvider.get(), singletonC.baseRepositoryProvider.get(), singletonC.appUpdaterProvider.get(), singletonC.optionalStateSourceFloatProvider.get());
       this.catalogPresenterProvider = () -> new com.elnetec.presentation.screen.catalog.CatalogPresenter(singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get(), singletonC.navigatorProvider.get(), singletonC.appPreferencesProvider.get(), singletonC.appConfigSource2Provider.get(), singletonC.visitorCallbackProvider.get(), singletonC.loginInteractorProvider.get(), singletonC.auth2UserSessionProvider.get(), singletonC.appFlavorProvider.get());
+      this.onboardingPresenterProvider = () -> new com.elnetec.presentation.screen.onboarding.OnboardingPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.playerStateProvider.get(), singletonC.navigatorProvider.get());
+      this.playerPresenterProvider = () -> new com.elnetec.presentation.screen.player.PlayerPresenter(singletonC.schedulersProviderProvider.get(), singletonC.favouritesSourceProvider.get(), singletonC.toggleFavouriteInteractorProvider.get(), singletonC.optionalStateSourcePlaylistProvider.get(), singletonC.attachmentRepositoryProvider.get(), singletonC.hostViewProvider.get(), singletonC.navigatorProvider.get(), singletonC.valueSourceProductAndFavProvider.get());
     }
 
     @Override
@@ -1758,7 +1754,21 @@ public final class DaggerAppComponent {
       activity.navigationProcessor = singletonC.hostPresenterProvider.get();
       activity.exoDownloadServiceController = singletonC.downloadServiceControllerProvider.get();
     }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.onboarding.OnboardingActivity onboardingActivity) {
+      injectBaseMvpActivity(onboardingActivity);
+      com.elnetec.presentation.screen.onboarding.OnboardingActivityInjectors.setPresenterProvider(onboardingActivity, DoubleCheck.lazy(onboardingPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.player.PlayerActivity playerActivity) {
+      injectBaseMvpActivity(playerActivity);
+      com.elnetec.presentation.screen.player.PlayerActivityInjectors.setPresenterProvider(playerActivity, DoubleCheck.lazy(playerPresenterProvider));
+      com.elnetec.presentation.screen.player.PlayerActivityInjectors.setHelper(playerActivity, singletonC.imageLoaderProvider.get());
+    }
   }
+
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private final SingletonC singletonC;
@@ -1789,6 +1799,8 @@ public final class DaggerAppComponent {
    * One per fragment instance; injects the fragments and dialogs.
    */
   static final class FragmentC implements
+      app.hilt.fragment.KidsDeviceFragmentInjector,
+      app.hilt.view.ViewInjector,
       app.devices.KidsOrFamilyFragmentInjector,
       app.kids.KidsOrFamilyNameFragmentInjector,
       app.kids.install.JalnoLioFragmentInjector,
@@ -1930,6 +1942,8 @@ public final class DaggerAppComponent {
       initializeBrowseScreens();
       initializeAccountScreens();
       initializeDevicesAndSettings();
+      this.kidsDevicePresenterProvider = () -> new app.hilt.fragment.KidsDevicePresenter(singletonC.schedulersProviderProvider.get(), singletonC.hostViewProvider.get(), singletonC.navigatorProvider.get(), singletonC.unitRelayProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.productCardPresenterProvider = () -> new app.hilt.view.ProductCardPresenter(singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get(), singletonC.appFlavorProvider.get(), singletonC.browseViewProvider.get(), singletonC.productsLoaderProvider.get(), singletonC.audiobookQueryProvider.get(), singletonC.usecasePackStoreProvider.get(), singletonC.mediaContainerCacheProvider.get(), singletonC.favouritesSourceProvider.get(), singletonC.valueSourceProductAndFavProvider.get(), singletonC.productQuery2Provider.get(), singletonC.appPreferencesProvider.get(), singletonC.deviceSyncUseCaseProvider.get(), singletonC.getAudiobookLicenseInfoInteractorProvider.get(), singletonC.reviewCacheProvider.get(), singletonC.initialCardPolicyProvider.get(), singletonC.hostViewProvider.get(), singletonC.errorStateRelayProvider.get(), singletonC.mainScreenViewProvider.get());
     }
 
     /**
@@ -2071,6 +2085,8 @@ public final class DaggerAppComponent {
     Provider<loginhelp.LoginHelpPresenter> loginHelpPresenterProvider;
     Provider<app.settings.SettingsPresenter> settingsPresenterProvider;
     Provider<app.settings.advanced.AdvancedSettingsPresenter> advancedSettingsPresenterProvider;
+    Provider<app.hilt.fragment.KidsDevicePresenter> kidsDevicePresenterProvider;
+    Provider<app.hilt.view.ProductCardPresenter> productCardPresenterProvider;
 
     private void initializeDevicesAndSettings() {
       this.kidsOrFamilyPresenterProvider = () -> new app.devices.KidsOrFamilyPresenter(
@@ -2980,7 +2996,26 @@ public final class DaggerAppComponent {
       app.dialog2.PodcastDependencyInjector.injectContactSupportInteractor(dialog, singletonC.activationMethodsSourceProvider.get());
       app.dialog2.PodcastDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
+
+    @Override
+    public void injectKidsDeviceFragment(app.hilt.fragment.KidsDeviceFragment kidsDeviceFragment) {
+      kidsDeviceFragment.lazyPresenter = DoubleCheck.lazy(kidsDevicePresenterProvider);
+      kidsDeviceFragment.appTracker = singletonC.browseViewProvider.get(); // BaseTrackedFragment
+      kidsDeviceFragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get(); // BaseTrackedFragment
+      kidsDeviceFragment.analyticsLogger = singletonC.schedulersProviderProvider.get(); // BaseTrackedFragment
+    }
+
+    @Override
+    public void injectProductCardFragment(app.hilt.view.ProductCardFragment productCardFragment) {
+      productCardFragment.lazyPresenter = DoubleCheck.lazy(productCardPresenterProvider);
+      productCardFragment.picsLoader = singletonC.imageLoaderProvider.get();
+      productCardFragment.analytics = singletonC.browseViewProvider.get();
+      productCardFragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get(); // BaseMvpFragment2
+      productCardFragment.schedulersProvider = singletonC.schedulersProviderProvider.get(); // BaseMvpFragment2
+      productCardFragment.appTracker = singletonC.browseViewProvider.get(); // BaseMvpFragment2
+    }
   }
+
 
   private static final class ViewCBuilder implements ViewComponentBuilder {
     private final SingletonC singletonC;
@@ -3010,13 +3045,36 @@ public final class DaggerAppComponent {
   /**
    * One per view that an activity inflates; injects the custom views.
    */
-  static final class ViewC implements ViewComponent,
-      com.elnetec.presentation.screen.auth.common.CredentialsLayoutInjector,
-      GeneratedComponent {
+  static final class ViewC extends ScreenItemsBase {
     final SingletonC singletonC;
     final ActivityRetainedC activityRetainedC;
     final ActivityC activityC;
     final View view;
+    Provider<com.elnetec.presentation.common.base.productlist.downloadprogress.DownloadProgressPresenter> downloadProgressPresenterProvider;
+    Provider<com.elnetec.presentation.common.base.productlist.playprogress.PlayProgressPresenter> playProgressPresenterProvider;
+    Provider<com.elnetec.presentation.screen.actions.downloadaction.DownloadActionPresenter> downloadActionPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderPresenter> preferredLangsHeaderPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionPresenter> homeSectionPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.legacy.slider.SliderPresenter> sliderPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselPresenter> bannerCarouselPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackPresenter> bannerStackPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubTogglePresenter> clubTogglePresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.header.ScreenSectionHeaderPresenter> screenSectionHeaderPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.hero.ScreenSectionHeroPresenter> screenSectionHeroPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.itemsets.ScreenSectionItemSetsPresenter> screenSectionItemSetsPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.onboardingintro.ScreenSectionOnboardingIntroPresenter> screenSectionOnboardingIntroPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridPresenter> productGridPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxPresenter> searchBoxPresenterProvider;
+    Provider<com.elnetec.presentation.screen.main.home.screen.singlecategory.ScreenSectionSingleCategoryPresenter> screenSectionSingleCategoryPresenterProvider;
+    Provider<com.elnetec.presentation.screen.player.details.attachment.AttachmentPresenter> attachmentPresenterProvider;
+    Provider<com.elnetec.presentation.screen.productcard.details.ProductCardDetailsPresenter> productCardDetailsPresenterProvider;
+    Provider<com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionPresenter> detailsDownloadActionPresenterProvider;
+    Provider<com.elnetec.presentation.screen.reviews.productreview.ProductReviewPresenter> productReviewPresenterProvider;
+    Provider<com.elnetec.presentation.screen.search.cleanrecentsearchesfooter.CleanRecentSearchesFooterPresenter> cleanRecentSearchesFooterPresenterProvider;
+    Provider<com.elnetec.presentation.screen.search.recentsearch.RecentSearchPresenter> recentSearchPresenterProvider;
+    Provider<com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemPresenter> browseHeaderItemPresenterProvider;
+    Provider<com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderPresenter> registerHeaderPresenterProvider;
+    Provider<app.hilt.view.ProductCardPresenter> productCardPresenterProvider;
 
     @Override
     public void inject(com.elnetec.presentation.screen.auth.common.CredentialsLayout credentialsLayout) {
@@ -3031,8 +3089,190 @@ public final class DaggerAppComponent {
       this.activityRetainedC = activityRetainedC;
       this.activityC = activityC;
       this.view = view;
+      this.downloadProgressPresenterProvider = () -> new com.elnetec.presentation.common.base.productlist.downloadprogress.DownloadProgressPresenter(singletonC.schedulersProviderProvider.get(), singletonC.playerStateProvider.get(), singletonC.mediaInfosProviderProvider.get(), singletonC.hostViewProvider.get(), singletonC.audiobookQueryProvider.get(), singletonC.ratingsFetcherProvider.get(), singletonC.appActionProvider.get(), singletonC.paramsInteractorProvider.get());
+      this.playProgressPresenterProvider = () -> new com.elnetec.presentation.common.base.productlist.playprogress.PlayProgressPresenter(singletonC.schedulersProviderProvider.get(), singletonC.playProgressStoreProvider.get());
+      this.downloadActionPresenterProvider = () -> new com.elnetec.presentation.screen.actions.downloadaction.DownloadActionPresenter(singletonC.pauseDownloadAudiobooksMediaInteractorProvider.get(), singletonC.activationMethodsUseCaseProvider.get(), singletonC.schedulersProviderProvider.get(), singletonC.playerStateProvider.get(), singletonC.mediaInfosProviderProvider.get(), singletonC.hostViewProvider.get(), singletonC.audiobookQueryProvider.get(), singletonC.ratingsFetcherProvider.get(), singletonC.appActionProvider.get(), singletonC.paramsInteractorProvider.get());
+      this.preferredLangsHeaderPresenterProvider = () -> new com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderPresenter(singletonC.schedulersProviderProvider.get(), singletonC.setPreferredLangsInteractorProvider.get());
+      this.homeSectionPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkParserProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.sliderPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.legacy.slider.SliderPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.bannerCarouselPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.bannerStackPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.clubTogglePresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubTogglePresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.playerStateProvider.get());
+      this.screenSectionHeaderPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.header.ScreenSectionHeaderPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.screenSectionHeroPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.hero.ScreenSectionHeroPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkParserProvider.get(), singletonC.deeplinkCreatorProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.screenSectionItemSetsPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.itemsets.ScreenSectionItemSetsPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.screenSectionOnboardingIntroPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.onboardingintro.ScreenSectionOnboardingIntroPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkNavigatorProvider.get());
+      this.productGridPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.hostViewProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.searchBoxPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.screenSectionSingleCategoryPresenterProvider = () -> new com.elnetec.presentation.screen.main.home.screen.singlecategory.ScreenSectionSingleCategoryPresenter(singletonC.schedulersProviderProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.attachmentPresenterProvider = () -> new com.elnetec.presentation.screen.player.details.attachment.AttachmentPresenter(singletonC.schedulersProviderProvider.get(), singletonC.hostViewProvider.get());
+      this.productCardDetailsPresenterProvider = () -> new com.elnetec.presentation.screen.productcard.details.ProductCardDetailsPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get(), singletonC.deeplinkCreatorProvider.get(), singletonC.deeplinkNavigatorProvider.get(), singletonC.toggleFavouriteInteractorProvider.get(), singletonC.hostViewProvider.get());
+      this.detailsDownloadActionPresenterProvider = () -> new com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionPresenter(singletonC.browseViewProvider.get(), singletonC.schedulersProviderProvider.get(), singletonC.playerStateProvider.get(), singletonC.mediaInfosProviderProvider.get(), singletonC.hostViewProvider.get(), singletonC.audiobookQueryProvider.get(), singletonC.ratingsFetcherProvider.get(), singletonC.appActionProvider.get(), singletonC.paramsInteractorProvider.get());
+      this.productReviewPresenterProvider = () -> new com.elnetec.presentation.screen.reviews.productreview.ProductReviewPresenter(singletonC.schedulersProviderProvider.get(), singletonC.appPreferencesProvider.get(), singletonC.categoryListProviderProvider.get());
+      this.cleanRecentSearchesFooterPresenterProvider = () -> new com.elnetec.presentation.screen.search.cleanrecentsearchesfooter.CleanRecentSearchesFooterPresenter(singletonC.schedulersProviderProvider.get(), singletonC.mediaActionUseCaseProvider.get());
+      this.recentSearchPresenterProvider = () -> new com.elnetec.presentation.screen.search.recentsearch.RecentSearchPresenter(singletonC.schedulersProviderProvider.get(), singletonC.recentSearchUseCaseProvider.get(), singletonC.mainScreenViewProvider.get());
+      this.browseHeaderItemPresenterProvider = () -> new com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemPresenter(singletonC.browseViewProvider.get(), singletonC.appFlavorProvider.get(), singletonC.appPreferencesProvider.get(), singletonC.favouritesSourceProvider.get(), singletonC.getSubscriptionUseCaseProvider.get(), singletonC.productsPageUseCaseProvider.get(), singletonC.valueSourceProductAndFavProvider.get(), singletonC.usecaseProductsPageCacheProvider.get(), singletonC.productListUseCaseProvider.get(), singletonC.navigatorProvider.get(), singletonC.valueSourceMediaDownloadInfoEventProvider.get(), singletonC.auth2UserSessionProvider.get(), singletonC.contentIdSourceProvider.get(), singletonC.productStoreProvider.get(), singletonC.deeplinkCreatorProvider.get(), singletonC.deeplinkNavigatorProvider.get(), singletonC.mainScreenViewProvider.get(), singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get());
+      this.registerHeaderPresenterProvider = () -> new com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderPresenter(singletonC.schedulersProviderProvider.get(), singletonC.browseViewProvider.get());
+      this.productCardPresenterProvider = () -> new app.hilt.view.ProductCardPresenter(singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get(), singletonC.appFlavorProvider.get(), singletonC.browseViewProvider.get(), singletonC.productsLoaderProvider.get(), singletonC.audiobookQueryProvider.get(), singletonC.usecasePackStoreProvider.get(), singletonC.mediaContainerCacheProvider.get(), singletonC.favouritesSourceProvider.get(), singletonC.valueSourceProductAndFavProvider.get(), singletonC.productQuery2Provider.get(), singletonC.appPreferencesProvider.get(), singletonC.deviceSyncUseCaseProvider.get(), singletonC.getAudiobookLicenseInfoInteractorProvider.get(), singletonC.reviewCacheProvider.get(), singletonC.initialCardPolicyProvider.get(), singletonC.hostViewProvider.get(), singletonC.errorStateRelayProvider.get(), singletonC.mainScreenViewProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.common.base.productlist.downloadprogress.DownloadProgressLayout downloadProgressLayout) {
+      downloadProgressLayout.lazyPresenter = DoubleCheck.lazy(downloadProgressPresenterProvider);
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.common.base.productlist.playprogress.PlayProgressLayout playProgressLayout) {
+      playProgressLayout.lazyPresenter = DoubleCheck.lazy(playProgressPresenterProvider);
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.actions.downloadaction.DownloadActionLayout downloadActionLayout) {
+      com.elnetec.presentation.screen.actions.downloadaction.DownloadActionLayoutBindings.bind(downloadActionLayout, DoubleCheck.lazy(downloadActionPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderLayout preferredLangsHeaderLayout) {
+      com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderFields.setProvider(preferredLangsHeaderLayout, DoubleCheck.lazy(preferredLangsHeaderPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionListView homeSectionListView) {
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setAccessibilityManager(homeSectionListView, singletonC.accessibilityManagerProvider.get());
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setHandler(homeSectionListView, singletonC.appFlavorProvider.get());
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setProvider(homeSectionListView, DoubleCheck.lazy(homeSectionPresenterProvider));
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setListener(homeSectionListView, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.home.legacy.slider.SliderSectionLayout sliderSectionLayout) {
+      com.elnetec.presentation.screen.main.home.legacy.slider.LegacySliderFields.setProvider(sliderSectionLayout, DoubleCheck.lazy(sliderPresenterProvider));
+      com.elnetec.presentation.screen.main.home.legacy.slider.LegacySliderFields.setListener(sliderSectionLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.home.screen.bannercarousel.ScreenSectionBannerCarouselLayout screenSectionBannerCarouselLayout) {
+      com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselFields.setProvider(screenSectionBannerCarouselLayout, DoubleCheck.lazy(bannerCarouselPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselFields.setListener(screenSectionBannerCarouselLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectBannerStackLayout(com.elnetec.presentation.screen.main.home.screen.bannerstack.ScreenSectionBannerStackElementLayout screenSectionBannerStackElementLayout) {
+      com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackElementBindings.setDependencyProvider(screenSectionBannerStackElementLayout, DoubleCheck.lazy(bannerStackPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackElementBindings.setEventHandler(screenSectionBannerStackElementLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectClubToggleLayout(com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubToggleLayout clubToggleLayout) {
+      com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubToggleBindings.setDependencyProvider(clubToggleLayout, DoubleCheck.lazy(clubTogglePresenterProvider));
+    }
+
+    @Override
+    public void injectHeaderLayout(com.elnetec.presentation.screen.main.home.screen.header.ScreenSectionHeaderLayout screenSectionHeaderLayout) {
+      com.elnetec.presentation.screen.main.home.screen.header.HeaderBindings.setDependencyProvider(screenSectionHeaderLayout, DoubleCheck.lazy(screenSectionHeaderPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.header.HeaderBindings.setEventHandler(screenSectionHeaderLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectHeroLayout(com.elnetec.presentation.screen.main.home.screen.hero.ScreenSectionHeroLayout screenSectionHeroLayout) {
+      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setDependencyProvider(screenSectionHeroLayout, DoubleCheck.lazy(screenSectionHeroPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setEventHandler(screenSectionHeroLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setHeroDataSource(screenSectionHeroLayout, singletonC.playerViewControllerProvider.get());
+    }
+
+    @Override
+    public void injectItemSetsLayout(com.elnetec.presentation.screen.main.home.screen.itemsets.ScreenSectionItemSetsElementLayout screenSectionItemSetsElementLayout) {
+      com.elnetec.presentation.screen.main.home.screen.itemsets.ItemSetsBindings.setDependencyProvider(screenSectionItemSetsElementLayout, DoubleCheck.lazy(screenSectionItemSetsPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.itemsets.ItemSetsBindings.setEventHandler(screenSectionItemSetsElementLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectOnboardingIntroLayout(com.elnetec.presentation.screen.main.home.screen.onboardingintro.ScreenSectionOnboardingIntroLayout screenSectionOnboardingIntroLayout) {
+      com.elnetec.presentation.screen.main.home.screen.onboardingintro.OnboardingIntroBindings.setDependencyProvider(screenSectionOnboardingIntroLayout, DoubleCheck.lazy(screenSectionOnboardingIntroPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.onboardingintro.OnboardingIntroBindings.setEventHandler(screenSectionOnboardingIntroLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void injectProductGridLayout(com.elnetec.presentation.screen.main.home.screen.productgrid.ScreenSectionProductGridLayout screenSectionProductGridLayout) {
+      com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridBindings.setDependencyProvider(screenSectionProductGridLayout, DoubleCheck.lazy(productGridPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridBindings.setEventHandler(screenSectionProductGridLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxLayout searchBoxLayout) {
+      com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxLayoutInjectors.setPresenterProvider(searchBoxLayout, DoubleCheck.lazy(searchBoxPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.home.screen.singlecategory.ScreenSectionSingleCategoryLayout screenSectionSingleCategoryLayout) {
+      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setPresenterProvider(screenSectionSingleCategoryLayout, DoubleCheck.lazy(screenSectionSingleCategoryPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setHelper(screenSectionSingleCategoryLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setTracker(screenSectionSingleCategoryLayout, singletonC.appFlavorProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.player.details.attachment.AttachmentItemView attachmentItemView) {
+      com.elnetec.presentation.screen.player.details.attachment.AttachmentInjectors.setPresenterProvider(attachmentItemView, DoubleCheck.lazy(attachmentPresenterProvider));
+      com.elnetec.presentation.screen.player.details.attachment.AttachmentInjectors.setHelper(attachmentItemView, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.productcard.details.DetailsLayout detailsLayout) {
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setPresenterProvider(detailsLayout, DoubleCheck.lazy(productCardDetailsPresenterProvider));
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setAnalytics(detailsLayout, singletonC.browseViewProvider.get());
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setDispatcher(detailsLayout, singletonC.prettyTimeProvider.get());
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setPreferences(detailsLayout, singletonC.preferencesProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionLayout detailsDownloadActionLayout) {
+      com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionInjectors.setPresenterProvider(detailsDownloadActionLayout, DoubleCheck.lazy(detailsDownloadActionPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.reviews.productreview.ProductReviewLayout productReviewLayout) {
+      com.elnetec.presentation.screen.reviews.productreview.ProductReviewInjectors.setPresenterProvider(productReviewLayout, DoubleCheck.lazy(productReviewPresenterProvider));
+      com.elnetec.presentation.screen.reviews.productreview.ProductReviewInjectors.setDispatcher(productReviewLayout, singletonC.prettyTimeProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.search.cleanrecentsearchesfooter.CleanRecentSearchesFooterLayout cleanRecentSearchesFooterLayout) {
+      com.elnetec.presentation.screen.search.cleanrecentsearchesfooter.CleanRecentSearchesFooterBinder.bindPresenter(cleanRecentSearchesFooterLayout, DoubleCheck.lazy(cleanRecentSearchesFooterPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.search.recentsearch.RecentSearchLayout recentSearchLayout) {
+      com.elnetec.presentation.screen.search.recentsearch.RecentSearchBinder.bindListener(recentSearchLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.search.recentsearch.RecentSearchBinder.bindPresenter(recentSearchLayout, DoubleCheck.lazy(recentSearchPresenterProvider));
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemLayout browseHeaderItemLayout) {
+      com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemBinder.bindClickHandler(browseHeaderItemLayout, singletonC.hostViewProvider.get());
+      com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemBinder.bindSelectHandler(browseHeaderItemLayout, singletonC.mainScreenViewProvider.get());
+      com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemBinder.bindPresenter(browseHeaderItemLayout, DoubleCheck.lazy(browseHeaderItemPresenterProvider));
+      com.elnetec.presentation.screen.yours.browseheaderitem.BrowseHeaderItemBinder.bindListener(browseHeaderItemLayout, singletonC.imageLoaderProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderLayout registerHeaderLayout) {
+      com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderBinder.bindPresenter(registerHeaderLayout, DoubleCheck.lazy(registerHeaderPresenterProvider));
+      com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderBinder.bindListener(registerHeaderLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderBinder.bindClickHandler(registerHeaderLayout, singletonC.hostViewProvider.get());
+      com.elnetec.presentation.screen.yours.registerheader.RegisterHeaderBinder.bindSelectHandler(registerHeaderLayout, singletonC.mainScreenViewProvider.get());
+    }
+
+    @Override
+    public void injectProductCardFragment(app.hilt.view.ProductCardFragment productCardFragment) {
+      productCardFragment.lazyPresenter = DoubleCheck.lazy(productCardPresenterProvider);
+      productCardFragment.picsLoader = singletonC.imageLoaderProvider.get();
+      productCardFragment.analytics = singletonC.browseViewProvider.get();
+      productCardFragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get(); // BaseMvpFragment2
+      productCardFragment.schedulersProvider = singletonC.schedulersProviderProvider.get(); // BaseMvpFragment2
+      productCardFragment.appTracker = singletonC.browseViewProvider.get(); // BaseMvpFragment2
     }
   }
+
 
   private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
     private final SingletonC singletonC;
