@@ -214,19 +214,19 @@ fun <E : Throwable> E.toCompletableError(): Completable {
 }
 
 fun Completable.subscribeCompletableOn(schedulersProvider: SchedulersProvider): Completable {
-    return subscribeOn(schedulersProvider.mainScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler())
 }
 
 fun <T> Single<T>.subscribeSingleOn(schedulersProvider: SchedulersProvider): Single<T> {
-    return subscribeOn(schedulersProvider.mainScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler())
 }
 
 /**
- * Upstream subscription runs on mainScheduler(). Results are delivered downstream on
- * ioScheduler().
+ * Upstream subscription runs on ioScheduler(). Results are delivered downstream on
+ * mainScheduler().
  */
 fun <T> Single<T>.subscribeSingleOnAndObserveOn(schedulersProvider: SchedulersProvider): Single<T> {
-    return subscribeOn(schedulersProvider.mainScheduler()).observeOn(schedulersProvider.ioScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainScheduler())
 }
 
 /**
@@ -245,15 +245,15 @@ fun Completable.subscribeCompletableOnJobLogged(schedulersProvider: SchedulersPr
 }
 
 fun Completable.subscribeCompletableOnAndObserveOn(schedulersProvider: SchedulersProvider): Completable {
-    return subscribeOn(schedulersProvider.mainScheduler()).observeOn(schedulersProvider.ioScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainScheduler())
 }
 
 fun <T> Observable<T>.subscribeObservableOn(schedulersProvider: SchedulersProvider): Observable<T> {
-    return subscribeOn(schedulersProvider.mainScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler())
 }
 
 fun <T> Observable<T>.subscribeObservableOnAndObserveOn(schedulersProvider: SchedulersProvider): Observable<T> {
-    return subscribeOn(schedulersProvider.mainScheduler()).observeOn(schedulersProvider.ioScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainScheduler())
 }
 
 fun <T> Observable<T>.subscribeObservableOnJobLogged(schedulersProvider: SchedulersProvider): Disposable {
@@ -263,15 +263,15 @@ fun <T> Observable<T>.subscribeObservableOnJobLogged(schedulersProvider: Schedul
 }
 
 fun <T> Maybe<T>.subscribeMaybeOnAndObserveOn(schedulersProvider: SchedulersProvider): Maybe<T> {
-    return subscribeOn(schedulersProvider.mainScheduler()).observeOn(schedulersProvider.ioScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainScheduler())
 }
 
 fun <T> Flowable<T>.subscribeFlowableOn(schedulersProvider: SchedulersProvider): Flowable<T> {
-    return subscribeOn(schedulersProvider.mainScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler())
 }
 
 fun <T> Flowable<T>.subscribeFlowableOnAndObserveOn(schedulersProvider: SchedulersProvider): Flowable<T> {
-    return subscribeOn(schedulersProvider.mainScheduler()).observeOn(schedulersProvider.ioScheduler())
+    return subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainScheduler())
 }
 
 fun <T> Flowable<T>.subscribeFlowableOnJobLogged(schedulersProvider: SchedulersProvider): Disposable {

@@ -1451,7 +1451,7 @@ public final class DaggerAppComponent {
       this.searchResultsSourceProvider = () -> marketingConsentUpdaterProvider.get();
       this.segmentResolverImplProvider = DoubleCheck.provider((Provider<com.elnetec.domain.feature.playback.SegmentResolverImpl>) () -> new com.elnetec.domain.feature.playback.SegmentResolverImpl());
       this.segmentResolverProvider = () -> segmentResolverImplProvider.get();
-      this.sensorJobPairProvider = DoubleCheck.provider((Provider<sensor.SensorJobPair>) () -> new sensor.SensorJobPair(mainThreadSchedulerProvider.get(), ioSchedulerProvider.get()));
+      this.sensorJobPairProvider = DoubleCheck.provider((Provider<sensor.SensorJobPair>) () -> new sensor.SensorJobPair(ioSchedulerProvider.get(), mainThreadSchedulerProvider.get()));
       this.sensorManagerProvider = () -> Preconditions.checkNotNullFromProvides(app.di.SystemServicesModule.INSTANCE.getSensorManager(contextProvider.get()));
       this.sessionActionProvider = () -> showKidsConsentDialogInteractorProvider.get();
       this.sessionApiProvider = () -> offlineModeToggleInteractorProvider.get();

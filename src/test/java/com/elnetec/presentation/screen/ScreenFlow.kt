@@ -2,10 +2,16 @@ package com.elnetec.presentation.screen
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.elnetec.App
 import com.elnetec.presentation.screen.catalog.CatalogActivity
+import com.elnetec.presentation.screen.main.MainActivity
+import com.elnetec.presentation.screen.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +48,28 @@ object ScreenFlow {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         return start(launch, Class.forName(launch.component!!.className) as Class<Activity>)
+    }
+
+    /** A signed-in user past the onboarding, on the main screen (the first start skips the onboarding). */
+    fun signedInMain(): MainActivity {
+        chooseFirstCatalog()
+        start(nextStarted(), MainActivity::class.java)
+        val onboarding = start(nextStarted(), OnboardingActivity::class.java)
+        onboarding.inflateBinding().skipButton.performClick()
+        return start(nextStarted(), MainActivity::class.java)
+    }
+
+    /** The main screen opened by one of the app's own deep links. */
+    fun openDeeplink(link: String): MainActivity =
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java), MainActivity::class.java)
+
+    /** The texts that [activity] shows. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
 
     /** First start: the launcher sends a new user to the catalogue choice, which signs in anonymously. */
