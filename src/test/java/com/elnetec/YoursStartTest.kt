@@ -1,0 +1,111 @@
+package com.elnetec
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import favourites2.FavouritesFragment
+import productactions.ActionsDialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.usecase.AuthCredentials
+import app.yours.YoursFragment
+import com.elnetec.presentation.screen.ScreenFlow
+import com.elnetec.presentation.screen.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The "Yours" jobs (E1-E9) from the start: a user signed in with e-mail on the main screen (ReleaseApp,
+ * MainActivity) reaches each screen by the bottom menu or an app link, against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class YoursStartTest {
+    private val start = AppStart()
+    private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
+
+    @After
+    fun close() = start.close()
+
+    private fun signIn() {
+        graph.loginInteractorProvider.get()
+            .singleOne(AuthCredentials.EmailCredentials("reader@example.com", "harbour1", "gb", null)).blockingGet()
+        graph.playerStateProvider.get().setOnboardingPassed(true)
+    }
+
+    /** The main screen, opened by the launcher (no link) or by one of the app's links. */
+    private fun openMain(path: String? = null): MainActivity {
+        val intent = if (path == null) Intent(start.app, MainActivity::class.java)
+        else Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/$path"))
+            .setClass(start.app, MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { start.settle() }
+    }
+
+    private inline fun <reified F : Fragment> MainActivity.shown(): F {
+        ScreenFlow.waitUntil { supportFragmentManager.fragments.any { it is F } }
+        start.settle()
+        return supportFragmentManager.fragments.filterIsInstance<F>().last()
+    }
+
+    /** The item (or header) of the screen's list that shows [text], scrolled into view as a user does. */
+    private fun Fragment.item(text: String): View {
+        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.children.firstOrNull { it.shows(text) }?.let { return it }
+        }
+        throw AssertionError("no item shows $text")
+    }
+
+    private fun View.shows(text: String): Boolean = isShown &&
+        (this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.shows(text) })
+
+    /** E1: the Yours tab of the bottom menu lists what the user played (on any device, from the API). */
+    @Test
+    fun yoursTabListsTheRecentlyPlayed() {
+        signIn()
+        graph.mainApiServiceProvider.get().startPlayback("ab2").blockingAwait()
+        val main = openMain()
+        val bar = main.inflateBinding().bottomBar
+        bar.setCurrentItem((0 until bar.itemsCount).single { bar.getItem(it).getTitle(main) == main.getString(R.string.bottom_bar_yours) })
+        main.shown<YoursFragment>().item("Salt and Lanterns")
+    }
+
+    /**
+     * E3, E2: favouriting a recently played product in its actions menu reaches the API (UserDataSync) and
+     * the favourites list of the Yours tab shows it; unfavouriting it there empties both.
+     */
+    @Test
+    fun favouritingAProductListsItAndReachesTheServer() {
+        signIn()
+        graph.mainApiServiceProvider.get().startPlayback("ab2").blockingAwait()
+        val main = openMain("yours")
+        val yours = main.shown<YoursFragment>()
+        yours.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.favouriteActionView).performClick()
+        start.settle()
+        assertEquals(listOf("ab2"), graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id })
+
+        yours.item(main.getString(R.string.label_favourites)).findViewById<View>(R.id.overlayView).performClick()
+        val favourites = main.shown<FavouritesFragment>()
+        favourites.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
+        start.settle()
+        assertTrue(ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)))
+        assertEquals(emptyList<String>(), graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id })
+    }
+}
