@@ -98,7 +98,7 @@ final class Resources {
                 .put("image_url", ex.url("images/" + a.id))
                 .put("sample_url", ex.url("audio/" + a.id + "/sample"))
                 .put("sample_duration_in_minutes", a.sample_duration_in_minutes)
-                .put("duration", a.duration)
+                .put("duration", a.duration / 60)
                 .link("self", ex.url("audiobooks/" + a.id))
                 .embed("app:author", named(ex, "authors", a.authors))
                 .embed("app:category", named(ex, "categories", a.categories))
