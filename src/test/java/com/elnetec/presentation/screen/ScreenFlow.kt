@@ -15,6 +15,7 @@ import com.elnetec.presentation.screen.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Drives the screens from the app's launcher, as a user would (the app itself is started by AppStart). */
 object ScreenFlow {
@@ -31,10 +32,14 @@ object ScreenFlow {
         }
     }
 
+    /** The activity in front, which goes to the background when the next one starts, as on a device. */
+    private var front: ActivityController<out Activity>? = null
+
     /** Starts the activity that [intent] names, checking that it is [type]. */
     fun <T : Activity> start(intent: Intent, type: Class<T>): T {
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        front?.takeIf { it.get().application === app }?.pause()?.stop()
+        return Robolectric.buildActivity(type, intent).also { front = it }.setup().get()
     }
 
     /** The next activity that the app starts (the navigators start them from the main looper). */
@@ -64,7 +69,10 @@ object ScreenFlow {
         start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java), MainActivity::class.java)
 
     /** The texts that [activity] shows. */
-    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts shown under [view], in layout order. */
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
 
     private fun collect(view: View, into: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

@@ -113,10 +113,16 @@ final class Resources {
     Object cycle(Exchange ex) {
         Catalogue.Cycle c = catalogue.cycle(ex.param("id"));
         if (c == null || !c.catalogs.contains(ex.catalog())) throw new ApiError(404, "No cycle " + ex.param("id"));
+        // The cycle's rating: all the ratings of its audiobooks together.
+        List<Catalogue.Audiobook> books = c.audiobooks.stream().map(catalogue::audiobook).toList();
+        int ratingCount = books.stream().mapToInt(b -> b.rating_count).sum();
+        double ratingSum = books.stream().mapToDouble(b -> b.rating * b.rating_count).sum();
         return new Hal()
                 .put("id", c.id)
                 .put("name", c.name)
                 .put("description_html", c.description_html)
+                .put("rating", ratingCount == 0 ? 0f : (float) (ratingSum / ratingCount))
+                .put("rating_count", ratingCount)
                 .put("image_url", ex.url("images/" + c.id))
                 .put("count", c.audiobooks.size())
                 .link("self", ex.url("cycles/" + c.id))

@@ -1,0 +1,126 @@
+package app.browse
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.Fragment
+import app.home.HomeFragment
+import calvolio.CalvoLioFragment
+import categories.CategoriesFragment
+import category.CategoryFragment
+import com.elnetec.AppStart
+import com.elnetec.R
+import com.elnetec.ReleaseApp
+import com.elnetec.presentation.screen.ScreenFlow
+import com.elnetec.presentation.screen.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import pack.PackFragment
+import productlist.ProductListFragment
+import productlist2.SortableProductListFragment
+
+/**
+ * The browse screens (C1-C6) from the start: a reader signed in anonymously in the catalogue "gb"
+ * (English audiobooks) opens them from the main screen's menu, the home's sections or the app's
+ * deep links; what they show is what the API stand-in computes from its catalogue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class, qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BrowseScreensTest {
+    private val start = AppStart()
+    private val titles = setOf("The Quiet Harbour", "Salt and Lanterns", "The Glass Forest", "Kings of the River", "Harbour Lights")
+
+    @After
+    fun tearDown() = start.close()
+
+    private fun open(path: String) = ScreenFlow.openDeeplink("https://${start.app.getString(R.string.deeplink_host)}/$path")
+
+    /** The screen of type F that [main] shows once its texts hold [last]; returns those texts. */
+    private inline fun <reified F : Fragment> MainActivity.shows(last: String): List<String> {
+        var texts = emptyList<String>()
+        ScreenFlow.waitUntil {
+            val screen = supportFragmentManager.fragments.lastOrNull { it is F }?.view
+            texts = screen?.let(ScreenFlow::texts).orEmpty()
+            last in texts
+        }
+        return texts
+    }
+
+    private fun List<String>.books() = filter { it in titles }
+
+    private fun MainActivity.tap(text: String) {
+        var view: View = window.decorView.findViewWithText(text)
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it is TextView && it.isShown }
+
+    @Test
+    fun homeShowsTheSectionsOfTheApi() {
+        val main = ScreenFlow.signedInMain()
+        assertEquals(
+            listOf("Search", "Best rated", "The Glass Forest", "4.7", "New", "Harbour Lights", "4.0", "Fiction", "Non-fiction"),
+            main.shows<HomeFragment>("Non-fiction")
+        )
+    }
+
+    @Test
+    fun catalogueTabShowsTheCategoriesAndTheirAudiobooks() {
+        val main = ScreenFlow.signedInMain()
+        main.inflateBinding().bottomBar.setCurrentItem(1)
+        assertEquals(
+            listOf("Fiction", "Non-fiction", "Fiction", "The Quiet Harbour", "4.5", "Non-fiction", "Kings of the River", "4.3"),
+            main.shows<CalvoLioFragment>("Kings of the River")
+        )
+    }
+
+    @Test
+    fun categoriesListTheTopCategoriesAndOpenOne() {
+        ScreenFlow.signedInMain()
+        val main = open("category-list")
+        assertEquals(listOf("Fiction", "Non-fiction"), main.shows<CategoriesFragment>("Non-fiction"))
+        main.tap("Non-fiction")
+        assertEquals(listOf("Kings of the River"), main.shows<CategoryFragment>("Kings of the River").books())
+    }
+
+    @Test
+    fun categoryListsItsAudiobooksAndOpensItsSubcategories() {
+        ScreenFlow.signedInMain()
+        val main = open("category/fiction")
+        assertEquals(
+            listOf("The Quiet Harbour", "Salt and Lanterns", "The Glass Forest", "Harbour Lights"),
+            main.shows<CategoryFragment>("Harbour Lights").books()
+        )
+        main.tap(start.app.getString(R.string.button_subcategies))
+        assertEquals(listOf("Crime", "Fantasy"), main.shows<CategoriesFragment>("Fantasy"))
+    }
+
+    @Test
+    fun productListSortsOnRequest() {
+        ScreenFlow.signedInMain()
+        val list = android.net.Uri.encode(start.server.baseUrl() + "categories/crime/products")
+        val main = open("product-list/$list/Crime")
+        assertEquals(listOf("The Quiet Harbour", "Salt and Lanterns", "Harbour Lights"), main.shows<ProductListFragment>("Harbour Lights").books())
+        main.tap(start.app.getString(R.string.sort_default))
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<ProductListFragment>().last()
+        val popup = SortableProductListFragment::class.java.getDeclaredField("sortPopupMenu").apply { isAccessible = true }.get(screen) as PopupMenu
+        popup.menu.performIdentifierAction(R.id.sort_alphabetically, 0)
+        ScreenFlow.waitUntil { main.shows<ProductListFragment>("Harbour Lights").books().first() == "Harbour Lights" }
+        assertEquals(listOf("Harbour Lights", "Salt and Lanterns", "The Quiet Harbour"), main.shows<ProductListFragment>("Harbour Lights").books())
+    }
+
+    @Test
+    fun packListsTheCycleInOrder() {
+        ScreenFlow.signedInMain()
+        val main = open("cycle-products/c1")
+        assertEquals(listOf("The Quiet Harbour", "Salt and Lanterns", "Harbour Lights"), main.shows<PackFragment>("Harbour Lights").books())
+    }
+}
