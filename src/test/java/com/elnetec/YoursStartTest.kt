@@ -4,6 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import app.dialog2.RateAudiobookDialog
+import app.reviews.ProductReviewsFragment
+import review.edit.EditReviewFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -17,12 +21,14 @@ import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -51,8 +57,12 @@ class YoursStartTest {
         val intent = if (path == null) Intent(start.app, MainActivity::class.java)
         else Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/$path"))
             .setClass(start.app, MainActivity::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { start.settle() }
+        // The screen in front goes to the background, as when a link opens the app again.
+        front?.pause()?.stop()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { front = it }.setup().get().also { start.settle() }
     }
+
+    private var front: ActivityController<MainActivity>? = null
 
     private inline fun <reified F : Fragment> MainActivity.shown(): F {
         ScreenFlow.waitUntil { supportFragmentManager.fragments.any { it is F } }
@@ -107,5 +117,43 @@ class YoursStartTest {
         start.settle()
         assertTrue(ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)))
         assertEquals(emptyList<String>(), graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id })
+    }
+
+    /**
+     * E8: from the review list of the app link, the rate button opens the review editor; without stars
+     * it refuses to publish; with four stars, a review and a name it publishes to the API, confirms with
+     * the rating dialog and the list shows the review.
+     */
+    @Test
+    fun ratingAndReviewingReachesTheReviewList() {
+        signIn()
+        val main = openMain("reviews/ab2")
+        main.shown<ProductReviewsFragment>().requireView().findViewById<View>(R.id.rateButton).performClick()
+        val editor = main.shown<EditReviewFragment>().requireView()
+        editor.findViewById<EditText>(R.id.reviewInput).setText("A fine harbour tale")
+        editor.findViewById<EditText>(R.id.authorInput).setText("Robin")
+        assertFalse(editor.findViewById<View>(R.id.publishButton).isEnabled)
+
+        editor.findViewById<View>(R.id.star4).performClick()
+        editor.findViewById<View>(R.id.publishButton).performClick()
+        main.shown<RateAudiobookDialog>()
+        val review = graph.mainApiServiceProvider.get().getUserProductReview(true, "ab2").blockingGet()
+        assertEquals(listOf(4, "A fine harbour tale", "Robin"), listOf(review.rating, review.review, review.author))
+        openMain("reviews/ab2").shown<ProductReviewsFragment>().item("A fine harbour tale")
+    }
+
+    /** E9: sharing a product from its actions menu hands the app's share message to the system's chooser. */
+    @Test
+    fun sharingAProductOpensTheChooserWithItsLink() {
+        signIn()
+        graph.mainApiServiceProvider.get().startPlayback("ab2").blockingAwait()
+        val main = openMain("yours")
+        main.shown<YoursFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.shareActionView).performClick()
+        start.settle()
+        val chooser = generateSequence { shadowOf(start.app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION")
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Listen to Salt and Lanterns: https://"))
     }
 }

@@ -562,6 +562,7 @@ final class Resources {
                 .put("rating_count", a.rating_count)
                 .put("image_url", ex.url("images/" + a.id))
                 .put("description", authorNames(a))
+                .put("deeplink", Commands.deeplink("audiobook/" + a.id))
                 .link("self", ex.url("products/" + a.id))
                 .link("app:audiobook", ex.url("audiobooks/" + a.id));
     }
@@ -571,6 +572,7 @@ final class Resources {
                 .put("id", c.id)
                 .put("name", c.name)
                 .put("image_url", ex.url("images/" + c.id))
+                .put("deeplink", Commands.deeplink("cycle-products/" + c.id))
                 .link("self", ex.url("products/" + c.id))
                 .link("app:cycle", ex.url("cycles/" + c.id));
     }
