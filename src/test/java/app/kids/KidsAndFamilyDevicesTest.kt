@@ -73,7 +73,7 @@ class KidsAndFamilyDevicesTest {
         assertTrue(kidsCode, kidsCode.isNotEmpty() && "," !in kidsCode)
         screens.clear()
         addDevice.addDevice(DeviceType.FAMILY, false, "Anna")
-        assertTrue(screens.single(), screens.single().startsWith("showBookmark(FAMILY, https://localhost/login-kids-code/"))
+        assertTrue(screens.single(), screens.single().startsWith("showBookmark(FAMILY, https://shortcut.example/login-kids-code/"))
         assertEquals(listOf("showLoadingDialog(false)", "hideOffer()", "showLoadingDialog(false)", "hideOffer()"), dialogs)
 
         var shown: AssociatedDevices? = null

@@ -2,10 +2,12 @@ package com.elnetec
 
 import android.content.Intent
 import android.net.Uri
+import app.deeplink.navigation.Deeplink
 import app.search.SearchFragment
 import app.usecase.AuthCredentials
 import com.elnetec.presentation.screen.container.ContainerActivity
 import com.elnetec.presentation.common.enums.ScreenId
+import com.elnetec.domain.feature.deeplink.enums.DeeplinkDestination
 import com.elnetec.presentation.screen.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +55,14 @@ class DeeplinkStartTest {
         assertEquals(ContainerActivity::class.java.name, login.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(ScreenId.LOGIN, login.getParcelableExtra<ContainerActivity.Args>("ACTIVITY_ARGS")!!.fragmentType)
+    }
+
+    @Test
+    fun linksTheAppWritesAreReadBack() {
+        val creator = graph.deeplinkCreatorImplProvider.get()
+        val parser = graph.deeplinkParserImplProvider.get()
+        // The link the login screen hands on after a signed-out reader asked to add a kids device.
+        assertEquals(Deeplink(DeeplinkDestination.ADD_KIDS_DEVICE, null, null), parser.parse(creator.createAddKidsDeviceDeeplink()))
+        assertEquals(Deeplink(DeeplinkDestination.PRODUCT_LIST, "new books", "Top 10"), parser.parse(creator.createProductListDeeplink("new books", "Top 10")))
     }
 }

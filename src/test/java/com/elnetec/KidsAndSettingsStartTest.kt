@@ -57,7 +57,7 @@ class KidsAndSettingsStartTest {
 
     @Test
     fun theFamilyLinkLeadsToANamedDeviceAndItsLink() {
-        val activity = startWith("https://localhost/family").get()
+        val activity = startWith("https://shortcut.example/family").get()
         val list = shown<KidsOrFamilyFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         repeat(250) { if (list.adapter!!.itemCount == 0) { idle(); Thread.sleep(20) } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -69,13 +69,13 @@ class KidsAndSettingsStartTest {
 
         val added = shown<LorsaLinAddedFragment>(activity).requireView()
         val link = added.findViewById<TextView>(R.id.activationUrlLabel).text.toString()
-        assertTrue(link, link.startsWith("https://localhost/login-kids-code/"))
+        assertTrue(link, link.startsWith("https://shortcut.example/login-kids-code/"))
         assertEquals(listOf("Anna"), graph.getAssociatedDevicesUseCaseProvider.get().getResult().blockingGet().family.map { it.name })
     }
 
     @Test
     fun theSettingsLinkOpensSettingsWhereOfflineModeTurnsOnAndAdvancedSettingsOpen() {
-        val main = startWith("https://localhost/settings")
+        val main = startWith("https://shortcut.example/settings")
         start.settle()
         val opened = generateSequence { shadowOf(main.get()).nextStartedActivity }
             .first { it.component?.className == ContainerActivity::class.java.name }

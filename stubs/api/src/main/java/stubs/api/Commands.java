@@ -278,7 +278,7 @@ final class Commands {
 
     /** An app deeplink: the host is the app's deeplink_host (res/values/strings.xml). */
     static String deeplink(String path) {
-        return "https://localhost/" + path;
+        return "https://shortcut.example/" + path;
     }
 
     private static void checkEmail(String email) {
