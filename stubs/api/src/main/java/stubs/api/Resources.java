@@ -279,7 +279,8 @@ final class Resources {
     Object licenseChannels(Exchange ex) {
         Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
         Hal channels = new Hal()
-                .put("free", a.free ? Map.of("state", "CAN_LISTEN") : null)
+                // A listenable channel's licence runs for a day; the app asks again after that.
+                .put("free", a.free ? Map.of("state", "CAN_LISTEN", "expires_at", iso(java.time.Instant.now().plusSeconds(86_400))) : null)
                 .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
                 .put("subscription_banner", Map.of("visible", !a.free));
         Accounts.Account account = ex.account();
@@ -481,12 +482,15 @@ final class Resources {
         return catalogue.audiobooks(account.catalog).filter(b -> account.preferredLanguages.contains(b.language)).toList();
     }
 
-    /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
+    /**
+     * Where search looks and which facets the user's catalog sets (ApiAlgoliaSearchContext): its
+     * languages; the app narrows them with languages[] (the preferred ones, or one chosen in search).
+     */
     Object searchContext(Exchange ex) {
         Accounts.Account account = ex.account();
         return new Hal()
                 .put("index", "products")
-                .put("select_facets", account.preferredLanguages.stream().map(l -> Map.of("name", "language", "value", l)).toList())
+                .put("select_facets", catalogue.catalog(account.catalog).languages.stream().map(l -> Map.of("name", "language", "value", l)).toList())
                 .put("restrict_facets", List.of(Map.of("name", "catalog", "value", account.catalog)));
     }
 
