@@ -67,7 +67,7 @@ class CardsTest {
         @Suppress("DEPRECATION")
         val login = ScreenFlow.nextStarted().getParcelableExtra<ContainerActivity.Args>("ACTIVITY_ARGS")!!
         assertEquals(ScreenId.LOGIN, login.fragmentType)
-        assertEquals("https://localhost/add-product-to-favourites/ab1", (login.fragmentArgs as LoginFragment.Args).deeplinkToHandle)
+        assertEquals("https://${start.app.getString(R.string.deeplink_host)}/add-product-to-favourites/ab1", (login.fragmentArgs as LoginFragment.Args).deeplinkToHandle)
 
         card.findViewById<View>(R.id.primaryButton).performClick()
         ScreenFlow.waitUntil { shadowOf(start.app).nextStartedActivity?.component?.className == PlayerActivity::class.java.name }

@@ -2,6 +2,9 @@ package com.elnetec
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.usecase.AuthCredentials
 import com.elnetec.presentation.screen.ScreenFlow
@@ -26,4 +29,12 @@ fun <F : Fragment> MainActivity.await(type: Class<F>): F {
         .filterIsInstance(type).lastOrNull()
     ScreenFlow.waitUntil { find()?.isResumed == true }
     return find()!!
+}
+
+/** The shown text view under this view that reads [text]. */
+fun View.withText(text: String): TextView? = when {
+    visibility != View.VISIBLE -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
 }

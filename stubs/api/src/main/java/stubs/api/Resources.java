@@ -487,12 +487,16 @@ final class Resources {
         return catalogue.audiobooks(account.catalog).filter(b -> account.preferredLanguages.contains(b.language)).toList();
     }
 
-    /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
+    /**
+     * Where search looks and which facets the user's catalog sets (ApiAlgoliaSearchContext). The
+     * languages are not facets here: the app sends them with each search (languages[]), the
+     * preferred ones or those chosen in its language filter.
+     */
     Object searchContext(Exchange ex) {
         Accounts.Account account = ex.account();
         return new Hal()
                 .put("index", "products")
-                .put("select_facets", account.preferredLanguages.stream().map(l -> Map.of("name", "language", "value", l)).toList())
+                .put("select_facets", List.of())
                 .put("restrict_facets", List.of(Map.of("name", "catalog", "value", account.catalog)));
     }
 
@@ -562,6 +566,7 @@ final class Resources {
                 .put("rating_count", a.rating_count)
                 .put("image_url", ex.url("images/" + a.id))
                 .put("description", authorNames(a))
+                .put("deeplink", Commands.deeplink("audiobook/" + a.id))
                 .link("self", ex.url("products/" + a.id))
                 .link("app:audiobook", ex.url("audiobooks/" + a.id));
     }
@@ -571,6 +576,7 @@ final class Resources {
                 .put("id", c.id)
                 .put("name", c.name)
                 .put("image_url", ex.url("images/" + c.id))
+                .put("deeplink", Commands.deeplink("cycle/" + c.id))
                 .link("self", ex.url("products/" + c.id))
                 .link("app:cycle", ex.url("cycles/" + c.id));
     }

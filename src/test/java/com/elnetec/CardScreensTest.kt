@@ -1,0 +1,101 @@
+package com.elnetec
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.languages.LanguagesFragment
+import app.usecase.AuthCredentials
+import cards.CardsFragment
+import com.elnetec.presentation.common.enums.ToolbarType
+import com.elnetec.presentation.screen.ScreenFlow
+import embeddedweb.EldaLorFragment
+import inbox.InboxFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import productactions.ActionsDialogFragment
+
+/**
+ * The product actions menu (C10), content languages (C12), the inbox (C13) and the embedded web
+ * page (C14), each opened from the start as the app opens it, against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CardScreensTest {
+
+    private val start = AppStart()
+    private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
+    private val host get() = "https://${start.app.getString(R.string.deeplink_host)}"
+
+    @After
+    fun close() = start.close()
+
+    @Test
+    fun actionsMenuAddsAFavouriteAndSharesTheLink() {
+        val main = start.openLink("actions-menu/ab3", AuthCredentials.EmailCredentials("reader@example.com", "harbour1", "gb", null))
+        val menu = main.await<ActionsDialogFragment>().requireView()
+        ScreenFlow.waitUntil { menu.withText("The Glass Forest") != null }
+
+        menu.findViewById<View>(R.id.favouriteActionView).performClick()
+        ScreenFlow.waitUntil { graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.any { it.id == "ab3" } }
+
+        menu.findViewById<View>(R.id.shareActionView).performClick()
+        var share = ScreenFlow.nextStarted()
+        while (share.action != Intent.ACTION_CHOOSER) share = ScreenFlow.nextStarted()
+        @Suppress("DEPRECATION")
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "The Glass Forest" in text && "ab3" in text)
+    }
+
+    @Test
+    fun contentLanguagesAreSavedThroughTheApi() {
+        val main = start.openLink("home", AuthCredentials.AnonymousCredentials("de"))
+        graph.mainScreenViewProvider.get().showPreferredLanguages(ToolbarType.STATIC)
+        val screen = main.await<LanguagesFragment>().requireView()
+        ScreenFlow.waitUntil { screen.withText("English") != null }
+        val english = (screen.withText("English")!!.parent as View).findViewById<CheckBox>(R.id.checkBox)
+        assertTrue(english.isChecked)
+
+        english.performClick()
+        ScreenFlow.waitUntil { graph.auth2UserSessionProvider.get().permissions == setOf("de") }
+        assertEquals(listOf("de"), graph.mainApiServiceProvider.get().getUser().blockingGet().preferredLangIsos.toList())
+        ScreenFlow.waitUntil { screen.withText("English") != null }
+        assertTrue(!(screen.withText("English")!!.parent as View).findViewById<CheckBox>(R.id.checkBox).isChecked)
+    }
+
+    @Test
+    fun inboxShowsTheMessagesAndLoadsTheNextPage() {
+        val main = start.openLink("inbox", AuthCredentials.AnonymousCredentials("de"))
+        val inbox = main.await<InboxFragment>()
+        ScreenFlow.waitUntil { inbox.requireView().withText("Willkommen") != null }
+        assertEquals(20, inbox.getData().messages.size)
+
+        val list = inbox.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(19)
+        ScreenFlow.waitUntil { inbox.getData().messages.size == 21 }
+        list.scrollToPosition(20)
+        ScreenFlow.waitUntil { inbox.requireView().withText("Hörtipp 20") != null }
+    }
+
+    @Test
+    fun embeddedWebPageLoadsAndHandsAppLinksToTheApp() {
+        val main = start.openLink("home")
+        val page = "${start.server.baseUrl()}config"
+        graph.deeplinkNavigatorProvider.get().goTo("$host/embedded-web-browser/${Uri.encode(page)}")
+        val web = main.await<EldaLorFragment>().requireView().findViewById<WebView>(R.id.webView)
+        ScreenFlow.waitUntil { shadowOf(web).lastLoadedUrl == page }
+
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$host/audiobook/ab1"))
+        main.await<CardsFragment>()
+    }
+}
