@@ -576,7 +576,7 @@ final class Resources {
                 .put("id", c.id)
                 .put("name", c.name)
                 .put("image_url", ex.url("images/" + c.id))
-                .put("deeplink", Commands.deeplink("cycle-products/" + c.id))
+                .put("deeplink", Commands.deeplink("cycle/" + c.id))
                 .link("self", ex.url("products/" + c.id))
                 .link("app:cycle", ex.url("cycles/" + c.id));
     }
