@@ -3,7 +3,13 @@ package com.elnetec
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.view.View
+import app.downloaded.DownloadedProductsFragment
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
+import com.google.android.exoplayer2.offline.DownloadService
 import android.widget.EditText
 import app.dialog2.RateAudiobookDialog
 import app.reviews.ProductReviewsFragment
@@ -31,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The "Yours" jobs (E1-E9) from the start: a user signed in with e-mail on the main screen (ReleaseApp,
@@ -44,11 +52,16 @@ class YoursStartTest {
     private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After
-    fun close() = start.close()
+    fun close() {
+        // DownloadService keeps its DownloadManager per service class for the process; each test's app is a new process.
+        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        start.close()
+    }
 
-    private fun signIn() {
+    private fun signIn(catalog: String = "gb") {
         graph.loginInteractorProvider.get()
-            .singleOne(AuthCredentials.EmailCredentials("reader@example.com", "harbour1", "gb", null)).blockingGet()
+            .singleOne(AuthCredentials.EmailCredentials("reader@example.com", "harbour1", catalog, null)).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
     }
 
@@ -73,12 +86,16 @@ class YoursStartTest {
     /** The item (or header) of the screen's list that shows [text], scrolled into view as a user does. */
     private fun Fragment.item(text: String): View {
         val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.children.firstOrNull { it.shows(text) }?.let { return it }
+        var item: View? = null
+        ScreenFlow.waitUntil {
+            item = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.children.firstOrNull { it.shows(text) }
+            }
+            item != null
         }
-        throw AssertionError("no item shows $text")
+        return item!!
     }
 
     private fun View.shows(text: String): Boolean = isShown &&
@@ -107,16 +124,17 @@ class YoursStartTest {
         val yours = main.shown<YoursFragment>()
         yours.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
         main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.favouriteActionView).performClick()
-        start.settle()
-        assertEquals(listOf("ab2"), graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id })
+        // The menu closes once the favourite is stored; the sync then sends it.
+        ScreenFlow.waitUntil { main.supportFragmentManager.fragments.none { it is ActionsDialogFragment } }
+        ScreenFlow.waitUntil { serverFavourites() == listOf("ab2") }
 
         yours.item(main.getString(R.string.label_favourites)).findViewById<View>(R.id.overlayView).performClick()
         val favourites = main.shown<FavouritesFragment>()
         favourites.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
         main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
+        ScreenFlow.waitUntil { serverFavourites().isEmpty() }
         start.settle()
         assertTrue(ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)))
-        assertEquals(emptyList<String>(), graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id })
     }
 
     /**
@@ -155,5 +173,53 @@ class YoursStartTest {
         @Suppress("DEPRECATION")
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Listen to Salt and Lanterns: https://"))
+    }
+
+    private fun serverFavourites() = graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id }
+
+    /** The host's network: a validated Wi-Fi (downloads wait for one by default). */
+    private fun wifi() {
+        val connectivity = shadowOf(start.app.getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.setNetworkCapabilities(start.app.getSystemService(ConnectivityManager::class.java).activeNetwork, capabilities)
+    }
+
+    /**
+     * Downloads the audiobook of a list [item] with the download action of its actions menu; the system's
+     * side: the commands sent to the app's download service start it and reach it.
+     */
+    private fun MainActivity.download(item: View) {
+        item.findViewById<View>(R.id.actionsButton).performClick()
+        shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.downloadActionLayout)
+            .findViewById<View>(R.id.actionView).performClick()
+        ScreenFlow.waitUntil { runDownloadService(); graph.downloadedMediaStoreProvider.get().getAll().isNotEmpty() }
+    }
+
+    private var downloadService: ExoDownloadService? = null
+
+    /** The system's side: the commands sent to the app's download service start it and reach it. */
+    private fun runDownloadService() {
+        generateSequence { shadowOf(start.app).nextStartedService }
+            .filter { it.component?.className == ExoDownloadService::class.java.name }
+            .forEach { command ->
+                downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
+                    .apply { onStartCommand(command, 0, 1) }
+            }
+    }
+
+    /** E5: an audiobook downloaded from its actions menu is listed under Downloaded (the DownloadedMedia table). */
+    @Test
+    fun downloadedAudiobookIsListed() {
+        wifi()
+        signIn("de")
+        graph.mainApiServiceProvider.get().startPlayback("ab6").blockingAwait()
+        val main = openMain("yours")
+        val yours = main.shown<YoursFragment>()
+        main.download(yours.item("Der Fuchs im Schnee"))
+        yours.item(main.getString(R.string.label_downloaded)).findViewById<View>(R.id.overlayView).performClick()
+        main.shown<DownloadedProductsFragment>().item("Der Fuchs im Schnee")
     }
 }
