@@ -8,6 +8,7 @@ import app.home.HomeFragment
 import calvolio.CalvoLioFragment
 import categories.CategoriesFragment
 import category.CategoryFragment
+import com.elnetec.AppGraph
 import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.ReleaseApp
@@ -23,11 +24,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pack.PackFragment
 import productlist.ProductListFragment
 import productlist2.SortableProductListFragment
+import shelf.ShelfFragment
+import login.signIn
 
 /**
- * The browse screens (C1-C6) from the start: a reader signed in anonymously in the catalogue "gb"
+ * The browse screens (C1-C7) from the start: a reader signed in anonymously in the catalogue "gb"
  * (English audiobooks) opens them from the main screen's menu, the home's sections or the app's
- * deep links; what they show is what the API stand-in computes from its catalogue.
+ * deep links (the shelf: a signed-in reader, through the main screen's navigator); what they show
+ * is what the API stand-in computes from its catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, qualifiers = "h2000dp")
@@ -122,5 +126,20 @@ class BrowseScreensTest {
         ScreenFlow.signedInMain()
         val main = open("cycle-products/c1")
         assertEquals(listOf("The Quiet Harbour", "Salt and Lanterns", "Harbour Lights"), main.shows<PackFragment>("Harbour Lights").books())
+    }
+
+    @Test
+    fun shelfShowsWhatTheReaderPlayedAndItsSeries() {
+        start.signIn("leser@example.com", "fuchs123")
+        val graph = AppGraph(start.app)
+        // Played earlier on another device; the onboarding was done there too.
+        listOf("ab5", "ab1").forEach { graph.mainApiService.startPlayback(it).blockingAwait() }
+        graph.playerState.setOnboardingPassed(true)
+        val main = ScreenFlow.launch() as MainActivity
+        graph.mainScreenView.showMenu()
+        assertEquals(
+            listOf("All", "Series", "Recently added", "The Quiet Harbour", "4.5", "Kings of the River", "4.3", "Harbour Mysteries"),
+            main.shows<ShelfFragment>("Harbour Mysteries")
+        )
     }
 }
