@@ -1,10 +1,13 @@
 package app.browse
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import app.home.HomeFragment
+import app.yours.YoursFragment
 import calvolio.CalvoLioFragment
 import categories.CategoriesFragment
 import category.CategoryFragment
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import pack.PackFragment
@@ -30,7 +34,7 @@ import login.signIn
 /**
  * The browse screens (C1-C7) from the start: a reader signed in anonymously in the catalogue "gb"
  * (English audiobooks) opens them from the main screen's menu, the home's sections or the app's
- * deep links (the shelf: a signed-in reader, through the main screen's navigator); what they show
+ * deep links (the shelf: a signed-in reader, from the Yours tab); what they show
  * is what the API stand-in computes from its catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +62,16 @@ class BrowseScreensTest {
 
     private fun List<String>.books() = filter { it in titles }
 
+    /** A finger's tap on the middle of [text]. */
     private fun MainActivity.tap(text: String) {
-        var view: View = window.decorView.findViewWithText(text)
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        val view = window.decorView.findViewWithText(text)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun View.findViewWithText(text: String): View =
@@ -136,7 +146,9 @@ class BrowseScreensTest {
         listOf("ab5", "ab1").forEach { graph.mainApiService.startPlayback(it).blockingAwait() }
         graph.playerState.setOnboardingPassed(true)
         val main = ScreenFlow.launch() as MainActivity
-        graph.mainScreenView.showMenu()
+        main.inflateBinding().bottomBar.setCurrentItem(4)
+        main.shows<YoursFragment>(start.app.getString(R.string.label_shelf))
+        main.tap(start.app.getString(R.string.label_shelf))
         assertEquals(
             listOf("All", "Series", "Recently added", "The Quiet Harbour", "4.5", "Kings of the River", "4.3", "Harbour Mysteries"),
             main.shows<ShelfFragment>("Harbour Mysteries")

@@ -4,7 +4,6 @@ import android.app.Application
 import app.api.AuthApiService
 import app.api.MainApiService
 import app.cache.TokenStore
-import app.dialogs.MainScreenView
 import app.player.PlayerState
 import app.usecase.SessionApi
 import com.google.android.exoplayer2.offline.WritableDownloadIndex
@@ -29,5 +28,4 @@ class AppGraph(app: Application) {
     val algoliaApiService: AlgoliaApiService get() = graph.algoliaApiServiceProvider.get()
     val offlineModeToggle: SessionApi get() = graph.sessionApiProvider.get()
     val downloadIndex: WritableDownloadIndex get() = graph.writableDownloadIndexProvider.get()
-    val mainScreenView: MainScreenView get() = graph.mainScreenViewProvider.get()
 }
