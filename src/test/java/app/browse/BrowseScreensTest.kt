@@ -16,6 +16,8 @@ import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.ReleaseApp
 import com.elnetec.presentation.screen.ScreenFlow
+import com.elnetec.presentation.common.enums.ScreenId
+import com.elnetec.presentation.screen.container.ContainerActivity
 import com.elnetec.presentation.screen.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import pack.PackFragment
 import productlist.ProductListFragment
 import productlist2.SortableProductListFragment
 import shelf.ShelfFragment
+import login.LoginFragment
 import login.signIn
 
 /**
@@ -153,5 +156,21 @@ class BrowseScreensTest {
             listOf("All", "Series", "Recently added", "The Quiet Harbour", "4.5", "Kings of the River", "4.3", "Harbour Mysteries"),
             main.shows<ShelfFragment>("Harbour Mysteries")
         )
+    }
+
+    @Test
+    fun anonymousReadersShelfOffersSigningInThenReturnsToTheShelf() {
+        val main = ScreenFlow.signedInMain()
+        main.inflateBinding().bottomBar.setCurrentItem(4)
+        val shelf = start.app.getString(R.string.label_shelf)
+        main.shows<YoursFragment>(shelf)
+        main.tap(shelf)
+        main.shows<Fragment>(start.app.getString(R.string.empty_shelf_list))
+        shadowOf(start.app).clearNextStartedActivities()
+        main.tap(start.app.getString(R.string.button_sign_in))
+        @Suppress("DEPRECATION")
+        val args = ScreenFlow.nextStarted().getParcelableExtra<ContainerActivity.Args>("ACTIVITY_ARGS")!!
+        assertEquals(ScreenId.LOGIN, args.fragmentType)
+        assertEquals("https://${start.app.getString(R.string.deeplink_host)}/shelf", (args.fragmentArgs as LoginFragment.Args).deeplinkToHandle)
     }
 }
