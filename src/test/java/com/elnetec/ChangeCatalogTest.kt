@@ -17,7 +17,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnetec.presentation.common.enums.ScreenId
 import com.elnetec.presentation.screen.container.ContainerActivity
 import com.elnetec.presentation.screen.main.MainActivity
+import android.view.View
+import android.widget.EditText
+import com.jaredrummler.materialspinner.MaterialSpinner
 import login.LoginFragment
+import login.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * A4 from the start: a reader whose e-mail is known in two catalogues signs in to one; the settings'
  * catalogue row lists both with the current one ticked, picking the other asks for confirmation,
- * and confirming opens the login for the picked catalogue.
+ * and confirming opens the login for the picked catalogue, which signs the reader in to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
@@ -57,7 +61,8 @@ class ChangeCatalogTest {
         val opened = generateSequence { shadowOf(main.get()).nextStartedActivity }
             .first { it.component?.className == ContainerActivity::class.java.name }
         main.pause().stop()
-        val container = Robolectric.buildActivity(ContainerActivity::class.java, opened).setup().get()
+        val settingsScreen = Robolectric.buildActivity(ContainerActivity::class.java, opened).setup()
+        val container = settingsScreen.get()
         val settings = shown<SettingsFragment>(container)
         start.settle()
         settings.findPreference<Preference>(app.getString(R.string.pref_key_multiple_accounts))!!.performClick()
@@ -81,6 +86,17 @@ class ChangeCatalogTest {
         assertEquals(ScreenId.LOGIN, args.fragmentType)
         val loginArgs = args.fragmentArgs as LoginFragment.Args
         assertEquals("reader@example.com" to "Deutschland", loginArgs.login to loginArgs.preSelectedCatalog!!.label)
+
+        // The login for the picked catalogue signs the reader in to it.
+        settingsScreen.pause().stop()
+        val loginScreen = Robolectric.buildActivity(ContainerActivity::class.java, next).setup()
+        start.settle()
+        val screen = loginScreen.screen<LoginFragment>()
+        assertEquals("Deutschland", screen.findViewById<MaterialSpinner>(R.id.catalogSpinner).text.toString())
+        screen.findViewById<EditText>(R.id.passwordInput).setText("harbour1")
+        screen.findViewById<View>(R.id.loginButton).performClick()
+        start.settle()
+        assertEquals("de", graph.auth2UserSessionProvider.get().user!!.catalogId)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
