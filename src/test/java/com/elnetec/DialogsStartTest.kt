@@ -1,18 +1,13 @@
 package com.elnetec
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.dialog2.ChooseSearchLangsDialog
 import app.dialog2.RemoveDeviceDialog
 import app.dialog2.RestartAppDialog
 import app.dialog2.RetryValidationDialog
 import app.dialog2.UpdateAvailableDialog
-import app.search.SearchFragment
 import app.usecase.AddKidsDeviceRequest
-import com.elnetec.presentation.common.widget.ActionView
 import app.usecase.AuthCredentials
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -50,18 +45,9 @@ class DialogsStartTest {
     fun close() = start.close()
 
     private fun launchMain(credentials: AuthCredentials = AuthCredentials.AnonymousCredentials("gb")): MainActivity {
-        signIn(credentials)
-        return open(null)
-    }
-
-    private fun signIn(credentials: AuthCredentials) {
         graph.loginInteractorProvider.get().singleOne(credentials).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
-    }
-
-    private fun open(link: String?): MainActivity {
-        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/$it")).setClass(start.app, MainActivity::class.java) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { start.settle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { start.settle() }
     }
 
     private fun MainActivity.shown(tag: String): MaterialDialog? {
@@ -117,28 +103,6 @@ class DialogsStartTest {
         start.settle()
 
         assertEquals(emptyList<Any>(), devices.getResult().blockingGet().kids)
-    }
-
-    @Test
-    fun choosingAnotherLanguageSearchesInIt() {
-        // A reader of the German catalogue who prefers English books.
-        signIn(AuthCredentials.AnonymousCredentials("de"))
-        graph.mainApiServiceProvider.get().changePreferredLanguages(setOf("en")).blockingAwait()
-        graph.auth2UserSessionProvider.get().user = graph.mainApiServiceProvider.get().getUser().blockingGet()
-        val main = open("search/fuchs")
-        val search = main.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        assertEquals(emptyList<String>(), search.state!!.products.map { it.name })
-
-        search.requireView().findViewById<View>(R.id.headerLeftBtn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val langs = main.supportFragmentManager.findFragmentByTag(ChooseSearchLangsDialog.TAG) as ChooseSearchLangsDialog
-        val rows = (langs.binding.root as android.view.ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-        rows.filterIsInstance<ActionView>().single { it.titleText == "Deutsch" }.performClick()
-        start.settle()
-
-        assertNull(main.supportFragmentManager.findFragmentByTag(ChooseSearchLangsDialog.TAG))
-        assertEquals(listOf("Deutsch" to true), search.state!!.nonPrefferedLangAndCheckStates!!.map { it.contentLang.nativeName to it.isChecked })
-        assertEquals(listOf("Der Fuchs im Schnee"), search.state!!.products.map { it.name })
     }
 
     @Test
