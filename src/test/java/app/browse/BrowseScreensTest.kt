@@ -81,12 +81,14 @@ class BrowseScreensTest {
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it is TextView && it.isShown }
 
     @Test
-    fun homeShowsTheSectionsOfTheApi() {
+    fun homeShowsTheSectionsOfTheApiAndOpensACategory() {
         val main = ScreenFlow.signedInMain()
         assertEquals(
             listOf("Search", "Best rated", "The Glass Forest", "4.7", "New", "Harbour Lights", "4.0", "Fiction", "Non-fiction"),
             main.shows<HomeFragment>("Non-fiction")
         )
+        main.tap("Non-fiction")
+        assertEquals(listOf("Kings of the River"), main.shows<CategoryFragment>("Kings of the River").books())
     }
 
     @Test
