@@ -3,6 +3,7 @@ package com.elnetec
 import android.app.SearchManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.os.Bundle
 import android.provider.MediaStore
 import app.deeplink.navigation.Deeplink
 import app.search.SearchFragment
@@ -23,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A8 from the start, for a reader signed in anonymously: a voice search handed to the main screen
- * plays the audiobook it names and the app then offers it as its "resume" shortcut; a deferred
+ * plays the audiobook it names, which the app then offers as its "resume" shortcut; an artist
+ * search that an assistant hands the media session plays that author's audiobook; a deferred
  * install link that the start stored opens once the main screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,20 @@ class LaunchIntentsTest {
         graph.appPreferencesProvider.get().playedAudiobookId = ""
         start.settle()
         assertEquals(emptyList<Any>(), app.getSystemService(ShortcutManager::class.java).dynamicShortcuts)
+    }
+
+    @Test
+    fun anAssistantAskingTheSessionForAnAuthorPlaysTheirAudiobook() {
+        launchMain()
+        // What a voice assistant or a car hands the app's media session: an artist search.
+        val extras = Bundle().apply {
+            putString(MediaStore.EXTRA_MEDIA_FOCUS, MediaStore.Audio.Artists.ENTRY_CONTENT_TYPE)
+            putString(MediaStore.EXTRA_MEDIA_ARTIST, "tobias fenn")
+        }
+        start.playbackService!!.mediaSessionCallback.onPlayFromSearch("tobias fenn", extras)
+        start.settle()
+
+        assertEquals("ab3", graph.appPreferencesProvider.get().playedAudiobookId)
     }
 
     @Test
