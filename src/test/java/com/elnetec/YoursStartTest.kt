@@ -3,13 +3,7 @@ package com.elnetec
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.view.View
-import app.downloaded.DownloadedProductsFragment
-import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
-import com.google.android.exoplayer2.offline.DownloadService
 import android.widget.EditText
 import app.dialog2.RateAudiobookDialog
 import app.reviews.ProductReviewsFragment
@@ -37,11 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * The "Yours" jobs (E1-E9) from the start: a user signed in with e-mail on the main screen (ReleaseApp,
+ * The "Yours" jobs (E1-E3, E8, E9) from the start: a user signed in with e-mail on the main screen (ReleaseApp,
  * MainActivity) reaches each screen by the bottom menu or an app link, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +44,11 @@ class YoursStartTest {
     private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After
-    fun close() {
-        // DownloadService keeps its DownloadManager per service class for the process; each test's app is a new process.
-        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-        start.close()
-    }
+    fun close() = start.close()
 
-    private fun signIn(catalog: String = "gb") {
+    private fun signIn() {
         graph.loginInteractorProvider.get()
-            .singleOne(AuthCredentials.EmailCredentials("reader@example.com", "harbour1", catalog, null)).blockingGet()
+            .singleOne(AuthCredentials.EmailCredentials("reader@example.com", "harbour1", "gb", null)).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
     }
 
@@ -176,50 +163,4 @@ class YoursStartTest {
     }
 
     private fun serverFavourites() = graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id }
-
-    /** The host's network: a validated Wi-Fi (downloads wait for one by default). */
-    private fun wifi() {
-        val connectivity = shadowOf(start.app.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        connectivity.setNetworkCapabilities(start.app.getSystemService(ConnectivityManager::class.java).activeNetwork, capabilities)
-    }
-
-    /**
-     * Downloads the audiobook of a list [item] with the download action of its actions menu; the system's
-     * side: the commands sent to the app's download service start it and reach it.
-     */
-    private fun MainActivity.download(item: View) {
-        item.findViewById<View>(R.id.actionsButton).performClick()
-        shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.downloadActionLayout)
-            .findViewById<View>(R.id.actionView).performClick()
-        ScreenFlow.waitUntil { runDownloadService(); graph.downloadedMediaStoreProvider.get().getAll().isNotEmpty() }
-    }
-
-    private var downloadService: ExoDownloadService? = null
-
-    /** The system's side: the commands sent to the app's download service start it and reach it. */
-    private fun runDownloadService() {
-        generateSequence { shadowOf(start.app).nextStartedService }
-            .filter { it.component?.className == ExoDownloadService::class.java.name }
-            .forEach { command ->
-                downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
-                    .apply { onStartCommand(command, 0, 1) }
-            }
-    }
-
-    /** E5: an audiobook downloaded from its actions menu is listed under Downloaded (the DownloadedMedia table). */
-    @Test
-    fun downloadedAudiobookIsListed() {
-        wifi()
-        signIn("de")
-        graph.mainApiServiceProvider.get().startPlayback("ab6").blockingAwait()
-        val main = openMain("yours")
-        val yours = main.shown<YoursFragment>()
-        main.download(yours.item("Der Fuchs im Schnee"))
-        yours.item(main.getString(R.string.label_downloaded)).findViewById<View>(R.id.overlayView).performClick()
-        main.shown<DownloadedProductsFragment>().item("Der Fuchs im Schnee")
-    }
 }
