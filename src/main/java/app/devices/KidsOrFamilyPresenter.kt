@@ -44,8 +44,10 @@ class KidsOrFamilyPresenter(
 
     fun onDeviceAction(kidsOrFamily: DeviceType, action: DeviceListAdapter.DeviceAction) {
         when (action) {
+            // A kids device starts with the kids regulations, then the choice of the device.
             DeviceListAdapter.DeviceAction.AddDeviceClicked ->
-                fragmentNavigator.showBookDialog(kidsOrFamily, null, kidsOrFamily == DeviceType.KIDS)
+                if (kidsOrFamily == DeviceType.KIDS) dialogNavigator.hideSplash()
+                else fragmentNavigator.showBookDialog(kidsOrFamily, null, false)
             is DeviceListAdapter.DeviceAction.CopyToClipboardClicked -> {
                 clipboardManagerWrapper.write("Code", action.code.uppercase())
                 dialogNavigator.showToast(ToastMessage.COPIED_TO_CLIPBOARD)

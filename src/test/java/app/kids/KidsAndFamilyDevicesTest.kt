@@ -96,9 +96,9 @@ class KidsAndFamilyDevicesTest {
         assertEquals(emptyList<String>(), shown!!.kids.map { it.name })
         assertEquals(listOf("Anna"), shown!!.family.map { it.name })
 
-        screens.clear()
+        dialogs.clear()
         devices.onDeviceAction(DeviceType.KIDS, DeviceListAdapter.DeviceAction.AddDeviceClicked)
-        assertEquals(listOf("showBookDialog(KIDS, null, true)"), screens)
+        assertEquals(listOf("hideSplash()"), dialogs)
 
         dialogs.clear()
         LorsaLinDevicePresenter(schedulers, navigator, SystemClipboardWriter(clipboard), hostView, navigator, ValueRelay.UnitRelay)

@@ -8,7 +8,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
+import android.content.pm.PackageInfo
+import app.devices.DeviceType
 import app.devices.KidsOrFamilyFragment
+import app.dialog2.KidsRegulationsAgreementDialogFragment
+import app.dialog2.OkDialog
+import app.dialog2.KidsDeviceExitDialog
+import app.dialog2.RemoveDeviceDialog
+import app.hilt.fragment.KidsDeviceFragment
+import app.kids.install.JalnoLioFragment
+import app.usecase.AddKidsDeviceRequest
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import androidx.fragment.app.DialogFragment
+import org.robolectric.fakes.RoboMenuItem
 import app.kids.KidsOrFamilyNameFragment
 import app.lorsalin.added.LorsaLinAddedFragment
 import app.navigation.Navigator
@@ -48,7 +62,7 @@ class KidsAndSettingsStartTest {
     fun tearDown() = start.close()
 
     /** Signed in, past the onboarding, the main screen opened with [deeplink]. */
-    private fun startWith(deeplink: String): ActivityController<MainActivity> {
+    private fun startWith(deeplink: String?): ActivityController<MainActivity> {
         graph.loginInteractorProvider.get()
             .singleOne(AuthCredentials.EmailCredentials("leser@example.com", "fuchs123", null, null)).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
@@ -97,6 +111,81 @@ class KidsAndSettingsStartTest {
         val powerSaving = advanced.findPreference<Preference>(app.getString(R.string.pref_key_power_saving_settings))!!
         assertEquals(app.getString(R.string.pref_other_power_saving_settings_not_whitelisted), powerSaving.summary)
     }
+
+    @Test
+    fun aKidsDeviceForThisDeviceIsChosenInstalledNamedAndHandedToTheKidsApp() {
+        val main = startWith("https://localhost/kids")
+        val activity = main.get()
+        clickAddRow(shown<KidsOrFamilyFragment>(activity))
+        shown<KidsRegulationsAgreementDialogFragment>(activity).binding.agreeButton.performClick()
+
+        // K1: the choice of the device enables continue.
+        val choice = shown<KidsDeviceFragment>(activity).requireView()
+        choice.findViewById<View>(R.id.thisDeviceOption).performClick()
+        idle()
+        assertTrue(choice.findViewById<View>(R.id.continueButton).isEnabled)
+        choice.findViewById<View>(R.id.continueButton).performClick()
+
+        // K4: continue waits for the kids app; the install button opens its install page.
+        val install = shown<JalnoLioFragment>(activity).requireView()
+        assertFalse(install.findViewById<View>(R.id.continueButton).isEnabled)
+        install.findViewById<View>(R.id.installButton).performClick()
+        idle()
+        assertTrue("https://kids.app.example/install" in started(activity).map { it.dataString })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.elnetec.kids" })
+        main.pause().resume()
+        install.findViewById<View>(R.id.continueButton).performClick()
+
+        // K2: an empty name can't be sent; the named device's code goes to the kids app.
+        val name = shown<KidsOrFamilyNameFragment>(activity).requireView()
+        assertFalse(name.findViewById<View>(R.id.continueButton).isEnabled)
+        name.findViewById<TextView>(R.id.nameInput).text = "Tom"
+        name.findViewById<View>(R.id.continueButton).performClick()
+        confirm(shown<OkDialog>(activity))
+        val code = graph.getAssociatedDevicesUseCaseProvider.get().getResult().blockingGet().kids.single { it.name == "Tom" }.code
+        val handedOn = started(activity).firstNotNullOf { it.getStringExtra("MA_DEEPLINK_TO_HANDLE") }
+        assertTrue(handedOn, handedOn.endsWith("login-kids-code/$code"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingTheKidsDeviceStepsClosesThemWithoutADevice() {
+        val activity = startWith("https://localhost/add-kid-this-device").get()
+        shown<KidsOrFamilyNameFragment>(activity).onOptionsItemSelected(RoboMenuItem(R.id.close))
+        confirm(shown<KidsDeviceExitDialog>(activity))
+        assertTrue(activity.isFinishing)
+        assertEquals(0, graph.getAssociatedDevicesUseCaseProvider.get().getResult().blockingGet().kids.size)
+    }
+
+    @Test
+    fun aRemovedDeviceLeavesTheListAndTheAccount() {
+        val main = startWith(null)
+        graph.kidsCodeStoreProvider.get().singleOne(AddKidsDeviceRequest("Tom")).blockingGet()
+        val activity = main.get()
+        graph.mainScreenViewProvider.get().showBook(DeviceType.KIDS)
+        val list = shown<KidsOrFamilyFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(250) { if (list.adapter!!.itemCount < 2) { idle(); Thread.sleep(20) } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.removeButton).performClick()
+        confirm(shown<RemoveDeviceDialog>(activity))
+        repeat(250) { if (list.adapter!!.itemCount > 1) { idle(); Thread.sleep(20) } }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(0, graph.getAssociatedDevicesUseCaseProvider.get().getResult().blockingGet().kids.size)
+    }
+
+    private fun clickAddRow(devices: KidsOrFamilyFragment) {
+        val list = devices.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(250) { if (list.adapter!!.itemCount == 0) { idle(); Thread.sleep(20) } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button).performClick()
+    }
+
+    private fun confirm(dialog: DialogFragment) {
+        (dialog.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        start.settle()
+    }
+
+    private fun started(activity: FragmentActivity) = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
