@@ -8,7 +8,22 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.util.Base64
+import app.dialog2.DrmLevelToggleDialog
+import app.dialog2.NetworkDiagnosticDialogFragment
+import app.dialog2.RestartAppDialog
+import app.model.DrmSecurityLevel
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.jakewharton.processphoenix.ProcessPhoenix
+import javax.inject.Provider
 import app.devices.DeviceType
 import app.devices.KidsOrFamilyFragment
 import app.dialog2.KidsRegulationsAgreementDialogFragment
@@ -89,14 +104,7 @@ class KidsAndSettingsStartTest {
 
     @Test
     fun theSettingsLinkOpensSettingsWhereOfflineModeTurnsOnAndAdvancedSettingsOpen() {
-        val main = startWith("https://localhost/settings")
-        start.settle()
-        val opened = generateSequence { shadowOf(main.get()).nextStartedActivity }
-            .first { it.component?.className == ContainerActivity::class.java.name }
-        main.pause().stop()
-        val container = Robolectric.buildActivity(ContainerActivity::class.java, opened).setup().get()
-        val settings = shown<SettingsFragment>(container)
-        start.settle()
+        val (container, settings) = openSettings()
         assertEquals("leser@example.com", settings.findPreference<Preference>(app.getString(R.string.pref_key_logout))!!.summary)
 
         val offlineMode = settings.findPreference<SwitchPreference>(app.getString(R.string.pref_key_offline_mode))!!
@@ -171,6 +179,95 @@ class KidsAndSettingsStartTest {
         repeat(250) { if (list.adapter!!.itemCount > 1) { idle(); Thread.sleep(20) } }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(0, graph.getAssociatedDevicesUseCaseProvider.get().getResult().blockingGet().kids.size)
+    }
+
+    @Test
+    fun theSupportRowMailsTheDebugReportToSupport() {
+        val (container, settings) = openSettings()
+        val support = settings.findPreference<Preference>(app.getString(R.string.pref_key_send_debug_info))!!
+        support.performClick()
+        start.settle()
+        val mail = mailTo(support.summary.toString(), container)
+        val report = String(Base64.decode(mail.substringAfter("[BEGIN DEBUG INFO]\n").substringBefore("\n"), Base64.DEFAULT))
+        assertTrue(report, report.contains("[isAnonymous: false]"))
+    }
+
+    @Test
+    fun theNetworkDiagnosticDownloadsTheTestFilesAndMailsTheResult() {
+        val (container, settings) = openSettings()
+        val support = settings.findPreference<Preference>(app.getString(R.string.pref_key_send_debug_info))!!.summary.toString()
+        val advanced = openAdvanced(container, settings)
+        advanced.findPreference<Preference>(app.getString(R.string.pref_key_network_diagnostic))!!.performClick()
+        confirm(shown<NetworkDiagnosticDialogFragment>(container))
+        start.settle()
+        val result = String(Base64.decode(mailTo(support, container).substringBefore("\n\n"), Base64.DEFAULT))
+        assertEquals(result, 2, Regex("isChecksumValid: true").findAll(result).count())
+        assertTrue(result, result.contains("file: network-diagnostic/1048576"))
+    }
+
+    @Test
+    fun leavingTheForcedDrmLevelL3StoresItAndRestartsTheApp() {
+        val (container, settings) = openSettings()
+        val advanced = openAdvanced(container, settings)
+        val forceL3 = advanced.findPreference<SwitchPreference>(app.getString(R.string.pref_key_is_drm_l3_forced))!!
+        assertTrue(forceL3.isChecked)
+        forceL3.performClick()
+        confirm(shown<DrmLevelToggleDialog>(container))
+        assertEquals(DrmSecurityLevel.ANY_SUPPORTED, graph.playerStateProvider.get().getSettings())
+        assertFalse(forceL3.isChecked)
+
+        // S9: the restart dialog restarts the app in a new process.
+        confirm(shown<RestartAppDialog>(container))
+        assertTrue(started(container).any { it.component?.className == ProcessPhoenix::class.java.name })
+    }
+
+    @Test
+    fun anUrgentUpdateOpensTheImmediateUpdateFlowAtStart() {
+        val updates = FakeAppUpdateManager(app).apply { setUpdateAvailable(2200, AppUpdateType.IMMEDIATE); setUpdatePriority(5) }
+        graph.appUpdateManagerProvider = Provider { updates }
+        startWith(null)
+        start.settle()
+        assertTrue(updates.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun refusingNotificationsAtStartIsStoredAndOffersTheAppSettings() {
+        val main = startWith(null).get()
+        start.settle()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        start.settle()
+        assertFalse(graph.playerStateProvider.get().isPostNotificationsPermissionGranted())
+        val snack = main.findViewById<View>(R.id.snackbar_action)
+        snack.performClick()
+        assertTrue(started(main).any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+    }
+
+    /** Settings, opened by the settings deep link in the container screen, and shown. */
+    private fun openSettings(): Pair<ContainerActivity, SettingsFragment> {
+        // A mail app, which takes what the app sends.
+        val mailApp = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        val main = startWith("https://localhost/settings")
+        start.settle()
+        val opened = started(main.get()).first { it.component?.className == ContainerActivity::class.java.name }
+        main.pause().stop()
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, opened).setup().get()
+        return container to shown<SettingsFragment>(container).also { start.settle() }
+    }
+
+    private fun openAdvanced(container: ContainerActivity, settings: SettingsFragment): AdvancedSettingsFragment {
+        settings.findPreference<Preference>(app.getString(R.string.pref_key_advanced_settings))!!.performClick()
+        return shown<AdvancedSettingsFragment>(container)
+    }
+
+    /** The text of the e-mail to [address] that the activity handed to a mail app. */
+    private fun mailTo(address: String, activity: FragmentActivity): String {
+        val mail = started(activity).single { it.action == Intent.ACTION_SEND }
+        assertEquals(listOf(address), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        return mail.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
     private fun clickAddRow(devices: KidsOrFamilyFragment) {

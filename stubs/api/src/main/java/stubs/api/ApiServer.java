@@ -91,6 +91,7 @@ public final class ApiServer {
         get(null, "images/{id}", resources::image);
         get(null, "audiobooks/{id}/files/{file}", resources::fileLocation);
         get(null, "audio/{id}/{file}", resources::audio);
+        get(null, "network-diagnostic/{size}", resources::diagnosticFile);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

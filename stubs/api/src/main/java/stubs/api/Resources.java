@@ -548,6 +548,15 @@ final class Resources {
         }
     }
 
+    /** A test file of the app's network diagnostic: {size} bytes of a fixed pattern (byte i is i % 251). */
+    Object diagnosticFile(Exchange ex) {
+        int size = parseIndex(ex.param("size"));
+        if (size < 0 || size > 16 << 20) throw new ApiError(404, "No test file " + ex.param("size"));
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) bytes[i] = (byte) (i % 251);
+        return bytes;
+    }
+
     private Hal product(Exchange ex, Catalogue.Audiobook a) {
         return new Hal()
                 .put("id", a.id)
