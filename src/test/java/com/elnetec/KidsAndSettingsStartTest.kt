@@ -76,8 +76,9 @@ class KidsAndSettingsStartTest {
     @After
     fun tearDown() = start.close()
 
-    /** Signed in, past the onboarding, the main screen opened with [deeplink]. */
-    private fun startWith(deeplink: String?): ActivityController<MainActivity> {
+    /** Signed in, past the onboarding, the main screen opened with the app's deep link to [path]. */
+    private fun startWith(path: String?): ActivityController<MainActivity> {
+        val deeplink = path?.let { "https://${app.getString(R.string.deeplink_host)}/$it" }
         graph.loginInteractorProvider.get()
             .singleOne(AuthCredentials.EmailCredentials("leser@example.com", "fuchs123", null, null)).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
@@ -86,7 +87,7 @@ class KidsAndSettingsStartTest {
 
     @Test
     fun theFamilyLinkLeadsToANamedDeviceAndItsLink() {
-        val activity = startWith("https://localhost/family").get()
+        val activity = startWith("family").get()
         val list = shown<KidsOrFamilyFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         repeat(250) { if (list.adapter!!.itemCount == 0) { idle(); Thread.sleep(20) } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -98,7 +99,7 @@ class KidsAndSettingsStartTest {
 
         val added = shown<LorsaLinAddedFragment>(activity).requireView()
         val link = added.findViewById<TextView>(R.id.activationUrlLabel).text.toString()
-        assertTrue(link, link.startsWith("https://localhost/login-kids-code/"))
+        assertTrue(link, link.startsWith("https://${app.getString(R.string.deeplink_host)}/login-kids-code/"))
         assertEquals(listOf("Anna"), graph.getAssociatedDevicesUseCaseProvider.get().getResult().blockingGet().family.map { it.name })
     }
 
@@ -122,7 +123,7 @@ class KidsAndSettingsStartTest {
 
     @Test
     fun aKidsDeviceForThisDeviceIsChosenInstalledNamedAndHandedToTheKidsApp() {
-        val main = startWith("https://localhost/kids")
+        val main = startWith("kids")
         val activity = main.get()
         clickAddRow(shown<KidsOrFamilyFragment>(activity))
         shown<KidsRegulationsAgreementDialogFragment>(activity).binding.agreeButton.performClick()
@@ -158,7 +159,7 @@ class KidsAndSettingsStartTest {
 
     @Test
     fun leavingTheKidsDeviceStepsClosesThemWithoutADevice() {
-        val activity = startWith("https://localhost/add-kid-this-device").get()
+        val activity = startWith("add-kid-this-device").get()
         shown<KidsOrFamilyNameFragment>(activity).onOptionsItemSelected(RoboMenuItem(R.id.close))
         confirm(shown<KidsDeviceExitDialog>(activity))
         assertTrue(activity.isFinishing)
@@ -250,7 +251,7 @@ class KidsAndSettingsStartTest {
         val mailApp = ComponentName("org.example.mail", "org.example.mail.Compose")
         shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
         shadowOf(app.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
-        val main = startWith("https://localhost/settings")
+        val main = startWith("settings")
         start.settle()
         val opened = started(main.get()).first { it.component?.className == ContainerActivity::class.java.name }
         main.pause().stop()
