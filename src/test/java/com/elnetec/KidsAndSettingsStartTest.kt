@@ -9,6 +9,21 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import android.Manifest
+import android.media.MediaDrm
+import android.view.ViewGroup
+import app.dialog2.FamilyShareDialog
+import app.dialog2.ReprovisionDialog
+import app.hilt.view.ProductCardFragment
+import app.model.NavigationOrigin
+import app.usecase.FamilyActivationParam
+import com.elnetec.presentation.screen.ScreenFlow
+import family.share.FamilyMemberToShareView
+import login.LoginFragment
+import login.open
+import loginhelp.CodeLoginHelpFragment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -79,10 +94,14 @@ class KidsAndSettingsStartTest {
     /** Signed in, past the onboarding, the main screen opened with the app's deep link to [path]. */
     private fun startWith(path: String?): ActivityController<MainActivity> {
         val deeplink = path?.let { "https://${app.getString(R.string.deeplink_host)}/$it" }
+        signIn()
+        return Robolectric.buildActivity(MainActivity::class.java, Navigator.create(app).mainIntent(deeplink)).setup()
+    }
+
+    private fun signIn() {
         graph.loginInteractorProvider.get()
             .singleOne(AuthCredentials.EmailCredentials("leser@example.com", "fuchs123", null, null)).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
-        return Robolectric.buildActivity(MainActivity::class.java, Navigator.create(app).mainIntent(deeplink)).setup()
     }
 
     @Test
@@ -245,6 +264,48 @@ class KidsAndSettingsStartTest {
         assertTrue(started(main).any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }
 
+    @Test
+    fun theCardSharesItsAudiobookWithAnActivatedFamilyDevice() {
+        signIn()
+        val link = graph.familyActivationUrlSourceProvider.get().singleOne(FamilyActivationParam("Anna")).blockingGet().activation_url
+        graph.authApiServiceProvider.get().signInWithCode(link.substringAfterLast('/')).blockingGet()
+        val main = startWith("audiobook/ab6").get()
+        val share = main.await<ProductCardFragment>().requireView().findViewById<View>(R.id.familyShareActionView)
+        ScreenFlow.waitUntil { share.isShown }
+        share.performClick()
+        val dialog = shown<FamilyShareDialog>(main)
+        views(dialog.requireDialog().window!!.decorView).filterIsInstance<FamilyMemberToShareView>().single { it.name == "Anna" }.performClick()
+        confirm(dialog)
+        val family = graph.mainApiServiceProvider.get().getAudiobookLicenseChannels(true, "ab6").blockingGet().sharingInfo!!.family!!
+        assertEquals(listOf("Anna" to true), family.map { it.name to it.isShared })
+    }
+
+    @Test
+    fun theKidsAppsCodeLoginHelpLeadsToThePrimaryAppsKidsDeviceLink() {
+        // The kids flavour of the app; the primary app (this package) is installed.
+        graph.appFlavorProvider = Provider { AppFlavor.KIDS }
+        val login = start.open { it.loginIntent(LoginFragment.Args(NavigationOrigin.OTHER), false) }.get()
+        val help = shown<CodeLoginHelpFragment>(login).requireView()
+        help.findViewById<View>(R.id.returnToElnetecButton).performClick()
+        idle()
+        val link = started(login).firstNotNullOf { it.getStringExtra("MA_DEEPLINK_TO_HANDLE") }
+        assertTrue(link, link.endsWith("/add-kid-this-device"))
+    }
+
+    @Test
+    @Config(shadows = [ProvisioningDevice::class])
+    fun theProvisioningServerRefusesTheReprovisioning() {
+        ProvisioningDevice.provisioningUrl = start.server.baseUrl() + "widevine/provisioning?key=device"
+        val (container, settings) = openSettings()
+        val advanced = openAdvanced(container, settings)
+        advanced.findPreference<Preference>(app.getString(R.string.pref_key_reprovisioning))!!.performClick()
+        confirm(shown<ReprovisionDialog>(container))
+        val refusal = shown<OkDialog>(container)
+        assertTrue(app.getString(R.string.error_ui_unknown) in ScreenFlow.texts(refusal.requireDialog().window!!.decorView))
+        assertEquals(1, start.server.refusedProvisionings())
+        assertEquals(null, ProvisioningDevice.response)
+    }
+
     /** Settings, opened by the settings deep link in the container screen, and shown. */
     private fun openSettings(): Pair<ContainerActivity, SettingsFragment> {
         // A mail app, which takes what the app sends.
@@ -285,6 +346,9 @@ class KidsAndSettingsStartTest {
 
     private fun started(activity: FragmentActivity) = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The fragment of type [F] that the activity shows, once the app's background work has put it there. */
@@ -295,5 +359,29 @@ class KidsAndSettingsStartTest {
             Thread.sleep(20)
         }
         throw AssertionError("${F::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}")
+    }
+}
+
+/**
+ * The device's Widevine for a test: its provisioning request names [provisioningUrl] (the API
+ * stand-in's provisioning server); [response] keeps what the app hands back to it.
+ */
+@Implements(MediaDrm::class)
+class ProvisioningDevice {
+    @Implementation
+    fun getProvisionRequest(): MediaDrm.ProvisionRequest =
+        ReflectionHelpers.callConstructor(MediaDrm.ProvisionRequest::class.java).also {
+            ReflectionHelpers.setField(it, "mDefaultUrl", provisioningUrl)
+            ReflectionHelpers.setField(it, "mData", "device".toByteArray())
+        }
+
+    @Implementation
+    fun provideProvisionResponse(data: ByteArray) {
+        response = data
+    }
+
+    companion object {
+        var provisioningUrl = ""
+        var response: ByteArray? = null
     }
 }

@@ -41,6 +41,7 @@ public final class ApiServer {
     /** The entry point's links: relation -> path template under ROOT. */
     private final Map<String, String> links = new LinkedHashMap<>();
 
+    private final java.util.concurrent.atomic.AtomicInteger refusedProvisionings = new java.util.concurrent.atomic.AtomicInteger();
     final Catalogue catalogue;
     final Accounts accounts;
 
@@ -92,6 +93,11 @@ public final class ApiServer {
         get(null, "audiobooks/{id}/files/{file}", resources::fileLocation);
         get(null, "audio/{id}/{file}", resources::audio);
         get(null, "network-diagnostic/{size}", resources::diagnosticFile);
+        // The Widevine provisioning server's stand-in: a licence server, so it always refuses.
+        post("widevine/provisioning", ex -> {
+            refusedProvisionings.incrementAndGet();
+            throw new ApiError(403, "Provisioning denied");
+        });
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -119,6 +125,11 @@ public final class ApiServer {
         java.util.Map<String, String> purchases = new java.util.LinkedHashMap<>();
         accounts.byEmail(email).forEach(account -> purchases.putAll(account.googlePurchases));
         return purchases;
+    }
+
+    /** For tests: how many device provisionings the provisioning server's stand-in has refused. */
+    public int refusedProvisionings() {
+        return refusedProvisionings.get();
     }
 
     public void stop() {
