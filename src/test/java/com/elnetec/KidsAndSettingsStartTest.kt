@@ -9,6 +9,12 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import android.Manifest
+import android.app.Activity
+import com.elnetec.data.memory.entity.PlaybackTime
+import com.elnetec.data.memory.entity.enums.SyncState
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.testing.FakeReviewManager
 import android.media.MediaDrm
 import android.view.ViewGroup
 import app.dialog2.FamilyShareDialog
@@ -304,6 +310,26 @@ class KidsAndSettingsStartTest {
         assertTrue(app.getString(R.string.error_ui_unknown) in ScreenFlow.texts(refusal.requireDialog().window!!.decorView))
         assertEquals(1, start.server.refusedProvisionings())
         assertEquals(null, ProvisioningDevice.response)
+    }
+
+    @Test
+    fun anHourOfListeningAndAFavouriteBringTheInAppReview() {
+        val reviewed = mutableListOf<Activity>()
+        graph.reviewManagerProvider = Provider {
+            object : FakeReviewManager(app) {
+                override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> =
+                    super.launchReviewFlow(activity, reviewInfo).also { reviewed += activity }
+            }
+        }
+        // An hour of listening that the app has recorded and not sent yet.
+        graph.playbackTimeStoreProvider.get().put("ab6" to 0, PlaybackTime("ab6", 0, 3600, syncState = SyncState.UNSYNCED_UPDATED))
+        val main = startWith("audiobook/ab6").get()
+        val favourite = main.await<ProductCardFragment>().requireView().findViewById<View>(R.id.favouriteActionView)
+        start.settle()
+        assertEquals("no review without a favourite", emptyList<Activity>(), reviewed)
+        favourite.performClick()
+        ScreenFlow.waitUntil { reviewed.isNotEmpty() }
+        assertEquals(listOf<Activity>(main), reviewed)
     }
 
     /** Settings, opened by the settings deep link in the container screen, and shown. */
