@@ -279,7 +279,8 @@ final class Resources {
     Object licenseChannels(Exchange ex) {
         Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
         Hal channels = new Hal()
-                .put("free", a.free ? Map.of("state", "CAN_LISTEN") : null)
+                // A listenable channel's licence runs for a day; the app asks again after that.
+                .put("free", a.free ? Map.of("state", "CAN_LISTEN", "expires_at", iso(java.time.Instant.now().plusSeconds(86_400))) : null)
                 .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
                 .put("subscription_banner", Map.of("visible", !a.free));
         Accounts.Account account = ex.account();

@@ -83,7 +83,7 @@ abstract class AbstractPlaybackController(
                 playedPlaylist.state?.let(::onStart)
                 // Every 500 ms while started, the player's item position is written back into the
                 // played playlist; ticks that yield nothing are filtered out.
-                Flowable.interval(500, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
+                Flowable.interval(500, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler())
                         .map {
                             if (log.treeCount > 0) {
                                 log.d("### tick")
