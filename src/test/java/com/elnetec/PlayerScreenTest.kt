@@ -1,7 +1,5 @@
 package com.elnetec
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -46,12 +44,7 @@ class PlayerScreenTest {
     @Before
     fun playLink() {
         graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
-        graph.playerStateProvider.get().setOnboardingPassed(true)
-        start.connectPlayer()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/player/ab6"))
-            .setClass(start.app, MainActivity::class.java)
-        main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        start.runUntil { playState == PlaybackStatus.STARTED && graph.optionalStateSourcePlaylistProvider.get().state!!.overallProgressInMs > 0 }
+        main = start.openPlayerLink()
     }
 
     @After

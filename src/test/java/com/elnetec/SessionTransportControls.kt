@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
+import app.playback.PlaybackStatus
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -118,4 +119,23 @@ class RealTimeAudioTrack : org.robolectric.shadows.ShadowAudioTrack() {
     @Implementation
     override fun native_write_native_bytes(audioData: java.nio.ByteBuffer, positionInBytes: Int, sizeInBytes: Int, format: Int, blocking: Boolean) =
         super.native_write_native_bytes(audioData, positionInBytes, room(sizeInBytes), format, blocking)
+}
+
+/**
+ * The main screen opened with the player link https://localhost/player/ab6 (as the launcher's VIEW
+ * filter hands it over), for a reader already signed in: the app plays ab6 and asks for the player
+ * screen. Returns the main screen once ab6 plays.
+ */
+fun AppStart.openPlayerLink(): com.elnetec.presentation.screen.main.MainActivity {
+    val graph = app.generatedComponent() as DaggerAppComponent.SingletonC
+    graph.playerStateProvider.get().setOnboardingPassed(true)
+    connectPlayer()
+    val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://${app.getString(R.string.deeplink_host)}/player/ab6"))
+        .setClass(app, com.elnetec.presentation.screen.main.MainActivity::class.java)
+    return org.robolectric.Robolectric.buildActivity(com.elnetec.presentation.screen.main.MainActivity::class.java, link).setup().get().also {
+        runUntil {
+            graph.playStateManagerProvider.get().getPlayState() == PlaybackStatus.STARTED &&
+                graph.optionalStateSourcePlaylistProvider.get().state!!.overallProgressInMs > 0
+        }
+    }
 }
