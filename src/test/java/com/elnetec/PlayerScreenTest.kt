@@ -92,11 +92,11 @@ class PlayerScreenTest {
         val menu = player.supportFragmentManager.findFragmentByTag(SnoozeMenuDialog.TAG) as SnoozeMenuDialog
         // The first countdown option: 15 minutes.
         menu.binding.countdownOptionsRoot.getChildAt(0).performClick()
-        start.runUntil(3_000) { false }
+        val snooze = graph.snoozeControllerProvider.get()
+        start.runUntil { snooze.remainingTime in 14 * 60_000 until 15 * 60_000 && controls.text(R.id.snoozeText).startsWith("14:5") }
 
         assertEquals(View.VISIBLE, controls.findViewById<View>(R.id.snoozeText).visibility)
-        val left = graph.snoozeControllerProvider.get().remainingTime
-        assertTrue(left in 14 * 60_000 until 15 * 60_000)
+        assertTrue(snooze.remainingTime in 14 * 60_000 until 15 * 60_000)
         assertTrue(controls.text(R.id.snoozeText).startsWith("14:5"))
     }
 
