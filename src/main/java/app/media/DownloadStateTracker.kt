@@ -6,6 +6,7 @@ import app.download.MediaDownloadInfoEvent
 import app.download2.MediaDownloadInfo
 import app.ext.filterPresentFlowable
 import app.ext.subscribeFlowableOnAndObserveOn
+import app.ext.subscribeCompletableOnJobLogged
 import app.ext.toDownloadProgress
 import timber.log.Timber
 import app.notification.base.SchedulersProvider
@@ -127,7 +128,7 @@ class DownloadStateTracker(
         if (download.state == Download.STATE_COMPLETED){
             // The record is stored with the player's current title and the bytes downloaded.
             val downloadedMedia = DownloadedMedia(mediaUri, appPrefs.getStoragePath(), download.bytesDownloaded)
-            downloadedMediaStore.putAsync(mediaUri, downloadedMedia)
+            downloadedMediaStore.putAsync(mediaUri, downloadedMedia).subscribeCompletableOnJobLogged(schedulersProvider)
         }
         // Info is posted on every state change, including completed and failed ones.
         updateMediaDownloadInfo(downloadManager, download)

@@ -56,7 +56,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         super.onDetachedFromWindow()
     }
 
-    private val binding by viewBinding(ViewBrowseHeaderBinding::bind)
+    private val binding by viewBinding(ViewBrowseHeaderBinding::bind, R.id.container)
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
     lateinit var lazyPresenter: dagger.Lazy<BrowseHeaderItemPresenter>

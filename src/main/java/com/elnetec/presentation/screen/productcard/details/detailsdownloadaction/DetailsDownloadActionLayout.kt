@@ -38,7 +38,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
             field = value
             // Reloads at once only when already laid out; otherwise the loadData in
             // onAttachedToWindow picks up the new args.
-            if (isLaidOutExt()) loadData()
+            if (isAttachedToWindow) loadData()
         }
 
     /**

@@ -1,0 +1,141 @@
+package com.elnetec
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.NotificationCompat
+import app.usecase.AuthCredentials
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
+import com.elnetec.presentation.screen.main.MainActivity
+import com.google.android.exoplayer2.offline.DownloadService
+import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/**
+ * Downloads from the start (G1-G5): the product card's download button, ExoDownloadServiceController,
+ * the app's ExoDownloadService (started as the system starts it) and its DownloadManager, fed from
+ * the API stand-in, into the download cache and the DownloadedMedia table.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DownloadsStartTest {
+
+    private val start = AppStart()
+    private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
+
+    @After
+    fun close() {
+        // DownloadService keeps its DownloadManager per service class for the process; each test's app is a new process.
+        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        start.close()
+    }
+
+    /** The host's network: validated, Wi-Fi (unmetered) or mobile. */
+    private fun network(type: Int) {
+        val connectivity = shadowOf(start.app.getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val network = start.app.getSystemService(ConnectivityManager::class.java).activeNetwork
+        connectivity.setNetworkCapabilities(network, capabilities)
+        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(network!!, capabilities) }
+    }
+
+    /** Signed in anonymously in catalog "de" (where ab6 is free), on the card of [audiobookId] opened by its deep link. */
+    private fun openCard(audiobookId: String): MainActivity {
+        graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
+        graph.playerStateProvider.get().setOnboardingPassed(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/audiobook/$audiobookId"))
+            .setClass(start.app, MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { start.settle() }
+    }
+
+    private fun downloadButton(main: MainActivity): View =
+        find(main.window.decorView, DetailsDownloadActionLayout::class.java)!!.findViewById(R.id.detailsActionView)
+
+    /** What the card's download button offers (its icon's description). */
+    private fun downloadAction(main: MainActivity) =
+        downloadButton(main).findViewById<View>(R.id.iconImageView).contentDescription?.toString()
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The system's side: the commands sent to the download service start it and reach it. */
+    private fun runDownloadService(): ExoDownloadService? {
+        var service: ExoDownloadService? = null
+        generateSequence { shadowOf(start.app).nextStartedService }
+            .filter { it.component?.className == ExoDownloadService::class.java.name }
+            .forEachIndexed { i, command ->
+                service = (service ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
+                    .apply { onStartCommand(command, 0, i + 1) }
+            }
+        return service
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) start.settle()
+    }
+
+    @Test
+    fun downloadButtonOnTheCardDownloadsTheAudiobook() {
+        network(ConnectivityManager.TYPE_WIFI)
+        val main = openCard("ab6")
+        assertEquals(start.app.getString(R.string.accessibility_download), downloadAction(main))
+        downloadButton(main).performClick()
+        start.settle()
+        runDownloadService()!!
+
+        val downloaded = graph.downloadedMediaStoreProvider.get()
+        settleUntil { downloaded.getAll().isNotEmpty() && downloadAction(main) == start.app.getString(R.string.accessibility_remove_files) }
+        // Its one chapter (2 minutes of 8 kHz 8-bit audio plus the 44-byte WAV header) is stored.
+        assertEquals(listOf(120L * 8000 + 44), downloaded.getAll().map { it.sizeInB })
+        assertEquals(start.app.getString(R.string.accessibility_remove_files), downloadAction(main))
+    }
+
+    @Test
+    fun onMobileDataTheDownloadWaitsForWifiAndSaysSo() {
+        // The default policy: downloads wait for Wi-Fi; the phone is on mobile data.
+        network(ConnectivityManager.TYPE_MOBILE)
+        val main = openCard("ab6")
+        downloadButton(main).performClick()
+        start.settle()
+        runDownloadService()!!
+        val waitingForWifi = start.app.getString(R.string.download_state_waiting_for_wifi)
+        settleUntil { downloadAction(main) == waitingForWifi }
+
+        assertEquals(waitingForWifi, downloadAction(main))
+        assertEquals(emptyList<Any>(), graph.downloadedMediaStoreProvider.get().getAll())
+        // G2: the download notification says what the download waits for.
+        val notifications = shadowOf(start.app.getSystemService(NotificationManager::class.java))
+        assertEquals(waitingForWifi, notifications.getNotification(2138).extras.getString(NotificationCompat.EXTRA_TEXT))
+
+        // On Wi-Fi it goes on by itself.
+        network(ConnectivityManager.TYPE_WIFI)
+        settleUntil { downloadAction(main) == start.app.getString(R.string.accessibility_remove_files) }
+        assertEquals(1, graph.downloadedMediaStoreProvider.get().getAll().size)
+        assertEquals(null, notifications.getNotification(2138))
+    }
+}
