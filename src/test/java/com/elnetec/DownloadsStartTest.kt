@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
 import app.usecase.AuthCredentials
+import com.elnetec.data.memory.entity.DownloadedMedia
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.presentation.screen.main.MainActivity
 import com.google.android.exoplayer2.offline.DownloadService
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.util.concurrent.TimeUnit
 
 /**
  * Downloads from the start (G1-G5): the product card's download button, ExoDownloadServiceController,
@@ -137,5 +139,26 @@ class DownloadsStartTest {
         settleUntil { downloadAction(main) == start.app.getString(R.string.accessibility_remove_files) }
         assertEquals(1, graph.downloadedMediaStoreProvider.get().getAll().size)
         assertEquals(null, notifications.getNotification(2138))
+    }
+
+    @Test
+    fun comingToTheForegroundRemovesDownloadsNoLongerFullyLicensed() {
+        graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
+        // Downloaded earlier: the free ab6 and ab4, of which this user may only hear the sample.
+        val downloaded = graph.downloadedMediaStoreProvider.get()
+        for (id in listOf("ab4", "ab6")) downloaded.put("audiofiles://$id/files-$id/$id-0", DownloadedMedia("audiofiles://$id/files-$id/$id-0"), true)
+        // The sign-in checked the licences (of no downloads then); the app comes back a day later.
+        graph.appPreferencesProvider.get().lastLicensesRefreshInMs = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(24)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settleUntil { downloaded.getAll().size == 1 }
+        assertEquals(listOf("audiofiles://ab6/files-ab6/ab6-0"), downloaded.getAll().map { it.mediaUri })
+
+        // Within the next 12 hours coming back to the foreground asks no licences again.
+        downloaded.put("audiofiles://ab4/files-ab4/ab4-0", DownloadedMedia("audiofiles://ab4/files-ab4/ab4-0"), true)
+        main.pause().stop()
+        main.start().resume()
+        start.settle()
+        assertEquals(2, downloaded.getAll().size)
     }
 }
