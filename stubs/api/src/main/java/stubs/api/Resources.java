@@ -98,7 +98,7 @@ final class Resources {
                 .put("image_url", ex.url("images/" + a.id))
                 .put("sample_url", ex.url("audio/" + a.id + "/sample"))
                 .put("sample_duration_in_minutes", a.sample_duration_in_minutes)
-                .put("duration", a.duration)
+                .put("duration", a.duration / 60)
                 .link("self", ex.url("audiobooks/" + a.id))
                 .embed("app:author", named(ex, "authors", a.authors))
                 .embed("app:category", named(ex, "categories", a.categories))
@@ -113,10 +113,16 @@ final class Resources {
     Object cycle(Exchange ex) {
         Catalogue.Cycle c = catalogue.cycle(ex.param("id"));
         if (c == null || !c.catalogs.contains(ex.catalog())) throw new ApiError(404, "No cycle " + ex.param("id"));
+        // The cycle's rating: all the ratings of its audiobooks together.
+        List<Catalogue.Audiobook> books = c.audiobooks.stream().map(catalogue::audiobook).toList();
+        int ratingCount = books.stream().mapToInt(b -> b.rating_count).sum();
+        double ratingSum = books.stream().mapToDouble(b -> b.rating * b.rating_count).sum();
         return new Hal()
                 .put("id", c.id)
                 .put("name", c.name)
                 .put("description_html", c.description_html)
+                .put("rating", ratingCount == 0 ? 0f : (float) (ratingSum / ratingCount))
+                .put("rating_count", ratingCount)
                 .put("image_url", ex.url("images/" + c.id))
                 .put("count", c.audiobooks.size())
                 .link("self", ex.url("cycles/" + c.id))
@@ -279,7 +285,8 @@ final class Resources {
     Object licenseChannels(Exchange ex) {
         Catalogue.Audiobook a = playable(ex, ex.param("audiobook"));
         Hal channels = new Hal()
-                .put("free", a.free ? Map.of("state", "CAN_LISTEN") : null)
+                // A listenable channel's licence runs for a day; the app asks again after that.
+                .put("free", a.free ? Map.of("state", "CAN_LISTEN", "expires_at", iso(java.time.Instant.now().plusSeconds(86_400))) : null)
                 .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
                 .put("subscription_banner", Map.of("visible", !a.free));
         Accounts.Account account = ex.account();
@@ -481,12 +488,15 @@ final class Resources {
         return catalogue.audiobooks(account.catalog).filter(b -> account.preferredLanguages.contains(b.language)).toList();
     }
 
-    /** Where search looks and which facets the user's catalog and languages set (ApiAlgoliaSearchContext). */
+    /**
+     * Where search looks and which facets the user's catalog sets (ApiAlgoliaSearchContext): its
+     * languages; the app narrows them with languages[] (the preferred ones, or one chosen in search).
+     */
     Object searchContext(Exchange ex) {
         Accounts.Account account = ex.account();
         return new Hal()
                 .put("index", "products")
-                .put("select_facets", account.preferredLanguages.stream().map(l -> Map.of("name", "language", "value", l)).toList())
+                .put("select_facets", catalogue.catalog(account.catalog).languages.stream().map(l -> Map.of("name", "language", "value", l)).toList())
                 .put("restrict_facets", List.of(Map.of("name", "catalog", "value", account.catalog)));
     }
 
