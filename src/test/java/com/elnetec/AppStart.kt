@@ -2,13 +2,19 @@ package com.elnetec
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Binder
 import android.os.Environment
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media.MediaBrowserServiceCompat
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -20,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.api.ApiServer
 import java.io.File
 
@@ -52,6 +61,16 @@ class AppStart {
                 ComponentName("com.elnetec", PlaybackService::class.java.name),
                 PlaybackServiceBinder()
             )
+        // androidx.startup and ProcessLifecycleOwner live for the process: each test's app runs its
+        // initializers again and starts with none of the last test's activities started and no observers.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        ProcessLifecycleOwner::class.java.run {
+            val owner = ProcessLifecycleOwner.get()
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                "registry" to LifecycleRegistry(owner)).forEach { (name, value) ->
+                getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            }
+        }
         app = ApplicationProvider.getApplicationContext()
         // Robolectric creates no content provider of the manifest: androidx.startup's provider
         // starts ProcessLifecycleOwner, whose events reach App.
@@ -63,6 +82,25 @@ class AppStart {
         repeat(30) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * The host's network changes to a validated one of [type] (ConnectivityManager.TYPE_WIFI,
+     * TYPE_MOBILE), or is lost (null); the system tells the app's network callbacks.
+     */
+    fun network(type: Int?) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(type?.let {
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, it, 0, true, NetworkInfo.State.CONNECTED)
+        })
+        val network = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.setNetworkCapabilities(manager.activeNetwork, capabilities)
+        connectivity.networkCallbacks.forEach {
+            if (type == null) it.onLost(network) else it.onAvailable(network).also { _ -> it.onCapabilitiesChanged(network, capabilities) }
         }
     }
 

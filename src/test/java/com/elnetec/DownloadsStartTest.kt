@@ -3,9 +3,8 @@ package com.elnetec
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
@@ -24,8 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -47,19 +45,6 @@ class DownloadsStartTest {
         DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         start.close()
-    }
-
-    /** The host's network: validated, Wi-Fi (unmetered) or mobile. */
-    private fun network(type: Int) {
-        val connectivity = shadowOf(start.app.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
-        )
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        val network = start.app.getSystemService(ConnectivityManager::class.java).activeNetwork
-        connectivity.setNetworkCapabilities(network, capabilities)
-        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(network!!, capabilities) }
     }
 
     /** Signed in anonymously in catalog "de" (where ab6 is free), on the card of [audiobookId] opened by its deep link. */
@@ -103,7 +88,7 @@ class DownloadsStartTest {
 
     @Test
     fun downloadButtonOnTheCardDownloadsTheAudiobook() {
-        network(ConnectivityManager.TYPE_WIFI)
+        start.network(ConnectivityManager.TYPE_WIFI)
         val main = openCard("ab6")
         assertEquals(start.app.getString(R.string.accessibility_download), downloadAction(main))
         downloadButton(main).performClick()
@@ -120,7 +105,7 @@ class DownloadsStartTest {
     @Test
     fun onMobileDataTheDownloadWaitsForWifiAndSaysSo() {
         // The default policy: downloads wait for Wi-Fi; the phone is on mobile data.
-        network(ConnectivityManager.TYPE_MOBILE)
+        start.network(ConnectivityManager.TYPE_MOBILE)
         val main = openCard("ab6")
         downloadButton(main).performClick()
         start.settle()
@@ -135,7 +120,7 @@ class DownloadsStartTest {
         assertEquals(waitingForWifi, notifications.getNotification(2138).extras.getString(NotificationCompat.EXTRA_TEXT))
 
         // On Wi-Fi it goes on by itself.
-        network(ConnectivityManager.TYPE_WIFI)
+        start.network(ConnectivityManager.TYPE_WIFI)
         settleUntil { downloadAction(main) == start.app.getString(R.string.accessibility_remove_files) }
         assertEquals(1, graph.downloadedMediaStoreProvider.get().getAll().size)
         assertEquals(null, notifications.getNotification(2138))
@@ -144,6 +129,7 @@ class DownloadsStartTest {
     @Test
     fun comingToTheForegroundRemovesDownloadsNoLongerFullyLicensed() {
         graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
+        start.settle()
         // Downloaded earlier: the free ab6 and ab4, of which this user may only hear the sample.
         val downloaded = graph.downloadedMediaStoreProvider.get()
         for (id in listOf("ab4", "ab6")) downloaded.put("audiofiles://$id/files-$id/$id-0", DownloadedMedia("audiofiles://$id/files-$id/$id-0"), true)
@@ -156,7 +142,10 @@ class DownloadsStartTest {
 
         // Within the next 12 hours coming back to the foreground asks no licences again.
         downloaded.put("audiofiles://ab4/files-ab4/ab4-0", DownloadedMedia("audiofiles://ab4/files-ab4/ab4-0"), true)
+        start.settle()
         main.pause().stop()
+        // ProcessLifecycleOwner reports the stop after its delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.start().resume()
         start.settle()
         assertEquals(2, downloaded.getAll().size)
