@@ -1,13 +1,17 @@
 package app.browse
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import app.home.HomeFragment
+import app.yours.YoursFragment
 import calvolio.CalvoLioFragment
 import categories.CategoriesFragment
 import category.CategoryFragment
+import com.elnetec.AppGraph
 import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.ReleaseApp
@@ -18,16 +22,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import pack.PackFragment
 import productlist.ProductListFragment
 import productlist2.SortableProductListFragment
+import shelf.ShelfFragment
+import login.signIn
 
 /**
- * The browse screens (C1-C6) from the start: a reader signed in anonymously in the catalogue "gb"
+ * The browse screens (C1-C7) from the start: a reader signed in anonymously in the catalogue "gb"
  * (English audiobooks) opens them from the main screen's menu, the home's sections or the app's
- * deep links; what they show is what the API stand-in computes from its catalogue.
+ * deep links (the shelf: a signed-in reader, from the Yours tab); what they show
+ * is what the API stand-in computes from its catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, qualifiers = "h2000dp")
@@ -54,10 +62,16 @@ class BrowseScreensTest {
 
     private fun List<String>.books() = filter { it in titles }
 
+    /** A finger's tap on the middle of [text]. */
     private fun MainActivity.tap(text: String) {
-        var view: View = window.decorView.findViewWithText(text)
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        val view = window.decorView.findViewWithText(text)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun View.findViewWithText(text: String): View =
@@ -122,5 +136,22 @@ class BrowseScreensTest {
         ScreenFlow.signedInMain()
         val main = open("cycle-products/c1")
         assertEquals(listOf("The Quiet Harbour", "Salt and Lanterns", "Harbour Lights"), main.shows<PackFragment>("Harbour Lights").books())
+    }
+
+    @Test
+    fun shelfShowsWhatTheReaderPlayedAndItsSeries() {
+        start.signIn("leser@example.com", "fuchs123")
+        val graph = AppGraph(start.app)
+        // Played earlier on another device; the onboarding was done there too.
+        listOf("ab5", "ab1").forEach { graph.mainApiService.startPlayback(it).blockingAwait() }
+        graph.playerState.setOnboardingPassed(true)
+        val main = ScreenFlow.launch() as MainActivity
+        main.inflateBinding().bottomBar.setCurrentItem(4)
+        main.shows<YoursFragment>(start.app.getString(R.string.label_shelf))
+        main.tap(start.app.getString(R.string.label_shelf))
+        assertEquals(
+            listOf("All", "Series", "Recently added", "The Quiet Harbour", "4.5", "Kings of the River", "4.3", "Harbour Mysteries"),
+            main.shows<ShelfFragment>("Harbour Mysteries")
+        )
     }
 }
