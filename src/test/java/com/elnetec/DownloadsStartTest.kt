@@ -4,18 +4,32 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.ChangeStorageDialogFragment
+import app.dialog2.StorageEjectedDialog
+import app.listing.StorageSettingsFragment
 import app.usecase.AuthCredentials
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnetec.data.memory.entity.DownloadedMedia
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
+import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.main.MainActivity
-import com.google.android.exoplayer2.offline.DownloadService
 import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionLayout
+import com.google.android.exoplayer2.offline.DownloadService
+import login.open
+import login.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -47,13 +64,17 @@ class DownloadsStartTest {
         start.close()
     }
 
-    /** Signed in anonymously in catalog "de" (where ab6 is free), on the card of [audiobookId] opened by its deep link. */
-    private fun openCard(audiobookId: String): MainActivity {
+    /** Signed in anonymously in catalog "de" (where ab6 is free), past the onboarding. */
+    private fun signedIn() {
         graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
         graph.playerStateProvider.get().setOnboardingPassed(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${start.app.getString(R.string.deeplink_host)}/audiobook/$audiobookId"))
-            .setClass(start.app, MainActivity::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { start.settle() }
+    }
+
+    /** The card of [audiobookId], opened by its deep link. */
+    private fun openCard(audiobookId: String): MainActivity {
+        signedIn()
+        return ScreenFlow.openDeeplink("https://${start.app.getString(R.string.deeplink_host)}/audiobook/$audiobookId")
+            .also { start.settle() }
     }
 
     private fun downloadButton(main: MainActivity): View =
@@ -128,7 +149,7 @@ class DownloadsStartTest {
 
     @Test
     fun comingToTheForegroundRemovesDownloadsNoLongerFullyLicensed() {
-        graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
+        signedIn()
         start.settle()
         // Downloaded earlier: the free ab6 and ab4, of which this user may only hear the sample.
         val downloaded = graph.downloadedMediaStoreProvider.get()
@@ -149,5 +170,31 @@ class DownloadsStartTest {
         main.start().resume()
         start.settle()
         assertEquals(2, downloaded.getAll().size)
+    }
+
+    @Test
+    fun aChosenMemoryCardIsUsedUntilItIsEjected() {
+        signedIn()
+        // A memory card with room is inserted.
+        val card = ShadowEnvironment.addExternalDir("sdcard1")
+        start.app.sendBroadcast(Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(card)))
+        val cardFiles = ContextCompat.getExternalFilesDirs(start.app, null).last()
+        ShadowStatFs.registerStats(cardFiles, 100_000, 50_000, 50_000)
+
+        // Settings -> storage: the card's row, then the confirmation.
+        val storage = start.open { it.chooseStorageIntent() }
+        val rows = storage.screen<StorageSettingsFragment>().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.getChildAt(rows.childCount - 1).performClick()
+        start.settle()
+        val confirm = storage.get().supportFragmentManager.findFragmentByTag(ChangeStorageDialogFragment.TAG) as DialogFragment
+        (confirm.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        start.settle()
+        assertEquals(cardFiles.absolutePath, graph.playerStateProvider.get().getStoragePath())
+
+        // The card is taken out: the app says so.
+        ShadowEnvironment.setExternalStorageState(File("/"), Environment.MEDIA_UNMOUNTED)
+        start.app.sendBroadcast(Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.fromFile(card)))
+        start.settle()
+        assertNotNull(storage.get().supportFragmentManager.findFragmentByTag(StorageEjectedDialog.TAG))
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
 import app.download2.DownloadAllowance
+import app.download2.DownloadPermission
 import app.hilt.view.ProductCardFragment
 import app.media3.AudioFileId
 import app.model.AvailabilityType
@@ -141,6 +142,8 @@ class IntegrationsStartTest {
         start.network(ConnectivityManager.TYPE_MOBILE)
         start.settle()
         assertEquals(DownloadAllowance.NOT_ALLOWED_NO_WIFI, allowance.getDeviceInfo())
+        // Streaming may use mobile data.
+        assertEquals(DownloadPermission.ALLOWED, allowance.getSettings())
         downloadCommands()
 
         // On Wi-Fi downloads are allowed, and the app in the foreground resumes its download queue.
