@@ -19,6 +19,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.di.ApiUrlModule
+import com.bumptech.glide.Glide
 import com.elnetec.domain.feature.playback.PlaybackService
 import diagnostics.ErrorReporter
 import org.robolectric.Robolectric
@@ -61,8 +62,10 @@ class AppStart {
                 ComponentName("com.elnetec", PlaybackService::class.java.name),
                 PlaybackServiceBinder()
             )
-        // androidx.startup and ProcessLifecycleOwner live for the process: each test's app runs its
-        // initializers again and starts with none of the last test's activities started and no observers.
+        // androidx.startup, ProcessLifecycleOwner and Glide live for the process: each test's app runs
+        // its initializers again, starts with none of the last test's activities started and no
+        // observers, and builds its own Glide.
+        Glide.tearDown()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ProcessLifecycleOwner::class.java.run {
             val owner = ProcessLifecycleOwner.get()
