@@ -19,7 +19,6 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.di.ApiUrlModule
-import com.bumptech.glide.Glide
 import com.elnetec.domain.feature.playback.PlaybackService
 import diagnostics.ErrorReporter
 import org.robolectric.Robolectric
@@ -40,7 +39,7 @@ import java.io.File
  * PlaybackService can be bound, and only then the Application (ReleaseApp: DaggerAppComponent,
  * AppStarter) is created, with the manifest's androidx.startup provider. Call close() at the end.
  */
-class AppStart {
+class AppStart(freshLifecycle: Boolean = false) {
     val server: ApiServer = ApiServer.start(0)
     val app: ReleaseApp
 
@@ -62,16 +61,17 @@ class AppStart {
                 ComponentName("com.elnetec", PlaybackService::class.java.name),
                 PlaybackServiceBinder()
             )
-        // androidx.startup, ProcessLifecycleOwner and Glide live for the process: each test's app runs
-        // its initializers again, starts with none of the last test's activities started and no
-        // observers, and builds its own Glide.
-        Glide.tearDown()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        ProcessLifecycleOwner::class.java.run {
-            val owner = ProcessLifecycleOwner.get()
-            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
-                "registry" to LifecycleRegistry(owner)).forEach { (name, value) ->
-                getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        // androidx.startup and ProcessLifecycleOwner live for the process: with freshLifecycle this
+        // test's app runs its initializers again and starts with none of the last test's activities
+        // started and no observers, as a new process does.
+        if (freshLifecycle) {
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            ProcessLifecycleOwner::class.java.run {
+                val owner = ProcessLifecycleOwner.get()
+                mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                    "registry" to LifecycleRegistry(owner)).forEach { (name, value) ->
+                    getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+                }
             }
         }
         app = ApplicationProvider.getApplicationContext()

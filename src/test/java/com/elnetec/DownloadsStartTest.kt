@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadsStartTest {
 
-    private val start = AppStart()
+    private val start = AppStart(freshLifecycle = true)
     private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After

@@ -53,7 +53,7 @@ import java.time.Duration
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IntegrationsStartTest {
 
-    private val start = AppStart()
+    private val start = AppStart(freshLifecycle = true)
     private val app = start.app
     private val graph get() = app.generatedComponent() as DaggerAppComponent.SingletonC
 
@@ -128,10 +128,10 @@ class IntegrationsStartTest {
         val main = ScreenFlow.openDeeplink("https://${app.getString(R.string.deeplink_host)}/audiobook/ab6")
         fun cards(fragments: List<Fragment>): List<ProductCardFragment> =
             fragments.filterIsInstance<ProductCardFragment>() + fragments.flatMap { cards(it.childFragmentManager.fragments) }
-        ScreenFlow.waitUntil { cards(main.supportFragmentManager.fragments).any { it.view != null } }
-        val cover = cards(main.supportFragmentManager.fragments).first { it.view != null }.requireView().findViewById<ImageView>(R.id.coverImage)
         start.settle()
-        ScreenFlow.waitUntil { cover.drawable is BitmapDrawable }
+        ScreenFlow.waitUntil {
+            cards(main.supportFragmentManager.fragments).any { it.view?.findViewById<ImageView>(R.id.coverImage)?.drawable is BitmapDrawable }
+        }
     }
 
     @Test
