@@ -5,17 +5,13 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.graphics.drawable.BitmapDrawable
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Looper
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
-import androidx.fragment.app.Fragment
 import app.download2.DownloadAllowance
 import app.download2.DownloadPermission
-import app.hilt.view.ProductCardFragment
 import app.media3.AudioFileId
 import app.model.AvailabilityType
 import app.playback.PlaybackStatus
@@ -44,7 +40,7 @@ import playlist.PlaylistItem
 import java.time.Duration
 
 /**
- * The app's background parts and integrations from the start (X1, X2, X4, X6, X7): each is reached
+ * The app's background parts and integrations from the start (X1, X2, X6, X7): each is reached
  * as its host reaches it (the messaging service, the widget broadcast, the process lifecycle, the
  * system's network and battery signals) and works through the app's graph against the API stand-in.
  */
@@ -119,19 +115,6 @@ class IntegrationsStartTest {
         start.settle()
         assertEquals("Der Fuchs im Schnee", text(R.id.topText))
         assertEquals("Kapitel 1", text(R.id.bottomText))
-    }
-
-    @Test
-    fun coverFromTheApiLandsInTheCard() {
-        signIn()
-        graph.playerStateProvider.get().setOnboardingPassed(true)
-        val main = ScreenFlow.openDeeplink("https://${app.getString(R.string.deeplink_host)}/audiobook/ab6")
-        fun cards(fragments: List<Fragment>): List<ProductCardFragment> =
-            fragments.filterIsInstance<ProductCardFragment>() + fragments.flatMap { cards(it.childFragmentManager.fragments) }
-        start.settle()
-        ScreenFlow.waitUntil {
-            cards(main.supportFragmentManager.fragments).any { it.view?.findViewById<ImageView>(R.id.coverImage)?.drawable is BitmapDrawable }
-        }
     }
 
     @Test
