@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.usecase.AuthCredentials
 import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.main.MainActivity
-import org.robolectric.Robolectric
 
 /** Signs in (a guest of catalogue gb by default), past the onboarding, and opens the app link https://<host>/[path] in the main screen. */
 fun AppStart.openLink(path: String, credentials: AuthCredentials = AuthCredentials.AnonymousCredentials("gb")): MainActivity {
@@ -18,7 +17,7 @@ fun AppStart.openLink(path: String, credentials: AuthCredentials = AuthCredentia
     graph.playerStateProvider.get().setOnboardingPassed(true)
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.deeplink_host)}/$path"))
         .setClass(app, MainActivity::class.java)
-    return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { settle() }
+    return ScreenFlow.start(link, MainActivity::class.java).also { settle() }
 }
 
 /** The fragment of type F that the main screen shows (or one of its screens holds), once it is resumed. */
