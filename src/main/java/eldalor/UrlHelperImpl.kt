@@ -85,6 +85,6 @@ class UrlHelperImpl : UrlHelper {
     companion object {
         private const val CALLBACK_HTTP = "http://redirect.example/callback"
         private const val CALLBACK = "https://redirect.example/callback"
-        private val P4_URL = System.getProperty("app.p4Url") ?: "https://oauth.play.pl/oauth/authorize"
+        private val P4_URL get() = System.getProperty("app.p4Url") ?: "https://oauth.play.pl/oauth/authorize"
     }
 }

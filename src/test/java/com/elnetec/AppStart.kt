@@ -40,6 +40,8 @@ class AppStart {
 
     init {
         System.setProperty(ApiUrlModule.API_URL_PROPERTY, server.baseUrl())
+        // The operator's sign-in page (eldalor.UrlHelperImpl) is the stand-in's too.
+        System.setProperty("app.p4Url", server.baseUrl() + "oauth/authorize")
         // The storage list reads the shared storage's state while the graph is built.
         ShadowEnvironment.setExternalStorageState(File("/"), Environment.MEDIA_MOUNTED)
         // The system's side of binding the player service, which the app's media browser connects
@@ -68,6 +70,7 @@ class AppStart {
 
     fun close() {
         System.clearProperty(ApiUrlModule.API_URL_PROPERTY)
+        System.clearProperty("app.p4Url")
         // AppStarter hands its crash reporter to this static; the next test's app must not use it.
         ErrorReporter.firebaseWrapper = null
         server.stop()

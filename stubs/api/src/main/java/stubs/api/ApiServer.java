@@ -36,6 +36,9 @@ public final class ApiServer {
 
     private record Route(String method, String[] segments, Handler handler) {}
 
+    /** A handler's answer that sends the client on to another URL (302). */
+    record Redirect(String location) {}
+
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     /** The entry point's links: relation -> path template under ROOT. */
@@ -43,10 +46,12 @@ public final class ApiServer {
 
     final Catalogue catalogue;
     final Accounts accounts;
+    final Operator operator;
 
     private ApiServer(int port) throws IOException {
         catalogue = Catalogue.load();
         accounts = new Accounts(catalogue);
+        operator = new Operator(this);
         Resources resources = new Resources(this);
         Commands commands = new Commands(this);
 
@@ -91,6 +96,8 @@ public final class ApiServer {
         get(null, "images/{id}", resources::image);
         get(null, "audiobooks/{id}/files/{file}", resources::fileLocation);
         get(null, "audio/{id}/{file}", resources::audio);
+        // The operator's sign-in page (see Operator), not a link of the API.
+        get(null, "oauth/authorize", operator::authorize);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -171,7 +178,10 @@ public final class ApiServer {
             status = 500;
             answer = new ApiError(500, String.valueOf(e)).body();
         }
-        if (answer instanceof Audio audio) {
+        if (answer instanceof Redirect redirect) {
+            http.getResponseHeaders().set("Location", redirect.location());
+            send(http, 302, null, null);
+        } else if (answer instanceof Audio audio) {
             sendAudio(http, audio);
         } else if (answer instanceof byte[] bytes) {
             send(http, status, "image/png", bytes);

@@ -23,6 +23,8 @@ final class Commands {
                 Map.entry("AuthenticateAnonymously", this::authenticateAnonymously),
                 Map.entry("Authenticate", this::authenticate),
                 Map.entry("SignInWithEmail", this::authenticate),
+                Map.entry("AuthenticateWithPlay", ex -> token(server.accounts.issue(
+                        server.operator.signIn(ex.required("authorization_token")), ex.required("device_id")))),
                 Map.entry("RefreshToken", this::refreshToken),
                 Map.entry("RegisterUser", this::registerUser),
                 Map.entry("AddEmail", this::changeEmail),

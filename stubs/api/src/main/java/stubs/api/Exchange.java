@@ -103,6 +103,11 @@ final class Exchange {
         return server.accounts.byId(token().accountId());
     }
 
+    /** The address the request came from. */
+    String remoteAddress() {
+        return http.getRemoteAddress().getAddress().getHostAddress();
+    }
+
     /** The device model the app sends as its User-agent. */
     String device() {
         return http.getRequestHeaders().getFirst("User-agent");

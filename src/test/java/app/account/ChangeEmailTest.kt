@@ -1,0 +1,53 @@
+package app.account
+
+import android.widget.EditText
+import androidx.preference.Preference
+import app.dialog2.AddEmailDialog
+import app.settings.SettingsFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.elnetec.AppGraph
+import com.elnetec.AppStart
+import com.elnetec.R
+import com.elnetec.ReleaseApp
+import login.open
+import login.signIn
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * B7: in the settings screen, the account's e-mail row opens the e-mail dialog; the new address
+ * it confirms is the one the API stand-in signs the reader in with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChangeEmailTest {
+    private val start = AppStart()
+
+    @After
+    fun tearDown() = start.close()
+
+    @Test
+    fun changesTheEmail() {
+        start.signIn("leser@example.com", "fuchs123")
+        val activity = start.open { it.settingsRootIntent() }
+        val settings = activity.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().last()
+        settings.findPreference<Preference>(start.app.getString(R.string.pref_key_add_or_change_email))!!.performClick()
+        start.settle()
+
+        val dialog = activity.get().supportFragmentManager.findFragmentByTag(AddEmailDialog.TAG) as AddEmailDialog
+        val material = dialog.dialog as MaterialDialog
+        material.findViewById<EditText>(R.id.emailInput).setText("lena@example.com")
+        start.settle()
+        material.getActionButton(WhichButton.POSITIVE).performClick()
+        start.settle()
+
+        AppGraph(start.app).authApiService.signInWithEmail("lena@example.com", "fuchs123", null).blockingGet()
+    }
+}

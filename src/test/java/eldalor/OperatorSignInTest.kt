@@ -1,0 +1,70 @@
+package eldalor
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.ListView
+import app.model.NavigationOrigin
+import com.elnetec.AppGraph
+import com.elnetec.AppStart
+import com.elnetec.R
+import com.elnetec.ReleaseApp
+import com.elnetec.presentation.screen.container.ContainerActivity
+import com.elnetec.presentation.screen.main.MainActivity
+import login.LoginFragment
+import login.open
+import login.screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * B3: on the login screen the other-options menu leads to the operator's sign-in page in a web
+ * view (the operator's OAuth stand-in); its redirect back to the app carries a one-time code, and
+ * the app signs in with it against the API stand-in (an operator account) and opens the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReleaseApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OperatorSignInTest {
+    private val start = AppStart()
+
+    @After
+    fun tearDown() = start.close()
+
+    @Test
+    fun theOperatorsRedirectSignsIn() {
+        val login = start.open { it.loginIntent(LoginFragment.Args(NavigationOrigin.SETTINGS), false) }
+        login.screen<LoginFragment>().findViewById<View>(R.id.otherLoginOptionsButton).performClick()
+        start.settle()
+        // The menu's only entry: sign in through the operator.
+        (shadowOf(start.app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        start.settle()
+
+        val next = shadowOf(login.get()).nextStartedActivity
+        login.pause().stop()
+        val preAuth = Robolectric.buildActivity(ContainerActivity::class.java, next).setup()
+        start.settle()
+        val webView = preAuth.screen<EldaLorFragment>().findViewById<WebView>(R.id.webView)
+        // The web view opens the page; the operator answers with a redirect to the app's callback.
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val callback = page.getHeaderField("Location")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
+        start.settle()
+
+        val opened = generateSequence { shadowOf(preAuth.get()).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(MainActivity::class.java.name, opened.last())
+        val user = AppGraph(start.app).mainApiService.getUser().blockingGet()
+        assertFalse(user.isAnonymous)
+    }
+}
