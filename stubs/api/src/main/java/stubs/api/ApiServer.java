@@ -127,6 +127,13 @@ public final class ApiServer {
         return purchases;
     }
 
+    /** For tests: the one-off buys reported by this e-mail's accounts (audiobook id -> e-mail to send instructions to). */
+    public synchronized java.util.Map<String, String> purchaseIntents(String email) {
+        java.util.Map<String, String> intents = new java.util.LinkedHashMap<>();
+        accounts.byEmail(email).forEach(account -> intents.putAll(account.purchaseIntents));
+        return intents;
+    }
+
     public void stop() {
         http.stop(0);
     }

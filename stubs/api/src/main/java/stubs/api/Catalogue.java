@@ -37,6 +37,8 @@ final class Catalogue {
         float rating;
         /** Everyone may listen to a free audiobook; the others need a subscription. */
         boolean free;
+        /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
+        Map<String, String> oneoff_price;
 
         /** Chapters of at most an hour, the last one taking the rest. */
         int chapters() {

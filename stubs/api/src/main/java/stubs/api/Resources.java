@@ -289,6 +289,9 @@ final class Resources {
                 .put("subscription", Map.of("state", a.free ? "NOT_AVAILABLE" : "CAN_BUY"))
                 .put("subscription_banner", Map.of("visible", !a.free));
         Accounts.Account account = ex.account();
+        // A one-off buy has no deeplink: the app can't sell it and sends the buyer instructions.
+        String price = a.oneoff_price == null ? null : a.oneoff_price.get(account.catalog);
+        if (price != null) channels.put("oneoff", Map.of("state", "CAN_BUY", "price", price));
         // Who the audiobook is shared with, among the user's own activated kids and family devices.
         if (!account.anonymous) {
             channels.embed("app:audiobook-sharing-info", new Hal()
