@@ -2,6 +2,10 @@ package billing
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import activatesubscription.ActivateSubscriptionFragment
+import app.dialog2.OkDialog
 import app.welralin.WelraLinDialog
 import com.android.billingclient.api.Purchase
 import com.elnetec.AppStart
@@ -15,6 +19,8 @@ import com.elnetec.presentation.screen.container.ContainerActivity
 import com.gen.rxbilling.client.RxBillingImpl
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import login.open
+import login.screen
 import login.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * From the start on a device with Play services, where the store stand-in answers unpaid: a store
  * purchase that the test sets is registered with the API stand-in once a reader signs in (H2);
- * for a guest the app shows the "subscription detected" dialog instead, which leads to the login (H4).
+ * for a guest the app shows the "subscription detected" dialog instead, which leads to the login (H4);
+ * the store's own purchase flow, started from the activate-subscription screen (H1), ends unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, shadows = [GooglePlayPurchaseTest.PlayServices::class])
@@ -62,6 +69,24 @@ class GooglePlayPurchaseTest {
         ScreenFlow.waitUntil { start.server.googlePurchases("leser@example.com").isNotEmpty() }
 
         assertEquals(mapOf("GPA.1234" to "token-1"), start.server.googlePurchases("leser@example.com"))
+    }
+
+    /** H1 with Play services: the screen offers the store's subscription; its purchase flow ends unpaid. */
+    @Test
+    fun theStoresPurchaseFlowEndsUnpaid() {
+        start.signIn("leser@example.com", "fuchs123")
+        val activity = start.open { it.activateSubscriptionIntent() }
+        val methods = activity.screen<ActivateSubscriptionFragment>().findViewById<ViewGroup>(R.id.methodsRoot)
+        assertEquals(1, methods.childCount)
+        assertEquals(start.app.getString(R.string.activate_subscription_payment_method_google_play),
+            methods.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+        methods.getChildAt(0).performClick()
+        ScreenFlow.waitUntil { activity.get().supportFragmentManager.findFragmentByTag(OkDialog.TAG) != null }
+
+        @Suppress("DEPRECATION")
+        val shown = activity.get().supportFragmentManager.findFragmentByTag(OkDialog.TAG)!!.requireArguments().getParcelable<OkDialog.Args>("FRAGMENT_ARGS")!!
+        assertEquals(start.app.getString(R.string.content_state_google_play_sub_purchase_cancelled), shown.content)
+        assertEquals(emptyMap<String, String>(), start.server.googlePurchases("leser@example.com"))
     }
 
     @Test

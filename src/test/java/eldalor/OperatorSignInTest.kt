@@ -3,6 +3,7 @@ package eldalor
 import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
+import app.dialog2.SubscriptionInactiveDialog
 import app.model.NavigationOrigin
 import com.elnetec.AppGraph
 import com.elnetec.AppStart
@@ -16,12 +17,15 @@ import login.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.net.HttpURLConnection
@@ -41,8 +45,8 @@ class OperatorSignInTest {
     @After
     fun tearDown() = start.close()
 
-    @Test
-    fun theOperatorsRedirectSignsIn() {
+    /** Opens the operator's page from the login screen's other-options menu and follows its redirect back to the app. */
+    private fun signInThroughTheOperator(): ActivityController<ContainerActivity> {
         val login = start.open { it.loginIntent(LoginFragment.Args(NavigationOrigin.SETTINGS), false) }
         login.screen<LoginFragment>().findViewById<View>(R.id.otherLoginOptionsButton).performClick()
         start.settle()
@@ -61,10 +65,26 @@ class OperatorSignInTest {
         val callback = page.getHeaderField("Location")
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
         start.settle()
+        return preAuth
+    }
+
+    @Test
+    fun theOperatorsRedirectSignsIn() {
+        val preAuth = signInThroughTheOperator()
 
         val opened = generateSequence { shadowOf(preAuth.get()).nextStartedActivity }.map { it.component!!.className }.toList()
         assertEquals(MainActivity::class.java.name, opened.last())
         val user = AppGraph(start.app).mainApiService.getUser().blockingGet()
         assertFalse(user.isAnonymous)
+    }
+
+    /** H4: the API refuses a subscriber whose operator plan has no audiobooks (401): the app says the subscription is inactive. */
+    @Test
+    fun anInactiveOperatorSubscriptionIsShown() {
+        start.server.endOperatorSubscriptions()
+        val preAuth = signInThroughTheOperator()
+
+        assertNotNull(preAuth.get().supportFragmentManager.findFragmentByTag(SubscriptionInactiveDialog.TAG))
+        assertNull(shadowOf(preAuth.get()).nextStartedActivity)
     }
 }

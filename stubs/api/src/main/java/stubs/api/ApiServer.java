@@ -134,6 +134,11 @@ public final class ApiServer {
         return intents;
     }
 
+    /** For tests: the operator's subscribers no longer have audiobooks in their plans (see Operator). */
+    public void endOperatorSubscriptions() {
+        operator.endSubscriptions();
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -18,6 +18,8 @@ final class Operator {
     private final Map<String, String> codes = new HashMap<>();
     /** Subscriber -> the account made at their first sign-in. */
     private final Map<String, Accounts.Account> subscribers = new HashMap<>();
+    /** Whether the subscribers' operator plans still include the audiobooks. */
+    private boolean subscriptionsActive = true;
 
     Operator(ApiServer server) {
         this.server = server;
@@ -42,10 +44,19 @@ final class Operator {
         return new ApiServer.Redirect(redirectUri + (redirectUri.contains("?") ? "&" : "?") + answer);
     }
 
-    /** The account of the code's subscriber (made in the default catalog at the first sign-in); 422 for an unknown or used code. */
+    /** For tests: the subscribers' operator plans no longer include the audiobooks. */
+    synchronized void endSubscriptions() {
+        subscriptionsActive = false;
+    }
+
+    /**
+     * The account of the code's subscriber (made in the default catalog at the first sign-in); 422
+     * for an unknown or used code, 401 when the subscriber's plan has no audiobooks.
+     */
     synchronized Accounts.Account signIn(String code) {
         String subscriber = codes.remove(code);
         if (subscriber == null) throw ApiError.invalid("authorization_token", "INVALID");
+        if (!subscriptionsActive) throw new ApiError(401, "No active operator subscription");
         return subscribers.computeIfAbsent(subscriber, s -> {
             Accounts.Account account = server.accounts.create(server.catalogue.default_catalog);
             account.anonymous = false;
