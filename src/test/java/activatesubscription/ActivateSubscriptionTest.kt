@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.ReleaseApp
+import com.elnetec.presentation.screen.container.ContainerActivity
+import login.LoginFragment
 import login.open
 import login.screen
 import login.signIn
@@ -47,5 +49,19 @@ class ActivateSubscriptionTest {
 
         // A signed-in reader goes on to the card method's payment page.
         assertEquals("https://shop.example/subscribe/card-monthly", shadowOf(activity.get()).nextStartedActivity.dataString)
+    }
+
+    /** A card subscription needs an account: a guest goes to the login, which then comes back to the method. */
+    @Test
+    fun aGuestIsSentToTheLoginFirst() {
+        start.signIn()
+        val activity = start.open { it.activateSubscriptionIntent() }
+        activity.screen<ActivateSubscriptionFragment>().findViewById<ViewGroup>(R.id.methodsRoot).getChildAt(0).performClick()
+        start.settle()
+
+        @Suppress("DEPRECATION")
+        val login = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<ContainerActivity.Args>("ACTIVITY_ARGS")!!
+        assertEquals("https://${start.app.getString(R.string.deeplink_host)}/activate-subscription-method/card-monthly",
+            (login.fragmentArgs as LoginFragment.Args).deeplinkToHandle)
     }
 }

@@ -3,6 +3,7 @@ package app.account
 import android.widget.EditText
 import androidx.preference.Preference
 import app.dialog2.AddEmailDialog
+import app.dialog2.OkDialog
 import app.settings.SettingsFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -11,18 +12,22 @@ import com.elnetec.AppGraph
 import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.ReleaseApp
+import com.elnetec.presentation.screen.container.ContainerActivity
 import login.open
 import login.signIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * B7: in the settings screen, the account's e-mail row opens the e-mail dialog; the new address
- * it confirms is the one the API stand-in signs the reader in with.
+ * it confirms is the one the API stand-in signs the reader in with. An address another account of
+ * the catalogue has is refused with the app's own message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
@@ -33,8 +38,8 @@ class ChangeEmailTest {
     @After
     fun tearDown() = start.close()
 
-    @Test
-    fun changesTheEmail() {
+    /** Types [email] into the e-mail dialog opened from the settings and confirms it. */
+    private fun changeEmailTo(email: String): ActivityController<ContainerActivity> {
         start.signIn("leser@example.com", "fuchs123")
         val activity = start.open { it.settingsRootIntent() }
         val settings = activity.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().last()
@@ -43,11 +48,27 @@ class ChangeEmailTest {
 
         val dialog = activity.get().supportFragmentManager.findFragmentByTag(AddEmailDialog.TAG) as AddEmailDialog
         val material = dialog.dialog as MaterialDialog
-        material.findViewById<EditText>(R.id.emailInput).setText("lena@example.com")
+        material.findViewById<EditText>(R.id.emailInput).setText(email)
         start.settle()
         material.getActionButton(WhichButton.POSITIVE).performClick()
         start.settle()
+        return activity
+    }
+
+    @Test
+    fun changesTheEmail() {
+        changeEmailTo("lena@example.com")
 
         AppGraph(start.app).authApiService.signInWithEmail("lena@example.com", "fuchs123", null).blockingGet()
+    }
+
+    @Test
+    fun anAddressInUseIsRefused() {
+        val fragments = changeEmailTo("reader@example.com").get().supportFragmentManager
+
+        @Suppress("DEPRECATION")
+        val shown = fragments.findFragmentByTag(OkDialog.TAG)!!.requireArguments().getParcelable<OkDialog.Args>("FRAGMENT_ARGS")!!
+        assertEquals(start.app.getString(R.string.content_state_add_or_change_email_error_invalid_email), shown.content)
+        AppGraph(start.app).authApiService.signInWithEmail("leser@example.com", "fuchs123", null).blockingGet()
     }
 }

@@ -34,7 +34,7 @@ class NoLicenseTest {
 
     @Test
     fun sendsTheOneOffInstructions() {
-        val main = start.openLink("audiobook/ab1", AuthCredentials.EmailCredentials("leser@example.com", "fuchs123", null, null))
+        val main = start.openLink("audiobook/ab5", AuthCredentials.EmailCredentials("leser@example.com", "fuchs123", null, null))
         val card = main.await<app.hilt.view.ProductCardFragment>().requireView()
         ScreenFlow.waitUntil { card.findViewById<View>(R.id.gainAccessActionView).isShown }
         card.findViewById<View>(R.id.gainAccessActionView).performClick()
@@ -45,6 +45,6 @@ class NoLicenseTest {
         dialog.findViewById<View>(R.id.oneOffSendButton).performClick()
         ScreenFlow.waitUntil { start.server.purchaseIntents("leser@example.com").isNotEmpty() }
 
-        assertEquals(mapOf("ab1" to "leser@example.com"), start.server.purchaseIntents("leser@example.com"))
+        assertEquals(mapOf("ab5" to "leser@example.com"), start.server.purchaseIntents("leser@example.com"))
     }
 }
