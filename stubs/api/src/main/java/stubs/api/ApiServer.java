@@ -44,6 +44,7 @@ public final class ApiServer {
     /** The entry point's links: relation -> path template under ROOT. */
     private final Map<String, String> links = new LinkedHashMap<>();
 
+    private final java.util.concurrent.atomic.AtomicInteger refusedProvisionings = new java.util.concurrent.atomic.AtomicInteger();
     final Catalogue catalogue;
     final Accounts accounts;
     final Operator operator;
@@ -98,6 +99,12 @@ public final class ApiServer {
         get(null, "audio/{id}/{file}", resources::audio);
         // The operator's sign-in page (see Operator), not a link of the API.
         get(null, "oauth/authorize", operator::authorize);
+        get(null, "network-diagnostic/{size}", resources::diagnosticFile);
+        // The Widevine provisioning server's stand-in: a licence server, so it always refuses.
+        post("widevine/provisioning", ex -> {
+            refusedProvisionings.incrementAndGet();
+            throw new ApiError(403, "Provisioning denied");
+        });
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -137,6 +144,11 @@ public final class ApiServer {
     /** For tests: the operator's subscribers no longer have audiobooks in their plans (see Operator). */
     public void endOperatorSubscriptions() {
         operator.endSubscriptions();
+    }
+
+    /** For tests: how many device provisionings the provisioning server's stand-in has refused. */
+    public int refusedProvisionings() {
+        return refusedProvisionings.get();
     }
 
     public void stop() {
