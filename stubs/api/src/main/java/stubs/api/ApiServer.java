@@ -36,6 +36,9 @@ public final class ApiServer {
 
     private record Route(String method, String[] segments, Handler handler) {}
 
+    /** A handler's answer that sends the client on to another URL (302). */
+    record Redirect(String location) {}
+
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     /** The entry point's links: relation -> path template under ROOT. */
@@ -44,10 +47,12 @@ public final class ApiServer {
     private final java.util.concurrent.atomic.AtomicInteger refusedProvisionings = new java.util.concurrent.atomic.AtomicInteger();
     final Catalogue catalogue;
     final Accounts accounts;
+    final Operator operator;
 
     private ApiServer(int port) throws IOException {
         catalogue = Catalogue.load();
         accounts = new Accounts(catalogue);
+        operator = new Operator(this);
         Resources resources = new Resources(this);
         Commands commands = new Commands(this);
 
@@ -92,6 +97,8 @@ public final class ApiServer {
         get(null, "images/{id}", resources::image);
         get(null, "audiobooks/{id}/files/{file}", resources::fileLocation);
         get(null, "audio/{id}/{file}", resources::audio);
+        // The operator's sign-in page (see Operator), not a link of the API.
+        get(null, "oauth/authorize", operator::authorize);
         get(null, "network-diagnostic/{size}", resources::diagnosticFile);
         // The Widevine provisioning server's stand-in: a licence server, so it always refuses.
         post("widevine/provisioning", ex -> {
@@ -125,6 +132,18 @@ public final class ApiServer {
         java.util.Map<String, String> purchases = new java.util.LinkedHashMap<>();
         accounts.byEmail(email).forEach(account -> purchases.putAll(account.googlePurchases));
         return purchases;
+    }
+
+    /** For tests: the one-off buys reported by this e-mail's accounts (audiobook id -> e-mail to send instructions to). */
+    public synchronized java.util.Map<String, String> purchaseIntents(String email) {
+        java.util.Map<String, String> intents = new java.util.LinkedHashMap<>();
+        accounts.byEmail(email).forEach(account -> intents.putAll(account.purchaseIntents));
+        return intents;
+    }
+
+    /** For tests: the operator's subscribers no longer have audiobooks in their plans (see Operator). */
+    public void endOperatorSubscriptions() {
+        operator.endSubscriptions();
     }
 
     /** For tests: how many device provisionings the provisioning server's stand-in has refused. */
@@ -183,7 +202,10 @@ public final class ApiServer {
             status = 500;
             answer = new ApiError(500, String.valueOf(e)).body();
         }
-        if (answer instanceof Audio audio) {
+        if (answer instanceof Redirect redirect) {
+            http.getResponseHeaders().set("Location", redirect.location());
+            send(http, 302, null, null);
+        } else if (answer instanceof Audio audio) {
             sendAudio(http, audio);
         } else if (answer instanceof byte[] bytes) {
             send(http, status, "image/png", bytes);
