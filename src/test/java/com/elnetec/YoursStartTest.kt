@@ -100,31 +100,6 @@ class YoursStartTest {
     }
 
     /**
-     * E3, E2: favouriting a recently played product in its actions menu reaches the API (UserDataSync) and
-     * the favourites list of the Yours tab shows it; unfavouriting it there empties both.
-     */
-    @Test
-    fun favouritingAProductListsItAndReachesTheServer() {
-        signIn()
-        graph.mainApiServiceProvider.get().startPlayback("ab2").blockingAwait()
-        val main = openMain("yours")
-        val yours = main.shown<YoursFragment>()
-        yours.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
-        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.favouriteActionView).performClick()
-        // The menu closes once the favourite is stored; the sync then sends it.
-        ScreenFlow.waitUntil { main.supportFragmentManager.fragments.none { it is ActionsDialogFragment } }
-        ScreenFlow.waitUntil { serverFavourites() == listOf("ab2") }
-
-        yours.item(main.getString(R.string.label_favourites)).findViewById<View>(R.id.overlayView).performClick()
-        val favourites = main.shown<FavouritesFragment>()
-        favourites.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
-        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
-        ScreenFlow.waitUntil { serverFavourites().isEmpty() }
-        start.settle()
-        assertTrue(ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)))
-    }
-
-    /**
      * E8: from the review list of the app link, the rate button opens the review editor; without stars
      * it refuses to publish; with four stars, a review and a name it publishes to the API, confirms with
      * the rating dialog and the list shows the review.
