@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ApiServer {
 
@@ -44,7 +45,7 @@ public final class ApiServer {
     /** The entry point's links: relation -> path template under ROOT. */
     private final Map<String, String> links = new LinkedHashMap<>();
 
-    private final java.util.concurrent.atomic.AtomicInteger refusedProvisionings = new java.util.concurrent.atomic.AtomicInteger();
+    private final AtomicInteger refusedProvisionings = new AtomicInteger();
     final Catalogue catalogue;
     final Accounts accounts;
     final Operator operator;
@@ -135,8 +136,8 @@ public final class ApiServer {
     }
 
     /** For tests: the one-off buys reported by this e-mail's accounts (audiobook id -> e-mail to send instructions to). */
-    public synchronized java.util.Map<String, String> purchaseIntents(String email) {
-        java.util.Map<String, String> intents = new java.util.LinkedHashMap<>();
+    public synchronized Map<String, String> purchaseIntents(String email) {
+        Map<String, String> intents = new LinkedHashMap<>();
         accounts.byEmail(email).forEach(account -> intents.putAll(account.purchaseIntents));
         return intents;
     }

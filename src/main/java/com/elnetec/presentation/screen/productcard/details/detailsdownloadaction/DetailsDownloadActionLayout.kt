@@ -12,7 +12,6 @@ import com.elnetec.presentation.common.widget.DetailsActionView
 import app.download2.DownloadProgress
 import app.download2.DownloadState
 import app.download3.DownloadView
-import app.ext.isLaidOut as isLaidOutExt
 
 import dagger.Lazy
 import timber.log.Timber as Logger
@@ -36,8 +35,8 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     var args: DetailsDownloadActionArgs? = null
         set(value) {
             field = value
-            // Reloads at once only when already laid out; otherwise the loadData in
-            // onAttachedToWindow picks up the new args.
+            // Reloads at once when attached; otherwise the loadData in onAttachedToWindow
+            // picks up the new args.
             if (isAttachedToWindow) loadData()
         }
 
