@@ -157,7 +157,7 @@ import app.usecase.PlayerStopInteractor
 import app.usecase.PlaybackEjectHandler
 import app.usecase.PerformNetworkDiagnosticInteractor as PlaybackEventSource
 import app.usecase.PlaybackEventUseCase
-import app.usecase.DeleteAllMediaInteractor as PlaybackRepository
+import app.usecase.PlaybackRepository
 import app.usecase.PlaybackRequestHandler
 import app.usecase.PlaybackStartUseCase
 import app.usecase.PlaybackStateRestorer

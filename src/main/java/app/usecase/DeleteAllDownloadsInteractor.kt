@@ -6,7 +6,7 @@ import io.reactivex.Completable
 
 class DeleteAllDownloadsInteractor(
     private val cachePrefs: AppPreferences,
-    private val deleteAllMediaInteractor: DeleteAllMediaInteractor,
+    private val deleteAllMediaInteractor: PlaybackRepository,
     private val queueDownloadAudiobooksMediaInteractor: ParamsInteractor,
     private val downloadServiceController: DownloadServiceController,
 ) : ScreenInteractorContract {

@@ -11,7 +11,7 @@ class OrphanedDownloadsCleaner(
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val downloadedMediaStore: DownloadedMediaStore,
     private val deleteAudiobooksMediaInteractor: OtherParamsInteractor
-) : DeleteAllMediaInteractor {
+) : PlaybackRepository {
 
     /**
      * Ids in the download index but absent from the store. Index [a, a, b, c] and store [b] give

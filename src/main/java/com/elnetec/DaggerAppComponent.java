@@ -105,6 +105,7 @@ public final class DaggerAppComponent {
     Provider<encryption.AesKeyProvider> aesKeyProviderProvider;
     Provider<app.legal.AgreementTextProvider> agreementTextProviderProvider;
     Provider<v2.AlgoliaApiService> algoliaApiServiceProvider;
+    Provider<app.usecase.AllDownloadsCleaner> allDownloadsCleanerProvider;
     Provider<connectivity.AllowanceManager> allowanceManagerProvider;
     Provider<com.elnetec.domain.feature.playback.PlaybackReporter> analyticsPlaybackReporterProvider;
     Provider<widget.AnalyticsSink> analyticsSinkProvider;
@@ -558,6 +559,7 @@ public final class DaggerAppComponent {
     Provider<app.domain.repository.PlaybackPoller> playbackPollerProvider;
     Provider<com.elnetec.domain.feature.playback.PlaybackRecommendations> playbackRecommendationsProvider;
     Provider<app.usecase.PlaybackRequestHandler> playbackRequestHandlerProvider;
+    Provider<app.usecase.PlaybackRepository> playbackRepositoryProvider;
     Provider<app.media.PlaybackResolver> playbackResolverProvider;
     Provider<com.elnetec.domain.feature.playback.PlaybackSessionUpdater> playbackSessionUpdaterProvider;
     Provider<app.usecase.PlaybackStartUseCase> playbackStartUseCaseProvider;
@@ -849,6 +851,7 @@ public final class DaggerAppComponent {
       this.aesKeyProviderProvider = DoubleCheck.provider((Provider<encryption.AesKeyProvider>) () -> Preconditions.checkNotNullFromProvides(new app.di.PlayerModule().provideAesKeyProvider(cipherParamsProvider.get())));
       this.agreementTextProviderProvider = () -> htmlAgreementTextProviderProvider.get();
       this.algoliaApiServiceProvider = DoubleCheck.provider((Provider<v2.AlgoliaApiService>) () -> Preconditions.checkNotNullFromProvides(app.di.NetworkModule.instance.provideAlgoliaApi(retrofitProvider.get())));
+      this.allDownloadsCleanerProvider = DoubleCheck.provider((Provider<app.usecase.AllDownloadsCleaner>) () -> new app.usecase.AllDownloadsCleaner(downloadRepositoryProvider.get(), downloadedMediaStoreProvider.get(), otherParamsInteractorProvider.get()));
       this.allowanceManagerProvider = DoubleCheck.provider((Provider<connectivity.AllowanceManager>) () -> new connectivity.AllowanceManager(networkStateProviderProvider.get(), mediaInfoProviderProvider.get(), playerStateProvider.get()));
       this.analyticsPlaybackReporterProvider = () -> playbackTimeTrackerProvider.get();
       this.analyticsSinkProvider = () -> widgetUpdaterProvider.get();
@@ -1013,8 +1016,8 @@ public final class DaggerAppComponent {
       this.defaultOfflineLicenseHelperProviderProvider = DoubleCheck.provider((Provider<drm.DefaultOfflineLicenseHelperProvider>) () -> new drm.DefaultOfflineLicenseHelperProvider(drmSessionManagerProviderProvider.get(), eventDispatcherProvider.get()));
       this.defaultPlayerExceptionMapperProvider = DoubleCheck.provider((Provider<app.media3.DefaultPlayerExceptionMapper>) () -> new app.media3.DefaultPlayerExceptionMapper());
       this.defaultSnoozeVolumeCalculatorProvider = DoubleCheck.provider((Provider<snooze.DefaultSnoozeVolumeCalculator>) () -> new snooze.DefaultSnoozeVolumeCalculator());
-      this.deleteAllDownloadsInteractorProvider = DoubleCheck.provider((Provider<app.usecase.DeleteAllDownloadsInteractor>) () -> new app.usecase.DeleteAllDownloadsInteractor(appPreferencesProvider.get(), deleteAllMediaInteractorProvider.get(), paramsInteractorProvider.get(), downloadServiceControllerProvider.get()));
-      this.deleteAllMediaInteractorProvider = () -> orphanedDownloadsCleanerProvider.get();
+      this.deleteAllDownloadsInteractorProvider = DoubleCheck.provider((Provider<app.usecase.DeleteAllDownloadsInteractor>) () -> new app.usecase.DeleteAllDownloadsInteractor(appPreferencesProvider.get(), playbackRepositoryProvider.get(), paramsInteractorProvider.get(), downloadServiceControllerProvider.get()));
+      this.deleteAllMediaInteractorProvider = () -> allDownloadsCleanerProvider.get();
       this.deleteAudiobookInteractorProvider = DoubleCheck.provider((Provider<app.usecase.DeleteAudiobookInteractor>) () -> new app.usecase.DeleteAudiobookInteractor(appPreferencesProvider.get(), dialogNavigatorProvider.get(), playProgressStoreProvider.get(), otherParamsInteractorProvider.get()));
       this.deviceBrandProvider = () -> Preconditions.checkNotNullFromProvides(app.di.UserAgentProvider.INSTANCE.getDeviceBrand(deviceInfo2Provider.get()));
       this.deviceInfo2Provider = () -> androidDeviceInfoProvider.get();
@@ -1302,6 +1305,7 @@ public final class DaggerAppComponent {
       this.playbackPollerProvider = DoubleCheck.provider((Provider<app.domain.repository.PlaybackPoller>) () -> new app.domain.repository.PlaybackPoller(schedulersProviderProvider.get(), mainApiServiceProvider.get(), appConfigSource2Provider.get(), inboxQueryProvider.get(), completableSchedulerProvider.get(), playStateManagerProvider.get(), optionalStateSourcePlaylistProvider.get()));
       this.playbackRecommendationsProvider = () -> recommendationAutoPlayProvider.get();
       this.playbackRequestHandlerProvider = () -> deeplinkRatingHandlerProvider.get();
+      this.playbackRepositoryProvider = () -> orphanedDownloadsCleanerProvider.get();
       this.playbackResolverProvider = () -> mediaUrlResolverProvider.get();
       this.playbackSessionUpdaterProvider = () -> mediaSessionControllerProvider.get();
       this.playbackStartUseCaseProvider = DoubleCheck.provider((Provider<app.usecase.PlaybackStartUseCase>) () -> new app.usecase.PlaybackStartUseCase(appPreferencesProvider.get(), optionalStateSourcePlaylistProvider.get(), playbackControlsProvider.get(), navigatorProvider.get()));

@@ -9,7 +9,6 @@ import app.download2.DownloadState
 import app.download3.DownloadView
 import app.ext.formatBytes
 import app.ext.hide
-import app.ext.isLaidOut as isViewLaidOut
 import app.ext.setVisibleOrGone
 import app.ext.show
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -42,8 +41,8 @@ class DownloadActionLayout @JvmOverloads constructor(
     var audiobookId: String? = null
     set(value) {
         field = value
-        // Before layout nothing is loaded here; onAttachedToWindow loads the state instead.
-        if (isViewLaidOut()) {
+        // Before it is attached nothing is loaded here; onAttachedToWindow loads the state instead.
+        if (isAttachedToWindow) {
             loadDownloadState()
         }
     }
@@ -231,7 +230,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     /**
-     * Covers an audiobookId set before layout, when the setter skipped loading.
+     * Covers an audiobookId set before attaching, when the setter skipped loading.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
