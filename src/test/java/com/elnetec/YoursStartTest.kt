@@ -100,6 +100,27 @@ class YoursStartTest {
     }
 
     /**
+     * E2, E3: a product favourited in its actions menu (Yours tab) reaches the API and the Yours tab's
+     * favourites list; unfavouriting it there empties both.
+     */
+    @Test
+    fun favouritingAProductListsItAndReachesTheServer() {
+        signIn()
+        graph.mainApiServiceProvider.get().startPlayback("ab2").blockingAwait()
+        val main = openMain("yours")
+        val yours = main.shown<YoursFragment>()
+        yours.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.favouriteActionView).performClick()
+        ScreenFlow.waitUntil { serverFavourites() == listOf("ab2") }
+
+        yours.item(main.getString(R.string.menu_favourites)).findViewById<View>(R.id.overlayView).performClick()
+        main.shown<FavouritesFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
+        ScreenFlow.waitUntil { serverFavourites().isEmpty() }
+        ScreenFlow.waitUntil { ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)) }
+    }
+
+    /**
      * E8: from the review list of the app link, the rate button opens the review editor; without stars
      * it refuses to publish; with four stars, a review and a name it publishes to the API, confirms with
      * the rating dialog and the list shows the review.
