@@ -31,6 +31,6 @@ class AudioFilesStoreImpl : AbstractDbCache<String, AudioFiles>(AudioFiles::clas
                 it.fkAudioFiles = value
             }
             value.save(wrapper)
-        }.execute()
+        }.build().run { if (synchronous) executeSync() else execute() }
     }
 }

@@ -43,13 +43,13 @@ class MediaRepository(
                 media.audioFiles?.let {
                     // Each container gets its back-reference to media set before being stored.
                     it.fkMedia = media
-                    audioFilesStore.put(it.id, it)
+                    audioFilesStore.put(it.id, it, true)
                 }
                 media.dash?.let {
                     it.fkMedia = media
-                    dashStore.put(it.id, it)
+                    dashStore.put(it.id, it, true)
                 }
-                mediaStore.put(audiobookId, media)
+                mediaStore.put(audiobookId, media, true)
                 // Published only after the containers and media are all stored.
                 mediaContainerDownloaded.publish(audiobookId)
             }

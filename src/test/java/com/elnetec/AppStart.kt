@@ -19,7 +19,12 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.di.ApiUrlModule
+import app.state.OptionalStateRelay
+import app.state.StateRelay
+import app.state.ValueRelay
+import com.bumptech.glide.Glide
 import com.elnetec.domain.feature.playback.PlaybackService
+import com.google.android.exoplayer2.offline.DownloadService
 import diagnostics.ErrorReporter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +81,15 @@ class AppStart(freshLifecycle: Boolean = false) {
                 }
             }
         }
+        // app.state's relays are process-wide objects: this test's app gets fresh ones, so the earlier
+        // tests' apps (their presenters, caches, trackers) hear nothing of it.
+        listOf(ValueRelay::class.java, StateRelay::class.java, OptionalStateRelay::class.java).forEach { base ->
+            val relay = base.getDeclaredField("relay").apply { isAccessible = true }
+            base.declaredClasses.filter { base.isAssignableFrom(it) }.forEach { type ->
+                val fresh = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+                relay.set(type.getField("INSTANCE").get(null), relay.get(fresh))
+            }
+        }
         app = ApplicationProvider.getApplicationContext()
         // Robolectric creates no content provider of the manifest: androidx.startup's provider
         // starts ProcessLifecycleOwner, whose events reach App.
@@ -114,6 +128,11 @@ class AppStart(freshLifecycle: Boolean = false) {
         System.clearProperty("app.p4Url")
         // AppStarter hands its crash reporter to this static; the next test's app must not use it.
         ErrorReporter.firebaseWrapper = null
+        // DownloadService keeps its DownloadManager per service class, and Glide its one instance, for
+        // the process: the next test's app builds its own, as a new process does.
+        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        Glide.tearDown()
         server.stop()
     }
 

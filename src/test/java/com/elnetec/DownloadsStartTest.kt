@@ -24,7 +24,6 @@ import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.main.MainActivity
 import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionLayout
-import com.google.android.exoplayer2.offline.DownloadService
 import login.open
 import login.screen
 import org.junit.After
@@ -57,12 +56,7 @@ class DownloadsStartTest {
     private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After
-    fun close() {
-        // DownloadService keeps its DownloadManager per service class for the process; each test's app is a new process.
-        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-        start.close()
-    }
+    fun close() = start.close()
 
     /** Signed in anonymously in catalog "de" (where ab6 is free), past the onboarding. */
     private fun signedIn() {
