@@ -44,7 +44,7 @@ import java.io.File
  * PlaybackService can be bound, and only then the Application (ReleaseApp: DaggerAppComponent,
  * AppStarter) is created, with the manifest's androidx.startup provider. Call close() at the end.
  */
-class AppStart(freshLifecycle: Boolean = false) {
+class AppStart(freshLifecycle: Boolean = true) {
     val server: ApiServer = ApiServer.start(0)
     val app: ReleaseApp
 
@@ -68,9 +68,9 @@ class AppStart(freshLifecycle: Boolean = false) {
                 ComponentName("com.elnetec", PlaybackService::class.java.name),
                 PlaybackServiceBinder()
             )
-        // androidx.startup and ProcessLifecycleOwner live for the process: with freshLifecycle this
-        // test's app runs its initializers again and starts with none of the last test's activities
-        // started and no observers, as a new process does.
+        // androidx.startup and ProcessLifecycleOwner live for the process: with freshLifecycle (the
+        // default) this test's app runs its initializers again and starts with none of the last test's
+        // activities started and no observers (the earlier apps get no ON_START/ON_STOP), as a new process does.
         if (freshLifecycle) {
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             ProcessLifecycleOwner::class.java.run {
