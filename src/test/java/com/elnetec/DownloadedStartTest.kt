@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.container.ContainerActivity
-import com.google.android.exoplayer2.offline.DownloadService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,19 +37,14 @@ import productactions.ActionsDialogFragment
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DownloadedStartTest {
-    private val start = AppStart(freshLifecycle = true)
+    private val start = AppStart()
     private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
     private val book = "Der Fuchs im Schnee"
     private var service: ExoDownloadService? = null
     private var commands = 0
 
     @After
-    fun close() {
-        // DownloadService keeps its DownloadManager per service class for the process.
-        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-        start.close()
-    }
+    fun close() = start.close()
 
     /** The system's side: the commands sent to the download service start it and reach it. */
     private fun runDownloadService() = generateSequence { shadowOf(start.app).nextStartedService }
