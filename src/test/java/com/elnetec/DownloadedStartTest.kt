@@ -4,10 +4,12 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.DeleteOfflineAudiobookDialog
 import app.downloaded.DownloadedProductsFragment
-import app.navigation.Navigator
+import app.settings.SettingsFragment
 import app.usecase.AuthCredentials
 import app.yours.YoursFragment
 import cleardownloaded.ClearDownloadedFragment
@@ -69,6 +71,13 @@ class DownloadedStartTest {
             graph.downloadRepositoryProvider.get().getAllDownloadIds()).map { uris -> uris.map { it.substringAfter("://").substringBefore('/') } }
     }
 
+    /** The screen F of the container activity that the app starts next, in front. */
+    private inline fun <reified F : Fragment> nextScreen(): F {
+        val container = ScreenFlow.start(ScreenFlow.nextStarted(), ContainerActivity::class.java)
+        ScreenFlow.waitUntil { container.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return container.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
     /** The row of the screen's list that shows [text], scrolled into view as a user does. */
     private fun View.row(text: String): View {
         val list = findViewById<RecyclerView>(R.id.recyclerView)
@@ -109,10 +118,10 @@ class DownloadedStartTest {
     @Test
     fun clearingDownloadedDeletesEveryDownload() {
         download()
-        // The screen that settings open (Navigator's intent); the card goes to the background.
-        val clear = ScreenFlow.start(Navigator.create(start.app).clearDownloadedIntent(), ContainerActivity::class.java)
-        ScreenFlow.waitUntil { clear.supportFragmentManager.fragments.any { it is ClearDownloadedFragment && it.isResumed } }
-        val screen = clear.supportFragmentManager.fragments.filterIsInstance<ClearDownloadedFragment>().single().requireView()
+        // Settings (by its app link) -> "Downloaded files".
+        ScreenFlow.openDeeplink("https://${start.app.getString(R.string.deeplink_host)}/settings")
+        nextScreen<SettingsFragment>().findPreference<Preference>(start.app.getString(R.string.pref_key_clear_downloaded))!!.performClick()
+        val screen = nextScreen<ClearDownloadedFragment>().requireView()
         screen.row(book)
         screen.findViewById<View>(R.id.headerLeftBtn).performClick()
         ScreenFlow.waitUntil { stored() == listOf(emptyList<String>(), emptyList()) }
