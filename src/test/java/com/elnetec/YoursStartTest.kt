@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.usecase.AuthCredentials
 import app.yours.YoursFragment
 import com.elnetec.presentation.screen.ScreenFlow
+import com.elnetec.presentation.screen.container.ContainerActivity
 import com.elnetec.presentation.screen.main.MainActivity
+import login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +120,29 @@ class YoursStartTest {
         main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
         ScreenFlow.waitUntil { serverFavourites().isEmpty() }
         ScreenFlow.waitUntil { ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)) }
+    }
+
+    /** E2 for a guest: the Yours tab's favourites ask to sign in; signing in there leads back to the favourites list. */
+    @Test
+    fun aGuestSignsInFromTheFavouritesAndReturnsToTheList() {
+        graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
+        graph.playerStateProvider.get().setOnboardingPassed(true)
+        val main = ScreenFlow.openDeeplink("https://${start.app.getString(R.string.deeplink_host)}/yours")
+        main.shown<YoursFragment>().item(main.getString(R.string.menu_favourites)).findViewById<View>(R.id.overlayView).performClick()
+        main.shown<favourites.FavouritesFragment>().requireView().withText(main.getString(R.string.button_sign_in))!!.performClick()
+
+        val login = ScreenFlow.start(ScreenFlow.nextStarted(), ContainerActivity::class.java)
+        ScreenFlow.waitUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.isResumed } }
+        login.findViewById<EditText>(R.id.loginInput).setText("leser@example.com")
+        login.findViewById<EditText>(R.id.passwordInput).setText("fuchs123")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        var next: Intent? = null
+        ScreenFlow.waitUntil {
+            next = generateSequence { shadowOf(start.app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            next != null
+        }
+        val list = ScreenFlow.start(next!!, MainActivity::class.java).shown<FavouritesFragment>().requireView()
+        ScreenFlow.waitUntil { list.withText(main.getString(R.string.empty_favourites_list)) != null }
     }
 
     /**
