@@ -129,10 +129,11 @@ class AppStart(freshLifecycle: Boolean = true) {
         // AppStarter hands its crash reporter to this static; the next test's app must not use it.
         ErrorReporter.firebaseWrapper = null
         // DownloadService keeps its DownloadManager per service class, and Glide its one instance, for
-        // the process: the next test's app builds its own, as a new process does.
+        // the process: the next test's app builds its own, as a new process does. (Glide is dropped, not
+        // torn down: this test's views may still load through it while the next test runs.)
         DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-        Glide.tearDown()
+        Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
         server.stop()
     }
 
