@@ -1814,6 +1814,7 @@ public final class DaggerAppComponent {
       app.player.ui.PlayerControlsFragmentInjector,
       app.playlistui.PlaylistFragmentInjector,
       app.playerdetails.PlayerDetailsFragmentInjector,
+      app.ui.attachment.AttachmentsFragmentInjector,
       attachment.details.AttachmentDetailsDialogInjector,
       app.listing.ListingCallback,
       app.dialog2.ActivityInjectorListener,
@@ -2210,6 +2211,10 @@ public final class DaggerAppComponent {
       return new app.playlistui.PlaylistPresenter(singletonC.schedulersProviderProvider.get(), singletonC.hostViewProvider.get(), singletonC.browseViewProvider.get(), singletonC.optionalStateSourcePlaylistProvider.get(), singletonC.playbackControlsProvider.get(), singletonC.mediaOutdateControllerProvider.get());
     }
 
+    private app.ui.attachment.AttachmentsPresenter attachmentsPresenter() {
+      return new app.ui.attachment.AttachmentsPresenter(singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get(), singletonC.audiobookQueryProvider.get());
+    }
+
     private app.playerdetails.PlayerDetailsPresenter playerDetailsPresenter() {
       return new app.playerdetails.PlayerDetailsPresenter(singletonC.schedulersProviderProvider.get(), singletonC.downloadConnectionSourceProvider.get(), singletonC.appFlavorProvider.get(), singletonC.appPreferencesProvider.get(), singletonC.audiobookQueryProvider.get(), singletonC.productsLoaderProvider.get(), singletonC.getAudiobookLicenseInfoInteractorProvider.get(), singletonC.favouritesSourceProvider.get(), singletonC.valueSourceProductAndFavProvider.get(), singletonC.browseViewProvider.get());
     }
@@ -2240,6 +2245,14 @@ public final class DaggerAppComponent {
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.lazyPresenter = DoubleCheck.lazy((Provider<app.playerdetails.PlayerDetailsPresenter>) this::playerDetailsPresenter);
+    }
+
+    @Override
+    public void injectAttachmentsFragment(app.ui.attachment.AttachmentsFragment fragment) {
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
+      fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
+      fragment.appTracker = singletonC.browseViewProvider.get();
+      fragment.lazyPresenter = DoubleCheck.lazy((Provider<app.ui.attachment.AttachmentsPresenter>) this::attachmentsPresenter);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.browse.EmptyStateConfig
 import app.ext.getDimensionPixels
 import app.mvp.lce.LceView
-import com.elnetec.presentation.common.base.view.BaseSwipeRefreshFragment
+import app.ui.attachment.HiltAttachmentsFragment as BaseSwipeRefreshFragment
 import app.ext.setTitleFromResource
 import app.ext.setVisibleOrGone
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes

@@ -39,6 +39,8 @@ final class Catalogue {
         boolean free;
         /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
         Map<String, String> oneoff_price;
+        /** Extra material that comes with the audiobook (a map, pictures), shown beside its chapters. */
+        List<Attachment> attachments = List.of();
 
         /** Chapters of at most an hour, the last one taking the rest. */
         int chapters() {
@@ -49,6 +51,11 @@ final class Catalogue {
             int length = duration / chapters();
             return chapter == chapters() - 1 ? duration - length * (chapters() - 1) : length;
         }
+    }
+
+    static final class Attachment {
+        String id, title, description;
+        Integer starts_at_ms, stops_at_ms;
     }
 
     static final class Cycle {

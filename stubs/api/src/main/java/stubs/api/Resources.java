@@ -106,7 +106,15 @@ final class Resources {
                 .embed("app:lector", named(ex, "lectors", a.lectors))
                 .embed("app:contained-in", catalogue.cycles.stream()
                         .filter(c -> c.audiobooks.contains(a.id) && c.catalogs.contains(ex.catalog()))
-                        .map(c -> product(ex, c)).toList());
+                        .map(c -> product(ex, c)).toList())
+                .embed("app:attachment", a.attachments.stream().map(t -> new Hal()
+                        .put("id", t.id)
+                        .put("title", t.title)
+                        .put("description", t.description)
+                        .put("image_url", ex.url("images/" + t.id))
+                        .put("starts_at_ms", t.starts_at_ms)
+                        .put("stops_at_ms", t.stops_at_ms)
+                        .link("self", ex.url("audiobooks/" + a.id + "/attachments/" + t.id))).toList());
     }
 
     /** A cycle of audiobooks (ApiPack). */
