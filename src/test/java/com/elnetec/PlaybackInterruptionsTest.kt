@@ -76,14 +76,16 @@ class PlaybackInterruptionsTest {
         graph.loginInteractorProvider.get()
             .singleOne(AuthCredentials.EmailCredentials("leser@example.com", "fuchs123", "de", null)).blockingGet()
         val main = start.openPlayerLink()
+        // The app asks who plays every 30 s, from the second period on: this device, so it plays on.
+        passes(seconds = 60)
+        assertEquals(PlaybackStatus.STARTED, playState)
 
         // The reader's tablet signs in and starts ab6.
         val tablet = JsonParser.parseString(
             command("""{"name":"SignInWithEmail","email":"leser@example.com","password":"fuchs123","catalog_id":"de","device_id":"tablet"}""")
         ).asJsonObject.get("token").asString
         command("""{"name":"StartPlayback","audiobook_id":"ab6"}""", tablet)
-        // The app asks who plays every 30 s, from the second period on.
-        passes(seconds = 60)
+        passes(seconds = 30)
         start.runUntil { playState == PlaybackStatus.STOPPED }
 
         assertEquals(PlaybackStatus.STOPPED, playState)
