@@ -32,11 +32,7 @@ class AttachmentsTest {
     private val graph get() = start.app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After
-    fun close() {
-        // The played playlist's relay is a process-wide object: the next test's app starts without it.
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
-        start.close()
-    }
+    fun close() = start.close()
 
     @Test
     fun audiobookCardOpensItsAttachments() {

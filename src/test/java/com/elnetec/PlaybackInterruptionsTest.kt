@@ -45,7 +45,6 @@ class PlaybackInterruptionsTest {
     @After
     fun close() {
         RxJavaPlugins.setComputationSchedulerHandler(null)
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
         start.close()
     }
 

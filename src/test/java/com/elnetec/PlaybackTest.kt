@@ -51,11 +51,7 @@ class PlaybackTest {
     }
 
     @After
-    fun close() {
-        // The played playlist's relay is a process-wide object: the next test's app starts without it.
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
-        start.close()
-    }
+    fun close() = start.close()
 
     private fun playAb6() {
         val mediaId = graph.browserMediaIdJsonMapperProvider.get().serialize(BrowserMediaId(MediaIdType.AUDIOBOOK_ID, "ab6"))

@@ -48,11 +48,7 @@ class PlayerScreenTest {
     }
 
     @After
-    fun close() {
-        // The played playlist's relay is a process-wide object: the next test's app starts without it.
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
-        start.close()
-    }
+    fun close() = start.close()
 
     private inline fun <reified F : Fragment> FragmentActivity.screen(): View =
         supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
