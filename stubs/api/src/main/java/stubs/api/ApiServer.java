@@ -147,6 +147,11 @@ public final class ApiServer {
         operator.endSubscriptions();
     }
 
+    /** For tests: the audiobook's media is published again, as a new version (new container and file ids; the old files are gone). */
+    public void republishMedia(String audiobookId) {
+        catalogue.audiobook(audiobookId).republished++;
+    }
+
     /** For tests: how many device provisionings the provisioning server's stand-in has refused. */
     public int refusedProvisionings() {
         return refusedProvisionings.get();

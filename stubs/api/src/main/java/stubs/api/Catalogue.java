@@ -39,6 +39,13 @@ final class Catalogue {
         boolean free;
         /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
         Map<String, String> oneoff_price;
+        /** How often its media was published again since the start (ApiServer.republishMedia). */
+        volatile int republished;
+
+        /** The version of its media, a suffix of the media's container and file ids ("" for the first). */
+        String mediaVersion() {
+            return republished == 0 ? "" : "-v" + (republished + 1);
+        }
 
         /** Chapters of at most an hour, the last one taking the rest. */
         int chapters() {

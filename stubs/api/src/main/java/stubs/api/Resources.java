@@ -267,14 +267,14 @@ final class Resources {
         long size = 0;
         for (int i = 0; i < a.chapters(); i++) {
             Audio audio = new Audio(a.chapterSeconds(i));
-            String location = ex.url("audiobooks/" + a.id + "/files/" + i);
-            files.add(Map.of("id", a.id + "-" + i, "size_in_bytes", audio.length(),
+            String location = ex.url("audiobooks/" + a.id + "/files/" + fileId(a, i));
+            files.add(Map.of("id", fileId(a, i), "size_in_bytes", audio.length(),
                     "duration_in_ms", a.chapterSeconds(i) * 1000L, "stream_location", location, "file_location", location));
             toc.add(Map.of("title", "Chapter " + (i + 1), "duration_in_ms", a.chapterSeconds(i) * 1000L));
             size += audio.length();
         }
         return new Hal().put("audio_files", new Hal()
-                .put("id", "files-" + a.id)
+                .put("id", "files-" + a.id + a.mediaVersion())
                 .put("size_in_bytes", size)
                 .put("sample_duration_in_ms", a.sample_duration_in_minutes * 60_000)
                 .put("files", files)
@@ -321,8 +321,8 @@ final class Resources {
     /** A chapter file's URL for the next hour (ApiExpirableUrl), if the user may listen to it. */
     Object fileLocation(Exchange ex) {
         Catalogue.Audiobook a = playable(ex, ex.param("id"));
-        int file = parseIndex(ex.param("file"));
-        if (file < 0 || file >= a.chapters()) throw new ApiError(410, "Track no longer exists");
+        int file = fileIndex(a, ex.param("file"));
+        if (file < 0) throw new ApiError(410, "Track no longer exists");
         if (!a.free) throw new ApiError(403, "Access denied");
         long expires = java.time.Instant.now().getEpochSecond() + 3600;
         return new Hal().put("url", ex.url("audio/" + a.id + "/" + file + "?expires=" + expires)).put("lifetime_in_seconds", 3600);
@@ -340,6 +340,19 @@ final class Resources {
             throw new ApiError(403, "Link expired");
         }
         return new Audio(a.chapterSeconds(file));
+    }
+
+    /** The id of a chapter's file in the audiobook's current media. */
+    private static String fileId(Catalogue.Audiobook a, int chapter) {
+        return a.id + "-" + chapter + a.mediaVersion();
+    }
+
+    /** The chapter of a file of the audiobook's current media, or -1 (a file of earlier media, or none). */
+    private static int fileIndex(Catalogue.Audiobook a, String fileId) {
+        for (int i = 0; i < a.chapters(); i++) {
+            if (fileId(a, i).equals(fileId)) return i;
+        }
+        return -1;
     }
 
     /** The audiobook of a media request by the signed-in user: 403 outside the user's catalog. */
