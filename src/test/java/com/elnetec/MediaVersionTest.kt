@@ -1,16 +1,24 @@
 package com.elnetec
 
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.dialog2.OutdatedTracksDialog
 import app.playback.PlaybackStatus
 import app.usecase.AuthCredentials
+import app.usecase.QueueDownloadAudiobooksMediaParam
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.elnetec.domain.feature.firebase.MessagingService
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.presentation.screen.main.MainActivity
 import com.elnetec.presentation.screen.player.PlayerActivity
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,7 +39,10 @@ import org.robolectric.annotation.experimental.LazyApplication
  * the old file's location, gets 410 "Track no longer exists", and runs its outdated path
  * (TrackTransformer -> MediaOutdateManager -> MediaStateRepository compares the media version it holds
  * with the API's): playback stops, the outdated notification and dialog show; the dialog's reset
- * builds the playlist from the new media (PlaylistManager.recreatePlaylist), which then plays.
+ * builds the playlist from the new media (PlaylistManager.recreatePlaylist), which then plays. A
+ * downloaded ab6 learns of its new version from the server's silent push (event-audiobook-access-changed:
+ * PlayRequestHandler checks the media when the licence is unchanged); keeping the files reduces the
+ * playlist to the downloaded old version (MediaUriReducer), which plays on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, shadows = [SessionTransportControls::class, RealTimeAudioTrack::class])
@@ -52,6 +64,9 @@ class MediaVersionTest {
 
     @After
     fun close() {
+        // DownloadService keeps its DownloadManager per service class for the process.
+        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         // The played playlist's relay is a process-wide object: the next test's app starts without it.
         graph.optionalStateSourcePlaylistProvider.get().publish(null)
         start.close()
@@ -60,6 +75,9 @@ class MediaVersionTest {
     private fun outdatedDialog() = main.supportFragmentManager.findFragmentByTag(OutdatedTracksDialog.TAG)?.let {
         (it as OutdatedTracksDialog).dialog as MaterialDialog
     }
+
+    private fun message(dialog: MaterialDialog) =
+        dialog.view.contentLayout.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString()
 
     @Test
     fun republishedMediaIsResetAndItsNewVersionPlays() {
@@ -81,8 +99,7 @@ class MediaVersionTest {
         assertEquals(start.app.getString(R.string.notification_tracks_outdated_title),
             notifications.getNotification(3137).extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(start.app.getString(R.string.dialog_tracks_outdated_title), dialog.view.titleLayout.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
-        val message = dialog.view.contentLayout.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString()
-        assertTrue(message.startsWith(start.app.getString(R.string.dialog_tracks_outdated_and_files_not_downloaded_or_progress_on_stream_with_name_content).format("Der Fuchs im Schnee")))
+        assertTrue(message(dialog).startsWith(start.app.getString(R.string.dialog_tracks_outdated_and_files_not_downloaded_or_progress_on_stream_with_name_content).format("Der Fuchs im Schnee")))
         assertEquals(start.app.getString(R.string.dialog_reset_progress), dialog.getActionButton(WhichButton.POSITIVE).text.toString())
 
         shadowOf(start.app).clearNextStartedActivities()
@@ -96,5 +113,49 @@ class MediaVersionTest {
         session.onPlay()
         start.runUntil { playState == PlaybackStatus.STARTED && playlist!!.overallProgressInMs > 500 }
         assertTrue(playlist!!.overallProgressInMs > 500)
+    }
+
+    @Test
+    fun downloadedMediaIsKeptWhenTheServerTellsOfItsNewVersion() {
+        // ab6 is downloaded on Wi-Fi (the action of the card's download button), through the
+        // app's download service as the system starts it.
+        start.network(ConnectivityManager.TYPE_WIFI)
+        graph.queueDownloadMediaActionProvider.get().completeOne(QueueDownloadAudiobooksMediaParam("ab6", null))
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
+        start.runUntil(3_000) { false }
+        var downloadService: ExoDownloadService? = null
+        generateSequence { shadowOf(start.app).nextStartedService }
+            .filter { it.component?.className == ExoDownloadService::class.java.name }
+            .forEachIndexed { i, command ->
+                downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
+                    .apply { onStartCommand(command, 0, i + 1) }
+            }
+        val downloaded = graph.downloadedMediaStoreProvider.get()
+        start.runUntil { downloaded.getAll().isNotEmpty() }
+
+        // The media is published again and the server tells the app with a silent push.
+        start.server.republishMedia("ab6")
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("deeplink", "https://${start.app.getString(R.string.deeplink_host)}/event-audiobook-access-changed/ab6")
+        }))
+        start.runUntil { outdatedDialog() != null }
+
+        val dialog = outdatedDialog()!!
+        assertEquals(PlaybackStatus.STOPPED, playState)
+        assertTrue(message(dialog).startsWith(start.app.getString(R.string.dialog_tracks_outdated_and_files_downloaded_with_name_content).format("Der Fuchs im Schnee")))
+        assertEquals(start.app.getString(R.string.dialog_remove_files), dialog.getActionButton(WhichButton.POSITIVE).text.toString())
+        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+        start.runUntil { playlist?.isReducedToOutdatedItems == true }
+
+        // The reader keeps the downloaded version: the playlist holds its downloaded file, marked
+        // as outdated, and it plays on, although the API has none of its files any more.
+        assertEquals("files-ab6", playlist!!.mediaVersion)
+        assertEquals(true, playlist!!.isReducedToOutdatedItems)
+        assertEquals(listOf("audiofiles://ab6/files-ab6/ab6-0"), downloaded.getAll().map { it.mediaUri })
+        assertEquals(setOf("ab6"), graph.appPreferencesProvider.get().outdatedMediaAudiobookIdsSet)
+        val kept = playlist!!.overallProgressInMs
+        start.playbackService!!.mediaSessionCallback.onPlay()
+        start.runUntil { playState == PlaybackStatus.STARTED && playlist!!.overallProgressInMs > kept + 1_000 }
+        assertTrue(playlist!!.overallProgressInMs > kept + 1_000)
     }
 }

@@ -97,7 +97,7 @@ class MessagingService : MessagingServiceBase() {
                     createInboxPolling()
                 }
                 deeplink != null -> {
-                    deeplinkNavigator.goTo(deeplink, isFromExternalIntent = true)
+                    deeplinkNavigator.goTo(deeplink, handleOnlyIfServiceDeeplink = true)
                 }
             }
         }
