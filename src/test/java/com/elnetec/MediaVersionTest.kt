@@ -1,12 +1,15 @@
 package com.elnetec
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.dialog2.OutdatedTracksDialog
 import app.playback.PlaybackStatus
+import app.playlistui.PlaylistFragment
 import app.usecase.AuthCredentials
 import app.usecase.QueueDownloadAudiobooksMediaParam
 import com.afollestad.materialdialogs.MaterialDialog
@@ -42,7 +45,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * builds the playlist from the new media (PlaylistManager.recreatePlaylist), which then plays. A
  * downloaded ab6 learns of its new version from the server's silent push (event-audiobook-access-changed:
  * PlayRequestHandler checks the media when the licence is unchanged); keeping the files reduces the
- * playlist to the downloaded old version (MediaUriReducer), which plays on.
+ * playlist to the downloaded old version (MediaUriReducer), which plays on until the reader removes
+ * its files in the player screen's playlist (the playlist then comes from the new media).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, shadows = [SessionTransportControls::class, RealTimeAudioTrack::class])
@@ -109,27 +113,21 @@ class MediaVersionTest {
         assertEquals("files-ab6-v2", playlist!!.mediaVersion)
         assertEquals(0, playlist!!.overallProgressInMs)
         assertNull(notifications.getNotification(3137))
-        assertEquals(PlayerActivity::class.java.name, shadowOf(start.app).nextStartedActivity.component!!.className)
+        assertEquals(PlayerActivity::class.java.name, startedActivity().component!!.className)
         session.onPlay()
         start.runUntil { playState == PlaybackStatus.STARTED && playlist!!.overallProgressInMs > 500 }
         assertTrue(playlist!!.overallProgressInMs > 500)
     }
 
     @Test
-    fun downloadedMediaIsKeptWhenTheServerTellsOfItsNewVersion() {
+    fun downloadedMediaIsKeptWhenTheServerTellsOfItsNewVersionUntilItsFilesAreRemoved() {
         // ab6 is downloaded on Wi-Fi (the action of the card's download button), through the
         // app's download service as the system starts it.
         start.network(ConnectivityManager.TYPE_WIFI)
         graph.queueDownloadMediaActionProvider.get().completeOne(QueueDownloadAudiobooksMediaParam("ab6", null))
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         start.runUntil(3_000) { false }
-        var downloadService: ExoDownloadService? = null
-        generateSequence { shadowOf(start.app).nextStartedService }
-            .filter { it.component?.className == ExoDownloadService::class.java.name }
-            .forEachIndexed { i, command ->
-                downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
-                    .apply { onStartCommand(command, 0, i + 1) }
-            }
+        runDownloadService()
         val downloaded = graph.downloadedMediaStoreProvider.get()
         start.runUntil { downloaded.getAll().isNotEmpty() }
 
@@ -144,6 +142,7 @@ class MediaVersionTest {
         assertEquals(PlaybackStatus.STOPPED, playState)
         assertTrue(message(dialog).startsWith(start.app.getString(R.string.dialog_tracks_outdated_and_files_downloaded_with_name_content).format("Der Fuchs im Schnee")))
         assertEquals(start.app.getString(R.string.dialog_remove_files), dialog.getActionButton(WhichButton.POSITIVE).text.toString())
+        shadowOf(start.app).clearNextStartedActivities()
         dialog.getActionButton(WhichButton.NEGATIVE).performClick()
         start.runUntil { playlist?.isReducedToOutdatedItems == true }
 
@@ -157,5 +156,39 @@ class MediaVersionTest {
         start.playbackService!!.mediaSessionCallback.onPlay()
         start.runUntil { playState == PlaybackStatus.STARTED && playlist!!.overallProgressInMs > kept + 1_000 }
         assertTrue(playlist!!.overallProgressInMs > kept + 1_000)
+
+        // The player screen, which the app opened, says the playlist is the outdated version and
+        // offers to remove its files: the app then builds the playlist from the new media.
+        val opened = startedActivity()
+        assertEquals(PlayerActivity::class.java.name, opened.component!!.className)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, opened).setup().get()
+        start.runUntil(2_000) { false }
+        val playlistScreen = player.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single().requireView()
+        assertEquals(View.VISIBLE, playlistScreen.findViewById<View>(R.id.reducedToOutdatedHeader).visibility)
+        playlistScreen.findViewById<View>(R.id.removeFilesButton).performClick()
+        start.runUntil(3_000) { false }
+        runDownloadService()
+        start.runUntil { playlist?.mediaVersion == "files-ab6-v2" && downloaded.getAll().isEmpty() }
+        assertEquals("files-ab6-v2", playlist!!.mediaVersion)
+        assertEquals(false, playlist!!.isReducedToOutdatedItems)
+        assertEquals(emptyList<Any>(), downloaded.getAll())
+        assertEquals(emptySet<String>(), graph.appPreferencesProvider.get().outdatedMediaAudiobookIdsSet)
     }
+
+    /** The next activity that the app starts, once it starts one. */
+    private fun startedActivity(): Intent {
+        var started: Intent? = null
+        start.runUntil { started = shadowOf(start.app).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    private var downloadService: ExoDownloadService? = null
+
+    /** The system's side: the commands sent to the app's download service start it and reach it. */
+    private fun runDownloadService() = generateSequence { shadowOf(start.app).nextStartedService }
+        .filter { it.component?.className == ExoDownloadService::class.java.name }
+        .forEach { command ->
+            downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
+                .apply { onStartCommand(command, 0, 1) }
+        }
 }
