@@ -37,8 +37,6 @@ final class Catalogue {
         float rating;
         /** Everyone may listen to a free audiobook; the others need a subscription. */
         boolean free;
-        /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
-        Map<String, String> oneoff_price;
         /** How often its media was published again since the start (ApiServer.republishMedia). */
         volatile int republished;
 
@@ -46,6 +44,8 @@ final class Catalogue {
         String mediaVersion() {
             return republished == 0 ? "" : "-v" + (republished + 1);
         }
+        /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
+        Map<String, String> oneoff_price;
 
         /** Chapters of at most an hour, the last one taking the rest. */
         int chapters() {
