@@ -37,6 +37,13 @@ final class Catalogue {
         float rating;
         /** Everyone may listen to a free audiobook; the others need a subscription. */
         boolean free;
+        /** How often its media was published again since the start (ApiServer.republishMedia). */
+        volatile int republished;
+
+        /** The version of its media, a suffix of the media's container and file ids ("" for the first). */
+        String mediaVersion() {
+            return republished == 0 ? "" : "-v" + (republished + 1);
+        }
         /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
         Map<String, String> oneoff_price;
         /** Extra material that comes with the audiobook (a map, pictures), shown beside its chapters. */
