@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.Bundle
@@ -12,11 +14,13 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.download2.DownloadAllowance
 import app.download2.DownloadPermission
+import app.hilt.view.ProductCardFragment
 import app.media3.AudioFileId
 import app.model.AvailabilityType
 import app.playback.PlaybackStatus
 import app.usecase.AuthCredentials
 import com.elnetec.data.memory.entity.Marker
+import com.elnetec.databinding.FragmentCardBinding
 import com.elnetec.domain.feature.firebase.MessagingService
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.domain.feature.widget.WidgetProvider
@@ -40,7 +44,7 @@ import playlist.PlaylistItem
 import java.time.Duration
 
 /**
- * The app's background parts and integrations from the start (X1, X2, X6, X7): each is reached
+ * The app's background parts and integrations from the start (X1, X2, X4, X6, X7): each is reached
  * as its host reaches it (the messaging service, the widget broadcast, the process lifecycle, the
  * system's network and battery signals) and works through the app's graph against the API stand-in.
  */
@@ -115,6 +119,14 @@ class IntegrationsStartTest {
         start.settle()
         assertEquals("Der Fuchs im Schnee", text(R.id.topText))
         assertEquals("Kapitel 1", text(R.id.bottomText))
+    }
+
+    @Test
+    fun cardShowsTheCoverFromTheApi() {
+        val card = start.openLink("audiobook/ab1").await<ProductCardFragment>()
+        val cover = FragmentCardBinding.bind(card.requireView()).coverFrame.coverImage
+        // The app's image loader fetches the stand-in's cover through Glide and fades it in.
+        ScreenFlow.waitUntil { (cover.drawable as? TransitionDrawable)?.run { getDrawable(numberOfLayers - 1) } is BitmapDrawable }
     }
 
     @Test
