@@ -43,6 +43,11 @@ class AnalyticsStartTest {
         fun logEvent(name: String, params: Bundle?) {
             events += name + params?.keySet().orEmpty().sorted().associateWith { params!!.get(it) }
         }
+
+        @Implementation
+        fun setUserId(id: String?) {
+            events += "user_id=$id"
+        }
     }
 
     @Implements(FirebaseCrashlytics::class, isInAndroidSdk = false)
@@ -62,7 +67,7 @@ class AnalyticsStartTest {
         }
     }
 
-    private val start = AppStart().also {
+    private val start = AppStart(freshLifecycle = true).also {
         Analytics.events.clear()
         Crashlytics.reports.clear()
     }
@@ -75,6 +80,9 @@ class AnalyticsStartTest {
         val main = start.openLink("audiobook/ab1")
         val card = main.await<ProductCardFragment>().requireView()
         ScreenFlow.waitUntil { "The Quiet Harbour" in ScreenFlow.texts(main) }
+        // The signed-in user's tracking id (from the API) and the opened screen.
+        val user = (start.app.generatedComponent() as DaggerAppComponent.SingletonC).userSessionProvider.get().user!!
+        assertTrue(Analytics.events.toString(), "user_id=${user.trackingId}" in Analytics.events)
         assertTrue(Analytics.events.toString(), "screen_view{screen_name=ProductCard}" in Analytics.events)
 
         Analytics.events.clear()

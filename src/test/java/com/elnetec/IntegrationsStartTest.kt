@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.ConnectivityManager
 import android.os.BatteryManager
@@ -126,7 +127,8 @@ class IntegrationsStartTest {
         val card = start.openLink("audiobook/ab1").await<ProductCardFragment>()
         val cover = FragmentCardBinding.bind(card.requireView()).coverFrame.coverImage
         // The app's image loader fetches the stand-in's cover through Glide and fades it in.
-        ScreenFlow.waitUntil { (cover.drawable as? TransitionDrawable)?.run { getDrawable(numberOfLayers - 1) } is BitmapDrawable }
+        fun shown(drawable: Drawable?): Drawable? = if (drawable is TransitionDrawable) drawable.getDrawable(drawable.numberOfLayers - 1) else drawable
+        ScreenFlow.waitUntil { shown(cover.drawable) is BitmapDrawable }
     }
 
     @Test
