@@ -19,7 +19,12 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.di.ApiUrlModule
+import app.state.OptionalStateRelay
+import app.state.StateRelay
+import app.state.ValueRelay
+import com.bumptech.glide.Glide
 import com.elnetec.domain.feature.playback.PlaybackService
+import com.google.android.exoplayer2.offline.DownloadService
 import diagnostics.ErrorReporter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +44,7 @@ import java.io.File
  * PlaybackService can be bound, and only then the Application (ReleaseApp: DaggerAppComponent,
  * AppStarter) is created, with the manifest's androidx.startup provider. Call close() at the end.
  */
-class AppStart(freshLifecycle: Boolean = false) {
+class AppStart(freshLifecycle: Boolean = true) {
     val server: ApiServer = ApiServer.start(0)
     val app: ReleaseApp
 
@@ -63,9 +68,9 @@ class AppStart(freshLifecycle: Boolean = false) {
                 ComponentName("com.elnetec", PlaybackService::class.java.name),
                 PlaybackServiceBinder()
             )
-        // androidx.startup and ProcessLifecycleOwner live for the process: with freshLifecycle this
-        // test's app runs its initializers again and starts with none of the last test's activities
-        // started and no observers, as a new process does.
+        // androidx.startup and ProcessLifecycleOwner live for the process: with freshLifecycle (the
+        // default) this test's app runs its initializers again and starts with none of the last test's
+        // activities started and no observers (the earlier apps get no ON_START/ON_STOP), as a new process does.
         if (freshLifecycle) {
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             ProcessLifecycleOwner::class.java.run {
@@ -74,6 +79,15 @@ class AppStart(freshLifecycle: Boolean = false) {
                     "registry" to LifecycleRegistry(owner)).forEach { (name, value) ->
                     getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
                 }
+            }
+        }
+        // app.state's relays are process-wide objects: this test's app gets fresh ones, so the earlier
+        // tests' apps (their presenters, caches, trackers) hear nothing of it.
+        listOf(ValueRelay::class.java, StateRelay::class.java, OptionalStateRelay::class.java).forEach { base ->
+            val relay = base.getDeclaredField("relay").apply { isAccessible = true }
+            base.declaredClasses.filter { base.isAssignableFrom(it) }.forEach { type ->
+                val fresh = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+                relay.set(type.getField("INSTANCE").get(null), relay.get(fresh))
             }
         }
         app = ApplicationProvider.getApplicationContext()
@@ -114,6 +128,11 @@ class AppStart(freshLifecycle: Boolean = false) {
         System.clearProperty("app.p4Url")
         // AppStarter hands its crash reporter to this static; the next test's app must not use it.
         ErrorReporter.firebaseWrapper = null
+        // DownloadService keeps its DownloadManager per service class, and Glide its one instance, for
+        // the process: the next test's app builds its own, as a new process does.
+        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        Glide.tearDown()
         server.stop()
     }
 
