@@ -67,7 +67,7 @@ class AnalyticsStartTest {
         }
     }
 
-    private val start = AppStart(freshLifecycle = true).also {
+    private val start = AppStart().also {
         Analytics.events.clear()
         Crashlytics.reports.clear()
     }

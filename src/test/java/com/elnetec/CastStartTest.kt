@@ -114,7 +114,6 @@ class CastStartTest {
 
     @After
     fun close() {
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
         Device.clear()
         start.close()
     }

@@ -18,7 +18,6 @@ import app.download2.DownloadPermission
 import app.hilt.view.ProductCardFragment
 import app.media3.AudioFileId
 import app.model.AvailabilityType
-import app.playback.PlaybackStatus
 import app.usecase.AuthCredentials
 import com.elnetec.data.memory.entity.Marker
 import com.elnetec.databinding.FragmentCardBinding
@@ -54,15 +53,12 @@ import java.time.Duration
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IntegrationsStartTest {
 
-    private val start = AppStart(freshLifecycle = true)
+    private val start = AppStart()
     private val app = start.app
     private val graph get() = app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After
-    fun close() {
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
-        start.close()
-    }
+    fun close() = start.close()
 
     private fun signIn() =
         graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
