@@ -4,6 +4,9 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.TransitionDrawable
 import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.Bundle
@@ -12,11 +15,12 @@ import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.download2.DownloadAllowance
 import app.download2.DownloadPermission
+import app.hilt.view.ProductCardFragment
 import app.media3.AudioFileId
 import app.model.AvailabilityType
-import app.playback.PlaybackStatus
 import app.usecase.AuthCredentials
 import com.elnetec.data.memory.entity.Marker
+import com.elnetec.databinding.FragmentCardBinding
 import com.elnetec.domain.feature.firebase.MessagingService
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.domain.feature.widget.WidgetProvider
@@ -40,7 +44,7 @@ import playlist.PlaylistItem
 import java.time.Duration
 
 /**
- * The app's background parts and integrations from the start (X1, X2, X6, X7): each is reached
+ * The app's background parts and integrations from the start (X1, X2, X4, X6, X7): each is reached
  * as its host reaches it (the messaging service, the widget broadcast, the process lifecycle, the
  * system's network and battery signals) and works through the app's graph against the API stand-in.
  */
@@ -49,15 +53,12 @@ import java.time.Duration
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IntegrationsStartTest {
 
-    private val start = AppStart(freshLifecycle = true)
+    private val start = AppStart()
     private val app = start.app
     private val graph get() = app.generatedComponent() as DaggerAppComponent.SingletonC
 
     @After
-    fun close() {
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
-        start.close()
-    }
+    fun close() = start.close()
 
     private fun signIn() =
         graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
@@ -115,6 +116,15 @@ class IntegrationsStartTest {
         start.settle()
         assertEquals("Der Fuchs im Schnee", text(R.id.topText))
         assertEquals("Kapitel 1", text(R.id.bottomText))
+    }
+
+    @Test
+    fun cardShowsTheCoverFromTheApi() {
+        val card = start.openLink("audiobook/ab1").await<ProductCardFragment>()
+        val cover = FragmentCardBinding.bind(card.requireView()).coverFrame.coverImage
+        // The app's image loader fetches the stand-in's cover through Glide and fades it in.
+        fun shown(drawable: Drawable?): Drawable? = if (drawable is TransitionDrawable) drawable.getDrawable(drawable.numberOfLayers - 1) else drawable
+        ScreenFlow.waitUntil { shown(cover.drawable) is BitmapDrawable }
     }
 
     @Test

@@ -37,8 +37,17 @@ final class Catalogue {
         float rating;
         /** Everyone may listen to a free audiobook; the others need a subscription. */
         boolean free;
+        /** How often its media was published again since the start (ApiServer.republishMedia). */
+        volatile int republished;
+
+        /** The version of its media, a suffix of the media's container and file ids ("" for the first). */
+        String mediaVersion() {
+            return republished == 0 ? "" : "-v" + (republished + 1);
+        }
         /** Catalog id -> the price of buying this audiobook alone, where it is sold so (not through the app). */
         Map<String, String> oneoff_price;
+        /** Extra material that comes with the audiobook (a map, pictures), shown beside its chapters. */
+        List<Attachment> attachments = List.of();
 
         /** Chapters of at most an hour, the last one taking the rest. */
         int chapters() {
@@ -49,6 +58,11 @@ final class Catalogue {
             int length = duration / chapters();
             return chapter == chapters() - 1 ? duration - length * (chapters() - 1) : length;
         }
+    }
+
+    static final class Attachment {
+        String id, title, description;
+        Integer starts_at_ms, stops_at_ms;
     }
 
     static final class Cycle {
