@@ -19,7 +19,6 @@ import com.elnetec.domain.feature.firebase.MessagingService
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadService
 import com.elnetec.presentation.screen.main.MainActivity
 import com.elnetec.presentation.screen.player.PlayerActivity
-import com.google.android.exoplayer2.offline.DownloadService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.After
@@ -67,14 +66,7 @@ class MediaVersionTest {
     }
 
     @After
-    fun close() {
-        // DownloadService keeps its DownloadManager per service class for the process.
-        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-        // The played playlist's relay is a process-wide object: the next test's app starts without it.
-        graph.optionalStateSourcePlaylistProvider.get().publish(null)
-        start.close()
-    }
+    fun close() = start.close()
 
     private fun outdatedDialog() = main.supportFragmentManager.findFragmentByTag(OutdatedTracksDialog.TAG)?.let {
         (it as OutdatedTracksDialog).dialog as MaterialDialog
@@ -126,10 +118,8 @@ class MediaVersionTest {
         start.network(ConnectivityManager.TYPE_WIFI)
         graph.queueDownloadMediaActionProvider.get().completeOne(QueueDownloadAudiobooksMediaParam("ab6", null))
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
-        start.runUntil(3_000) { false }
-        runDownloadService()
         val downloaded = graph.downloadedMediaStoreProvider.get()
-        start.runUntil { downloaded.getAll().isNotEmpty() }
+        runDownloadService { downloaded.getAll().isNotEmpty() }
 
         // The media is published again and the server tells the app with a silent push.
         start.server.republishMedia("ab6")
@@ -166,9 +156,7 @@ class MediaVersionTest {
         val playlistScreen = player.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single().requireView()
         assertEquals(View.VISIBLE, playlistScreen.findViewById<View>(R.id.reducedToOutdatedHeader).visibility)
         playlistScreen.findViewById<View>(R.id.removeFilesButton).performClick()
-        start.runUntil(3_000) { false }
-        runDownloadService()
-        start.runUntil { playlist?.mediaVersion == "files-ab6-v2" && downloaded.getAll().isEmpty() }
+        runDownloadService { playlist?.mediaVersion == "files-ab6-v2" && downloaded.getAll().isEmpty() }
         assertEquals("files-ab6-v2", playlist!!.mediaVersion)
         assertEquals(false, playlist!!.isReducedToOutdatedItems)
         assertEquals(emptyList<Any>(), downloaded.getAll())
@@ -184,11 +172,14 @@ class MediaVersionTest {
 
     private var downloadService: ExoDownloadService? = null
 
-    /** The system's side: the commands sent to the app's download service start it and reach it. */
-    private fun runDownloadService() = generateSequence { shadowOf(start.app).nextStartedService }
-        .filter { it.component?.className == ExoDownloadService::class.java.name }
-        .forEach { command ->
-            downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
-                .apply { onStartCommand(command, 0, 1) }
-        }
+    /** The system's side: the commands sent to the app's download service start it and reach it, until [done]. */
+    private fun runDownloadService(done: () -> Boolean) = start.runUntil {
+        generateSequence { shadowOf(start.app).nextStartedService }
+            .filter { it.component?.className == ExoDownloadService::class.java.name }
+            .forEach { command ->
+                downloadService = (downloadService ?: Robolectric.buildService(ExoDownloadService::class.java, command).create().get())
+                    .apply { onStartCommand(command, 0, 1) }
+            }
+        done()
+    }
 }
