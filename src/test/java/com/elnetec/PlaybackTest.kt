@@ -96,12 +96,14 @@ class PlaybackTest {
         service.mediaSessionCallback.onSeekTo(60_000)
         start.runUntil { playlist!!.overallProgressInMs > 61_000 }
         service.mediaSessionCallback.onPause()
+        start.runUntil { playState == PlaybackStatus.PAUSED }
+        val paused = playlist!!.overallProgressInMs
 
         // The app syncs its listening progress when playback pauses.
         val api = graph.mainApiServiceProvider.get()
         fun saved() = runCatching { api.getPlaybackProgress("ab6").blockingGet().position }.getOrDefault(0)
         start.runUntil { saved() >= 60_000 }
-        assertTrue(saved() in 60_000..63_000)
+        assertTrue("${saved()} vs $paused", saved() in 60_000..paused + 1_000)
     }
 
     @Test

@@ -114,6 +114,8 @@ class YoursStartTest {
         yours.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
         main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.favouriteActionView).performClick()
         ScreenFlow.waitUntil { serverFavourites() == listOf("ab2") }
+        // The app's own reaction to the favourite (the header's covers, the list) reaches the screen first.
+        start.settle()
 
         yours.item(main.getString(R.string.menu_favourites)).findViewById<View>(R.id.overlayView).performClick()
         main.shown<FavouritesFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
