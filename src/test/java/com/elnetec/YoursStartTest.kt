@@ -102,8 +102,8 @@ class YoursStartTest {
     }
 
     /**
-     * E2, E3: a product favourited in its actions menu (Yours tab) reaches the API and the Yours tab's
-     * favourites list; unfavouriting it there empties both.
+     * E2, E3: a product favourited in its actions menu (Yours tab) reaches the API and the favourites
+     * list (its app link); unfavouriting it there empties both.
      */
     @Test
     fun favouritingAProductListsItAndReachesTheServer() {
@@ -114,14 +114,12 @@ class YoursStartTest {
         yours.item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
         main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.favouriteActionView).performClick()
         ScreenFlow.waitUntil { serverFavourites() == listOf("ab2") }
-        // The app's own reaction to the favourite (the header's covers, the list) reaches the screen first.
-        start.settle()
 
-        yours.item(main.getString(R.string.menu_favourites)).findViewById<View>(R.id.overlayView).performClick()
-        main.shown<FavouritesFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
-        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
+        val list = openMain("favourites")
+        list.shown<FavouritesFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        list.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.unfavouriteActionView).performClick()
         ScreenFlow.waitUntil { serverFavourites().isEmpty() }
-        ScreenFlow.waitUntil { ScreenFlow.texts(main).contains(main.getString(R.string.empty_favourites_list)) }
+        ScreenFlow.waitUntil { ScreenFlow.texts(list).contains(list.getString(R.string.empty_favourites_list)) }
     }
 
     /** E2 for a guest: the Yours tab's favourites ask to sign in; signing in there leads back to the favourites list. */
