@@ -7,7 +7,7 @@ import app.model.EntryPoint2
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class OrphanedDownloadsCleaner(
+open class OrphanedDownloadsCleaner(
     private val exoDownloadIndexWrapper: DownloadRepository,
     private val downloadedMediaStore: DownloadedMediaStore,
     private val deleteAudiobooksMediaInteractor: OtherParamsInteractor
@@ -17,7 +17,7 @@ class OrphanedDownloadsCleaner(
      * Ids in the download index but absent from the store. Index [a, a, b, c] and store [b] give
      * [a, c]. URLs that parse to no id are dropped on both sides.
      */
-    private fun collectAudiobookIdsToDelete(): List<String> {
+    protected open fun collectAudiobookIdsToDelete(): List<String> {
         val audiobooksDownloadedByApp = exoDownloadIndexWrapper.getAllDownloadIds()
         val audiobooksDownloadedByElnetec = downloadedMediaStore.getAll().map { it.mediaUri }
         return audiobooksDownloadedByApp
