@@ -47,6 +47,7 @@ class AutoBrowserTree (
         // Keys of the running subscriptions in the disposables map
         private const val LOAD_FAVOURITES_SUB_ID = "LOAD_FAVOURITES_SUB_ID"
         private const val LOAD_SHELF_SUB_ID = "LOAD_SHELF_SUB_ID"
+        private const val LOAD_DOWNLOADED_SUB_ID = "LOAD_DOWNLOADED_SUB_ID"
         private const val LOAD_PACK_ITEMS_SUB_ID = "LOAD_PACK_ITEMS_SUB_ID"
     }
 
@@ -138,7 +139,7 @@ class AutoBrowserTree (
         }
         .subscribeSingleOnAndObserveOn(schedulersProvider)
         .subscribeSingle({ list -> result.sendResult(list) },
-            { result.sendResult(emptyList()) }, LOAD_SHELF_SUB_ID)
+            { result.sendResult(emptyList()) }, LOAD_DOWNLOADED_SUB_ID)
     }
 
     private fun loadRootItems(result: Result<List<MediaBrowserCompat.MediaItem>>) {

@@ -28,8 +28,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * host sends it) sets the played audiobook; the app loads its media from the API stand-in, publishes
  * the playlist and plays the chapter through the local player and ExoPlayer; pause and seek act on
  * it. F2: the PlaybackService's notification shows it. F3: the media browser tree offers the
- * reader's favourites to play. F9: the stop broadcast, whose receiver AppStarter registers, stops
- * it. F14: the progress reaches the API stand-in when playback pauses.
+ * reader's favourites to play, and answers Shelf and Downloaded asked for together. F9: the stop
+ * broadcast, whose receiver AppStarter registers, stops it. F14: the progress reaches the API
+ * stand-in when playback pauses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, shadows = [SessionTransportControls::class, RealTimeAudioTrack::class])
@@ -108,8 +109,9 @@ class PlaybackTest {
 
     @Test
     fun mediaBrowserOffersTheFavouritesToPlay() {
-        // The reader's favourite on the API stand-in.
+        // The reader's favourite and played book on the API stand-in.
         graph.mainApiServiceProvider.get().addToFavourites("ab6").blockingAwait()
+        graph.mainApiServiceProvider.get().startPlayback("ab6").blockingAwait()
         val children = mutableMapOf<String, List<MediaBrowserCompat.MediaItem>>()
         val loaded = object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(parentId: String, items: List<MediaBrowserCompat.MediaItem>) {
@@ -132,6 +134,14 @@ class PlaybackTest {
         val favourite = children.getValue(root.first().mediaId!!).single()
         assertEquals("Der Fuchs im Schnee", favourite.description.title.toString())
         assertTrue(favourite.isPlayable)
+
+        // The host asks for the Shelf and the Downloaded tabs together: both answer.
+        assertEquals("Shelf", root[1].description.title.toString())
+        browser.subscribe(root[1].mediaId!!, loaded)
+        browser.subscribe(root.last().mediaId!!, loaded)
+        start.runUntil { children.size == 4 }
+        assertEquals("Der Fuchs im Schnee", children.getValue(root[1].mediaId!!).single().description.title.toString())
+        assertTrue(children.getValue(root.last().mediaId!!).isEmpty())
 
         MediaControllerCompat(start.app, browser.sessionToken).transportControls.playFromMediaId(favourite.mediaId, null)
         start.runUntil { playState == PlaybackStatus.STARTED }
