@@ -1,6 +1,7 @@
 package com.elnetec
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -153,12 +154,16 @@ class KidsAndSettingsStartTest {
         clickAddRow(shown<KidsOrFamilyFragment>(activity))
         shown<KidsRegulationsAgreementDialogFragment>(activity).binding.agreeButton.performClick()
 
-        // K1: the choice of the device enables continue.
+        // K1: continue, tapped before a choice, does nothing; the choice of the device enables it.
         val choice = shown<KidsDeviceFragment>(activity).requireView()
+        val continueButton = choice.findViewById<View>(R.id.continueButton)
+        assertFalse(continueButton.isEnabled)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { continueButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        idle()
         choice.findViewById<View>(R.id.thisDeviceOption).performClick()
         idle()
-        assertTrue(choice.findViewById<View>(R.id.continueButton).isEnabled)
-        choice.findViewById<View>(R.id.continueButton).performClick()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
 
         // K4: continue waits for the kids app; the install button opens its install page.
         val install = shown<JalnoLioFragment>(activity).requireView()
