@@ -1252,7 +1252,7 @@ public final class DaggerAppComponent {
       this.navigatorProvider = () -> navigatorImplProvider.get();
       this.networkDiagnosticInteractorProvider = DoubleCheck.provider((Provider<app.usecase.NetworkDiagnosticInteractor>) () -> new app.usecase.NetworkDiagnosticInteractor(contextProvider.get(), networkTestProvider.get(), gsonProvider.get(), activationMethodsSourceProvider.get(), stateSourceIntProvider.get()));
       this.networkDiagnosticQueryProvider = () -> drmLicenseRequesterProvider.get();
-      this.networkFileTesterProvider = DoubleCheck.provider((Provider<diagnostics.NetworkFileTester>) () -> new diagnostics.NetworkFileTester(mainApiServiceProvider.get(), cacheDirectoriesProvider.get()));
+      this.networkFileTesterProvider = DoubleCheck.provider((Provider<diagnostics.NetworkFileTester>) () -> new diagnostics.NetworkFileTester(mainApiServiceProvider.get(), cacheDirectoriesProvider.get(), apiUrlProvider.get()));
       this.networkStateProviderProvider = () -> connectionStateMonitorProvider.get();
       this.networkTestProvider = () -> networkFileTesterProvider.get();
       this.newConversionDataReceivedProvider = () -> app.state.ValueRelay.PlayerEventRelay.INSTANCE;

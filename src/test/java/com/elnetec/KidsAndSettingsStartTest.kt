@@ -234,6 +234,7 @@ class KidsAndSettingsStartTest {
         val result = String(Base64.decode(mailTo(support, container).substringBefore("\n\n"), Base64.DEFAULT))
         assertEquals(result, 2, Regex("isChecksumValid: true").findAll(result).count())
         assertTrue(result, result.contains("file: network-diagnostic/1048576"))
+        assertEquals(result, 2, Regex("ping: 10 sent to 127\\.0\\.0\\.1, \\d+ received").findAll(result).count())
     }
 
     @Test

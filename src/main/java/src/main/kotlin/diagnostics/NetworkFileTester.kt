@@ -17,7 +17,8 @@ import app.api.MainApiService
 
 class NetworkFileTester (
         private val mainApiService: MainApiService,
-        private val filesManager: CacheDirectories
+        private val filesManager: CacheDirectories,
+        private val apiUrl: String
 ) : NetworkTest {
 
     private fun checkChecksum(file : NetworkDiagnosticTestFile) : Single<String>{
@@ -35,8 +36,8 @@ class NetworkFileTester (
     private fun runPingTest(file : NetworkDiagnosticTestFile) : Single<String> {
         return Single
                 .fromCallable {
-                    val url = URL(file.fileUrl)
-                    // Only the host of fileUrl is pinged; the path is not used.
+                    val url = URL(URL(apiUrl), file.fileUrl)
+                    // Only the host of fileUrl, resolved against the API URL as the download does, is pinged; the path is not used.
                     val pingResult = Ping.onAddress(url.host).setTimes(10).setTimeOutMillis(5000).doPing()
                     pingResult.fullString
                 }
