@@ -91,6 +91,23 @@ class IntegrationsStartTest {
         // A tap opens the main screen on the linked audiobook's card.
         val main = ScreenFlow.start(shadowOf(posted.contentIntent).savedIntent, MainActivity::class.java)
         ScreenFlow.waitUntil { "Der Fuchs im Schnee" in ScreenFlow.texts(main) }
+
+        // A second message links another audiobook: each notification keeps its own message's link. Ids
+        // are drawn from 0 until 1000, so the second may replace the first (1 in 1000): each that stands
+        // is checked.
+        val second = "https://${app.getString(R.string.deeplink_host)}/audiobook/ab4"
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Noch eins")
+            putString("gcm.n.body", "Ein zweites Hörbuch")
+            putString("deeplink", second)
+        }))
+        fun title(shown: android.app.Notification) = shown.extras.getString(NotificationCompat.EXTRA_TITLE)
+        ScreenFlow.waitUntil { notifications.allNotifications.any { title(it) == "Noch eins" } }
+        val links = mapOf("Neu" to deeplink, "Noch eins" to second)
+        for (shown in notifications.allNotifications) {
+            assertEquals(links[title(shown)], shadowOf(shown.contentIntent).savedIntent.getStringExtra("MA_DEEPLINK_TO_HANDLE"))
+        }
     }
 
     @Test

@@ -51,11 +51,15 @@ class MessagingService : MessagingServiceBase() {
         notification: RemoteMessage.Notification,
         deeplink: String?
     ) {
-        // Request code is always 0; the tap target is built from the optional deeplink carried in
-        // the message data.
+        // Ids are drawn from 0 until 1000, so each push usually gets its own entry instead of
+        // replacing the last one.
+        val id = Random.nextInt(0, 1000)
+        // The request code is the notification's id, so each entry keeps its own tap target (intents
+        // differing only in extras would share one); it is built from the optional deeplink carried
+        // in the message data.
         val contentIntent = PendingIntent.getActivity(
             this,
-            0,
+            id,
             Navigator.create(this).newTaskMainIntent(deeplink),
             PendingIntents.updateCurrentFlags
         )
@@ -68,11 +72,9 @@ class MessagingService : MessagingServiceBase() {
             .setContentTitle(notification.title)
             .setContentText(notification.body)
 
-        // Ids are drawn from 0 until 1000, so each push usually gets its own entry instead of
-        // replacing the last one.
         notificationManagerWrapper
             .notify(
-                Random.nextInt(0, 1000),
+                id,
                 notificationBuilder.build()
             )
     }
