@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ApiServer {
@@ -41,6 +43,8 @@ public final class ApiServer {
     record Redirect(String location) {}
 
     private final HttpServer http;
+    /** Requests are served side by side; their handlers take turns on this server's lock, files stream on. */
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final List<Route> routes = new ArrayList<>();
     /** The entry point's links: relation -> path template under ROOT. */
     private final Map<String, String> links = new LinkedHashMap<>();
@@ -109,6 +113,7 @@ public final class ApiServer {
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(executor);
     }
 
     /** Starts a server on 127.0.0.1 at the given port (0 = any free port). */
@@ -148,7 +153,7 @@ public final class ApiServer {
     }
 
     /** For tests: the audiobook's media is published again, as a new version (new container and file ids; the old files are gone). */
-    public void republishMedia(String audiobookId) {
+    public synchronized void republishMedia(String audiobookId) {
         catalogue.audiobook(audiobookId).republished++;
     }
 
@@ -159,6 +164,7 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     public static void main(String[] args) throws IOException {
@@ -199,7 +205,9 @@ public final class ApiServer {
                 }
             }
             if (handler == null) throw new ApiError(404, "Not found");
-            answer = handler.handle(ex);
+            synchronized (this) {
+                answer = handler.handle(ex);
+            }
             status = answer == null ? 204 : 200;
         } catch (ApiError e) {
             status = e.status;
