@@ -46,9 +46,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * Hilt component: SingletonC, ActivityRetainedC, ActivityC, FragmentC, ViewC, ViewWithFragmentC,
  * ViewModelC and ServiceC, each made by the builder that the hilt-android managers ask its parent
  * for. Each component extends the com.elnetec base that gathers its injector interfaces
- * (AppEntryPointBase, HiltActivityBase, ScreenActivityBase, HiltAppComponentsBase,
- * ScreenItemsBase, ComponentBase, FragmentBase, FeatureAppBase) once that base compiles; until
- * then it lists the base's interfaces that compile.
+ * (AppEntryPointBase, HiltActivityBase, ScreenActivityBase, ScreenItemsBase, ComponentBase,
+ * FragmentBase, FeatureAppBase), but FragmentC lists its injector interfaces itself: its base,
+ * HiltAppComponentsBase, stands on interfaces that exist nowhere and is left out of the build.
  *
  * A binding is a Provider field, set in the component's constructor: a module binding through its
  * app.di factory (or the module method, checked with Preconditions.checkNotNullFromProvides), a

@@ -46,7 +46,8 @@ class AppStartTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
-        show(launcher, File("target/start-screen.png"))
+        // Nothing is in maintenance: the launcher shows no maintenance bar.
+        assertTrue(app.getString(R.string.layout_maintenance) !in show(launcher, File("target/start-screen.png")))
         // The app's lifecycle handler saw the app come to the foreground.
         assertTrue((app.generatedComponent() as DaggerAppComponent.SingletonC).isAppInForegroundProvider.get().state)
         // On a first start the launcher goes on to the screen it asks for (the catalogue choice).
@@ -58,8 +59,8 @@ class AppStartTest {
     @Suppress("UNCHECKED_CAST")
     private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<out Activity>
 
-    /** Lets the screen settle, prints its texts and writes its screenshot. */
-    private fun show(activity: Activity, png: File) {
+    /** Lets the screen settle, prints its texts and writes its screenshot; returns the texts. */
+    private fun show(activity: Activity, png: File): List<String> {
         start.settle()
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
@@ -70,6 +71,7 @@ class AppStartTest {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${png.absolutePath}")
         assertTrue(png.length() > 0)
+        return texts
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
