@@ -1,6 +1,9 @@
 package com.elnetec
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -168,11 +171,20 @@ class YoursStartTest {
         openMain("reviews/ab2").shown<ProductReviewsFragment>().item("A fine harbour tale")
     }
 
-    /** E9: sharing a product from its actions menu hands the app's share message to the system's chooser. */
+    /**
+     * E9: sharing a product from its actions menu hands the app's share message to the system's chooser;
+     * with the stories app installed, sharing to a story starts that app's story intent with the saved cover.
+     */
     @Test
     fun sharingAProductOpensTheChooserWithItsLink() {
         signIn()
         graph.mainApiServiceProvider.get().startPlayback("ab2").blockingAwait()
+        val stories = ComponentName("com.instagram.android", "com.instagram.android.StoryActivity")
+        shadowOf(start.app.packageManager).run {
+            installPackage(PackageInfo().apply { packageName = stories.packageName })
+            addActivityIfNotPresent(stories)
+            addIntentFilterForActivity(stories, IntentFilter("com.instagram.share.ADD_TO_STORY", "image/jpeg"))
+        }
         val main = openMain("yours")
         main.shown<YoursFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
         main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.shareActionView).performClick()
@@ -181,6 +193,17 @@ class YoursStartTest {
         @Suppress("DEPRECATION")
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Listen to Salt and Lanterns: https://"))
+
+        main.shown<YoursFragment>().item("Salt and Lanterns").findViewById<View>(R.id.actionsButton).performClick()
+        main.shown<ActionsDialogFragment>().requireView().findViewById<View>(R.id.shareToInstagramStoryActionView).performClick()
+        var story: Intent? = null
+        ScreenFlow.waitUntil {
+            story = generateSequence { shadowOf(start.app).nextStartedActivity }.firstOrNull { it.action == "com.instagram.share.ADD_TO_STORY" }
+            story != null
+        }
+        @Suppress("DEPRECATION")
+        val cover = story!!.getParcelableExtra<Uri>("interactive_asset_uri")!!
+        assertEquals("content://com.elnetec.fileprovider/pics/temp.jpg", cover.toString())
     }
 
     private fun serverFavourites() = graph.mainApiServiceProvider.get().getFavouriteProducts().blockingGet().items.map { it.id }
