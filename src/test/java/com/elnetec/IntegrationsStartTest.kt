@@ -74,16 +74,18 @@ class IntegrationsStartTest {
         // The messaging service as the host starts it; it delivers a message with a notification.
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         val deeplink = "https://${app.getString(R.string.deeplink_host)}/audiobook/ab6"
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
+        fun receive(title: String, body: String, link: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Neu")
-            putString("gcm.n.body", "Ein kostenloses Hörbuch")
-            putString("deeplink", deeplink)
+            putString("gcm.n.title", title)
+            putString("gcm.n.body", body)
+            putString("deeplink", link)
         }))
+        receive("Neu", "Ein kostenloses Hörbuch", deeplink)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         ScreenFlow.waitUntil { notifications.allNotifications.isNotEmpty() }
+        fun title(shown: android.app.Notification) = shown.extras.getString(NotificationCompat.EXTRA_TITLE)
         val posted = notifications.allNotifications.single()
-        assertEquals("Neu", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Neu", title(posted))
         assertEquals("messagesChannelId", posted.channelId)
         // The inbox was refreshed: the catalogue's one message is new to this user.
         ScreenFlow.waitUntil { graph.appPreferencesProvider.get().inboxNotificationCount == 1 }
@@ -96,13 +98,7 @@ class IntegrationsStartTest {
         // are drawn from 0 until 1000, so the second may replace the first (1 in 1000): each that stands
         // is checked.
         val second = "https://${app.getString(R.string.deeplink_host)}/audiobook/ab4"
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "Noch eins")
-            putString("gcm.n.body", "Ein zweites Hörbuch")
-            putString("deeplink", second)
-        }))
-        fun title(shown: android.app.Notification) = shown.extras.getString(NotificationCompat.EXTRA_TITLE)
+        receive("Noch eins", "Ein zweites Hörbuch", second)
         ScreenFlow.waitUntil { notifications.allNotifications.any { title(it) == "Noch eins" } }
         val links = mapOf("Neu" to deeplink, "Noch eins" to second)
         for (shown in notifications.allNotifications) {
