@@ -395,7 +395,9 @@ class FirebaseAnalyticsTracker(private val analytics: FirebaseAnalytics) : Brows
     }
 
     override fun logAutoplayRecommendedChange(enabled: Boolean) {
-        analytics.logEvent("change_autoplay_recommended_settings", null)
+        analytics.logEvent("change_autoplay_recommended_settings") {
+            param("enabled", enabled.toString())
+        }
     }
 
     override fun logClubCatalogClick(collectionName: String) {
