@@ -74,8 +74,7 @@ class LoginPresenter @Inject constructor(
     ): (AccountResult) -> Unit = {
         when (it) {
             is AccountResult.Success -> onLoginSuccess(it.user, deeplinkToHandle, eventSource)
-            AccountResult.Loading -> showUnknownErrorDialog()
-            else -> Unit
+            else -> showUnknownErrorDialog()
         }
     }
 
