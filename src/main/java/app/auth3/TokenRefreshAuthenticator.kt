@@ -21,9 +21,9 @@ class TokenRefreshAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         val builder = response.request.newBuilder()
         // Read before refreshing so a token changed by this or another refresh can be detected
-        // below. Throws NullPointerException when the store holds no token.
-        val currentToken: Token = tokenStore.get()!!
-        if (!refreshing) {
+        // below. Returns null when the store holds no token, so the 401 reaches the caller.
+        val currentToken: Token = tokenStore.get() ?: return null
+        if (startRefresh()) {
             refreshing = true
             tokenRefreshener.refreshToken()
             refreshing = false
@@ -43,6 +43,13 @@ class TokenRefreshAuthenticator(
             return builder.build()
         }
         return null
+    }
+
+    private fun startRefresh(): Boolean = synchronized(this) {
+        if (refreshing) false else {
+            refreshing = true
+            true
+        }
     }
 
     companion object {
