@@ -102,11 +102,11 @@ class RecommendationAutoPlay(
                     tree.d("listeningStage $listeningStage")
                 }
                 // Only OUTRO and COMPLETED count as recommendation time. The pair is then compared
-                // by this flag alone, so staying in the same stage does not trigger another fetch.
+                // by audiobook and flag, so staying in the same stage of one audiobook does not trigger another fetch.
                 val reachedRecommendationsTime = listeningStage == PlaybackSegment.COMPLETED || listeningStage == PlaybackSegment.OUTRO
                 playlist.audiobookId to reachedRecommendationsTime
             }
-            .distinctUntilChanged { old, new -> old.second == new.second }
+            .distinctUntilChanged { old, new -> old == new }
             .filter { (_, listeningStage) -> listeningStage }
             .map { (audiobookId, _) -> audiobookId }
             .switchMap { audiobookId ->
