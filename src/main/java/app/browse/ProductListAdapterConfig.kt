@@ -21,12 +21,13 @@ data class ProductListAdapterConfig(
 ) {
 
     /**
-     * Adds one per set header flag checked below. The result is 0 to 7.
+     * Adds one per set header flag checked below. The result is 0 to 8.
      */
     fun countVisibleHeaders(): Int {
         var counter = 0
         if (isShowHeaderRegister) counter++
         if (isShowHeaderShelf) counter++
+        if (isShowHeaderJoinClub) counter++
         if (isShowHeaderClub) counter++
         if (isShowHeaderDownloaded) counter++
         if (isShowHeaderFavourites) counter++
