@@ -22,4 +22,8 @@ open class ProductPage(
         }
         return true
     }
+
+    override fun hashCode(): Int {
+        return products.hashCode()
+    }
 }
