@@ -79,6 +79,6 @@ class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook::class),
                 it.save(wrapper)
             }
             value.save(wrapper)
-        }.execute()
+        }.build().let { if (synchronous) it.executeSync() else it.execute() }
     }
 }
