@@ -80,7 +80,7 @@ class CastPlayer(
     }
 
     private fun isRemotePlaying(client: RemoteMediaClient): Boolean {
-        return client.playerState == MediaStatus.PLAYER_STATE_LOADING
+        return client.playerState == MediaStatus.PLAYER_STATE_PLAYING
     }
 
     private fun onStateIdle(idleReason: Int) {
@@ -233,6 +233,7 @@ class CastPlayer(
         // The status callback is registered even when there is no playlist, so remote updates are
         // still received.
         getActiveRemoteClient()?.also { client ->
+            client.unregisterCallback(remoteCallback)
             client.registerCallback(remoteCallback)
         }
         val playlist = playedPlaylist.state ?: return
