@@ -16,9 +16,9 @@ class DeeplinkParserImpl(private val deeplinkDomainProvider: DeeplinkDomainProvi
         val arg1 = getArg1FromUri(uri)
         val arg2 = getArg2FromUri(uri)
 
-        // A trailing slash gives an empty string rather than null, which passes this check.
-        val arg1Missing = method.requiresArg1 && arg1 == null
-        val arg2Missing = method.requiresArg2 && arg2 == null
+        // A trailing slash gives an empty string rather than null, so an empty argument counts as missing.
+        val arg1Missing = method.requiresArg1 && arg1.isNullOrEmpty()
+        val arg2Missing = method.requiresArg2 && arg2.isNullOrEmpty()
         if (arg1Missing || arg2Missing) {
             return null
         }
