@@ -16,6 +16,7 @@ import com.elnetec.data.memory.entity.AssociatedDevices
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import dagger.Lazy
+import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -28,6 +29,7 @@ class KidsOrFamilyFragment : HiltKidsOrFamilyFragment<KidsOrFamilyFragment.Args,
     @Parcelize
     data class Args(val kidsOrFamily: DeviceType) : Parcelable
 
+    @Inject
     lateinit var lazyPresenter: Lazy<KidsOrFamilyPresenter>
 
     private val binding by viewBinding(FragmentLceRecyclerBinding::bind)
