@@ -65,7 +65,10 @@ class ChangeStorageDialogFragment :
                             dialogNavigator.showToast(ToastMessage.UNKNOWN_ERROR)
                     }
                 },
-                onError = { dialogNavigator.hideOffer() }
+                onError = {
+                    dialogNavigator.hideOffer()
+                    dialogNavigator.showToast(ToastMessage.UNKNOWN_ERROR)
+                }
             )
     }
 
