@@ -102,7 +102,7 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
             }
         }
 
-        getParcelable().sharingInfo.kids.forEach {
+        getParcelable().sharingInfo.kids?.forEach {
             val view = FamilyMemberToShareView(requireContext()).apply {
                 name = it.name
                 setShareable(true)
@@ -156,8 +156,9 @@ class FamilyShareDialog : HiltPlaybackFragment<FamilyShareDialog.Args>() {
                                 dialogNavigator.showFailure(it)
                             })
                 }
-                .negativeButton(R.string.dialog_cancel)
+                .negativeButton(R.string.dialog_cancel) { it.dismiss() }
                 .cancelable(true)
+                .noAutoDismiss()
 
         // Scrollable so that long member lists stay reachable.
         return dialog.customView(view = binding.root, scrollable = true)
