@@ -12,6 +12,7 @@ import app.ext.fromHtml
 import com.elnetec.AppFlavor
 import com.elnetec.R
 import com.elnetec.databinding.DialogAnonUserTosAndPpAgreementBinding
+import javax.inject.Inject
 
 class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
 
@@ -19,10 +20,13 @@ class TosAgreementDialog : HiltTosAgreementDialog<FlagParcelable>() {
         val TAG: String = TosAgreementDialog::class.java.simpleName
     }
 
+    @Inject
     lateinit var regulationsAgreementProvider: AgreementTextProvider
 
+    @Inject
     lateinit var cachePrefs: AppPreferences
 
+    @Inject
     lateinit var analytics: AppFlavor
 
     override val binding: DialogAnonUserTosAndPpAgreementBinding by lazy(LazyThreadSafetyMode.NONE) {
