@@ -13,6 +13,7 @@ import com.elnetec.presentation.screen.player.PlayerActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import login.LoginFragment
+import timber.log.Timber
 
 /**
  * Every method does its work inside np.whenAvailable and acts only on the host handed to that
@@ -103,6 +104,7 @@ class NavigatorImpl constructor(private val schedulersProvider: SchedulersProvid
                 // false for restart.
                 goToMainWithFlag(false)
             } catch (throwable: Exception) {
+                Timber.e(throwable, "Logout failed")
             }
         }
     }
