@@ -23,6 +23,12 @@ class SnackMessageLauncher(
             contentString = String.format(contentString, arg1, arg2)
         } else if (usesArg1) {
             contentString = String.format(contentString, arg1)
+        } else if (usesArg2) {
+            contentString = if (snackKind.usesArg1) {
+                String.format(contentString, "", arg2)
+            } else {
+                String.format(contentString, arg2)
+            }
         }
         // Bold covers the first match of each argument, e.g. "Added %s to %s" with "Book" and
         // "Shelf" gives "Added Book to Shelf", bold at 6–10 and 14–19.
