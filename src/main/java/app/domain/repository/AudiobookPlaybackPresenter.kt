@@ -60,6 +60,7 @@ class AudiobookPlaybackPresenter(
                     if (audiobookId.isEmpty()) {
                         // An empty id means nothing is selected: playback stops and the playlist
                         // is cleared to null.
+                        currentSubscription?.dispose()
                         playerController.stop()
                         playedPlaylist.publish(null)
                     } else {
