@@ -32,6 +32,12 @@ class PlaybackPoller(
      */
     private var lastAudiobookId: String? = null
 
+    /**
+     * Counts handled play state changes, so a heartbeat that completes after a newer change is ignored.
+     */
+    @Volatile
+    private var stateChangeCount = 0
+
     override fun start() {
         // combineLatest emits only once both the config and a first play state have arrived. After
         // that, each play state is paired with the latest config; the config is requested without
@@ -55,10 +61,13 @@ class PlaybackPoller(
         // With no playlist or no audiobook id, nothing happens, and polling is not stopped either.
         playedPlaylist.state?.apply {
             this.audiobookId?.run {
+                val change = ++stateChangeCount
                 when (playState) {
                     PlaybackStatus.STARTED -> mainApiService.startPlayback(this)
                         .doOnComplete {
-                            startPolling(this, appConfig.playerPollIntervalInSeconds)
+                            if (change == stateChangeCount) {
+                                startPolling(this, appConfig.playerPollIntervalInSeconds)
+                            }
                         }
                         .doOnError {
                             stopPolling()
