@@ -10,6 +10,7 @@ import com.elnetec.R
 import com.elnetec.databinding.FragmentLceRecyclerBinding
 import app.ext.setTitleFromResource
 import dagger.Lazy
+import javax.inject.Inject
 import app.mvp.viewstate.MvpViewState
 import app.mvp.viewstate.DefaultPresenterFactory
 import app.downloaded.HiltDownloadedProductsFragment as LceFragment
@@ -26,6 +27,7 @@ class DownloadedProductsFragment : LceFragment<FlagParcelable, SwipeRefreshLayou
      * Must be set before createPresenter runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var lazyPresenter: Lazy<DownloadedProductsPresenter>
 
     /**
