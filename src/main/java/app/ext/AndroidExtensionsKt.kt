@@ -177,9 +177,8 @@ fun Fragment.setTitleFromResource(@StringRes titleRes: Int) {
  */
 fun File.appendToFile(log: String) {
     FileOutputStream(this, true)
-        .apply {
-            write(log.toUtf8Bytes())
-            close()
+        .use {
+            it.write(log.toUtf8Bytes())
         }
 }
 
