@@ -68,6 +68,7 @@ class ProductCardFragment :
 
     private var listener: CardListener? = null
     private var scrollListener: (() -> Unit)? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var contentAnimated = false
 
     override fun shouldTrackOnResume(): Boolean = contentAnimated
@@ -151,10 +152,10 @@ class ProductCardFragment :
     }
 
     private fun trackSectionVisibility() {
-        binding.rootScrollView.viewTreeObserver.addOnScrollChangedListener {
+        val onScroll = ViewTreeObserver.OnScrollChangedListener {
             // Scroll events that arrive before the presenter delivers data are ignored, since the
             // tracked flags live on the model.
-            val localCardData = cardData ?: return@addOnScrollChangedListener
+            val localCardData = cardData ?: return@OnScrollChangedListener
 
             // The flag is stored on the current model instance, so each section's scroll event is
             // sent at most once per model passed to setData.
@@ -180,6 +181,8 @@ class ProductCardFragment :
                 }
             }
         }
+        scrollChangedListener = onScroll
+        binding.rootScrollView.viewTreeObserver.addOnScrollChangedListener(onScroll)
     }
 
     override fun animateContentViewIn() {
@@ -196,6 +199,7 @@ class ProductCardFragment :
             binding.loadingView.hide()
             binding.contentView.show()
         }
+        contentAnimated = true
     }
 
     private fun setupStickyHeader() {
@@ -231,9 +235,12 @@ class ProductCardFragment :
     }
 
     override fun onDestroyView() {
-        binding.rootScrollView.viewTreeObserver.removeOnScrollChangedListener(
-            scrollListener?.let { ViewTreeObserver.OnScrollChangedListener(it) }
-        )
+        // The view may already be out of the window here, so the listener, which went to the
+        // window's observer on attach, is removed from there.
+        scrollChangedListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
         scrollListener = null
         super.onDestroyView()
     }
