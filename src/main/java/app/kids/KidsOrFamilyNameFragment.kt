@@ -35,7 +35,7 @@ class KidsOrFamilyNameFragment : BaseInputFragment<KidsOrFamilyNameFragment.Args
         binding.continueButton.clicks().subscribeObservable { submitName() }
         binding.nameInput.setupImeDoneAction {
             binding.nameInput.hideKeyboard()
-            submitName()
+            if (binding.continueButton.isEnabled) submitName()
         }
         // disable button if name missing
         binding.nameInput.textChanges()
