@@ -81,7 +81,7 @@ class AppLifecycleHandler(
     private val notificationManagerWrapper: NotificationManagerWrapper
 ) : AppLifecycleObserver {
 
-    // Cleared on the first foreground, so later foregrounds do not report an app start again.
+    // Cleared once an app start has been reported, so later foregrounds do not report it again.
     private var firstForeground = true
 
     override fun onAppBackground(context: Context) {
@@ -119,7 +119,7 @@ class AppLifecycleHandler(
         notificationManagerWrapper.cancel(4137)
 
         // Unlike onAppCreated, which calls trackAppStart unconditionally, this path reports a
-        // start only once per instance.
+        // start only if none has been reported yet for this instance.
         if (firstForeground) {
             appTracker.logAppOpen()
             firstForeground = false
@@ -160,6 +160,7 @@ class AppLifecycleHandler(
         executeUpgradesInteractor.getCompletable().subscribeCompletableOnJobLogged(schedulers)
 
         appTracker.logAppOpen()
+        firstForeground = false
         // Reports the sort order currently stored in preferences at creation time.
         appTracker.logBadgeCountOpen(cachePrefs.inboxNotificationCount)
     }
