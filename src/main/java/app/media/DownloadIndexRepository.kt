@@ -58,8 +58,10 @@ class DownloadIndexRepository(
     private fun queryDownloads(vararg states: Int): List<Download> {
         val downloadCursor = downloadIndex.getDownloads(*states)
         val downloads = mutableListOf<Download>()
-        while (downloadCursor.moveToNext()) {
-            downloads.add(downloadCursor.download)
+        downloadCursor.use {
+            while (downloadCursor.moveToNext()) {
+                downloads.add(downloadCursor.download)
+            }
         }
         return downloads
     }
