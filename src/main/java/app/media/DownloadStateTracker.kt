@@ -58,10 +58,10 @@ class DownloadStateTracker(
         }
     }
 
-    // After a short delay, posts the download's info once if it is still downloading
+    // At a short fixed interval, posts the download's info while it is still downloading
     private fun startPeriodicProgressUpdates(
         mediaUri: String, manager: DownloadManager) {
-        Flowable.timer(600L, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
+        Flowable.interval(600L, TimeUnit.MILLISECONDS, schedulersProvider.ioScheduler())
             .map {
                 // Current downloads are read again when the timer fires. If the download stopped
                 // or finished in the meantime, nothing is posted.
