@@ -87,7 +87,6 @@ class PlaylistManager(private val schedulersProvider: SchedulersProvider,
                     // update ui
                     playedPlaylist.publish(it)
                 }
-                .timeout(500L, TimeUnit.MILLISECONDS)
                 .subscribeSingleOnAndObserveOn(schedulersProvider)
                 .subscribeSingle({
                     activityNavigator.goToUpdateInfo()
