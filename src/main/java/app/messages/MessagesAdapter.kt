@@ -159,8 +159,8 @@ class MessagesAdapter(
                         touchView = itemView,
                         linksListener = deeplinkListener)
                 // The HTML content gets its own subscription so taps on the text also report
-                // CLICK.
-                subscribeSingleSuccess(binding.content.clicks()) { listener(message, MessageAction.CLICK) }
+                // CLICK, unless the message is expired.
+                subscribeSingleSuccess(binding.content.clicks().filter { !message.isExpired() }) { listener(message, MessageAction.CLICK) }
             }
 
             // Each image is hidden when its url is null or blank. The header loads as IMAGE and
