@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 
 class FragmentNavigator private constructor(val activity: FragmentActivity) {
     private val fragmentManager: FragmentManager by lazy { activity.supportFragmentManager }
-    private val transaction: FragmentTransaction by lazy { fragmentManager.beginTransaction() }
+    private val transaction: FragmentTransaction get() = fragmentManager.beginTransaction()
 
     /**
      * Returns without committing when the activity is finishing or J0() is true, so the
