@@ -109,7 +109,7 @@ object Navigator {
 
     fun emailIntent(address: String, subject: String?, message: String?)
       = Intent(Intent.ACTION_SEND).apply {
-      data = Uri.parse("mailto:")
+      selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
       // EXTRA_EMAIL takes an array of addresses, not a single string.
       putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
       // Subject and message extras are left out entirely when null.
