@@ -24,8 +24,8 @@ object PendingIntents {
     PendingIntent.FLAG_CANCEL_CURRENT
   }
 
-  val mutableFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+  val mutableFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
   } else {
     PendingIntent.FLAG_ONE_SHOT
   }
