@@ -45,6 +45,7 @@ abstract class FallbackCacheInterceptor : Interceptor {
                     .withReadTimeout(2, shortReadTimeout)
                     .withWriteTimeout(2, shortReadTimeout)
                     .proceed(requestBuilder.build())
+                    .also { cachedResponse?.close() }
             } catch (e: Exception) {
                 if (Timber.treeCount > 0) {
                     Timber.v("fallbackToCachedResponse [url ${chain.request().url.toString().take(20)}] cache present, cache returned")
@@ -57,6 +58,7 @@ abstract class FallbackCacheInterceptor : Interceptor {
             }
             // With no usable cached copy, the chain's normal timeouts apply and network exceptions
             // reach the caller.
+            cachedResponse?.close()
             cachedResponse = chain.proceed(requestBuilder.build())
         }
 
