@@ -13,8 +13,10 @@ class ContentLengthInterceptor : Interceptor {
         val contentLength = response.header("Content-Length")
         // A missing header fails the call even on a successful response.
         if (contentLength == null) {
+            response.close()
             throw ContentLengthHeaderMissingException()
         } else if (contentLength.toLong() > 10485760L) { // 10 MiB
+            response.close()
             throw ContentLengthTooBigException()
         }
         return response
