@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.elnetec.presentation.common.base.host.enums.SnackType
 import app.platform.FeatureFlags
@@ -79,10 +80,15 @@ class PostNotificationsPermission(
             }
             // The callback stores the result in preferences and either confirms or shows the
             // settings snack.
-            val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            var launcher: ActivityResultLauncher<String>? = null
+            launcher = activity.activityResultRegistry.register(
+                "post_notifications_permission",
+                ActivityResultContracts.RequestPermission()
+            ) { isGranted ->
+                launcher?.unregister()
                 onPermissionResult(activity, isGranted)
             }
-            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            launcher?.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 }
