@@ -32,9 +32,8 @@ class ResumePositionCalculator(
         // 3000 ms.
         val resumeOffsetInMs = if (resumeSpeedOverride == -1) {
             val playProgress = playProgressStore.get(audiobookId)
-            // With no stored progress the age becomes the whole epoch time, far above
-            // Integer.MAX_VALUE, so the offset falls to 0.
-            val progressAgeInMs = System.currentTimeMillis() - (playProgress?.createdAt?.time ?: 0L)
+            // With no stored progress the age becomes about 0, under 5 s, so the offset falls to 0.
+            val progressAgeInMs = System.currentTimeMillis() - (playProgress?.createdAt?.time ?: System.currentTimeMillis())
 
             offsetForProgressAge(progressAgeInMs)
         } else {
@@ -51,7 +50,7 @@ class ResumePositionCalculator(
         private val shortAgeRange = 5000 until 10000
         private val mediumAgeRange = 10000 until 60000
         private val longAgeRange = 60000 until 3600000
-        private val veryLongAgeRange = 3600000 until Integer.MAX_VALUE
+        private val veryLongAgeRange = 3600000L until Long.MAX_VALUE
 
     }
 
