@@ -17,6 +17,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.elnetec.R
 import com.elnetec.databinding.FragmentPlayerDetailsBinding
 import dagger.Lazy
+import javax.inject.Inject
 import app.playerdetails.HiltPlayerDetailsFragment as BaseMvpFragment
 
 class PlayerDetailsFragment :
@@ -35,6 +36,7 @@ class PlayerDetailsFragment :
 
     fun isContentLoaded() = contentLoaded
 
+    @Inject
     lateinit var lazyPresenter: Lazy<PlayerDetailsPresenter>
 
     override fun createPresenter() = lazyPresenter.get()
