@@ -15,6 +15,7 @@ import app.ext.hide
 import app.ext.setTitleFromResource
 import app.ext.setupPagination
 import app.ext.show
+import app.ext.subscribeObservableLogged
 import app.mvp.viewstate.MvpViewState
 import app.search.SearchView2 as SearchView
 import app.search.HiltSearchFragment as BaseLceFragment
@@ -28,6 +29,7 @@ import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import com.jakewharton.rxbinding3.view.clicks
 import com.paginate.Paginate
 import dagger.Lazy
+import io.reactivex.disposables.Disposable
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -60,6 +62,10 @@ class SearchFragment : BaseLceFragment<
     }
 
     private var pager: Paginate? = null
+
+    private var queryDisposable: Disposable? = null
+
+    private var headerClickDisposable: Disposable? = null
 
 
     /**
@@ -102,12 +108,13 @@ class SearchFragment : BaseLceFragment<
         // queryTextChanges emits the current text as soon as it subscribes. skip(1) drops the
         // first debounced value, so putting the saved query back in below does not start a second
         // load. Only later edits reload, with sorting on.
-        searchView.queryTextChanges()
+        queryDisposable?.dispose()
+        queryDisposable = searchView.queryTextChanges()
                 .debounce(300L, TimeUnit.MILLISECONDS, schedulersProvider.mainScheduler())
                 .skip(1)
-                .subscribeObservable { text ->
+                .subscribeObservableLogged({ text ->
                     presenter.loadData(true, text.toString(), state?.nonPrefferedLangAndCheckStates)
-                }
+                })
 
         // Passing false puts the text back without submitting it.
         searchView.setQuery(queryText, false)
@@ -122,6 +129,10 @@ class SearchFragment : BaseLceFragment<
         // The pager is released before the view goes so it does not keep the old list.
         pager?.unbind()
         pager = null
+        queryDisposable?.dispose()
+        queryDisposable = null
+        headerClickDisposable?.dispose()
+        headerClickDisposable = null
         super.onDestroyView()
     }
 
@@ -154,9 +165,10 @@ class SearchFragment : BaseLceFragment<
         setTitleFromResource(R.string.label_search)
         binding.floatingHeaderView.sortRoot.hide()
         binding.floatingHeaderView.headerLeftBtn.text = getString(R.string.button_choose_languages)
-        binding.floatingHeaderView.headerLeftBtn.clicks().subscribeObservable {
+        headerClickDisposable?.dispose()
+        headerClickDisposable = binding.floatingHeaderView.headerLeftBtn.clicks().subscribeObservableLogged({
             renderResults()
-        }
+        })
         binding.floatingHeaderView.headerLeftBtn.show()
         presenter.closeSearchIfNeeded(this, savedInstanceState != null, parcelableArgument)
     }
