@@ -40,7 +40,7 @@ class TabPagerAdapter(
             // Arguments are set only on a new fragment. A reused one keeps the arguments it was
             // created with.
             fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                item.clazz.java.classLoader,
                 item.clazz.java.name
             )
             fragment.arguments = Bundle().apply {
