@@ -93,8 +93,8 @@ object SnackbarHelper {
         }
         val progressBar = ProgressBar(view.context)
         val size = view.context.dpToPx(32f)
+        progressBar.layoutParams = LinearLayout.LayoutParams(size, size)
         progressBar.setMarginsDp(left = 8f, right = 8f)
-        progressBar.layoutParams = ViewGroup.LayoutParams(size, size)
         progressBar.apply {
             // The spinner is tinted with the same color as the action text.
             indeterminateDrawable.setColorFilter(context.getColorRes(R.color.themed_not_seen_message_bg), PorterDuff.Mode.SRC_IN)
