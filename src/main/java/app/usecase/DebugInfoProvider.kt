@@ -113,7 +113,7 @@ class DebugInfoProvider(
     }
 
     private fun buildDeviceInfo(): String {
-        return "-DEVICE-[android: ${Build.VERSION.RELEASE}][model: ${Build.MANUFACTURER} ${Build.MODEL}][power: ${BatteryOptimizationHelper.getPowerStatus(context)}][notifications: ${appPrefs.isPostNotificationsPermissionGranted()}][os: ${parseOsBuildNumber()}}]"
+        return "-DEVICE-[android: ${Build.VERSION.RELEASE}][model: ${Build.MANUFACTURER} ${Build.MODEL}][power: ${BatteryOptimizationHelper.getPowerStatus(context)}][notifications: ${appPrefs.isPostNotificationsPermissionGranted()}][os: ${parseOsBuildNumber()}]"
     }
 
     /**
