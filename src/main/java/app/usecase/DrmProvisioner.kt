@@ -44,27 +44,30 @@ class DrmProvisioner(
         val uc = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
         uc.requestMethod = "POST"
         uc.doOutput = true
-        val response = uc.responseCode
-        // Any code below 300 counts as success; the else branch throws with the code.
-        if (response < 300) {
-            val bis = BufferedInputStream(uc.inputStream)
-            val baos = ByteArrayOutputStream()
-            var b: Int
-            // Copies byte by byte until read() returns -1 at end of stream.
-            while (bis.read().also { b = it } >= 0) {
-                baos.write(b)
+        try {
+            val response = uc.responseCode
+            // Any code below 300 counts as success; the else branch throws with the code.
+            if (response < 300) {
+                val bis = BufferedInputStream(uc.inputStream)
+                val baos = ByteArrayOutputStream()
+                var b: Int
+                // Copies byte by byte until read() returns -1 at end of stream.
+                while (bis.read().also { b = it } >= 0) {
+                    baos.write(b)
+                }
+                bis.close()
+                val data = baos.toByteArray()
+                if (Timber.treeCount > 0) {
+                    Timber.v(Base64.encodeToString(data, Base64.NO_WRAP))
+                }
+                baos.close()
+                drm.provideProvisionResponse(data)
+            } else {
+                throw Exception("Bad response code $response")
             }
-            bis.close()
-            val data = baos.toByteArray()
-            if (Timber.treeCount > 0) {
-                Timber.v(Base64.encodeToString(data, Base64.NO_WRAP))
-            }
-            baos.close()
-            drm.provideProvisionResponse(data)
+        } finally {
             // MediaDrm.close() exists from API 28; older releases only have release().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) drm.close() else drm.release()
-        } else {
-            throw Exception("Bad response code $response")
         }
     }
 }
