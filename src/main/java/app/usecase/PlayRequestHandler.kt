@@ -68,7 +68,7 @@ class PlayRequestHandler(
                 fun(audiobookLicenseInfo: AudiobookLicenseInfo): Completable? {
                     // Read again after the license arrives, so the comparison uses the playlist
                     // playing at that moment, not at request time.
-                    val playedPlaylist = playedPlaylist.state ?: return null
+                    val playedPlaylist = playedPlaylist.state ?: return emptyCompletable()
                     val isAlreadyWatching = playedPlaylist.audiobookId == audiobookId
                     val watchedPlaylistLicenseType = playedPlaylist.licenseType
                     val newLicenseType = audiobookLicenseInfo.audiobookUsedLicenseType
