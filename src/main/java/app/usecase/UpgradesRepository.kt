@@ -36,8 +36,8 @@ class UpgradesRepository(
           } else {
             upgrade.migrate().subscribeCompletableOnAndObserveOn(schedulersProvider)
           }).doOnComplete {
-            // The stored version becomes this migration's toVersion, so under merge the last one
-            // to finish sets the final value.
+            // The stored version only advances to this migration's toVersion, so under merge a lower
+            // one finishing later leaves the higher value in place.
             markUpgradeInstalled(upgrade)
           }.doOnError {
             logUpgradeError(upgrade)
@@ -54,7 +54,9 @@ class UpgradesRepository(
     if (Timber.treeCount > 0) {
       Timber.i("upgrade ${upgrade.toVersion} complete")
     }
-    appPrefs.setLastHandledUpgrade(upgrade.toVersion)
+    if (upgrade.toVersion > appPrefs.getLastHandledUpgrade()) {
+      appPrefs.setLastHandledUpgrade(upgrade.toVersion)
+    }
   }
 
   private fun logUpgradeError(upgrade: Migration) {
