@@ -127,7 +127,7 @@ class CategoryPresenter(
 
         val categoryData = categoryWithPage.map { (categoryResult, productPage) ->
             val isShowLanguageSettingsButton =
-                userManager.user!!.preferredLangIsos.isEmpty() && appFlavor.isLangsHeadersEnabled
+                userManager.user?.preferredLangIsos?.isEmpty() == true && appFlavor.isLangsHeadersEnabled
 
             CategoryData(
                 category = categoryResult.category,
