@@ -48,12 +48,19 @@ class ClearDownloadedPresenter(
         dialogNavigator.showLoadingDialog()
         deleteAllMediaInteractor.getCompletable()
                 .applyCompletableSchedulers()
-                .subscribeCompletable {
-                    enqueue {
-                        dialogNavigator.hideOffer()
-                        it.loadData(false)
-                    }
-                }
+                .subscribeCompletable(
+                        {
+                            enqueue {
+                                dialogNavigator.hideOffer()
+                                it.loadData(false)
+                            }
+                        },
+                        { _ ->
+                            enqueue {
+                                dialogNavigator.hideOffer()
+                                it.loadData(false)
+                            }
+                        })
     }
 
     fun loadElements(pullToRefresh: Boolean) {
