@@ -190,7 +190,7 @@ object Airbridge {
                 null,
                 null,
                 null
-            )
+            )?.close()
             // Returns before startKoin, so koin is never assigned. Every entry point must test
             // sdkEnabled before touching koin, or it throws UninitializedPropertyAccessException.
             return
