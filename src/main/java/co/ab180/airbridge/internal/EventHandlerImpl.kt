@@ -44,15 +44,19 @@ internal class EventHandlerImpl : EventSink {
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
     private val scope = CoroutineScope(exceptionHandler)
     private val mutex = Mutex()
+    private var flushPending = false
 
     /**
-     * function can be called multiple times, but will no-op if loop is already running.
+     * function can be called multiple times; if loop is already running, another run starts after it ends.
      */
+    @Synchronized
     private fun startFlushing() {
         if (job?.isActive == true) {
+            flushPending = true
             return
         }
         job?.cancel()
+        flushPending = false
         job = scope.launch {
             // Delay grows 5000 ms per failure, capped at 30000 ms (1 → 5 s, 3 → 15 s, 7 → 30 s).
             // Recording the transmit time after the wait makes the next send also wait a full
@@ -87,6 +91,12 @@ internal class EventHandlerImpl : EventSink {
                 }
             }
         }
+        job?.invokeOnCompletion { cause -> if (cause == null) restartIfPending() }
+    }
+
+    @Synchronized
+    private fun restartIfPending() {
+        if (flushPending) startFlushing()
     }
 
     private fun recordTransmitTime(): Long {
