@@ -55,7 +55,7 @@ internal class Reporter() : LogWriter() {
         }
     }
 
-    // Reads all stored logs grouped by level, clears the table, then sends each group
+    // Reads all stored logs grouped by level, deletes the rows read, then sends each group
     fun report() = scope.launch {
         val writableDatabase = database.writableDatabase
         writableDatabase.rawQuery("SELECT * FROM log", null).use { cursor ->
@@ -76,8 +76,8 @@ internal class Reporter() : LogWriter() {
                 logs[level]?.add(JsonParser.parseString(data))
                 ids.add(id)
             }
-            // The table is cleared before any send, so a failed send does not put its logs back.
-            writableDatabase.execSQL("DELETE FROM log")
+            // The rows read are deleted before any send, so a failed send does not put its logs back.
+            ids.forEach { writableDatabase.delete("log", "uuid = ?", arrayOf(it)) }
 
             logs.forEach { (level, data) ->
                 runCatching {
