@@ -261,11 +261,13 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
       model.setId(cursor.getStringOrDefault("id", ""));
       model.setSizeInB(cursor.getLongOrDefault("sizeInB"));
       model.setSampleDurationInMs(cursor.getIntOrDefault("sampleDurationInMs"));
-      // There is no else branch. When the column is absent or NULL, the model keeps whatever TOC
-      // it already held, so a reused instance is not cleared.
+      // When the column is absent or NULL, the converter gives an empty TOC, so a reused instance
+      // is cleared.
       int index_tocItems = cursor.getColumnIndex("tocItems");
       if(index_tocItems != -1 && !cursor.isNull(index_tocItems)) {
          model.setTocItems(this.typeConverterTocItemArrayConverter.getModelValue(cursor.getString(index_tocItems)));
+      } else {
+         model.setTocItems(this.typeConverterTocItemArrayConverter.getModelValue(null));
       }
 
       // A null default keeps "no marker" distinct from a marker at 0 ms.
