@@ -212,7 +212,7 @@ public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector>
             clause.and(Audiobook_Lector_Table.lector_id.eq(reference.getId()));
         }
         else {
-            clause.and(Audiobook_Lector_Table.lector_id.is(null));
+            clause.and(Audiobook_Lector_Table.lector_id.is((String) null));
         }
 
         reference = model.audiobook;
@@ -220,7 +220,7 @@ public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector>
             clause.and(Audiobook_Lector_Table.audiobook_id.eq(reference.getId()));
         }
         else {
-            clause.and(Audiobook_Lector_Table.audiobook_id.is(null));
+            clause.and(Audiobook_Lector_Table.audiobook_id.is((String) null));
         }
 
         return clause;
