@@ -20,7 +20,7 @@ data class AvailableCatalog(
 
     class Creator : Parcelable.Creator<AvailableCatalog> {
         override fun createFromParcel(parcel: Parcel): AvailableCatalog =
-            AvailableCatalog(parcel.readString(), parcel.readString())
+            AvailableCatalog(parcel.readString()!!, parcel.readString()!!)
 
         override fun newArray(size: Int): Array<AvailableCatalog?> = arrayOfNulls(size)
     }
