@@ -20,6 +20,7 @@ import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
@@ -850,7 +851,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
    */
   @Override
   protected ListModelSaver<EntryPoint> createListModelSaver() {
-    return new ListModelSaver<EntryPoint>(getModelSaver());
+    return new CacheableListModelSaver<EntryPoint>(getModelSaver());
   }
 
   /**
