@@ -226,7 +226,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          updatedAtValue = null;
       }
 
-      statement.bindLong(start + 7, updatedAtValue);
+      statement.bindNumberOrNull(start + 7, updatedAtValue);
       String typeName;
       if(pack.getType() != null) {
          typeName = pack.getType().name();
@@ -256,7 +256,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          storedAtValue = null;
       }
 
-      statement.bindLong(start + 11, storedAtValue);
+      statement.bindNumberOrNull(start + 11, storedAtValue);
       if(pack.getLinkSelf() != null) {
          statement.bindString(start + 12, pack.getLinkSelf());
       } else {
@@ -367,7 +367,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          updatedAtValue = null;
       }
 
-      statement.bindLong(7, updatedAtValue);
+      statement.bindNumberOrNull(7, updatedAtValue);
       String typeName;
       if(pack.getType() != null) {
          typeName = pack.getType().name();
@@ -395,7 +395,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
          storedAtValue = null;
       }
 
-      statement.bindLong(11, storedAtValue);
+      statement.bindNumberOrNull(11, storedAtValue);
       if(pack.getLinkSelf() != null) {
          statement.bindString(12, pack.getLinkSelf());
       } else {
