@@ -53,4 +53,13 @@ data class ProductReview(
             reviewedAt == other.reviewedAt &&
             rating == other.rating
     }
+
+    override fun hashCode(): Int {
+        var result = productId.hashCode()
+        result = 31 * result + status.hashCode()
+        result = 31 * result + review.hashCode()
+        result = 31 * result + (reviewedAt?.hashCode() ?: 0)
+        result = 31 * result + (rating ?: 0)
+        return result
+    }
 }
