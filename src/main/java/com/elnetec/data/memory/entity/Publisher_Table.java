@@ -27,6 +27,7 @@ import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 
 /**
@@ -190,7 +191,7 @@ public final class Publisher_Table extends ModelAdapter<Publisher> {
 
   @Override
   protected ListModelSaver<Publisher> createListModelSaver() {
-    return new ListModelSaver<>(getModelSaver());
+    return new CacheableListModelSaver<>(getModelSaver());
   }
 
   @Override
