@@ -27,6 +27,7 @@ import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
@@ -181,7 +182,7 @@ public final class Token_Table extends ModelAdapter<Token> {
 
   @Override
   protected ListModelSaver<Token> createListModelSaver() {
-    return new ListModelSaver<>(getModelSaver());
+    return new CacheableListModelSaver<>(getModelSaver());
   }
 
   @Override
