@@ -27,6 +27,7 @@ import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 import com.raizlabs.android.dbflow.sql.saveable.ListModelSaver;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
@@ -179,7 +180,7 @@ public final class User_Table extends ModelAdapter<User> {
     protected ListModelSaver<User> createListModelSaver() {
     // The list saver wraps this adapter's single-model saver, so list saves use the same bind
     // logic.
-    return new ListModelSaver<User>(getModelSaver());
+    return new CacheableListModelSaver<User>(getModelSaver());
     }
     
     /**
