@@ -90,7 +90,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
     private lateinit var mediaController: MediaControllerCompat
 
     /**
-     * Written from coroutines on Dispatchers.Default and read from controller callbacks.
+     * Written and read from controller callbacks.
      */
     @Volatile
     private var isForeground: Boolean = false
@@ -207,11 +207,9 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
                 Timber.d("[### mediasession] MediaControllerCallback onMetadataChanged [metadata $metadata]")
             }
             mediaController.playbackState?.let { state ->
-                scope.launch {
-                    // A metadata change reuses the controller's current playback state and forces
-                    // a notification refresh. Nothing happens until some state exists.
-                    updateNotificationAndForegroundState(state, true)
-                }
+                // A metadata change reuses the controller's current playback state and forces
+                // a notification refresh. Nothing happens until some state exists.
+                updateNotificationAndForegroundState(state, true)
             }
         }
 
@@ -222,9 +220,7 @@ class PlaybackService : PlaybackServiceBase(), SubscriptionManager {
             // Null states are ignored, so the notification and foreground state stay as they were.
             state ?: return
 
-            scope.launch {
-                updateNotificationAndForegroundState(state, false)
-            }
+            updateNotificationAndForegroundState(state, false)
         }
     }
 
