@@ -68,6 +68,7 @@ class WakeLockController(powerManager: PowerManager,
         }
     }
 
+    @Synchronized
     override fun setKeepScreenOn(stayAwake: Boolean) {
         if (Timber.treeCount > 0) {
             Timber.d("stayAwakeForPlayer [stayAwake $stayAwake]")
@@ -78,6 +79,7 @@ class WakeLockController(powerManager: PowerManager,
         applyStayAwake(stayAwakeForPlayer || stayAwakeForDownload)
     }
 
+    @Synchronized
     override fun setPartialWakeLock(stayAwake: Boolean) {
         if (Timber.treeCount > 0) {
             Timber.d("stayAwakeForDownload [stayAwake $stayAwake]")
