@@ -13,4 +13,5 @@ data class CorruptedDownloadPlayerException(
     val playRequest: PlayRequest,
 ) : PlayerException(
         playbackException,
+        playRequest,
     )
