@@ -92,7 +92,7 @@ class MessagingService : FirebaseMessagingService() {
             val deeplink = remoteMessage.data["deeplink"]
             if (notification != null) {
                 showNotification(notification, deeplink)
-                loadInboxPage()
+                loadInboxPage().subscribe({ }, { })
             } else if (deeplink != null) {
                 // Message without a notification part: open the deeplink directly
                 deeplinkNavigator.navigate(deeplink, null, true)
