@@ -78,8 +78,10 @@ public final class BottomChromeMessageBarView extends ConstraintLayout {
         this.setCloseable(obtainStyledAttributes.getBoolean(0, false));
         // Recycled only after all three values have been read.
         obtainStyledAttributes.recycle();
-        // The property default is assigned after the attributes have been applied
-        this.displayMode = DisplayMode.ALERT;
+        // The property default is assigned only if the attributes did not set a mode
+        if (this.displayMode == null) {
+            this.displayMode = DisplayMode.ALERT;
+        }
     }
 
     private final bhb getBinding() {
