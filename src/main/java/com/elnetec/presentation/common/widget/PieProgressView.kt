@@ -53,12 +53,15 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec))
     }
 
     // View bounds inset by the stroke width
-    private val rect: RectF by lazy {
+    private val rect: RectF = RectF()
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         val inset = strokePaint.strokeWidth
-        RectF(inset, inset, width - inset, height - inset)
+        rect.set(inset, inset, w - inset, h - inset)
     }
 }
