@@ -36,7 +36,7 @@ class ProductReviewView
                 rating = value?.rating
             }
             with(findViewById<TextView>(ViewIds.ratingText)) {
-                bindText(value?.rating.toString())
+                bindText(value?.rating?.toString())
             }
             with(findViewById<TextView>(ViewIds.dateText)) {
                 bindText(prettyTime.d(value?.reviewedAt))

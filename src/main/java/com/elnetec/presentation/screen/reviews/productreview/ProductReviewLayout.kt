@@ -67,7 +67,7 @@ class ProductReviewLayout @JvmOverloads constructor(
             val isBlocked = model.isBlocked
 
             binding.ratingView.rating = review.rating
-            binding.ratingText.setTextOrHide(review.rating.toString())
+            binding.ratingText.setTextOrHide(review.rating?.toString())
             binding.dateText.setTextOrHide(prettyTime.format(review.reviewedAt))
 
             // A blocked review swaps its text and author for placeholder strings, so that content
