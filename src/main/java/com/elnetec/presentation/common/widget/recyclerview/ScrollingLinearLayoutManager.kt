@@ -15,7 +15,7 @@ class ScrollingLinearLayoutManager(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
-        val firstItem = recyclerView.getChildAt(0)
+        val firstItem = recyclerView.getChildAt(0) ?: return
         val sizeOfItems = firstItem.height
         // Estimates the distance by assuming every row is as tall as the first visible child. For
         // example, height 100, first child at 3 and target 8 gives 500 px.
