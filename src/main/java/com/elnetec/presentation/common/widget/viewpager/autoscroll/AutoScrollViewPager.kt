@@ -78,7 +78,8 @@ class AutoScrollViewPager @JvmOverloads constructor(
             if (ev.actionMasked == MotionEvent.ACTION_DOWN && isAutoScroll) {
                 isStoppedByTouch = true
                 stopAutoScroll()
-            } else if (ev.actionMasked == MotionEvent.ACTION_UP && isStoppedByTouch) {
+            } else if ((ev.actionMasked == MotionEvent.ACTION_UP ||
+                    ev.actionMasked == MotionEvent.ACTION_CANCEL) && isStoppedByTouch) {
                 isStoppedByTouch = false
                 startAutoScroll()
             }
