@@ -217,10 +217,10 @@ class DownloadActionLayout @JvmOverloads constructor(
                 else -> showCanDownload(progress)
             }
             progress?.downloadState === DownloadState.RemovedState ->
-                showRemoveInProgress(progress)
-            // No progress yet is treated as not downloaded. Any other state matches no branch and
-            // leaves the view unchanged.
-            progress == null ->
+                showCanDownload(progress)
+            // No progress or no state (as after a finished removal) is treated as not downloaded.
+            // Any other state matches no branch and leaves the view unchanged.
+            progress?.downloadState == null ->
                 showCanDownload(progress)
         }
     }
