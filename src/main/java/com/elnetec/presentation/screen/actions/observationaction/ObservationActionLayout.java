@@ -190,7 +190,7 @@ public final class ObservationActionLayout extends BaseLayout implements Compone
         if (args != null) {
             RxSubscriptions.subscribeTagged(observationPresenter, RxExt.withSchedulers(((ObservationStateSource) observationPresenter.observationStates.source).observe(false), observationPresenter.schedulers), new ObservationStateConsumer(8, args, observationPresenter), null, "initialization_sub_id", 2);
         } else {
-            observationPresenter.unsubscribe("observation_state_changed_sub_id");
+            observationPresenter.unsubscribe("initialization_sub_id");
         }
     }
 
