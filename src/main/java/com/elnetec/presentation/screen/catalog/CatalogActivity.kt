@@ -81,8 +81,7 @@ class CatalogActivity : CatalogBaseActivity<CatalogView, CatalogPresenter>(), Ca
             // catalogs.
             subscribeSingleSuccess(continueButton.clicks()) {
                 val catalogIndex = binding.spinner.selectedIndex
-                val catalog = catalogs[catalogIndex]
-                presenter.selectCatalog(catalog)
+                catalogs.getOrNull(catalogIndex)?.let { catalog -> presenter.selectCatalog(catalog) }
             }
         }
     }
