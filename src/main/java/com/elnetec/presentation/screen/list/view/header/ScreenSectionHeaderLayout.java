@@ -177,13 +177,15 @@ public final class ScreenSectionHeaderLayout extends BasePresenterLayout impleme
                 title = "";
             }
             // No separator is added, so label "More" with title "Top" gives "MoreTop". A missing
-            // label falls back to the home_more string here but not for the button text.
+            // label falls back to the home_more string here and for the button text.
             final String description = label.concat(title);
             ViewVisibility.setVisible(this.getBinding().moreButton, header.getDeeplink() != null);
             final String label2 = header.getLabel();
-            // With a null label the button keeps the text it already had.
+            // With a null label the button shows the home_more string.
             if (label2 != null) {
                 this.getBinding().moreButton.setText((CharSequence) label2);
+            } else {
+                this.getBinding().moreButton.setText((CharSequence) label);
             }
             this.getBinding().moreButton.setContentDescription((CharSequence) description);
             final Button button = this.getBinding().moreButton;

@@ -53,8 +53,8 @@ class ScreenSectionHeaderLayout @JvmOverloads constructor(
             binding.title.text = header.title
             // The button is shown only when there is a deeplink.
             binding.button.setVisibleOrGone(header.deeplink != null)
-            // Without a label, the button keeps whatever text it already had.
-            header.label?.let { binding.button.text = it }
+            // Without a label, the button shows the home_more string.
+            binding.button.text = header.label ?: context.getString(R.string.home_more)
             // The handler captures this header, so clicks act on the header bound at that time.
             subscribeNoError(binding.button.clicks()) {
                 presenter.handleHeaderClick(header)
