@@ -316,7 +316,8 @@ public final class ScreenSectionHeroLayout extends ScreenSectionHeroBaseLayout i
             if ((verticalBannerVideoUrl = horizontalVideoUrl) == null) {
                 verticalBannerVideoUrl = screenSectionHeroArgs.currentElement().getVerticalBannerVideoUrl();
             }
-            // Without any video url the player is left untouched and only the image shows.
+            // Without any video url the video view is hidden and its player paused, so only the
+            // image shows.
             if (verticalBannerVideoUrl != null) {
                 final ExoVideoPlayerWrapper exoVideoPlayerWrapper = this.getExoVideoPlayerWrapper();
                 final PlayerView videoView = this.getBinding().bannerVideo;
@@ -385,6 +386,10 @@ public final class ScreenSectionHeroLayout extends ScreenSectionHeroBaseLayout i
                 final kr8 onAssembly = RxJavaPlugins.onAssembly(new cn6(delayed, schedulerAction, 2)).i();
                 // The fixed subscription id is given on every setData call that has a video url.
                 ObservationSubscriptions.subscribeWithId(this, onAssembly, new HeroCallback(this, 1), null, "ON_BUFFERING_SUB_ID", 2);
+            }
+            else {
+                this.getBinding().bannerVideo.setVisibility(8);
+                ((n63)(ExoPlayer)((ek2)((ExoVideoPlayerWrapperImpl)this.getExoVideoPlayerWrapper()).lazyPlayer).get()).L(false);
             }
         }
     }
