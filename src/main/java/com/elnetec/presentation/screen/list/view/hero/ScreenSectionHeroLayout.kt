@@ -223,7 +223,7 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
                         data.bannerData.verticalBannerVideoUrl
                 }
 
-            // Without a video url this call neither touches nor shows the player.
+            // Without a video url the player is paused and hidden.
             if (targetVideoUrl != null) {
                 val wrapper = exoVideoPlayerWrapper
                 val targetPlayerView = binding.playerView
@@ -309,6 +309,9 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
                     null,
                     "ON_BUFFERING_SUB_ID",
                 )
+            } else {
+                binding.playerView.visibility = View.GONE
+                ((exoVideoPlayerWrapper as ExoVideoPlayerWrapperImpl).player.get() as PlayerEngine).setPlayWhenReady(false)
             }
         }
     }

@@ -111,7 +111,7 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
                     .filter { isBuffering -> !isBuffering }
                     .firstOrError()
                     .subscribeSingle(onSuccess = { fadeOut(binding.bannerImage) }, subId = "on_buffering_sub_id")
-            }
+            } ?: exoVideoPlayerWrapper.attachPlayerView(binding.bannerVideo)
         }
     }
 }
