@@ -248,15 +248,17 @@ public final class PossibleObservationLayout extends BaseMvpLayout implements wd
             hasIcon = false;
          }
 
-         // Visibility is set from each flag on its own. The cover image takes priority and the
-         // icon resource is applied only when there is no image URL.
+         // Visibility is set from each flag on its own. The cover image and the icon resource are
+         // each applied whenever present.
          ViewExtensions.setVisible(this.getBinding().cover, hasImage);
          ViewExtensions.setVisible(this.getBinding().icon, hasIcon);
          if (hasImage) {
             // The URL was already checked non-null above, and requireNonNull rechecks the second
             // getter call.
             PicsLoader.load(this.getPicsLoader(), new PicRequest(Objects.requireNonNull(observation.getImageUrl()), PicType.COVER), this.getBinding().cover, null, 12);
-         } else if (hasIcon) {
+         }
+
+         if (hasIcon) {
             ImageView icon = this.getBinding().icon;
             Integer iconResId = observation.getType().getIconResId();
             icon.setImageResource(iconResId);
