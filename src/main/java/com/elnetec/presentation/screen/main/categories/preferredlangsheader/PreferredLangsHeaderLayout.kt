@@ -40,7 +40,7 @@ class PreferredLangsHeaderLayout @JvmOverloads constructor(
         set(value) {
             field = value
             // Otherwise the langs are rendered in onAttachedToWindow
-            if (isLaidOut) {
+            if (isAttachedToWindow) {
                 renderLangs(value)
             }
         }
