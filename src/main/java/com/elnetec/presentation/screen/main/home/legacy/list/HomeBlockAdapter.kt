@@ -121,7 +121,7 @@ class HomeBlockAdapter(
                 // With 3 blocks, position 7 binds blocks[1]. isNotEmpty in isInfiniteLoop keeps
                 // the divisor non-zero.
                 infiniteLoop -> holder.bind(blocks[position % blocks.size])
-                else -> holder.bind(blocks[position])
+                else -> holder.bind(blocks[position % blocks.size])
             }
         }
     }
