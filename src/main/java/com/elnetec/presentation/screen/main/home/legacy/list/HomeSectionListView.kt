@@ -56,13 +56,13 @@ class HomeSectionListView(
     private var adapter: HomeBlockAdapter? = null
 
     /**
-     * Before layout only the field is stored. onAttachedToWindow binds it once the adapter exists,
+     * Before attach only the field is stored. onAttachedToWindow binds it once the adapter exists,
      * since setUpAdapter needs a non-null adapter.
      */
     var section: HomeSection? = null
         set(value) {
             field = value
-            if (isLaidOut)
+            if (adapter != null)
                 bindSection(section)
         }
 
