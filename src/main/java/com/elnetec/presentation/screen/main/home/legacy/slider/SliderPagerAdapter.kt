@@ -28,7 +28,11 @@ class SliderPagerAdapter(
   private val views = SparseArray<View>()
 
   override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-    container.removeView(views[position])
+    container.removeView(obj as View)
+  }
+
+  override fun getItemPosition(obj: Any): Int {
+    return POSITION_NONE
   }
 
   override fun getCount(): Int {
@@ -62,6 +66,7 @@ class SliderPagerAdapter(
     }
     this.blocks.clear()
     this.blocks.addAll(blocks)
+    views.clear()
 
     notifyDataSetChanged()
   }
