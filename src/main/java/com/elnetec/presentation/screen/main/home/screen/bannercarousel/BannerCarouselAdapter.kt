@@ -26,7 +26,7 @@ class BannerCarouselAdapter(
     fun getElementCount(): Int = elements.size
 
     // Effectively endless list; positions wrap around the elements.
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (elements.isEmpty()) 0 else Int.MAX_VALUE
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateElements(data: List<ScreenSectionBannerCarousel.Element>) {
@@ -47,11 +47,8 @@ class BannerCarouselAdapter(
                 listener(element)
             }
 
-            // Only set when a label is present; otherwise the view keeps the description it
-            // already had.
-            element.accessibilityLabel?.let {
-                binding.root.contentDescription = it
-            }
+            // Set on every bind; a missing label clears the description the view already had.
+            binding.root.contentDescription = element.accessibilityLabel
 
             picsLoader.loadToImageView(element.bannerUrl, binding.bannerImage, ImageType.IMAGE)
         }
