@@ -45,11 +45,13 @@ class ClubToggleLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         subscribeSingleSuccess(binding.leftButton.clicks()) {
             presenter.disableClubFilter()
+            loadData()
         }
         subscribeSingleSuccess(binding.rightButton.clicks()) {
             presenter.enableClubFilter()
+            loadData()
         }
-        // The click handlers only store the flag and never repaint, so the view shows the stored
+        // The presenter only stores the flag and never repaints, so the view shows the stored
         // state only after refreshView runs.
         loadData()
     }
@@ -70,6 +72,7 @@ class ClubToggleLayout @JvmOverloads constructor(
             binding.rightBackground.setBackgroundColorRes(R.color.themed_card_bg)
             binding.leftButton.setTextColorRes(R.color.themed_window_bg)
             binding.rightButton.setTextColorRes(R.color.white)
+            binding.rightButton.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT)
         }
     }
 }
