@@ -230,6 +230,7 @@ class DetailsLayout @JvmOverloads constructor(
                 // the untruncated description from the current model.
                 setDescription(htmlTruncater.truncate(it.description, 1000))
             } else {
+                binding.descriptionReadMore.hide()
                 setDescription(it.description)
             }
 
