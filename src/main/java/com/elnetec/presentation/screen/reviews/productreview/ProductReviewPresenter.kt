@@ -18,6 +18,8 @@ class ProductReviewPresenter(
      */
     fun loadReview(args: ProductReviewLayoutArgs?) {
         if (args == null) {
+            // Ends the subscription of an earlier load
+            releaseSubscription(BLOCKED_REVIEW_IDS_SUB_ID)
             enqueue { view -> view.setData(null) }
         } else {
             val reviewId = args.productReview.id
