@@ -33,9 +33,9 @@ class RecentSearchLayout : RecentSearchBase<MvpView, RecentSearchPresenter> {
     var recentSearch: RecentSearch? = null
         set(value) {
             field = value
-            // Before layout the value is only stored. onAttachedToWindow binds it later, so
+            // Before attach the value is only stored. onAttachedToWindow binds it later, so
             // setting it early is not lost.
-            if (isViewLaidOut()) bindRecentSearch(value)
+            if (isViewLaidOut() || isAttachedToWindow) bindRecentSearch(value)
         }
 
     private fun bindRecentSearch(recentSearch: RecentSearch?) {
