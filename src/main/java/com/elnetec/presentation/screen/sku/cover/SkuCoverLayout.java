@@ -421,6 +421,7 @@ public final class SkuCoverLayout extends BaseMvpLayout implements ComponentHold
                 getBinding().listenButton.setContentDescription(playString);
                 getBinding().listenButton.setTextColor(colorId);
                 ViewExtensions.setBackgroundTintRes(getBinding().listenButton, backgroundTint);
+                getBinding().listenButton.setClickable(true);
                 getBinding().listenButton.setVisibility(0);
                 return;
             }
