@@ -40,7 +40,8 @@ class ChargingStateMonitor(context: Context) : MediaInfoProvider {
             when (it.getIntExtra(BatteryManager.EXTRA_STATUS, -1)) {
                 BatteryManager.BATTERY_STATUS_CHARGING,
                 BatteryManager.BATTERY_STATUS_FULL -> ChargingState.CHARGING
-                BatteryManager.BATTERY_STATUS_NOT_CHARGING -> ChargingState.NOT_CHARGING
+                BatteryManager.BATTERY_STATUS_NOT_CHARGING,
+                BatteryManager.BATTERY_STATUS_DISCHARGING -> ChargingState.NOT_CHARGING
                 else -> ChargingState.UNKNOWN
             }
     }
