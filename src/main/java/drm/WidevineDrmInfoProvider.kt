@@ -28,6 +28,15 @@ class WidevineDrmInfoProvider : DrmInfoProvider {
         }
     }
 
+    private fun getByteArrayProperty(drm: MediaDrm, property: String): String? {
+        return try {
+            drm.getPropertyByteArray(property).joinToString("") { "%02x".format(it) }
+        } catch (e: Exception) {
+            // ignore
+            null
+        }
+    }
+
     override fun provideInfo(): DrmInfo? {
         try {
             // Throws UnsupportedSchemeException when Widevine is absent, which turns into a null
@@ -42,7 +51,7 @@ class WidevineDrmInfoProvider : DrmInfoProvider {
                     getProperty(mediaDrm, MediaDrm.PROPERTY_DESCRIPTION),
                     getProperty(mediaDrm, MediaDrm.PROPERTY_VERSION),
                     getProperty(mediaDrm, securityLevelProperty),
-                    getProperty(mediaDrm, MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                    getByteArrayProperty(mediaDrm, MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
             ).also {
                 // close() is only available from API 28
                 when (Build.VERSION.SDK_INT >= 28) {
