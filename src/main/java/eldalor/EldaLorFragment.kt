@@ -42,7 +42,7 @@ class EldaLorFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Keeps WebView history in the bundle so a recreated fragment returns to the same page.
-        binding.webView.saveState(outState)
+        view?.let { binding.webView.saveState(outState) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
