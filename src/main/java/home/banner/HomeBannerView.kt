@@ -64,9 +64,8 @@ abstract class HomeBannerView(
         // A null section hides the whole banner.
         setVisibleOrGone(homeSection != null)
         if (homeSection != null) {
-            // Only the first block is shown, and first() throws NoSuchElementException if the
-            // section has no blocks.
-            val item = homeSection.blocks.first()
+            // Only the first block is shown; a section with no blocks binds nothing.
+            val item = homeSection.blocks.firstOrNull() ?: return
 
             subscribeNoError(bannerImageView.clicks()) { presenter.openDeeplink(item) }
 
