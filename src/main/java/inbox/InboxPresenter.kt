@@ -50,10 +50,10 @@ class InboxPresenter(
                                 notSeenMessages.add(message.id)
                             }
                         }
-                        // The last item's id is written through setLanguage only when it differs
+                        // The first item's id is written through setLanguage only when it differs
                         // from what getRegion returns. An empty page writes nothing.
-                        if (messageList.last().id != cachePrefs.inboxLastSeenMessageId) {
-                            cachePrefs.inboxLastSeenMessageId = messageList.last().id
+                        if (messageList.first().id != cachePrefs.inboxLastSeenMessageId) {
+                            cachePrefs.inboxLastSeenMessageId = messageList.first().id
                         }
                     }
                     InboxState(
