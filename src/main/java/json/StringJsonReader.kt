@@ -84,7 +84,7 @@ internal class StringJsonReader(private val source: String) : JsonReader() {
             // never consumes input, whether it matches or not.
             if (peekToken() != 6.toByte()) return null
 
-            val key = if (isLenient) readString() else readUnquoted()
+            val key = if (isLenient) readUnquoted() else readString()
             if (key != keyToMatch) return null
 
             return if (peekToken() == 5.toByte()) {
