@@ -168,6 +168,7 @@ abstract class LcePresenter<V : LceView<M>, M : Any>(
             clearSubscriptions()
             //Should we show loading indicator?
             it.showLoading(false)
+            it.loadData(false)
         }
     }
 
