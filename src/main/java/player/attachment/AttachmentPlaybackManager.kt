@@ -145,9 +145,12 @@ class AttachmentPlaybackManager(
                                 val stopsAtInMs = attachment.stopsAtInMs
                                 val stopsInside =
                                     stopsAtInMs != null && marker.overallTimeRangeInMs.contains(stopsAtInMs)
+                                val spansMarker = startsAtInMs != null && stopsAtInMs != null &&
+                                    startsAtInMs <= overallStartTimeInMs &&
+                                    stopsAtInMs >= overallStartTimeInMs + durationInMs
                                 // Kept if either end falls inside the marker. An attachment that
-                                // starts before and ends after the marker is left out.
-                                startsInside || stopsInside
+                                // starts before and ends after the marker is kept as well.
+                                startsInside || stopsInside || spansMarker
                             }
                             .map { attachment ->
                                 val start = max(0, attachment.startsAtInMs!! - overallStartTimeInMs)
@@ -240,7 +243,7 @@ class AttachmentPlaybackManager(
         return currentAttachmentAndProgressInMsRelay
             .doOnSubscribe { wasShownAutomatically = true }
             .doFinally { clearLoading() }
-            .distinctUntilChanged { old, new -> old.getOrNull()?.first?.id != new.getOrNull()?.first?.id }
+            .distinctUntilChanged { old, new -> old.getOrNull()?.first?.id == new.getOrNull()?.first?.id }
             .filterPresentObservable()
             .map { it.first }
             .filter {
