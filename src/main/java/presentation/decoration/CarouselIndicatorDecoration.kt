@@ -66,7 +66,7 @@ class CarouselIndicatorDecoration(context: Context) : RecyclerView.ItemDecoratio
                     radius += selectedRadiusGrowth * (1 - offset)
                     paint.color = evaluator.evaluate(1- offset, inactiveColor, activeColor) as Int
                 }
-                firstVisibleBanner + 1 -> {
+                (firstVisibleBanner + 1) % banners -> {
                     radius += selectedRadiusGrowth * offset
                     paint.color = evaluator.evaluate(offset, inactiveColor, activeColor) as Int
                 }
