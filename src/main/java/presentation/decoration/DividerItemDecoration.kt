@@ -119,7 +119,7 @@ class DividerItemDecoration(
                 top = child.top - params.topMargin - dividerSize
                 bottom = top + dividerSize
             } else {
-                left = child.left - params.leftMargin
+                left = child.left - params.leftMargin - dividerSize
                 right = left + dividerSize
             }
             if (Timber.treeCount > 0) {
