@@ -35,7 +35,7 @@ class PlayStoreReviewFlow(private val reviewManager: ReviewManager) : ReviewFlow
                             if (Timber.treeCount > 0) {
                                 Timber.d("Review request failure $it")
                             }
-                            subscriber.onError(it)
+                            subscriber.tryOnError(it)
                         }
                         .addOnCanceledListener {
                             if (Timber.treeCount > 0) {
@@ -64,7 +64,7 @@ class PlayStoreReviewFlow(private val reviewManager: ReviewManager) : ReviewFlow
                 if (Timber.treeCount > 0) {
                     Timber.d("Review launch complete")
                 }
-                subscriber.onComplete()
+                if (it.isSuccessful) subscriber.onComplete()
             }.addOnCanceledListener {
                 if (Timber.treeCount > 0) {
                     Timber.d("Review launch canceled")
@@ -80,10 +80,10 @@ class PlayStoreReviewFlow(private val reviewManager: ReviewManager) : ReviewFlow
             if (Timber.treeCount > 0) {
                 Timber.d("Review request complete with fail")
             }
-            // An unsuccessful task is expected to carry its exception, which is forwarded to the
-            // subscriber.
-            val e = reviewRequestTask.getException()!!
-            subscriber.onError(e)
+            // A failed task carries its exception, which is forwarded to the subscriber; a
+            // cancelled task has none and completes the subscriber.
+            val e = reviewRequestTask.getException()
+            if (e != null) subscriber.onError(e) else subscriber.onComplete()
         }
     }
 }
