@@ -90,6 +90,14 @@ class EditReviewFragment :
         subscribeSingleSuccess(binding.authorInput.textChanges()) {
             updatePublishButton()
         }
+
+        subscribeSingleSuccess(binding.publishButton.clicks()) {
+            val review = binding.reviewInput.text?.takeIf { it.isNotBlank() }
+            val author = binding.authorInput.text?.takeIf { it.isNotBlank() }
+            // Safe to unwrap because the button is enabled only when canBePublished, which required
+            // hasRating, which needs a non-null rating above 0.
+            sendReview(binding.ratingView.rating!!, review?.toString(), author?.toString())
+        }
     }
 
     private fun updatePublishButton() {
@@ -114,13 +122,6 @@ class EditReviewFragment :
         }
 
         binding.publishButton.isEnabled = canBePublished
-        if (canBePublished) {
-            subscribeSingleSuccess(binding.publishButton.clicks()) {
-                // Safe to unwrap because canBePublished required hasRating, which needs a non-null
-                // rating above 0.
-                sendReview(binding.ratingView.rating!!, review?.toString(), author?.toString())
-            }
-        }
     }
 
     private fun sendReview(rating: Int, review: String?, author: String?) {
