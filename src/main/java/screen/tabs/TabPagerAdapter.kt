@@ -114,6 +114,7 @@ internal class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentState
         this.tabModels = ArrayList(tabModels)
         this.selectedKey = selectedKey
         this.hasMoreTabs = hasMoreTabs
+        firstAddedTabIndex = 0
         notifyDataSetChanged()
     }
 }
