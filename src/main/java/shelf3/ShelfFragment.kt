@@ -13,10 +13,12 @@ import com.elnetec.R
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.databinding.FragmentLceRecyclerWithHeaderBinding
 import dagger.Lazy
+import javax.inject.Inject
 import productlist2.ProductListView
 import shelf3.HiltShelfFragment as BaseLceFragment
 
 class ShelfFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, ShelfParams, ProductListView<ShelfParams>, ShelfPresenter>() {
+    @Inject
     lateinit var lazyPresenter: Lazy<ShelfPresenter>
     /**
      * Stays null until the base class stores params. Until then, reload passes null and uses the
