@@ -66,7 +66,8 @@ class AddEmailDialog : HiltAddEmailDialog<AddEmailDialog.Args>() {
                                     })
                         }
                     }
-                    .negativeButton(R.string.dialog_cancel)
+                    .negativeButton(R.string.dialog_cancel) { dismiss() }
+                    .noAutoDismiss()
                     .cancelable(true)
                     .customView(view = it, scrollable = true)
         }
