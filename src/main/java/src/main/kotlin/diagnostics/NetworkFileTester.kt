@@ -27,7 +27,7 @@ class NetworkFileTester (
                 .map { responseBody ->
                     val path = filesManager.networkDiagnosticCacheDir().toString() + File.separator + System.currentTimeMillis()
                     val responseFile = File(path)
-                    writeResponseToFile(responseBody, responseFile)
+                    if (!writeResponseToFile(responseBody, responseFile)) throw IOException("Writing the downloaded file failed")
                     (FileChecksum.checkFile(file.md5, responseFile)).toString()
                 }
                 .onErrorResumeNext { it: Throwable -> it.message.toSingleJust() }
