@@ -115,7 +115,7 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
                     } else {
                         it.delete()
                     }
-                } ?: return true
+                }
             }
         }.delete()
     }
