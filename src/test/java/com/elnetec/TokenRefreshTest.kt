@@ -38,5 +38,10 @@ class TokenRefreshTest {
         val error = graph.mainApiService.getUser().test().awaitDone(5, TimeUnit.SECONDS).errors().single()
         assertEquals(401, (error as RetrofitException).response?.code())
         assertEquals(expired.token, tokens.get()!!.token)
+
+        // No token stored at all: the 401 reaches the caller as well.
+        tokens.delete()
+        val unsigned = graph.mainApiService.getUser().test().awaitDone(5, TimeUnit.SECONDS).errors().single()
+        assertEquals(401, (unsigned as RetrofitException).response?.code())
     }
 }
