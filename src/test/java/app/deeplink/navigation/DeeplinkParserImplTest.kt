@@ -28,6 +28,7 @@ class DeeplinkParserImplTest {
         assertNull(parser.parse("https://elsewhere.example/audiobook/b-42"))
         assertNull(parser.parse("https://${hostProvider.host}/no-such-method"))
         assertNull(parser.parse("https://${hostProvider.host}/audiobook"))
+        assertNull(parser.parse("https://${hostProvider.host}/audiobook/"))
     }
 
     @Test
