@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import app.auto.BrowserMediaId
 import app.auto.MediaIdType
 import app.playback.PlaybackStatus
+import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.domain.feature.playback.PlaybackService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.Date
 
 /**
  * Playback from the start, for a reader signed in anonymously in catalog "de" where ab6 (one chapter
@@ -105,6 +107,24 @@ class PlaybackTest {
         fun saved() = runCatching { api.getPlaybackProgress("ab6").blockingGet().position }.getOrDefault(0)
         start.runUntil { saved() >= 60_000 }
         assertTrue("${saved()} vs $paused", saved() in 60_000..paused + 1_000)
+    }
+
+    @Test
+    fun resumingProgressStoredAMonthAgoRewindsThirtySeconds() {
+        playAb6()
+        service.mediaSessionCallback.onSeekTo(60_000)
+        start.runUntil { playlist!!.overallProgressInMs > 61_000 }
+        service.mediaSessionCallback.onPause()
+        start.runUntil { playState == PlaybackStatus.PAUSED }
+        val paused = playlist!!.overallProgressInMs
+        start.runUntil(2_000) { false }
+
+        // The progress was stored a month ago; playing again resumes 30 s before it.
+        val monthAgo = Date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000)
+        graph.playProgressStoreProvider.get().put("ab6", PlayProgress("ab6", paused, createdAt = monthAgo), true)
+        service.mediaSessionCallback.onPlay()
+        start.runUntil { playState == PlaybackStatus.STARTED && playlist!!.overallProgressInMs < paused - 20_000 }
+        assertTrue("${playlist!!.overallProgressInMs} vs $paused", playlist!!.overallProgressInMs in paused - 30_000..paused - 28_000)
     }
 
     @Test
