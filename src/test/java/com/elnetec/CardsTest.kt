@@ -1,6 +1,7 @@
 package com.elnetec
 
 import android.view.View
+import android.view.ViewTreeObserver
 import app.hilt.view.ProductCardFragment
 import app.reviews.ProductReviewsFragment
 import app.usecase.AuthCredentials
@@ -55,7 +56,8 @@ class CardsTest {
     @Test
     fun productCardShowsTheDetailsAndItsActionsReachTheirHandlers() {
         val main = start.openLink("audiobook/ab1")
-        val card = main.await<ProductCardFragment>().requireView()
+        val cardFragment = main.await<ProductCardFragment>()
+        val card = cardFragment.requireView()
         ScreenFlow.waitUntil { "The Quiet Harbour" in ScreenFlow.texts(main) }
         val texts = ScreenFlow.texts(main)
         for (shown in listOf("Mara Quill", "Clara Voss", "Lantern House", "9h 30min", "Free sample (05min)")) {
@@ -75,6 +77,11 @@ class CardsTest {
 
         card.findViewById<View>(R.id.reviewsActionView).performClick()
         main.await<ProductReviewsFragment>()
+
+        // The reviews replace the card, whose view is gone: a scroll in the window no longer reaches it.
+        ScreenFlow.waitUntil { cardFragment.view == null }
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }
+            .invoke(main.window.decorView.viewTreeObserver)
     }
 
     @Test
