@@ -361,6 +361,8 @@ class KidsAndSettingsStartTest {
     private fun mailTo(address: String, activity: FragmentActivity): String {
         val mail = started(activity).single { it.action == Intent.ACTION_SEND }
         assertEquals(listOf(address), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        // Only e-mail apps are offered: the ones that take a mailto: link.
+        assertEquals("mailto:", mail.selector?.dataString)
         return mail.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
