@@ -221,6 +221,7 @@ class KidsAndSettingsStartTest {
         val mail = mailTo(support.summary.toString(), container)
         val report = String(Base64.decode(mail.substringAfter("[BEGIN DEBUG INFO]\n").substringBefore("\n"), Base64.DEFAULT))
         assertTrue(report, report.contains("[isAnonymous: false]"))
+        assertTrue(report, Regex("\\[os: [^\\]}]*\\]").containsMatchIn(report))
     }
 
     @Test
