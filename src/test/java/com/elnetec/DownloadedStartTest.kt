@@ -111,6 +111,8 @@ class DownloadedStartTest {
         action.findViewById<View>(R.id.actionView).performClick()
         (main.await<DeleteOfflineAudiobookDialog>().dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         ScreenFlow.waitUntil { stored() == listOf(emptyList<String>(), emptyList()) }
+        // The removed audiobook is offered for download again.
+        ScreenFlow.waitUntil { action.withText(main.getString(R.string.download_action_download)) != null }
         ScreenFlow.waitUntil { list.withText(main.getString(R.string.empty_downloaded_products_list)) != null }
     }
 
