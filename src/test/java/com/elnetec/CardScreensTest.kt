@@ -85,6 +85,12 @@ class CardScreensTest {
         ScreenFlow.waitUntil { inbox.getData().messages.size == 21 }
         list.scrollToPosition(20)
         ScreenFlow.waitUntil { inbox.requireView().withText("Hörtipp 20") != null }
+
+        // Loaded again, the inbox has no message the reader has not seen yet.
+        val shown = inbox.getData()
+        inbox.loadData(pullToRefresh = true)
+        ScreenFlow.waitUntil { inbox.getData() !== shown }
+        assertEquals(emptyList<String>(), inbox.getData().notSeenMessagesIds)
     }
 
     @Test
