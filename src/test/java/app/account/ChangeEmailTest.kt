@@ -17,6 +17,7 @@ import login.open
 import login.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +70,8 @@ class ChangeEmailTest {
         @Suppress("DEPRECATION")
         val shown = fragments.findFragmentByTag(OkDialog.TAG)!!.requireArguments().getParcelable<OkDialog.Args>("FRAGMENT_ARGS")!!
         assertEquals(start.app.getString(R.string.content_state_add_or_change_email_error_invalid_email), shown.content)
+        // The e-mail dialog stays open, so the reader can correct the address.
+        assertTrue((fragments.findFragmentByTag(AddEmailDialog.TAG) as? AddEmailDialog)?.dialog?.isShowing == true)
         AppGraph(start.app).authApiService.signInWithEmail("leser@example.com", "fuchs123", null).blockingGet()
     }
 }
