@@ -221,6 +221,7 @@ class KidsAndSettingsStartTest {
         val mail = mailTo(support.summary.toString(), container)
         val report = String(Base64.decode(mail.substringAfter("[BEGIN DEBUG INFO]\n").substringBefore("\n"), Base64.DEFAULT))
         assertTrue(report, report.contains("[isAnonymous: false]"))
+        assertTrue(report, Regex("\\[os: [^\\]}]*\\]").containsMatchIn(report))
     }
 
     @Test
@@ -361,6 +362,8 @@ class KidsAndSettingsStartTest {
     private fun mailTo(address: String, activity: FragmentActivity): String {
         val mail = started(activity).single { it.action == Intent.ACTION_SEND }
         assertEquals(listOf(address), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        // Only e-mail apps are offered: the ones that take a mailto: link.
+        assertEquals("mailto:", mail.selector?.dataString)
         return mail.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
