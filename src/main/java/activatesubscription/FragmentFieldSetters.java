@@ -8,15 +8,15 @@ import app.image.ImageLoader;
  * call overwrites the earlier value.
  */
 public final class FragmentFieldSetters {
-    public static void setAnalytics(ActivateSubscriptionFragment instance, AppFlavor analytics) {
-        instance.appNavigator = analytics;
+    public static void setAppNavigator(ActivateSubscriptionFragment instance, AppFlavor appNavigator) {
+        instance.appNavigator = appNavigator;
     }
 
-    public static void setPresenterProvider(ActivateSubscriptionFragment instance, dagger.Lazy<ActivateSubscriptionPresenter> presenterProvider) {
-        instance.lazyPresenter = presenterProvider;
+    public static void setLazyPresenter(ActivateSubscriptionFragment instance, dagger.Lazy<ActivateSubscriptionPresenter> lazyPresenter) {
+        instance.lazyPresenter = lazyPresenter;
     }
 
-    public static void setRouter(ActivateSubscriptionFragment instance, ImageLoader router) {
-        instance.picsLoader = router;
+    public static void setPicsLoader(ActivateSubscriptionFragment instance, ImageLoader picsLoader) {
+        instance.picsLoader = picsLoader;
     }
 }

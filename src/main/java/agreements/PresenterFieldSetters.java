@@ -4,7 +4,7 @@ package agreements;
  * Assigns the presenter provider, overwriting any value set before.
  */
 public final class PresenterFieldSetters {
-    public static void setPresenterProvider(AgreementsFragment instance, dagger.Lazy<AgreementsPresenter> presenterProvider) {
-        instance.lazyPresenter = presenterProvider;
+    public static void setLazyPresenter(AgreementsFragment instance, dagger.Lazy<AgreementsPresenter> lazyPresenter) {
+        instance.lazyPresenter = lazyPresenter;
     }
 }

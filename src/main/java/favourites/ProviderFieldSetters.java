@@ -4,7 +4,7 @@ package favourites;
  * Stores the presenter provider on the fragment, replacing any provider set earlier.
  */
 public final class ProviderFieldSetters {
-    public static void setPresenterProvider(FavouritesFragment instance, dagger.Lazy<FavouritesPresenter> presenterProvider) {
-        instance.lazyPresenter = presenterProvider;
+    public static void setLazyPresenter(FavouritesFragment instance, dagger.Lazy<FavouritesPresenter> lazyPresenter) {
+        instance.lazyPresenter = lazyPresenter;
     }
 }

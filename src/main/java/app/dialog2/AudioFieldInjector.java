@@ -7,11 +7,11 @@ import app.player.PlayerState;
  * Static setters writing PlaybackJumpDialog fields directly, replacing any earlier value.
  */
 public final class AudioFieldInjector {
-    public static void setPresenter(PlaybackJumpDialog target, PlayerState presenter) {
-        target.appPrefs = presenter;
+    public static void setAppPrefs(PlaybackJumpDialog target, PlayerState appPrefs) {
+        target.appPrefs = appPrefs;
     }
 
-    public static void setAudioState(PlaybackJumpDialog target, BrowseView presenter) {
-        target.appTracker = presenter;
+    public static void setAppTracker(PlaybackJumpDialog target, BrowseView appTracker) {
+        target.appTracker = appTracker;
     }
 }

@@ -8,12 +8,12 @@ import app.player.AppPreferences;
  * call wins.
  */
 public final class CatalogDependencyInjector {
-    public static void injectAppPrefs(KidsRegulationsAgreementDialogFragment instance, AppPreferences appPrefs) {
-        instance.cachePrefs = appPrefs;
+    public static void injectCachePrefs(KidsRegulationsAgreementDialogFragment instance, AppPreferences cachePrefs) {
+        instance.cachePrefs = cachePrefs;
     }
 
-    public static void injectMainScreenView(KidsRegulationsAgreementDialogFragment instance,
-            MainScreenView mainScreenView) {
-        instance.fragmentNavigator = mainScreenView;
+    public static void injectFragmentNavigator(KidsRegulationsAgreementDialogFragment instance,
+            MainScreenView fragmentNavigator) {
+        instance.fragmentNavigator = fragmentNavigator;
     }
 }

@@ -9,13 +9,13 @@ import app.notification.base.SchedulersProvider;
  * earlier dependency.
  */
 public final class ChangeCatalogDialogMembersInjector {
-    public static void setInterceptor(ChangeCatalogDialog instance, Navigator obj) {
-        instance.activityNavigator = obj;
+    public static void setActivityNavigator(ChangeCatalogDialog instance, Navigator activityNavigator) {
+        instance.activityNavigator = activityNavigator;
     }
-    public static void setLogger(ChangeCatalogDialog instance, HostView obj) {
-        instance.dialogNavigator = obj;
+    public static void setDialogNavigator(ChangeCatalogDialog instance, HostView dialogNavigator) {
+        instance.dialogNavigator = dialogNavigator;
     }
-    public static void setController(ChangeCatalogDialog instance, SchedulersProvider obj) {
-        instance.schedulersProvider = obj;
+    public static void setSchedulersProvider(ChangeCatalogDialog instance, SchedulersProvider schedulersProvider) {
+        instance.schedulersProvider = schedulersProvider;
     }
 }

@@ -4,9 +4,9 @@ import app.state.ValueRelay;
 
 public final class FilterDependencyInjector {
     /**
-     * Named setFilter, but it assigns the kidsOrFamilyDeviceAddingExited relay.
+     * Assigns the kidsOrFamilyDeviceAddingExited relay.
      */
-    public static void setFilter(KidsDeviceExitDialog instance,
+    public static void setKidsOrFamilyDeviceAddingExited(KidsDeviceExitDialog instance,
             ValueRelay.UnitRelay kidsOrFamilyDeviceAddingExited) {
         instance.kidsOrFamilyDeviceAddingExited = kidsOrFamilyDeviceAddingExited;
     }

@@ -6,7 +6,7 @@ public final class FragmentFieldInjector {
     /**
      * Static setter for appPrefs; the value is stored unchecked, null included.
      */
-    public static void setHandler(AutoRewindTimeDialog autoRewindTimeDialog, PlayerState playerState) {
-        autoRewindTimeDialog.appPrefs = playerState;
+    public static void setAppPrefs(AutoRewindTimeDialog autoRewindTimeDialog, PlayerState appPrefs) {
+        autoRewindTimeDialog.appPrefs = appPrefs;
     }
 }

@@ -7,14 +7,14 @@ public final class ListFieldInjector {
     /**
      * Assigns the interactor field directly, with no null check; the last call wins.
      */
-    public static void setHandler(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, OtherParamsInteractor deleteAudiobooksMediaInteractor) {
+    public static void setDeleteAudiobooksMediaInteractor(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, OtherParamsInteractor deleteAudiobooksMediaInteractor) {
         deleteOfflineAudiobookDialog.deleteAudiobooksMediaInteractor = deleteAudiobooksMediaInteractor;
     }
 
     /**
-     * Same unchecked direct assignment as setHandler, this time for schedulersProvider.
+     * Same unchecked direct assignment as setDeleteAudiobooksMediaInteractor, this time for schedulersProvider.
      */
-    public static void setTracker(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, SchedulersProvider schedulersProvider) {
+    public static void setSchedulersProvider(DeleteOfflineAudiobookDialog deleteOfflineAudiobookDialog, SchedulersProvider schedulersProvider) {
         deleteOfflineAudiobookDialog.schedulersProvider = schedulersProvider;
     }
 }

@@ -6,7 +6,7 @@ import app.dialogs.Navigator;
  * Assigns the Navigator straight into MailSentDialog's activityNavigator, without a null check.
  */
 public final class ListFieldInjector2 {
-    public static void setPresenter(MailSentDialog target, Navigator presenter) {
-        target.activityNavigator = presenter;
+    public static void setActivityNavigator(MailSentDialog target, Navigator activityNavigator) {
+        target.activityNavigator = activityNavigator;
     }
 }

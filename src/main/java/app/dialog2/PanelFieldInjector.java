@@ -7,11 +7,11 @@ import app.view.BrowseView;
  * Static setters that assign one AutoSnoozeDialog field each, unchecked, null included.
  */
 public final class PanelFieldInjector {
-    public static void setHandler(AutoSnoozeDialog autoSnoozeDialog, PlayerState playerState) {
-        autoSnoozeDialog.appPrefs = playerState;
+    public static void setAppPrefs(AutoSnoozeDialog autoSnoozeDialog, PlayerState appPrefs) {
+        autoSnoozeDialog.appPrefs = appPrefs;
     }
 
-    public static void setModel(AutoSnoozeDialog autoSnoozeDialog, BrowseView browseView) {
-        autoSnoozeDialog.appTracker = browseView;
+    public static void setAppTracker(AutoSnoozeDialog autoSnoozeDialog, BrowseView appTracker) {
+        autoSnoozeDialog.appTracker = appTracker;
     }
 }

@@ -7,14 +7,14 @@ public final class PlaybackFieldInjector {
     /**
      * Assigns notificationManagerWrapper directly, with no null check; the last call wins.
      */
-    public static void setTracker(ResumeAfterAutoPauseDialog resumeAfterAutoPauseDialog, NotificationManagerWrapper notificationManagerWrapper) {
+    public static void setNotificationManagerWrapper(ResumeAfterAutoPauseDialog resumeAfterAutoPauseDialog, NotificationManagerWrapper notificationManagerWrapper) {
         resumeAfterAutoPauseDialog.notificationManagerWrapper = notificationManagerWrapper;
     }
 
     /**
-     * Same unchecked direct assignment as setTracker, this time for playerController.
+     * Same unchecked direct assignment as setNotificationManagerWrapper, this time for playerController.
      */
-    public static void setHandler(ResumeAfterAutoPauseDialog resumeAfterAutoPauseDialog, PlaybackControls playbackControls) {
-        resumeAfterAutoPauseDialog.playerController = playbackControls;
+    public static void setPlayerController(ResumeAfterAutoPauseDialog resumeAfterAutoPauseDialog, PlaybackControls playerController) {
+        resumeAfterAutoPauseDialog.playerController = playerController;
     }
 }

@@ -8,11 +8,11 @@ import com.elnetec.domain.feature.playback.PlaybackControls;
  * unchecked.
  */
 public final class PlaybackFieldInjector2 {
-    public static void setPresenter(PlaybackSpeedDialog2 target, PlayerState presenter) {
-        target.appPrefs = presenter;
+    public static void setAppPrefs(PlaybackSpeedDialog2 target, PlayerState appPrefs) {
+        target.appPrefs = appPrefs;
     }
 
-    public static void setPlaybackState(PlaybackSpeedDialog2 target, PlaybackControls presenter) {
-        target.playbackPreferences = presenter;
+    public static void setPlaybackPreferences(PlaybackSpeedDialog2 target, PlaybackControls playbackPreferences) {
+        target.playbackPreferences = playbackPreferences;
     }
 }

@@ -6,7 +6,7 @@ public final class PlayerFieldInjector {
     /**
      * Static setter for okDialogPositiveClicked; the relay is stored unchecked, null included.
      */
-    public static void setHandler(OkDialog okDialog, ValueRelay.IntegerRelay integerRelay) {
-        okDialog.okDialogPositiveClicked = integerRelay;
+    public static void setOkDialogPositiveClicked(OkDialog okDialog, ValueRelay.IntegerRelay okDialogPositiveClicked) {
+        okDialog.okDialogPositiveClicked = okDialogPositiveClicked;
     }
 }

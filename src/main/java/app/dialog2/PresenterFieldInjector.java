@@ -9,15 +9,15 @@ import app.usecase.RatingsQuery;
  * not matter.
  */
 public final class PresenterFieldInjector {
-    public static void setPresenter(DrmLevelToggleDialog target, PlayerState presenter) {
-        target.appPrefs = presenter;
+    public static void setAppPrefs(DrmLevelToggleDialog target, PlayerState appPrefs) {
+        target.appPrefs = appPrefs;
     }
 
-    public static void setViewState(DrmLevelToggleDialog target, RatingsQuery presenter) {
-        target.changeDrmSecurityLevelInteractor = presenter;
+    public static void setChangeDrmSecurityLevelInteractor(DrmLevelToggleDialog target, RatingsQuery changeDrmSecurityLevelInteractor) {
+        target.changeDrmSecurityLevelInteractor = changeDrmSecurityLevelInteractor;
     }
 
-    public static void setModel(DrmLevelToggleDialog target, SchedulersProvider presenter) {
-        target.schedulersProvider = presenter;
+    public static void setSchedulersProvider(DrmLevelToggleDialog target, SchedulersProvider schedulersProvider) {
+        target.schedulersProvider = schedulersProvider;
     }
 }

@@ -14,8 +14,8 @@ public final class ProfileDependencyInjector {
         instance.changeStorageInteractor = changeStorageInteractor;
     }
 
-    public static void injectHostView(ChangeStorageDialogFragment instance, HostView hostView) {
-        instance.dialogNavigator = hostView;
+    public static void injectDialogNavigator(ChangeStorageDialogFragment instance, HostView dialogNavigator) {
+        instance.dialogNavigator = dialogNavigator;
     }
 
     public static void injectSchedulersProvider(ChangeStorageDialogFragment instance,

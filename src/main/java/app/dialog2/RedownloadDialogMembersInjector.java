@@ -7,10 +7,10 @@ import app.usecase.PlaybackEventUseCase;
  * Setters write dialog fields directly; a null argument is stored unchanged.
  */
 public final class RedownloadDialogMembersInjector {
-    public static void setController(RedownloadDialog instance, SchedulersProvider obj) {
-        instance.schedulersProvider = obj;
+    public static void setSchedulersProvider(RedownloadDialog instance, SchedulersProvider schedulersProvider) {
+        instance.schedulersProvider = schedulersProvider;
     }
-    public static void setSettings(RedownloadDialog instance, PlaybackEventUseCase obj) {
-        instance.toggleIsDrmEnabledInteractor = obj;
+    public static void setToggleIsDrmEnabledInteractor(RedownloadDialog instance, PlaybackEventUseCase toggleIsDrmEnabledInteractor) {
+        instance.toggleIsDrmEnabledInteractor = toggleIsDrmEnabledInteractor;
     }
 }

@@ -4,9 +4,9 @@ import app.player.AppPreferences;
 
 public final class RetryValidationDialogMembersInjector {
     /**
-     * Direct field store; a null obj leaves cachePrefs null.
+     * Direct field store; a null cachePrefs is stored as is.
      */
-    public static void setHandler(RetryValidationDialog instance, AppPreferences obj) {
-        instance.cachePrefs = obj;
+    public static void setCachePrefs(RetryValidationDialog instance, AppPreferences cachePrefs) {
+        instance.cachePrefs = cachePrefs;
     }
 }

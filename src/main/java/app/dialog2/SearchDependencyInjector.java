@@ -9,13 +9,13 @@ import app.usecase.PerformNetworkDiagnosticInteractor;
  * are stored and repeat calls overwrite.
  */
 public final class SearchDependencyInjector {
-    public static void injectHostView(NetworkDiagnosticDialogFragment instance, HostView hostView) {
-        instance.dialogNavigator = hostView;
+    public static void injectDialogNavigator(NetworkDiagnosticDialogFragment instance, HostView dialogNavigator) {
+        instance.dialogNavigator = dialogNavigator;
     }
 
-    public static void injectPlaybackEventSource(NetworkDiagnosticDialogFragment instance,
-            PerformNetworkDiagnosticInteractor playbackEventSource) {
-        instance.performNetworkDiagnosticInteractor = playbackEventSource;
+    public static void injectPerformNetworkDiagnosticInteractor(NetworkDiagnosticDialogFragment instance,
+            PerformNetworkDiagnosticInteractor performNetworkDiagnosticInteractor) {
+        instance.performNetworkDiagnosticInteractor = performNetworkDiagnosticInteractor;
     }
 
     public static void injectSchedulersProvider(NetworkDiagnosticDialogFragment instance,

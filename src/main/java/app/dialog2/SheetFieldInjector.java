@@ -9,18 +9,18 @@ public final class SheetFieldInjector {
      * Each setter assigns one ReprovisionDialog field directly, with no null check; the last call
      * wins.
      */
-    public static void setHandler(ReprovisionDialog reprovisionDialog, PlayerState playerState) {
-        reprovisionDialog.appPrefs = playerState;
+    public static void setAppPrefs(ReprovisionDialog reprovisionDialog, PlayerState appPrefs) {
+        reprovisionDialog.appPrefs = appPrefs;
     }
 
     /**
      * The ScreenReporter is stored in the field named reprovisioningInteractor.
      */
-    public static void setModel(ReprovisionDialog reprovisionDialog, ScreenReporter screenReporter) {
-        reprovisionDialog.reprovisioningInteractor = screenReporter;
+    public static void setReprovisioningInteractor(ReprovisionDialog reprovisionDialog, ScreenReporter reprovisioningInteractor) {
+        reprovisionDialog.reprovisioningInteractor = reprovisioningInteractor;
     }
 
-    public static void setTracker(ReprovisionDialog reprovisionDialog, SchedulersProvider schedulersProvider) {
+    public static void setSchedulersProvider(ReprovisionDialog reprovisionDialog, SchedulersProvider schedulersProvider) {
         reprovisionDialog.schedulersProvider = schedulersProvider;
     }
 }

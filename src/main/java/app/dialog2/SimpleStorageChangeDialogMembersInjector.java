@@ -6,7 +6,7 @@ public final class SimpleStorageChangeDialogMembersInjector {
     /**
      * Direct field write; a null Navigator is stored without any check.
      */
-    public static void setInterceptor(SimpleStorageChangeDialog instance, Navigator obj) {
-        instance.activityNavigator = obj;
+    public static void setActivityNavigator(SimpleStorageChangeDialog instance, Navigator activityNavigator) {
+        instance.activityNavigator = activityNavigator;
     }
 }

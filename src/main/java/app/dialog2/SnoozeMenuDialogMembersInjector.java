@@ -11,16 +11,16 @@ import snooze.SnoozeFeature;
  * call replaces the earlier value.
  */
 public final class SnoozeMenuDialogMembersInjector {
-    public static void setLogger(SnoozeMenuDialog instance, HostView obj) {
-        instance.dialogNavigator = obj;
+    public static void setDialogNavigator(SnoozeMenuDialog instance, HostView dialogNavigator) {
+        instance.dialogNavigator = dialogNavigator;
     }
-    public static void setPlayback(SnoozeMenuDialog instance, PlayerControls obj) {
-        instance.playbackFeature = obj;
+    public static void setPlaybackFeature(SnoozeMenuDialog instance, PlayerControls playbackFeature) {
+        instance.playbackFeature = playbackFeature;
     }
-    public static void setProvider(SnoozeMenuDialog instance, OptionalStateSource<Playlist> obj) {
-        instance.playedPlaylist = obj;
+    public static void setPlayedPlaylist(SnoozeMenuDialog instance, OptionalStateSource<Playlist> playedPlaylist) {
+        instance.playedPlaylist = playedPlaylist;
     }
-    public static void setItemSource(SnoozeMenuDialog instance, SnoozeFeature obj) {
-        instance.snoozeFeature = obj;
+    public static void setSnoozeFeature(SnoozeMenuDialog instance, SnoozeFeature snoozeFeature) {
+        instance.snoozeFeature = snoozeFeature;
     }
 }

@@ -6,7 +6,7 @@ public final class SubscriptionInactiveDialogMembersInjector {
     /**
      * Direct field write; a null Navigator is stored without any check.
      */
-    public static void setInterceptor(SubscriptionInactiveDialog instance, Navigator obj) {
-        instance.activityNavigator = obj;
+    public static void setActivityNavigator(SubscriptionInactiveDialog instance, Navigator activityNavigator) {
+        instance.activityNavigator = activityNavigator;
     }
 }

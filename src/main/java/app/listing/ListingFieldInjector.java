@@ -8,18 +8,18 @@ import storage.cache.StorageManager;
  * Static setters writing StorageSettingsFragment fields directly, without null checks.
  */
 public final class ListingFieldInjector {
-    public static void setPresenter(StorageSettingsFragment target, Navigator presenter) {
-        target.activityNavigator = presenter;
+    public static void setActivityNavigator(StorageSettingsFragment target, Navigator activityNavigator) {
+        target.activityNavigator = activityNavigator;
     }
 
     /**
      * Keeps the jd.a_2 value as given; nothing is read from it here.
      */
-    public static void setViewModel(StorageSettingsFragment target, Lazy<StoragePresenter> presenter) {
-        target.lazyPresenter = presenter;
+    public static void setLazyPresenter(StorageSettingsFragment target, Lazy<StoragePresenter> lazyPresenter) {
+        target.lazyPresenter = lazyPresenter;
     }
 
-    public static void setStateHolder(StorageSettingsFragment target, StorageManager presenter) {
-        target.storagesManager = presenter;
+    public static void setStoragesManager(StorageSettingsFragment target, StorageManager storagesManager) {
+        target.storagesManager = storagesManager;
     }
 }

@@ -1572,8 +1572,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ReleaseApp app) {
-      AppMembersInjector.injectFirstDependency(app, appInitializerProvider.get());
-      AppMembersInjector.injectSecondDependency(app, appLifecycleObserverProvider.get());
+      AppMembersInjector.injectAppInitializer(app, appInitializerProvider.get());
+      AppMembersInjector.injectAppLifecycleListener(app, appLifecycleObserverProvider.get());
     }
 
     @Override
@@ -1720,23 +1720,23 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elnetec.presentation.screen.main.MainActivity mainActivity) {
       injectBaseMvpActivity(mainActivity);
-      com.elnetec.presentation.screen.main.MainActivityFields.setHandler(mainActivity, singletonC.appFlavorProvider.get());
-      com.elnetec.presentation.screen.main.MainActivityFields.setProvider(mainActivity, DoubleCheck.lazy(mainPresenterProvider));
-      com.elnetec.presentation.screen.main.MainActivityFields.setHelper(mainActivity, singletonC.voiceSearchHandlerProvider.get());
-      com.elnetec.presentation.screen.main.MainActivityFields.setTracker(mainActivity, singletonC.mediaSearchParserProvider.get());
+      com.elnetec.presentation.screen.main.MainActivityFields.setAppFlavor(mainActivity, singletonC.appFlavorProvider.get());
+      com.elnetec.presentation.screen.main.MainActivityFields.setLazyPresenter(mainActivity, DoubleCheck.lazy(mainPresenterProvider));
+      com.elnetec.presentation.screen.main.MainActivityFields.setVoiceSearchHandler(mainActivity, singletonC.voiceSearchHandlerProvider.get());
+      com.elnetec.presentation.screen.main.MainActivityFields.setVoiceSearchParser(mainActivity, singletonC.mediaSearchParserProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.catalog.CatalogActivity catalogActivity) {
       injectBaseMvpActivity(catalogActivity);
-      com.elnetec.presentation.screen.catalog.CatalogActivityFields.setHandler(catalogActivity, singletonC.appFlavorProvider.get());
-      com.elnetec.presentation.screen.catalog.CatalogActivityFields.setProvider(catalogActivity, DoubleCheck.lazy(catalogPresenterProvider));
+      com.elnetec.presentation.screen.catalog.CatalogActivityFields.setNavigationRouter(catalogActivity, singletonC.appFlavorProvider.get());
+      com.elnetec.presentation.screen.catalog.CatalogActivityFields.setLazyPresenter(catalogActivity, DoubleCheck.lazy(catalogPresenterProvider));
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.container.ContainerActivity containerActivity) {
       injectBaseMvpActivity(containerActivity);
-      com.elnetec.presentation.screen.container.ContainerActivityFields.setProvider(containerActivity,
+      com.elnetec.presentation.screen.container.ContainerActivityFields.setLazyPresenter(containerActivity,
           DoubleCheck.lazy((Provider<com.elnetec.presentation.screen.container.ContainerPresenter>) () ->
               new com.elnetec.presentation.screen.container.ContainerPresenter(
                   singletonC.schedulersProviderProvider.get(), singletonC.mainScreenViewProvider.get())));
@@ -1764,14 +1764,14 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elnetec.presentation.screen.onboarding.OnboardingActivity onboardingActivity) {
       injectBaseMvpActivity(onboardingActivity);
-      com.elnetec.presentation.screen.onboarding.OnboardingActivityInjectors.setPresenterProvider(onboardingActivity, DoubleCheck.lazy(onboardingPresenterProvider));
+      com.elnetec.presentation.screen.onboarding.OnboardingActivityInjectors.setLazyPresenter(onboardingActivity, DoubleCheck.lazy(onboardingPresenterProvider));
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.player.PlayerActivity playerActivity) {
       injectBaseMvpActivity(playerActivity);
-      com.elnetec.presentation.screen.player.PlayerActivityInjectors.setPresenterProvider(playerActivity, DoubleCheck.lazy(playerPresenterProvider));
-      com.elnetec.presentation.screen.player.PlayerActivityInjectors.setHelper(playerActivity, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.player.PlayerActivityInjectors.setLazyPresenter(playerActivity, DoubleCheck.lazy(playerPresenterProvider));
+      com.elnetec.presentation.screen.player.PlayerActivityInjectors.setPicsLoader(playerActivity, singletonC.imageLoaderProvider.get());
     }
   }
 
@@ -2041,7 +2041,7 @@ public final class DaggerAppComponent {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
       fragment.appTracker = singletonC.browseViewProvider.get();
-      agreements.PresenterFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(agreementsPresenterProvider));
+      agreements.PresenterFieldSetters.setLazyPresenter(fragment, DoubleCheck.lazy(agreementsPresenterProvider));
     }
 
     @Override
@@ -2049,9 +2049,9 @@ public final class DaggerAppComponent {
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.schedulersProvider = singletonC.schedulersProviderProvider.get();
       fragment.appTracker = singletonC.browseViewProvider.get();
-      activatesubscription.FragmentFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(activateSubscriptionPresenterProvider));
-      activatesubscription.FragmentFieldSetters.setAnalytics(fragment, singletonC.appFlavorProvider.get());
-      activatesubscription.FragmentFieldSetters.setRouter(fragment, singletonC.imageLoaderProvider.get());
+      activatesubscription.FragmentFieldSetters.setLazyPresenter(fragment, DoubleCheck.lazy(activateSubscriptionPresenterProvider));
+      activatesubscription.FragmentFieldSetters.setAppNavigator(fragment, singletonC.appFlavorProvider.get());
+      activatesubscription.FragmentFieldSetters.setPicsLoader(fragment, singletonC.imageLoaderProvider.get());
     }
 
     @Override
@@ -2272,9 +2272,9 @@ public final class DaggerAppComponent {
       target.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       target.schedulersProvider = singletonC.schedulersProviderProvider.get();
       target.appTracker = singletonC.browseViewProvider.get();
-      app.listing.ListingFieldInjector.setPresenter(target, singletonC.navigatorProvider.get());
-      app.listing.ListingFieldInjector.setViewModel(target, DoubleCheck.lazy((Provider<app.listing.StoragePresenter>) this::storagePresenter));
-      app.listing.ListingFieldInjector.setStateHolder(target, singletonC.storageManagerProvider.get());
+      app.listing.ListingFieldInjector.setActivityNavigator(target, singletonC.navigatorProvider.get());
+      app.listing.ListingFieldInjector.setLazyPresenter(target, DoubleCheck.lazy((Provider<app.listing.StoragePresenter>) this::storagePresenter));
+      app.listing.ListingFieldInjector.setStoragesManager(target, singletonC.storageManagerProvider.get());
     }
 
     private void initializeBrowseScreens() {
@@ -2575,7 +2575,7 @@ public final class DaggerAppComponent {
       fragment.appTracker = singletonC.browseViewProvider.get();
       fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
       fragment.analyticsLogger = singletonC.schedulersProviderProvider.get();
-      favourites.ProviderFieldSetters.setPresenterProvider(fragment, DoubleCheck.lazy(favouritesFavouritesPresenterProvider));
+      favourites.ProviderFieldSetters.setLazyPresenter(fragment, DoubleCheck.lazy(favouritesFavouritesPresenterProvider));
     }
 
     @Override
@@ -2775,26 +2775,26 @@ public final class DaggerAppComponent {
     @Override
     public void onInject(app.dialog2.ChangeStorageDialogFragment dialog) {
       app.dialog2.ProfileDependencyInjector.injectChangeStorageInteractor(dialog, singletonC.changeStorageInteractorProvider.get());
-      app.dialog2.ProfileDependencyInjector.injectHostView(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ProfileDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
       app.dialog2.ProfileDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
 
     @Override
     public void addObserver(app.dialog2.AutoSnoozeDialog dialog) {
-      app.dialog2.PanelFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
-      app.dialog2.PanelFieldInjector.setModel(dialog, singletonC.browseViewProvider.get());
+      app.dialog2.PanelFieldInjector.setAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PanelFieldInjector.setAppTracker(dialog, singletonC.browseViewProvider.get());
     }
 
     @Override
     public void inject(app.dialog2.AutoRewindTimeDialog dialog) {
-      app.dialog2.FragmentFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.FragmentFieldInjector.setAppPrefs(dialog, singletonC.playerStateProvider.get());
     }
 
     @Override
     public void bindHandler(app.dialog2.ReprovisionDialog dialog) {
-      app.dialog2.SheetFieldInjector.setHandler(dialog, singletonC.playerStateProvider.get());
-      app.dialog2.SheetFieldInjector.setModel(dialog, singletonC.screenReporterProvider.get());
-      app.dialog2.SheetFieldInjector.setTracker(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.SheetFieldInjector.setAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.SheetFieldInjector.setReprovisioningInteractor(dialog, singletonC.screenReporterProvider.get());
+      app.dialog2.SheetFieldInjector.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
 
     @Override
@@ -2806,26 +2806,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChangeCatalogDialog(app.dialog2.ChangeCatalogDialog dialog) {
-      app.dialog2.ChangeCatalogDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
-      app.dialog2.ChangeCatalogDialogMembersInjector.setLogger(dialog, singletonC.hostViewProvider.get());
-      app.dialog2.ChangeCatalogDialogMembersInjector.setController(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.ChangeCatalogDialogMembersInjector.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
 
     @Override
     public void onInject(app.dialog2.KidsDeviceExitDialog dialog) {
-      app.dialog2.FilterDependencyInjector.setFilter(dialog, singletonC.unitRelayProvider.get());
+      app.dialog2.FilterDependencyInjector.setKidsOrFamilyDeviceAddingExited(dialog, singletonC.unitRelayProvider.get());
     }
 
     @Override
     public void injectChooseSearchLangsDialog(app.dialog2.ChooseSearchLangsDialog dialog) {
-      app.dialog2.ChooseSearchLangsDialogMembersInjector.setAdapter(dialog, singletonC.contentLangRelayProvider.get());
-      app.dialog2.ChooseSearchLangsDialogMembersInjector.setListener(dialog, singletonC.sleepTimerRelayProvider.get());
+      app.dialog2.ChooseSearchLangsDialogMembersInjector.setSearchWithNonPreferredLangChosen(dialog, singletonC.contentLangRelayProvider.get());
+      app.dialog2.ChooseSearchLangsDialogMembersInjector.setSearchWithPreferredLangsChosen(dialog, singletonC.sleepTimerRelayProvider.get());
     }
 
     @Override
     public void registerCallback(app.dialog2.ResumeAfterAutoPauseDialog dialog) {
-      app.dialog2.PlaybackFieldInjector.setTracker(dialog, singletonC.notificationManagerWrapperProvider.get());
-      app.dialog2.PlaybackFieldInjector.setHandler(dialog, singletonC.playbackControlsProvider.get());
+      app.dialog2.PlaybackFieldInjector.setNotificationManagerWrapper(dialog, singletonC.notificationManagerWrapperProvider.get());
+      app.dialog2.PlaybackFieldInjector.setPlayerController(dialog, singletonC.playbackControlsProvider.get());
     }
 
     @Override
@@ -2838,14 +2838,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.dialog2.DeleteOfflineAudiobookDialog dialog) {
-      app.dialog2.ListFieldInjector.setHandler(dialog, singletonC.otherParamsInteractorProvider.get());
-      app.dialog2.ListFieldInjector.setTracker(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.ListFieldInjector.setDeleteAudiobooksMediaInteractor(dialog, singletonC.otherParamsInteractorProvider.get());
+      app.dialog2.ListFieldInjector.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
 
     @Override
     public void onInject(app.dialog2.NetworkDiagnosticDialogFragment dialog) {
-      app.dialog2.SearchDependencyInjector.injectHostView(dialog, singletonC.hostViewProvider.get());
-      app.dialog2.SearchDependencyInjector.injectPlaybackEventSource(dialog, singletonC.performNetworkDiagnosticInteractorProvider.get());
+      app.dialog2.SearchDependencyInjector.injectDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.SearchDependencyInjector.injectPerformNetworkDiagnosticInteractor(dialog, singletonC.performNetworkDiagnosticInteractorProvider.get());
       app.dialog2.SearchDependencyInjector.injectSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
 
@@ -2858,9 +2858,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void onConfigured(app.dialog2.DrmLevelToggleDialog dialog) {
-      app.dialog2.PresenterFieldInjector.setPresenter(dialog, singletonC.playerStateProvider.get());
-      app.dialog2.PresenterFieldInjector.setViewState(dialog, singletonC.ratingsQueryProvider.get());
-      app.dialog2.PresenterFieldInjector.setModel(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.PresenterFieldInjector.setAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PresenterFieldInjector.setChangeDrmSecurityLevelInteractor(dialog, singletonC.ratingsQueryProvider.get());
+      app.dialog2.PresenterFieldInjector.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
     }
 
     @Override
@@ -2874,8 +2874,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void onInject(app.dialog2.KidsRegulationsAgreementDialogFragment dialog) {
-      app.dialog2.CatalogDependencyInjector.injectAppPrefs(dialog, singletonC.appPreferencesProvider.get());
-      app.dialog2.CatalogDependencyInjector.injectMainScreenView(dialog, singletonC.mainScreenViewProvider.get());
+      app.dialog2.CatalogDependencyInjector.injectCachePrefs(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.CatalogDependencyInjector.injectFragmentNavigator(dialog, singletonC.mainScreenViewProvider.get());
     }
 
     @Override
@@ -2894,7 +2894,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void onConfigured(app.dialog2.MailSentDialog dialog) {
-      app.dialog2.ListFieldInjector2.setPresenter(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.ListFieldInjector2.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
     }
 
     @Override
@@ -2910,14 +2910,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void onConfigured(app.dialog2.PlaybackJumpDialog dialog) {
-      app.dialog2.AudioFieldInjector.setPresenter(dialog, singletonC.playerStateProvider.get());
-      app.dialog2.AudioFieldInjector.setAudioState(dialog, singletonC.browseViewProvider.get());
+      app.dialog2.AudioFieldInjector.setAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.AudioFieldInjector.setAppTracker(dialog, singletonC.browseViewProvider.get());
     }
 
     @Override
     public void onConfigured(app.dialog2.PlaybackSpeedDialog2 dialog) {
-      app.dialog2.PlaybackFieldInjector2.setPresenter(dialog, singletonC.playerStateProvider.get());
-      app.dialog2.PlaybackFieldInjector2.setPlaybackState(dialog, singletonC.playbackControlsProvider.get());
+      app.dialog2.PlaybackFieldInjector2.setAppPrefs(dialog, singletonC.playerStateProvider.get());
+      app.dialog2.PlaybackFieldInjector2.setPlaybackPreferences(dialog, singletonC.playbackControlsProvider.get());
     }
 
     @Override
@@ -2934,8 +2934,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectRedownloadDialog(app.dialog2.RedownloadDialog dialog) {
-      app.dialog2.RedownloadDialogMembersInjector.setController(dialog, singletonC.schedulersProviderProvider.get());
-      app.dialog2.RedownloadDialogMembersInjector.setSettings(dialog, singletonC.playbackEventUseCaseProvider.get());
+      app.dialog2.RedownloadDialogMembersInjector.setSchedulersProvider(dialog, singletonC.schedulersProviderProvider.get());
+      app.dialog2.RedownloadDialogMembersInjector.setToggleIsDrmEnabledInteractor(dialog, singletonC.playbackEventUseCaseProvider.get());
     }
 
     @Override
@@ -2953,12 +2953,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void registerListener(app.dialog2.OkDialog dialog) {
-      app.dialog2.PlayerFieldInjector.setHandler(dialog, singletonC.integerRelayProvider.get());
+      app.dialog2.PlayerFieldInjector.setOkDialogPositiveClicked(dialog, singletonC.integerRelayProvider.get());
     }
 
     @Override
     public void injectRetryValidationDialog(app.dialog2.RetryValidationDialog dialog) {
-      app.dialog2.RetryValidationDialogMembersInjector.setHandler(dialog, singletonC.appPreferencesProvider.get());
+      app.dialog2.RetryValidationDialogMembersInjector.setCachePrefs(dialog, singletonC.appPreferencesProvider.get());
     }
 
     @Override
@@ -2978,25 +2978,25 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSimpleStorageChangeDialog(app.dialog2.SimpleStorageChangeDialog dialog) {
-      app.dialog2.SimpleStorageChangeDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.SimpleStorageChangeDialogMembersInjector.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
     }
 
     @Override
     public void injectSnoozeMenuDialog(app.dialog2.SnoozeMenuDialog dialog) {
-      app.dialog2.SnoozeMenuDialogMembersInjector.setLogger(dialog, singletonC.hostViewProvider.get());
-      app.dialog2.SnoozeMenuDialogMembersInjector.setPlayback(dialog, singletonC.playerControlsProvider.get());
-      app.dialog2.SnoozeMenuDialogMembersInjector.setProvider(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
-      app.dialog2.SnoozeMenuDialogMembersInjector.setItemSource(dialog, singletonC.snoozeFeatureProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setDialogNavigator(dialog, singletonC.hostViewProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setPlaybackFeature(dialog, singletonC.playerControlsProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setPlayedPlaylist(dialog, singletonC.optionalStateSourcePlaylistProvider.get());
+      app.dialog2.SnoozeMenuDialogMembersInjector.setSnoozeFeature(dialog, singletonC.snoozeFeatureProvider.get());
     }
 
     @Override
     public void onConfigured(app.dialog2.StreamingWifiWaitDialog dialog) {
-      app.dialog2.ViewModelFieldInjector.setPresenter(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.ViewModelFieldInjector.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
     }
 
     @Override
     public void injectSubscriptionInactiveDialog(app.dialog2.SubscriptionInactiveDialog dialog) {
-      app.dialog2.SubscriptionInactiveDialogMembersInjector.setInterceptor(dialog, singletonC.navigatorProvider.get());
+      app.dialog2.SubscriptionInactiveDialogMembersInjector.setActivityNavigator(dialog, singletonC.navigatorProvider.get());
     }
 
     @Override
@@ -3152,106 +3152,106 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderLayout preferredLangsHeaderLayout) {
-      com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderFields.setProvider(preferredLangsHeaderLayout, DoubleCheck.lazy(preferredLangsHeaderPresenterProvider));
+      com.elnetec.presentation.screen.main.categories.preferredlangsheader.PreferredLangsHeaderFields.setLazyPresenter(preferredLangsHeaderLayout, DoubleCheck.lazy(preferredLangsHeaderPresenterProvider));
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionListView homeSectionListView) {
       com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setAccessibilityManager(homeSectionListView, singletonC.accessibilityManagerProvider.get());
-      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setHandler(homeSectionListView, singletonC.appFlavorProvider.get());
-      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setProvider(homeSectionListView, DoubleCheck.lazy(homeSectionPresenterProvider));
-      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setListener(homeSectionListView, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setAppFlavor(homeSectionListView, singletonC.appFlavorProvider.get());
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setLazyPresenter(homeSectionListView, DoubleCheck.lazy(homeSectionPresenterProvider));
+      com.elnetec.presentation.screen.main.home.legacy.list.LegacyListFields.setPicsLoader(homeSectionListView, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.home.legacy.slider.SliderSectionLayout sliderSectionLayout) {
-      com.elnetec.presentation.screen.main.home.legacy.slider.LegacySliderFields.setProvider(sliderSectionLayout, DoubleCheck.lazy(sliderPresenterProvider));
-      com.elnetec.presentation.screen.main.home.legacy.slider.LegacySliderFields.setListener(sliderSectionLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.legacy.slider.LegacySliderFields.setLazyPresenter(sliderSectionLayout, DoubleCheck.lazy(sliderPresenterProvider));
+      com.elnetec.presentation.screen.main.home.legacy.slider.LegacySliderFields.setPicsLoader(sliderSectionLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.home.screen.bannercarousel.ScreenSectionBannerCarouselLayout screenSectionBannerCarouselLayout) {
-      com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselFields.setProvider(screenSectionBannerCarouselLayout, DoubleCheck.lazy(bannerCarouselPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselFields.setListener(screenSectionBannerCarouselLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselFields.setLazyPresenter(screenSectionBannerCarouselLayout, DoubleCheck.lazy(bannerCarouselPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselFields.setPicsLoader(screenSectionBannerCarouselLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void injectBannerStackLayout(com.elnetec.presentation.screen.main.home.screen.bannerstack.ScreenSectionBannerStackElementLayout screenSectionBannerStackElementLayout) {
-      com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackElementBindings.setDependencyProvider(screenSectionBannerStackElementLayout, DoubleCheck.lazy(bannerStackPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackElementBindings.setEventHandler(screenSectionBannerStackElementLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackElementBindings.setLazyPresenter(screenSectionBannerStackElementLayout, DoubleCheck.lazy(bannerStackPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.bannerstack.BannerStackElementBindings.setPicsLoader(screenSectionBannerStackElementLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void injectClubToggleLayout(com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubToggleLayout clubToggleLayout) {
-      com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubToggleBindings.setDependencyProvider(clubToggleLayout, DoubleCheck.lazy(clubTogglePresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubToggleBindings.setLazyPresenter(clubToggleLayout, DoubleCheck.lazy(clubTogglePresenterProvider));
     }
 
     @Override
     public void injectHeaderLayout(com.elnetec.presentation.screen.main.home.screen.header.ScreenSectionHeaderLayout screenSectionHeaderLayout) {
-      com.elnetec.presentation.screen.main.home.screen.header.HeaderBindings.setDependencyProvider(screenSectionHeaderLayout, DoubleCheck.lazy(screenSectionHeaderPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.header.HeaderBindings.setEventHandler(screenSectionHeaderLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.header.HeaderBindings.setLazyPresenter(screenSectionHeaderLayout, DoubleCheck.lazy(screenSectionHeaderPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.header.HeaderBindings.setPicsLoader(screenSectionHeaderLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void injectHeroLayout(com.elnetec.presentation.screen.main.home.screen.hero.ScreenSectionHeroLayout screenSectionHeroLayout) {
-      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setDependencyProvider(screenSectionHeroLayout, DoubleCheck.lazy(screenSectionHeroPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setEventHandler(screenSectionHeroLayout, singletonC.imageLoaderProvider.get());
-      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setHeroDataSource(screenSectionHeroLayout, singletonC.playerViewControllerProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setLazyPresenter(screenSectionHeroLayout, DoubleCheck.lazy(screenSectionHeroPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setPicsLoader(screenSectionHeroLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.hero.HeroBindings.setExoVideoPlayerWrapper(screenSectionHeroLayout, singletonC.playerViewControllerProvider.get());
     }
 
     @Override
     public void injectItemSetsLayout(com.elnetec.presentation.screen.main.home.screen.itemsets.ScreenSectionItemSetsElementLayout screenSectionItemSetsElementLayout) {
-      com.elnetec.presentation.screen.main.home.screen.itemsets.ItemSetsBindings.setDependencyProvider(screenSectionItemSetsElementLayout, DoubleCheck.lazy(screenSectionItemSetsPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.itemsets.ItemSetsBindings.setEventHandler(screenSectionItemSetsElementLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.itemsets.ItemSetsBindings.setLazyPresenter(screenSectionItemSetsElementLayout, DoubleCheck.lazy(screenSectionItemSetsPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.itemsets.ItemSetsBindings.setPicsLoader(screenSectionItemSetsElementLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void injectOnboardingIntroLayout(com.elnetec.presentation.screen.main.home.screen.onboardingintro.ScreenSectionOnboardingIntroLayout screenSectionOnboardingIntroLayout) {
-      com.elnetec.presentation.screen.main.home.screen.onboardingintro.OnboardingIntroBindings.setDependencyProvider(screenSectionOnboardingIntroLayout, DoubleCheck.lazy(screenSectionOnboardingIntroPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.onboardingintro.OnboardingIntroBindings.setEventHandler(screenSectionOnboardingIntroLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.onboardingintro.OnboardingIntroBindings.setLazyPresenter(screenSectionOnboardingIntroLayout, DoubleCheck.lazy(screenSectionOnboardingIntroPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.onboardingintro.OnboardingIntroBindings.setPicsLoader(screenSectionOnboardingIntroLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void injectProductGridLayout(com.elnetec.presentation.screen.main.home.screen.productgrid.ScreenSectionProductGridLayout screenSectionProductGridLayout) {
-      com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridBindings.setDependencyProvider(screenSectionProductGridLayout, DoubleCheck.lazy(productGridPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridBindings.setEventHandler(screenSectionProductGridLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridBindings.setLazyPresenter(screenSectionProductGridLayout, DoubleCheck.lazy(productGridPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.productgrid.ProductGridBindings.setPicsLoader(screenSectionProductGridLayout, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxLayout searchBoxLayout) {
-      com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxLayoutInjectors.setPresenterProvider(searchBoxLayout, DoubleCheck.lazy(searchBoxPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.searchbox.SearchBoxLayoutInjectors.setLazyPresenter(searchBoxLayout, DoubleCheck.lazy(searchBoxPresenterProvider));
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.home.screen.singlecategory.ScreenSectionSingleCategoryLayout screenSectionSingleCategoryLayout) {
-      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setPresenterProvider(screenSectionSingleCategoryLayout, DoubleCheck.lazy(screenSectionSingleCategoryPresenterProvider));
-      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setHelper(screenSectionSingleCategoryLayout, singletonC.imageLoaderProvider.get());
-      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setTracker(screenSectionSingleCategoryLayout, singletonC.appFlavorProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setLazyPresenter(screenSectionSingleCategoryLayout, DoubleCheck.lazy(screenSectionSingleCategoryPresenterProvider));
+      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setPicsLoader(screenSectionSingleCategoryLayout, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.main.home.screen.singlecategory.SingleCategoryLayoutInjectors.setAppFlavor(screenSectionSingleCategoryLayout, singletonC.appFlavorProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.player.details.attachment.AttachmentItemView attachmentItemView) {
-      com.elnetec.presentation.screen.player.details.attachment.AttachmentInjectors.setPresenterProvider(attachmentItemView, DoubleCheck.lazy(attachmentPresenterProvider));
-      com.elnetec.presentation.screen.player.details.attachment.AttachmentInjectors.setHelper(attachmentItemView, singletonC.imageLoaderProvider.get());
+      com.elnetec.presentation.screen.player.details.attachment.AttachmentInjectors.setLazyPresenter(attachmentItemView, DoubleCheck.lazy(attachmentPresenterProvider));
+      com.elnetec.presentation.screen.player.details.attachment.AttachmentInjectors.setPicsLoader(attachmentItemView, singletonC.imageLoaderProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.productcard.details.DetailsLayout detailsLayout) {
-      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setPresenterProvider(detailsLayout, DoubleCheck.lazy(productCardDetailsPresenterProvider));
-      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setAnalytics(detailsLayout, singletonC.browseViewProvider.get());
-      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setDispatcher(detailsLayout, singletonC.prettyTimeProvider.get());
-      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setPreferences(detailsLayout, singletonC.preferencesProvider.get());
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setLazyPresenter(detailsLayout, DoubleCheck.lazy(productCardDetailsPresenterProvider));
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setAppTracker(detailsLayout, singletonC.browseViewProvider.get());
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setPrettyTime(detailsLayout, singletonC.prettyTimeProvider.get());
+      com.elnetec.presentation.screen.productcard.details.DetailsLayoutInjectors.setHtmlTruncater(detailsLayout, singletonC.preferencesProvider.get());
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionLayout detailsDownloadActionLayout) {
-      com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionInjectors.setPresenterProvider(detailsDownloadActionLayout, DoubleCheck.lazy(detailsDownloadActionPresenterProvider));
+      com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionInjectors.setLazyPresenter(detailsDownloadActionLayout, DoubleCheck.lazy(detailsDownloadActionPresenterProvider));
     }
 
     @Override
     public void inject(com.elnetec.presentation.screen.reviews.productreview.ProductReviewLayout productReviewLayout) {
-      com.elnetec.presentation.screen.reviews.productreview.ProductReviewInjectors.setPresenterProvider(productReviewLayout, DoubleCheck.lazy(productReviewPresenterProvider));
-      com.elnetec.presentation.screen.reviews.productreview.ProductReviewInjectors.setDispatcher(productReviewLayout, singletonC.prettyTimeProvider.get());
+      com.elnetec.presentation.screen.reviews.productreview.ProductReviewInjectors.setLazyPresenter(productReviewLayout, DoubleCheck.lazy(productReviewPresenterProvider));
+      com.elnetec.presentation.screen.reviews.productreview.ProductReviewInjectors.setPrettyTime(productReviewLayout, singletonC.prettyTimeProvider.get());
     }
 
     @Override
@@ -3442,30 +3442,30 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectPlaybackService(com.elnetec.domain.feature.playback.PlaybackService playbackService) {
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectBookmarkStore(playbackService, singletonC.playbackMediaSessionCallbackProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectSleepTimer(playbackService, singletonC.playerControlsProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaSource(playbackService, singletonC.imageLoaderProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlayerRepository(playbackService, singletonC.autoBrowserTreeProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectAnalytics(playbackService, singletonC.notificationManagerWrapperProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectClock(playbackService, singletonC.playbackNotificationFactoryProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectAudioFocus(playbackService, singletonC.analyticsTrackerProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectLogger(playbackService, singletonC.schedulersProviderProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectNetworkMonitor(playbackService, singletonC.playerPresetProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectErrorReporter(playbackService, singletonC.playbackSessionUpdaterProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectDownloadManager(playbackService, singletonC.playStateManagerProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlaybackEnabled(playbackService, singletonC.isAppInForegroundProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlaybackState(playbackService, singletonC.optionalStateSourcePlaylistProvider.get());
-      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectSessionManager(playbackService, singletonC.browseViewProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaSessionCallback(playbackService, singletonC.playbackMediaSessionCallbackProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaSessionTokenHolder(playbackService, singletonC.playerControlsProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaPlaybackHelper(playbackService, singletonC.imageLoaderProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaBrowserHelper(playbackService, singletonC.autoBrowserTreeProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectNotificationManagerWrapper(playbackService, singletonC.notificationManagerWrapperProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlaybackNotificationCreator(playbackService, singletonC.playbackNotificationFactoryProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaEventLogger(playbackService, singletonC.analyticsTrackerProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectAppStateProvider(playbackService, singletonC.schedulersProviderProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlaybackSessionStore(playbackService, singletonC.playerPresetProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectMediaSessionChangeNotifier(playbackService, singletonC.playbackSessionUpdaterProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlayStateManager(playbackService, singletonC.playStateManagerProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectIsAppInForeground(playbackService, singletonC.isAppInForegroundProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectPlayedPlaylist(playbackService, singletonC.optionalStateSourcePlaylistProvider.get());
+      com.elnetec.domain.feature.playback.PlaybackServiceMembersInjector.injectAnalyticsTracker(playbackService, singletonC.browseViewProvider.get());
     }
 
     @Override
     public void injectMessagingService(com.elnetec.domain.feature.firebase.MessagingService messagingService) {
-      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectNotifier(messagingService, singletonC.auth2UserSessionProvider.get());
-      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectDebugLogger(messagingService, singletonC.schedulersProviderProvider.get());
-      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectFeatureFlags(messagingService, singletonC.inboxPageQueryProvider.get());
-      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectNetworkState(messagingService, singletonC.notificationManagerWrapperProvider.get());
-      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectHandler(messagingService, singletonC.playerStateProvider.get());
-      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectSchedule(messagingService, singletonC.deeplinkNavigatorProvider.get());
+      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectUserManager(messagingService, singletonC.auth2UserSessionProvider.get());
+      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectSchedulersProvider(messagingService, singletonC.schedulersProviderProvider.get());
+      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectGetInboxPageInteractor(messagingService, singletonC.inboxPageQueryProvider.get());
+      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectNotificationManagerWrapper(messagingService, singletonC.notificationManagerWrapperProvider.get());
+      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectAppPrefs(messagingService, singletonC.playerStateProvider.get());
+      com.elnetec.domain.feature.firebase.MessagingServiceMembersInjector.injectDeeplinkNavigator(messagingService, singletonC.deeplinkNavigatorProvider.get());
     }
   }
 }

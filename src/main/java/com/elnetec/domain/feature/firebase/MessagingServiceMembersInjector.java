@@ -13,32 +13,31 @@ import app.usecase.InboxPageQuery;
  */
 public final class MessagingServiceMembersInjector {
   /**
-   * Sets appPrefs. In this class the field written follows the parameter name, not the method
-   * name.
+   * Sets appPrefs.
    */
-  public static void injectHandler(MessagingService instance, PlayerState appPrefs) {
+  public static void injectAppPrefs(MessagingService instance, PlayerState appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
-  public static void injectSchedule(MessagingService instance, DeeplinkNavigator deeplinkNavigator) {
+  public static void injectDeeplinkNavigator(MessagingService instance, DeeplinkNavigator deeplinkNavigator) {
     instance.deeplinkNavigator = deeplinkNavigator;
   }
 
-  public static void injectFeatureFlags(MessagingService instance, InboxPageQuery getInboxPageInteractor) {
+  public static void injectGetInboxPageInteractor(MessagingService instance, InboxPageQuery getInboxPageInteractor) {
     instance.getInboxPageInteractor = getInboxPageInteractor;
   }
 
-  public static void injectNetworkState(MessagingService instance,
+  public static void injectNotificationManagerWrapper(MessagingService instance,
       NotificationManagerWrapper notificationManagerWrapper) {
     instance.notificationManagerWrapper = notificationManagerWrapper;
   }
 
-  public static void injectDebugLogger(MessagingService instance,
+  public static void injectSchedulersProvider(MessagingService instance,
       SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;
   }
 
-  public static void injectNotifier(MessagingService instance, UserSession userManager) {
+  public static void injectUserManager(MessagingService instance, UserSession userManager) {
     instance.userManager = userManager;
   }
 }

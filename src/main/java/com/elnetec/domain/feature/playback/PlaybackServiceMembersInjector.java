@@ -17,79 +17,78 @@ import app.view.BrowseView;
  */
 public final class PlaybackServiceMembersInjector {
   /**
-   * Sets analyticsTracker, typed BrowseView. Throughout this class the field written follows the
-   * parameter name and type, not the method name.
+   * Sets analyticsTracker, typed BrowseView.
    */
-  public static void injectSessionManager(PlaybackService instance, BrowseView analyticsTracker) {
+  public static void injectAnalyticsTracker(PlaybackService instance, BrowseView analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectAudioFocus(PlaybackService instance, AnalyticsTracker mediaEventLogger) {
+  public static void injectMediaEventLogger(PlaybackService instance, AnalyticsTracker mediaEventLogger) {
     instance.mediaEventLogger = mediaEventLogger;
   }
 
   /**
    * Stores the StateSource reference itself; nothing here reads its value.
    */
-  public static void injectPlaybackEnabled(PlaybackService instance,
+  public static void injectIsAppInForeground(PlaybackService instance,
       StateSource<Boolean> isAppInForeground) {
     instance.isAppInForeground = isAppInForeground;
   }
 
-  public static void injectPlayerRepository(PlaybackService instance,
+  public static void injectMediaBrowserHelper(PlaybackService instance,
       AutoBrowserTree mediaBrowserHelper) {
     instance.mediaBrowserHelper = mediaBrowserHelper;
   }
 
-  public static void injectBookmarkStore(PlaybackService instance,
+  public static void injectMediaSessionCallback(PlaybackService instance,
       PlaybackMediaSessionCallback mediaSessionCallback) {
     instance.mediaSessionCallback = mediaSessionCallback;
   }
 
-  public static void injectErrorReporter(PlaybackService instance,
+  public static void injectMediaSessionChangeNotifier(PlaybackService instance,
       PlaybackSessionUpdater mediaSessionChangeNotifier) {
     instance.mediaSessionChangeNotifier = mediaSessionChangeNotifier;
   }
 
-  public static void injectAnalytics(PlaybackService instance,
+  public static void injectNotificationManagerWrapper(PlaybackService instance,
       NotificationManagerWrapper notificationManagerWrapper) {
     instance.notificationManagerWrapper = notificationManagerWrapper;
   }
 
-  public static void injectMediaSource(PlaybackService instance,
+  public static void injectMediaPlaybackHelper(PlaybackService instance,
       ImageLoader mediaPlaybackHelper) {
     instance.mediaPlaybackHelper = mediaPlaybackHelper;
   }
 
-  public static void injectDownloadManager(PlaybackService instance,
+  public static void injectPlayStateManager(PlaybackService instance,
       PlayStateManager playStateManager) {
     instance.playStateManager = playStateManager;
   }
 
-  public static void injectSleepTimer(PlaybackService instance,
+  public static void injectMediaSessionTokenHolder(PlaybackService instance,
       PlayerControls mediaSessionTokenHolder) {
     instance.mediaSessionTokenHolder = mediaSessionTokenHolder;
   }
 
-  public static void injectClock(PlaybackService instance,
+  public static void injectPlaybackNotificationCreator(PlaybackService instance,
       PlaybackNotificationFactory playbackNotificationCreator) {
     instance.playbackNotificationCreator = playbackNotificationCreator;
   }
 
-  public static void injectPlaybackState(PlaybackService instance,
-      OptionalStateSource<Playlist> bindPlaylistFlow) {
-    instance.playedPlaylist = bindPlaylistFlow;
+  public static void injectPlayedPlaylist(PlaybackService instance,
+      OptionalStateSource<Playlist> playedPlaylist) {
+    instance.playedPlaylist = playedPlaylist;
   }
 
-  public static void injectNetworkMonitor(PlaybackService instance,
+  public static void injectPlaybackSessionStore(PlaybackService instance,
       PlayerPreset playbackSessionStore) {
     instance.playbackSessionStore = playbackSessionStore;
   }
 
   /**
-   * appStateProvider receives a SchedulersProvider, whatever the method name suggests.
+   * appStateProvider receives a SchedulersProvider, whatever its name suggests.
    */
-  public static void injectLogger(PlaybackService instance,
+  public static void injectAppStateProvider(PlaybackService instance,
       SchedulersProvider appStateProvider) {
     instance.appStateProvider = appStateProvider;
   }

@@ -7,11 +7,11 @@ import com.elnetec.AppFlavor;
  */
 public final class CatalogActivityFields {
 
-  public static void setHandler(CatalogActivity instance, AppFlavor value) {
-    instance.navigationRouter = value;
+  public static void setNavigationRouter(CatalogActivity instance, AppFlavor navigationRouter) {
+    instance.navigationRouter = navigationRouter;
   }
 
-  public static void setProvider(CatalogActivity instance, dagger.Lazy<CatalogPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(CatalogActivity instance, dagger.Lazy<CatalogPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 }

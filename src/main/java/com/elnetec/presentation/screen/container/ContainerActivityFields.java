@@ -5,7 +5,7 @@ package com.elnetec.presentation.screen.container;
  */
 public final class ContainerActivityFields {
 
-  public static void setProvider(ContainerActivity instance, dagger.Lazy<ContainerPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(ContainerActivity instance, dagger.Lazy<ContainerPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 }

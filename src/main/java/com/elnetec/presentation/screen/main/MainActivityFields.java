@@ -11,19 +11,19 @@ import app.mediasearch.VoiceSearchHandler;
  */
 public final class MainActivityFields {
 
-  public static void setHandler(MainActivity instance, AppFlavor value) {
-    instance.appFlavor = value;
+  public static void setAppFlavor(MainActivity instance, AppFlavor appFlavor) {
+    instance.appFlavor = appFlavor;
   }
 
-  public static void setProvider(MainActivity instance, dagger.Lazy<MainPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(MainActivity instance, dagger.Lazy<MainPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 
-  public static void setHelper(MainActivity instance, VoiceSearchHandler value) {
-    instance.voiceSearchHandler = value;
+  public static void setVoiceSearchHandler(MainActivity instance, VoiceSearchHandler voiceSearchHandler) {
+    instance.voiceSearchHandler = voiceSearchHandler;
   }
 
-  public static void setTracker(MainActivity instance, MediaSearchParser value) {
-    instance.voiceSearchParser = value;
+  public static void setVoiceSearchParser(MainActivity instance, MediaSearchParser voiceSearchParser) {
+    instance.voiceSearchParser = voiceSearchParser;
   }
 }

@@ -6,7 +6,7 @@ public final class OnboardingActivityInjectors {
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(OnboardingActivity activity, Lazy<OnboardingPresenter> presenter) {
-        activity.lazyPresenter = presenter;
+    public static void setLazyPresenter(OnboardingActivity activity, Lazy<OnboardingPresenter> lazyPresenter) {
+        activity.lazyPresenter = lazyPresenter;
     }
 }

@@ -8,14 +8,14 @@ public final class PlayerActivityInjectors {
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(PlayerActivity activity, Lazy<PlayerPresenter> presenter) {
-        activity.lazyPresenter = presenter;
+    public static void setLazyPresenter(PlayerActivity activity, Lazy<PlayerPresenter> lazyPresenter) {
+        activity.lazyPresenter = lazyPresenter;
     }
 
     /**
      * Writes picsLoader directly, with no checks.
      */
-    public static void setHelper(PlayerActivity activity, ImageLoader picsLoader) {
+    public static void setPicsLoader(PlayerActivity activity, ImageLoader picsLoader) {
         activity.picsLoader = picsLoader;
     }
 }

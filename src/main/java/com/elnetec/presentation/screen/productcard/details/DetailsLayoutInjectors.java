@@ -13,22 +13,22 @@ import html.Preferences;
  * DetailsLayout field, with no checks.
  */
 public final class DetailsLayoutInjectors {
-    public static void setAnalytics(DetailsLayout view, BrowseView appTracker) {
+    public static void setAppTracker(DetailsLayout view, BrowseView appTracker) {
         view.appTracker = appTracker;
     }
 
-    public static void setPreferences(DetailsLayout view, Preferences htmlTruncater) {
+    public static void setHtmlTruncater(DetailsLayout view, Preferences htmlTruncater) {
         view.htmlTruncater = htmlTruncater;
     }
 
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(DetailsLayout view, Lazy<ProductCardDetailsPresenter> presenter) {
-        view.lazyPresenter = presenter;
+    public static void setLazyPresenter(DetailsLayout view, Lazy<ProductCardDetailsPresenter> lazyPresenter) {
+        view.lazyPresenter = lazyPresenter;
     }
 
-    public static void setDispatcher(DetailsLayout view, PrettyTime prettyTime) {
+    public static void setPrettyTime(DetailsLayout view, PrettyTime prettyTime) {
         view.prettyTime = prettyTime;
     }
 }

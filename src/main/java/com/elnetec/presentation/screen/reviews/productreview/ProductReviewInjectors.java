@@ -8,14 +8,14 @@ public final class ProductReviewInjectors {
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(ProductReviewLayout view, Lazy<ProductReviewPresenter> presenter) {
-        view.lazyPresenter = presenter;
+    public static void setLazyPresenter(ProductReviewLayout view, Lazy<ProductReviewPresenter> lazyPresenter) {
+        view.lazyPresenter = lazyPresenter;
     }
 
     /**
      * Writes the given value into prettyTime directly, with no checks.
      */
-    public static void setDispatcher(ProductReviewLayout view, PrettyTime prettyTime) {
+    public static void setPrettyTime(ProductReviewLayout view, PrettyTime prettyTime) {
         view.prettyTime = prettyTime;
     }
 }

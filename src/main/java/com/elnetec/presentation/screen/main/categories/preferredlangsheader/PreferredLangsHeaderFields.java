@@ -5,8 +5,8 @@ package com.elnetec.presentation.screen.main.categories.preferredlangsheader;
  */
 public final class PreferredLangsHeaderFields {
 
-  public static void setProvider(PreferredLangsHeaderLayout instance,
-      dagger.Lazy<PreferredLangsHeaderPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(PreferredLangsHeaderLayout instance,
+      dagger.Lazy<PreferredLangsHeaderPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 }

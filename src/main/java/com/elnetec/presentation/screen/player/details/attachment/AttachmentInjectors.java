@@ -8,14 +8,14 @@ public final class AttachmentInjectors {
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(AttachmentItemView view, Lazy<AttachmentPresenter> presenter) {
-        view.lazyPresenter = presenter;
+    public static void setLazyPresenter(AttachmentItemView view, Lazy<AttachmentPresenter> lazyPresenter) {
+        view.lazyPresenter = lazyPresenter;
     }
 
     /**
      * Writes picsLoader directly, with no checks.
      */
-    public static void setHelper(AttachmentItemView view, ImageLoader picsLoader) {
+    public static void setPicsLoader(AttachmentItemView view, ImageLoader picsLoader) {
         view.picsLoader = picsLoader;
     }
 }

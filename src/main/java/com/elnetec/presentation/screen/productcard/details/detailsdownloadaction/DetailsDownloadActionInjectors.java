@@ -6,7 +6,7 @@ public final class DetailsDownloadActionInjectors {
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(DetailsDownloadActionLayout view, Lazy<DetailsDownloadActionPresenter> presenter) {
-        view.lazyPresenter = presenter;
+    public static void setLazyPresenter(DetailsDownloadActionLayout view, Lazy<DetailsDownloadActionPresenter> lazyPresenter) {
+        view.lazyPresenter = lazyPresenter;
     }
 }

@@ -17,15 +17,15 @@ public final class LegacyListFields {
     instance.accessibilityManager = value;
   }
 
-  public static void setHandler(HomeSectionListView instance, AppFlavor value) {
-    instance.appFlavor = value;
+  public static void setAppFlavor(HomeSectionListView instance, AppFlavor appFlavor) {
+    instance.appFlavor = appFlavor;
   }
 
-  public static void setProvider(HomeSectionListView instance, dagger.Lazy<HomeSectionPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(HomeSectionListView instance, dagger.Lazy<HomeSectionPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 
-  public static void setListener(HomeSectionListView instance, ImageLoader value) {
-    instance.picsLoader = value;
+  public static void setPicsLoader(HomeSectionListView instance, ImageLoader picsLoader) {
+    instance.picsLoader = picsLoader;
   }
 }

@@ -7,11 +7,11 @@ import app.image.ImageLoader;
  */
 public final class LegacySliderFields {
 
-  public static void setProvider(SliderSectionLayout instance, dagger.Lazy<SliderPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(SliderSectionLayout instance, dagger.Lazy<SliderPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 
-  public static void setListener(SliderSectionLayout instance, ImageLoader value) {
-    instance.picsLoader = value;
+  public static void setPicsLoader(SliderSectionLayout instance, ImageLoader picsLoader) {
+    instance.picsLoader = picsLoader;
   }
 }

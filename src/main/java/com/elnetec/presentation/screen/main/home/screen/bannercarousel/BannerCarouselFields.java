@@ -8,12 +8,12 @@ import app.image.ImageLoader;
  */
 public final class BannerCarouselFields {
 
-  public static void setProvider(ScreenSectionBannerCarouselLayout instance,
-      dagger.Lazy<BannerCarouselPresenter> value) {
-    instance.lazyPresenter = value;
+  public static void setLazyPresenter(ScreenSectionBannerCarouselLayout instance,
+      dagger.Lazy<BannerCarouselPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
   }
 
-  public static void setListener(ScreenSectionBannerCarouselLayout instance, ImageLoader value) {
-    instance.picsLoader = value;
+  public static void setPicsLoader(ScreenSectionBannerCarouselLayout instance, ImageLoader picsLoader) {
+    instance.picsLoader = picsLoader;
   }
 }

@@ -9,15 +9,15 @@ public final class HeroBindings {
    /**
     * This only stores the video player wrapper on the layout.
     */
-   public static void setHeroDataSource(ScreenSectionHeroLayout layout, PlayerViewController exoVideoPlayerWrapper) {
+   public static void setExoVideoPlayerWrapper(ScreenSectionHeroLayout layout, PlayerViewController exoVideoPlayerWrapper) {
       layout.exoVideoPlayerWrapper = exoVideoPlayerWrapper;
    }
 
-   public static void setDependencyProvider(ScreenSectionHeroLayout layout, dagger.Lazy<ScreenSectionHeroPresenter> lazyPresenter) {
+   public static void setLazyPresenter(ScreenSectionHeroLayout layout, dagger.Lazy<ScreenSectionHeroPresenter> lazyPresenter) {
       layout.lazyPresenter = lazyPresenter;
    }
 
-   public static void setEventHandler(ScreenSectionHeroLayout layout, app.image.ImageLoader picsLoader) {
+   public static void setPicsLoader(ScreenSectionHeroLayout layout, app.image.ImageLoader picsLoader) {
       layout.picsLoader = picsLoader;
    }
 }

@@ -6,7 +6,7 @@ public final class SearchBoxLayoutInjectors {
     /**
      * Only stores the Lazy; nothing is obtained from it here.
      */
-    public static void setPresenterProvider(SearchBoxLayout view, Lazy<SearchBoxPresenter> presenter) {
-        view.lazyPresenter = presenter;
+    public static void setLazyPresenter(SearchBoxLayout view, Lazy<SearchBoxPresenter> lazyPresenter) {
+        view.lazyPresenter = lazyPresenter;
     }
 }

@@ -11,18 +11,18 @@ import dagger.Lazy;
  * field, with no checks.
  */
 public final class SingleCategoryLayoutInjectors {
-    public static void setTracker(ScreenSectionSingleCategoryLayout view, AppFlavor tracker) {
-        view.appFlavor = tracker;
+    public static void setAppFlavor(ScreenSectionSingleCategoryLayout view, AppFlavor appFlavor) {
+        view.appFlavor = appFlavor;
     }
 
     /**
      * Only the Lazy is stored; the presenter is not obtained here.
      */
-    public static void setPresenterProvider(ScreenSectionSingleCategoryLayout view, Lazy<ScreenSectionSingleCategoryPresenter> presenter) {
-        view.lazyPresenter = presenter;
+    public static void setLazyPresenter(ScreenSectionSingleCategoryLayout view, Lazy<ScreenSectionSingleCategoryPresenter> lazyPresenter) {
+        view.lazyPresenter = lazyPresenter;
     }
 
-    public static void setHelper(ScreenSectionSingleCategoryLayout view, ImageLoader picsLoader) {
+    public static void setPicsLoader(ScreenSectionSingleCategoryLayout view, ImageLoader picsLoader) {
         view.picsLoader = picsLoader;
     }
 }
