@@ -1,7 +1,7 @@
 package agreements;
 
 /**
- * HiltPresenterFragment casts E0() to this type. Any other type throws ClassCastException.
+ * HiltPresenterFragment casts generatedComponent() to this type. Any other type throws ClassCastException.
  */
 public interface PresenterInjectable {
     void injectPresenter(AgreementsFragment fragment);

@@ -45,7 +45,7 @@ public final class SourceProvider implements Factory<OkHttpClient> {
     }
 
     /**
-     * Arguments are forwarded in declaration order, and the result passes through ud.b_2.d.
+     * Arguments are forwarded in declaration order, and the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static OkHttpClient provide(UserAgentInterceptor userAgentInterceptor,
             RespectCacheControlInterceptor respectCacheControlInterceptor,

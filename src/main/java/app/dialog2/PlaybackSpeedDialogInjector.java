@@ -1,7 +1,7 @@
 package app.dialog2;
 
 /**
- * HiltInjectedPlaybackSpeedFragment casts E0() to this and calls it once per instance.
+ * HiltInjectedPlaybackSpeedFragment casts generatedComponent() to this and calls it once per instance.
  */
 public interface PlaybackSpeedDialogInjector {
     void onConfigured(PlaybackSpeedDialog2 target);

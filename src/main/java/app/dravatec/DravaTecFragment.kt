@@ -52,7 +52,7 @@ class DravaTecFragment : BaseMvpFragment<FlagParcelable, DravaTecView, DravaTecP
         // the bottom view is dragged in from both sides
         binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.bottomView)
         binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.bottomView)
-        // The swipe listener's callback clears the region preference. It then posts p(false) with
+        // The swipe listener's callback clears the region preference. It then posts close(false) with
         // a 200 ms delay instead of running it inside the callback.
         binding.swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
             override fun onOpen(layout: SwipeLayout) {

@@ -3,6 +3,6 @@ package app.forgotpass
 import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
- * Marker view that adds no members to f_2.
+ * Marker view that adds no members to MvpView.
  */
 interface ForgotPasswordView : MvpView

@@ -13,7 +13,7 @@ public final class ListingFieldInjector {
     }
 
     /**
-     * Keeps the jd.a_2 value as given; nothing is read from it here.
+     * Keeps the dagger.Lazy value as given; nothing is read from it here.
      */
     public static void setLazyPresenter(StorageSettingsFragment target, Lazy<StoragePresenter> lazyPresenter) {
         target.lazyPresenter = lazyPresenter;

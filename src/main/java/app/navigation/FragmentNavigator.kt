@@ -10,7 +10,7 @@ class FragmentNavigator private constructor(val activity: FragmentActivity) {
     private val transaction: FragmentTransaction get() = fragmentManager.beginTransaction()
 
     /**
-     * Returns without committing when the activity is finishing or J0() is true, so the
+     * Returns without committing when the activity is finishing or isStateSaved is true, so the
      * transaction is dropped without notice.
      */
     private fun commitIfSafe(fragmentTransaction: FragmentTransaction) {

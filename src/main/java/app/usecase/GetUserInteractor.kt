@@ -14,7 +14,7 @@ class GetUserInteractor(
 			return userRepository.getUser(param.forceRefresh,true)
 				.doOnSuccess {
 					val logger = Timber.Forest
-					// The isClubActive message is built only when r() is positive.
+					// The isClubActive message is built only when treeCount is positive.
 					if (logger.treeCount > 0) {
 						logger.d("GetUserInteractor [isClubActive ${it.isClubActive}]")
 					}

@@ -27,7 +27,7 @@ class LoginHandler(
 
     override fun completeOne(param: ResolveDeeplinkLoginKidsCodeParam): Completable =
         AuthCredentials.CodeCredentials(param.code).let { code ->
-            // The message is only built and logged when r() returns a positive value.
+            // The message is only built and logged when treeCount is positive.
             if (Timber.treeCount > 0) {
                 Timber.d("[loginParam $code]")
             }

@@ -163,7 +163,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
         return fkMedia_id;
       }
       default: {
-        // A name that matches none of the backtick-quoted cases after QueryBuilder.o throws here.
+        // A name that matches none of the backtick-quoted cases after QueryBuilder.quoteIfNeeded throws here.
         throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
       }
     }

@@ -1,7 +1,7 @@
 package com.elnetec.presentation.screen.search.cleanrecentsearchesfooter;
 
 /**
- * Implemented by the object that E0 returns; CleanRecentSearchesFooterBase casts to this type to
+ * Implemented by the object that generatedComponent() returns; CleanRecentSearchesFooterBase casts to this type to
  * inject itself.
  */
 public interface CleanRecentSearchesFooterInjector {

@@ -39,7 +39,7 @@ public abstract class RecentSearchBase<V extends MvpView, P extends MvpPresenter
     }
 
     public final ViewComponentManager componentManager() {
-        // Created lazily and kept, so every E0 call uses the same component manager.
+        // Created lazily and kept, so every generatedComponent() call uses the same component manager.
         if (componentManager == null) {
             componentManager = createComponentManager();
         }

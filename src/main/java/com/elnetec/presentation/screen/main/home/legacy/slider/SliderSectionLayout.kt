@@ -30,7 +30,7 @@ class SliderSectionLayout @JvmOverloads constructor(
 
   /**
    * In layout preview (edit mode) the binding is made at once against this view. Otherwise it
-   * comes from f_2 with BindingFactory.
+   * comes from LazyViewBindingProperty with BindingFactory.
    */
   private val bindingDelegate: ViewBindingProperty<SliderSectionLayout, ViewHomeSectionSliderBinding> =
     if (isInEditMode) EagerViewBindingProperty(ViewHomeSectionSliderBinding.bind(this))
