@@ -225,14 +225,14 @@ public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
    public final void loadFromCursor(FlowCursor cursor, Pack_Product model) {
       int index = cursor.getColumnIndex("product_id");
       if(index != -1 && !cursor.isNull(index)) {
-         model.product = (Product)SQLite.select().from(Product.class).where().and(Product_Table.id.eq(cursor.getString(index))).querySingle();
+         model.product = SQLite.select().from(Product.class).where().and(Product_Table.id.eq(cursor.getString(index))).querySingle();
       } else {
          model.product = null;
       }
 
       index = cursor.getColumnIndex("pack_id");
       if(index != -1 && !cursor.isNull(index)) {
-         model.pack = (Pack)SQLite.select().from(Pack.class).where().and(Pack_Table.id.eq(cursor.getString(index))).querySingle();
+         model.pack = SQLite.select().from(Pack.class).where().and(Pack_Table.id.eq(cursor.getString(index))).querySingle();
       } else {
          model.pack = null;
       }
