@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * H1: the activate-subscription screen as the app opens it (Navigator's intent) lists the ways to
+ * The activate-subscription screen as the app opens it (Navigator's intent) lists the ways to
  * activate that the API stand-in offers in the reader's catalogue, with their prices: here (no Play
  * services on the device) the card method without the Google Play one; a click on it opens its
  * payment page.

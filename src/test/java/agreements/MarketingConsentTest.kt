@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B10: from the settings screen a reader opens the agreements and turns the marketing consent on;
+ * From the settings screen a reader opens the agreements and turns the marketing consent on;
  * the API stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)

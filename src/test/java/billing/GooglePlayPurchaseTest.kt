@@ -35,9 +35,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * From the start on a device with Play services, where the store stand-in answers unpaid: a store
- * purchase that the test sets is registered with the API stand-in once a reader signs in (H2);
- * for a guest the app shows the "subscription detected" dialog instead, which leads to the login (H4);
- * the store's own purchase flow, started from the activate-subscription screen (H1), ends unpaid.
+ * purchase that the test sets is registered with the API stand-in once a reader signs in;
+ * for a guest the app shows the "subscription detected" dialog instead, which leads to the login;
+ * the store's own purchase flow, started from the activate-subscription screen, ends unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, shadows = [GooglePlayPurchaseTest.PlayServices::class])
@@ -71,7 +71,7 @@ class GooglePlayPurchaseTest {
         assertEquals(mapOf("GPA.1234" to "token-1"), start.server.googlePurchases("leser@example.com"))
     }
 
-    /** H1 with Play services: the screen offers the store's subscription; its purchase flow ends unpaid. */
+    /** With Play services: the screen offers the store's subscription; its purchase flow ends unpaid. */
     @Test
     fun theStoresPurchaseFlowEndsUnpaid() {
         start.signIn("leser@example.com", "fuchs123")

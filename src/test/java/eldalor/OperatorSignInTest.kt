@@ -32,7 +32,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * B3: on the login screen the other-options menu leads to the operator's sign-in page in a web
+ * On the login screen the other-options menu leads to the operator's sign-in page in a web
  * view (the operator's OAuth stand-in); its redirect back to the app carries a one-time code, and
  * the app signs in with it against the API stand-in (an operator account) and opens the main screen.
  */
@@ -78,7 +78,7 @@ class OperatorSignInTest {
         assertFalse(user.isAnonymous)
     }
 
-    /** H4: the API refuses a subscriber whose operator plan has no audiobooks (401): the app says the subscription is inactive. */
+    /** The API refuses a subscriber whose operator plan has no audiobooks (401): the app says the subscription is inactive. */
     @Test
     fun anInactiveOperatorSubscriptionIsShown() {
         start.server.endOperatorSubscriptions()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B1: the login screen as the app opens it (Navigator's login intent into ContainerActivity, on the
+ * The login screen as the app opens it (Navigator's login intent into ContainerActivity, on the
  * app's own DI graph) signs in against the API stand-in. An e-mail known in two catalogues gets the
  * catalogue chooser; signing in again with a catalogue chosen opens the main screen.
  */

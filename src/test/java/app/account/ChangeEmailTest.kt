@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B7: in the settings screen, the account's e-mail row opens the e-mail dialog; the new address
+ * In the settings screen, the account's e-mail row opens the e-mail dialog; the new address
  * it confirms is the one the API stand-in signs the reader in with. An address another account of
  * the catalogue has is refused with the app's own message.
  */

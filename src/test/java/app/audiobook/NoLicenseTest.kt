@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * H3: a reader without a licence taps "gain access" on a product card; the no-licence dialog shows
+ * A reader without a licence taps "gain access" on a product card; the no-licence dialog shows
  * the licence channels the API stand-in offers (a one-off buy the app can't sell, so instructions
  * by e-mail, and the subscription), and sending the instructions reports the purchase intent.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B2: a guest opens the register screen as the app does (Navigator's register intent into
+ * A guest opens the register screen as the app does (Navigator's register intent into
  * ContainerActivity), which registers a new account on the API stand-in once the terms are
  * accepted, signs it in and opens the main screen; the account then signs in with its password.
  */

@@ -35,7 +35,7 @@ import login.LoginFragment
 import login.signIn
 
 /**
- * The browse screens (C1-C7) from the start: a reader signed in anonymously in the catalogue "gb"
+ * The browse screens from the start: a reader signed in anonymously in the catalogue "gb"
  * (English audiobooks) opens them from the main screen's menu, the home's sections or the app's
  * deep links (the shelf: a signed-in reader, from the Yours tab); what they show
  * is what the API stand-in computes from its catalogue.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B6: a signed-in user opens the change-password screen as the settings row does (Navigator's
+ * A signed-in user opens the change-password screen as the settings row does (Navigator's
  * change-password intent); the API stand-in then takes the new password.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B5: the forgot-password screen as the app opens it (Navigator's forgot-password intent, with the
+ * The forgot-password screen as the app opens it (Navigator's forgot-password intent, with the
  * login typed so far) asks the API stand-in for a reset and shows the "mail sent" dialog.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The account dialogs from the start (ReleaseApp's graph against the API stand-in), for a reader
- * signed in anonymously as the catalogue screen signs in: in the main screen, the terms dialog (B10)
- * and the sign-out confirmation (B8).
+ * signed in anonymously as the catalogue screen signs in: in the main screen, the terms dialog
+ * and the sign-out confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.util.Collections
 
 /**
- * Analytics and crash reporting from the start (X5): what the user does reaches the app's tracker
+ * Analytics and crash reporting from the start: what the user does reaches the app's tracker
  * (FirebaseAnalyticsTracker) and its crash reporter (ErrorReporter, RemoteFirebaseSettings), which
  * hand it to Firebase. Robolectric's device has no Play services: the shadows record what the app
  * hands to Firebase's API.

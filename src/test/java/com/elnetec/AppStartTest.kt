@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
- * A1, the start: the manifest's Application (ReleaseApp) builds its DI component and runs
+ * The start: the manifest's Application (ReleaseApp) builds its DI component and runs
  * AppStarter, then the manifest's launcher activity starts, against the API stand-in. Prints the
  * launcher screen's texts and writes its screenshot to target/start-screen.png, then those of the
  * screen it goes on to (the README's start command runs this class).

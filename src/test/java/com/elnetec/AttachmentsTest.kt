@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Attachments (F10) from the start: the card of ab6, which comes with a map on the API stand-in,
+ * Attachments from the start: the card of ab6, which comes with a map on the API stand-in,
  * offers its attachments; the attachments screen lists them and a tap opens one in its dialog. The
  * player screen opens the attachment by itself when playback reaches its part (30 s to 90 s).
  */

@@ -25,8 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import productactions.ActionsDialogFragment
 
 /**
- * The product actions menu (C10), content languages (C12), the inbox (C13) and the embedded web
- * page (C14), each opened from the start as the app opens it, against the API stand-in.
+ * The product actions menu, content languages, the inbox and the embedded web
+ * page, each opened from the start as the app opens it, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The cards pager (C8) and the product card (C9) from the start: opened by the app's own link and
+ * The cards pager and the product card from the start: opened by the app's own link and
  * navigator, with the stand-in's audiobooks; each action of the card reaches its handler.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Cast from the start (X3): while the app plays an audiobook, a Cast session starts, and the app's
+ * Cast from the start: while the app plays an audiobook, a Cast session starts, and the app's
  * cast connection hands playback to its cast player, which loads the audiobook on the receiver.
  * The cast framework's implementation is a Play services module (Robolectric's device has none)
  * and a Cast device is a device: below is a plain stand-in for both, the framework's context (a

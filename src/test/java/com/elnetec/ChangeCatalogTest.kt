@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A4 from the start: a reader whose e-mail is known in two catalogues signs in to one; the settings'
+ * From the start: a reader whose e-mail is known in two catalogues signs in to one; the settings'
  * catalogue row lists both with the current one ticked, picking the other asks for confirmation,
  * and confirming opens the login for the picked catalogue, which signs the reader in to it.
  */

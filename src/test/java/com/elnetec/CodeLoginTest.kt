@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * B4: a reader adds a kids device (the API stand-in keeps its code pending) and the app's deep link
+ * A reader adds a kids device (the API stand-in keeps its code pending) and the app's deep link
  * login-kids-code/{code} opens in the main app. The main app is the primary app, so the link signs
  * the reader out fully and opens the login screen with the code kept pending (the code itself signs
  * in only in the kids flavour, which logs in with a pending code).

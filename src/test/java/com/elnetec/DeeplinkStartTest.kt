@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Deep links (A7) from the start: the main screen opened with an app link (as the launcher's VIEW
+ * Deep links from the start: the main screen opened with an app link (as the launcher's VIEW
  * filter hands it over) goes through DeeplinkProcessor and DeeplinkNavigatorHandlerImpl to the
  * screen the link names: an in-app screen in the main screen, another activity for the login. The
  * links the app writes itself (DeeplinkCreatorImpl) are read back by its parser.

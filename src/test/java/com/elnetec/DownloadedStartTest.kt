@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import productactions.ActionsDialogFragment
 
 /**
- * The downloaded audiobooks of the Yours jobs (E5-E7) from the start: a guest of catalogue "de" on Wi-Fi
+ * The downloaded audiobooks of the Yours jobs from the start: a guest of catalogue "de" on Wi-Fi
  * downloads the free ab6 from its card (through ExoDownloadService, as DownloadsStartTest does), then
  * lists and deletes it as a user does.
  */
@@ -94,7 +94,7 @@ class DownloadedStartTest {
     }
 
     /**
-     * E5, E7: the Yours tab's "Downloaded" lists the downloaded audiobook; its actions menu offers to remove
+     * The Yours tab's "Downloaded" lists the downloaded audiobook; its actions menu offers to remove
      * the files, and the confirmed removal deletes the download and empties the list.
      */
     @Test

@@ -43,7 +43,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Downloads from the start (G1-G5): the product card's download button, ExoDownloadServiceController,
+ * Downloads from the start: the product card's download button, ExoDownloadServiceController,
  * the app's ExoDownloadService (started as the system starts it) and its DownloadManager, fed from
  * the API stand-in, into the download cache and the DownloadedMedia table.
  */
@@ -130,7 +130,7 @@ class DownloadsStartTest {
 
         assertEquals(waitingForWifi, downloadAction(main))
         assertEquals(emptyList<Any>(), graph.downloadedMediaStoreProvider.get().getAll())
-        // G2: the download notification says what the download waits for.
+        // The download notification says what the download waits for.
         val notifications = shadowOf(start.app.getSystemService(NotificationManager::class.java))
         assertEquals(waitingForWifi, notifications.getNotification(2138).extras.getString(NotificationCompat.EXTRA_TEXT))
 

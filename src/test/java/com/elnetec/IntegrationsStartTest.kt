@@ -44,7 +44,7 @@ import playlist.PlaylistItem
 import java.time.Duration
 
 /**
- * The app's background parts and integrations from the start (X1, X2, X4, X6, X7): each is reached
+ * The app's background parts and integrations from the start: each is reached
  * as its host reaches it (the messaging service, the widget broadcast, the process lifecycle, the
  * system's network and battery signals) and works through the app's graph against the API stand-in.
  */

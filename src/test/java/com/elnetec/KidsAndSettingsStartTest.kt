@@ -82,9 +82,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.android.controller.ActivityController
 
 /**
- * From the start, signed in, against the API stand-in. K2, K3: the main screen opens the family
+ * From the start, signed in, against the API stand-in. The main screen opens the family
  * deep link, the device list's add row leads to the name step, and the named device's activation
- * link shows on the "device added" step. S1, S4, S2, S11: the settings deep link opens settings in
+ * link shows on the "device added" step. The settings deep link opens settings in
  * the container screen; offline mode turns on; advanced settings show the battery optimisation row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -154,7 +154,7 @@ class KidsAndSettingsStartTest {
         clickAddRow(shown<KidsOrFamilyFragment>(activity))
         shown<KidsRegulationsAgreementDialogFragment>(activity).binding.agreeButton.performClick()
 
-        // K1: continue, tapped before a choice, does nothing; the choice of the device enables it.
+        // Continue, tapped before a choice, does nothing; the choice of the device enables it.
         val choice = shown<KidsDeviceFragment>(activity).requireView()
         val continueButton = choice.findViewById<View>(R.id.continueButton)
         assertFalse(continueButton.isEnabled)
@@ -165,7 +165,7 @@ class KidsAndSettingsStartTest {
         assertTrue(continueButton.isEnabled)
         continueButton.performClick()
 
-        // K4: continue waits for the kids app; the install button opens its install page.
+        // Continue waits for the kids app; the install button opens its install page.
         val install = shown<JalnoLioFragment>(activity).requireView()
         assertFalse(install.findViewById<View>(R.id.continueButton).isEnabled)
         install.findViewById<View>(R.id.installButton).performClick()
@@ -175,7 +175,7 @@ class KidsAndSettingsStartTest {
         main.pause().resume()
         install.findViewById<View>(R.id.continueButton).performClick()
 
-        // K2: an empty name can't be sent; the named device's code goes to the kids app.
+        // An empty name can't be sent; the named device's code goes to the kids app.
         val name = shown<KidsOrFamilyNameFragment>(activity).requireView()
         assertFalse(name.findViewById<View>(R.id.continueButton).isEnabled)
         name.findViewById<TextView>(R.id.nameInput).text = "Tom"
@@ -249,7 +249,7 @@ class KidsAndSettingsStartTest {
         assertEquals(DrmSecurityLevel.ANY_SUPPORTED, graph.playerStateProvider.get().getSettings())
         assertFalse(forceL3.isChecked)
 
-        // S9: the restart dialog restarts the app in a new process.
+        // The restart dialog restarts the app in a new process.
         confirm(shown<RestartAppDialog>(container))
         assertTrue(started(container).any { it.component?.className == ProcessPhoenix::class.java.name })
     }

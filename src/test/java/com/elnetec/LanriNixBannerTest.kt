@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * H5: the registration banner, opened through the app's HostView on the screen in front, sends a
+ * The registration banner, opened through the app's HostView on the screen in front, sends a
  * guest to the register screen (ContainerActivity with the register screen's arguments).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A8 from the start, for a reader signed in anonymously: a voice search handed to the main screen
+ * From the start, for a reader signed in anonymously: a voice search handed to the main screen
  * plays the audiobook it names, which the app then offers as its "resume" shortcut; an artist
  * search that an assistant hands the media session plays that author's audiobook; a deferred
  * install link that the start stored opens once the main screen shows.

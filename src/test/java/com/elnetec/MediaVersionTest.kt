@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * F11 from the start, for a reader signed in anonymously in catalog "de": the player link plays ab6
+ * From the start, for a reader signed in anonymously in catalog "de": the player link plays ab6
  * (streamed, media version "files-ab6"); then the API stand-in publishes ab6's media again, as a new
  * version whose files replace the old ones. When the reader plays ab6 again, the app asks the API for
  * the old file's location, gets 410 "Track no longer exists", and runs its outdated path

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * S4: the settings' offline-mode toggle: refused while a download is unfinished; while it is on,
+ * The settings' offline-mode toggle: refused while a download is unfinished; while it is on,
  * the app's API calls stay off the network.
  */
 @RunWith(RobolectricTestRunner::class)

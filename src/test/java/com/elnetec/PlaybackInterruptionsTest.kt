@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 /**
  * What stops playback by itself, from the start (the main screen's player link plays ab6 from the
  * API stand-in). The app's timers run on Rx's computation scheduler, whose clock the test moves on.
- * F8: after hours without user activity playback pauses and the resume dialog resumes it. F12: when
+ * After hours without user activity playback pauses and the resume dialog resumes it. When
  * the reader's other device starts playing, the app's poll stops playback here and says so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,12 +26,12 @@ import java.util.Date
 
 /**
  * Playback from the start, for a reader signed in anonymously in catalog "de" where ab6 (one chapter
- * of 2 minutes) is free. F1: a play command for ab6 on the app's media session (as a media browser
+ * of 2 minutes) is free. A play command for ab6 on the app's media session (as a media browser
  * host sends it) sets the played audiobook; the app loads its media from the API stand-in, publishes
  * the playlist and plays the chapter through the local player and ExoPlayer; pause and seek act on
- * it. F2: the PlaybackService's notification shows it. F3: the media browser tree offers the
- * reader's favourites to play, and answers Shelf and Downloaded asked for together. F9: the stop
- * broadcast, whose receiver AppStarter registers, stops it. F14: the progress reaches the API
+ * it. The PlaybackService's notification shows it. The media browser tree offers the
+ * reader's favourites to play, and answers Shelf and Downloaded asked for together. The stop
+ * broadcast, whose receiver AppStarter registers, stops it. The progress reaches the API
  * stand-in when playback pauses.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The player's screens from the start, for a reader signed in anonymously in catalog "de": the
  * player link (https://localhost/player/ab6) in the main screen plays ab6 from the API stand-in and
- * opens the player screen (F4); the main screen's mini-player shows what plays (F5).
+ * opens the player screen; the main screen's mini-player shows what plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class, shadows = [SessionTransportControls::class, RealTimeAudioTrack::class])

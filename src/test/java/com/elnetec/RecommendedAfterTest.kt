@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Recommended after (C11) from the start: listening to the end of an audiobook (the stand-in's
+ * Recommended after from the start: listening to the end of an audiobook (the stand-in's
  * two-minute ab6) opens the recommendations screen, which lists what the API recommends after it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Search (D1) from the start: the search screen of the app's link, a word typed into its search
+ * Search from the start: the search screen of the app's link, a word typed into its search
  * box finds the stand-in's matching audiobooks through the API's search link, an opened result
  * is kept as a recent search, and the language filter searches in another language.
  */

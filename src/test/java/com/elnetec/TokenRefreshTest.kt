@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** B9: a 401 on the app's signed-in client refreshes the token once and repeats the call. */
+/** A 401 on the app's signed-in client refreshes the token once and repeats the call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

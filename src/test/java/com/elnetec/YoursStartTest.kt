@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The "Yours" jobs (E1-E3, E8, E9) from the start: a user signed in with e-mail on the main screen (ReleaseApp,
+ * The "Yours" jobs from the start: a user signed in with e-mail on the main screen (ReleaseApp,
  * MainActivity) reaches each screen by the bottom menu or an app link, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class YoursStartTest {
     private fun View.shows(text: String): Boolean = isShown &&
         (this is TextView && this.text.toString() == text || this is ViewGroup && children.any { it.shows(text) })
 
-    /** E1: the Yours tab of the bottom menu lists what the user played (on any device, from the API). */
+    /** The Yours tab of the bottom menu lists what the user played (on any device, from the API). */
     @Test
     fun yoursTabListsTheRecentlyPlayed() {
         signIn()
@@ -105,7 +105,7 @@ class YoursStartTest {
     }
 
     /**
-     * E2, E3: a product favourited in its actions menu (Yours tab) reaches the API and the favourites
+     * A product favourited in its actions menu (Yours tab) reaches the API and the favourites
      * list (its app link); unfavouriting it there empties both.
      */
     @Test
@@ -125,7 +125,7 @@ class YoursStartTest {
         ScreenFlow.waitUntil { ScreenFlow.texts(list).contains(list.getString(R.string.empty_favourites_list)) }
     }
 
-    /** E2 for a guest: the Yours tab's favourites ask to sign in; signing in there leads back to the favourites list. */
+    /** For a guest: the Yours tab's favourites ask to sign in; signing in there leads back to the favourites list. */
     @Test
     fun aGuestSignsInFromTheFavouritesAndReturnsToTheList() {
         graph.loginInteractorProvider.get().singleOne(AuthCredentials.AnonymousCredentials("de")).blockingGet()
@@ -149,7 +149,7 @@ class YoursStartTest {
     }
 
     /**
-     * E8: from the review list of the app link, the rate button opens the review editor; without stars
+     * From the review list of the app link, the rate button opens the review editor; without stars
      * it refuses to publish; with four stars, a review and a name it publishes to the API, confirms with
      * the rating dialog and the list shows the review.
      */
@@ -172,7 +172,7 @@ class YoursStartTest {
     }
 
     /**
-     * E9: sharing a product from its actions menu hands the app's share message to the system's chooser;
+     * Sharing a product from its actions menu hands the app's share message to the system's chooser;
      * with the stories app installed, sharing to a story starts that app's story intent with the saved cover.
      */
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Deep links (job A7): the configured host, the method and its arguments, as the app writes and reads them. */
+/** Deep links: the configured host, the method and its arguments, as the app writes and reads them. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkParserImplTest {
 

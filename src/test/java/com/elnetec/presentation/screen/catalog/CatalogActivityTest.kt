@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A3: the first start lists the catalogues, the visitor's first, and signs in anonymously in the chosen one. */
+/** The first start lists the catalogues, the visitor's first, and signs in anonymously in the chosen one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

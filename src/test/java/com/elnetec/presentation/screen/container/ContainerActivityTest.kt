@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A6: the container shows the one screen that its Args name, as the app's intents build them. */
+/** The container shows the one screen that its Args name, as the app's intents build them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

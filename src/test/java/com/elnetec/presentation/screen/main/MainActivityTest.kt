@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A2: the main screen's bottom menu (the flavour's sections) opens each section, with the mini-player below. */
+/** The main screen's bottom menu (the flavour's sections) opens each section, with the mini-player below. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A5: the onboarding pager walks its steps, and the last one leads on to creating an account. */
+/** The onboarding pager walks its steps, and the last one leads on to creating an account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReleaseApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
