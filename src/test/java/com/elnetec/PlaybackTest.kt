@@ -62,6 +62,16 @@ class PlaybackTest {
         start.runUntil { (playlist?.overallProgressInMs ?: 0) > 500 }
     }
 
+    /** Plays ab6 from a minute in, pauses it and gives the position at the pause. */
+    private fun playAb6PausedAfterAMinute(): Int {
+        playAb6()
+        service.mediaSessionCallback.onSeekTo(60_000)
+        start.runUntil { playlist!!.overallProgressInMs > 61_000 }
+        service.mediaSessionCallback.onPause()
+        start.runUntil { playState == PlaybackStatus.PAUSED }
+        return playlist!!.overallProgressInMs
+    }
+
     @Test
     fun playFromMediaIdPlaysTheAudiobookThenPausesAndSeeks() {
         playAb6()
@@ -95,12 +105,7 @@ class PlaybackTest {
 
     @Test
     fun pausedProgressReachesTheApi() {
-        playAb6()
-        service.mediaSessionCallback.onSeekTo(60_000)
-        start.runUntil { playlist!!.overallProgressInMs > 61_000 }
-        service.mediaSessionCallback.onPause()
-        start.runUntil { playState == PlaybackStatus.PAUSED }
-        val paused = playlist!!.overallProgressInMs
+        val paused = playAb6PausedAfterAMinute()
 
         // The app syncs its listening progress when playback pauses.
         val api = graph.mainApiServiceProvider.get()
@@ -111,12 +116,7 @@ class PlaybackTest {
 
     @Test
     fun resumingProgressStoredAMonthAgoRewindsThirtySeconds() {
-        playAb6()
-        service.mediaSessionCallback.onSeekTo(60_000)
-        start.runUntil { playlist!!.overallProgressInMs > 61_000 }
-        service.mediaSessionCallback.onPause()
-        start.runUntil { playState == PlaybackStatus.PAUSED }
-        val paused = playlist!!.overallProgressInMs
+        val paused = playAb6PausedAfterAMinute()
         start.runUntil(2_000) { false }
 
         // The progress was stored a month ago; playing again resumes 30 s before it.
