@@ -26,6 +26,8 @@ import app.repository2.AuthDataSourceImpl
 import app.repository2.ContentRepository
 import app.view.BrowseView
 import com.elnetec.data.api.adapter.RxErrorHandlingCallAdapterFactory
+import com.elnetec.data.api.model.ApiAlgoliaSearchContext
+import com.elnetec.data.api.model.ApiFacet
 import com.elnetec.user.session.UserSession
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
@@ -134,6 +136,12 @@ class AccountAndSearchTest {
 
         val empty = search.searchProducts("").test()
         empty.assertError(IllegalArgumentException::class.java)
+    }
+
+    @Test
+    fun aFacetValueWithAQuoteStaysOneValueOfTheSearchFilter() {
+        val context = ApiAlgoliaSearchContext("products", listOf(ApiFacet("author", "O'Brien")), listOf(ApiFacet("catalog", "gb")))
+        assertEquals("author:'O\\'Brien' AND catalog:'gb'", mapper.mapAlgoliaSearchContext(context).filters)
     }
 
     @Test

@@ -4,9 +4,10 @@ import com.elnetec.data.api.model.ApiFacet
 
 class FacetQueryBuilderImpl : FacetQueryBuilder {
     override fun buildFacetQuery(selectFacets: List<ApiFacet>, restrictFacets: List<ApiFacet>): String {
-        // Each facet becomes name:'value'. For example, genre and crime give genre:'crime'.
-        val selectFacetsList = selectFacets.map { "${it.name}:'${it.value}'" }
-        val restrictFacetsList = restrictFacets.map { "${it.name}:'${it.value}'" }
+        // Each facet becomes name:'value', with \ and ' in the value escaped by a backslash. For
+        // example, genre and crime give genre:'crime'.
+        val selectFacetsList = selectFacets.map { "${it.name}:'${it.value.escapeQuoted()}'" }
+        val restrictFacetsList = restrictFacets.map { "${it.name}:'${it.value.escapeQuoted()}'" }
         val selectFacetsSize = selectFacetsList.size
         val restrictFacetsSize = restrictFacetsList.size
 
@@ -30,6 +31,8 @@ class FacetQueryBuilderImpl : FacetQueryBuilder {
             restded
         } else ""
     }
+
+    private fun String.escapeQuoted() = replace("\\", "\\\\").replace("'", "\\'")
 
     companion object
 }
