@@ -60,7 +60,7 @@ fun KClass<*>.screenNameOf(): String? {
         "app.preauthplay.PreAuthPlayFragment" -> "PreAuthPlay"
         "app.settings.SettingsFragment" -> "SettingsRoot"
         "app.auth.RegisterFragment" -> "Register"
-        "app.catalogroot.CatalogRootFragment" -> "Yours"
+        "app.yours.YoursFragment" -> "Yours"
         else -> null
     }
 }

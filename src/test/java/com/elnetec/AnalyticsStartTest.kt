@@ -5,6 +5,7 @@ import android.view.View
 import app.hilt.view.ProductCardFragment
 import app.reviews.ProductReviewsFragment
 import app.usecase.AuthCredentials
+import app.yours.YoursFragment
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.presentation.screen.ScreenFlow
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -97,6 +98,12 @@ class AnalyticsStartTest {
             ),
             Analytics.events.filter { !it.startsWith("screen_view") }
         )
+    }
+
+    @Test
+    fun theYoursTabIsLogged() {
+        start.openLink("yours").await<YoursFragment>()
+        ScreenFlow.waitUntil { "screen_view{screen_name=Yours}" in Analytics.events }
     }
 
     @Test
