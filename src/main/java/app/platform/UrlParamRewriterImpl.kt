@@ -72,8 +72,7 @@ class UrlParamRewriterImpl : UrlParamRewriter {
     }
 
     private fun Uri.replaceQueryParams(key: String, newValue: Set<String>): Uri {
-        // The query is rebuilt from scratch. Repeated non-target keys keep only their first value,
-        // via getQueryParameter.
+        // The query is rebuilt from scratch. Repeated non-target keys keep all their values.
         val keys = queryParameterNames
         val uriBuilder = buildUpon().clearQuery()
         val startsForList = key.endsWith("[]")
@@ -87,7 +86,7 @@ class UrlParamRewriterImpl : UrlParamRewriter {
             }
             when {
                 paramEqual -> Unit
-                else -> uriBuilder.appendQueryParameter(it, getQueryParameter(it))
+                else -> getQueryParameters(it).forEach { v -> uriBuilder.appendQueryParameter(it, v) }
             }
         }
         // New values go at the end of the query. For example, "?page=1&q=a" with page 2 becomes

@@ -14,6 +14,8 @@ import category.CategoryFragment
 import com.elnetec.AppGraph
 import com.elnetec.AppStart
 import com.elnetec.R
+import com.elnetec.openLink
+import app.usecase.AuthCredentials
 import com.elnetec.ReleaseApp
 import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.common.enums.ScreenId
@@ -21,6 +23,7 @@ import com.elnetec.presentation.screen.container.ContainerActivity
 import com.elnetec.presentation.screen.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -120,6 +123,13 @@ class BrowseScreensTest {
         )
         main.tap(start.app.getString(R.string.button_subcategies))
         assertEquals(listOf("Crime", "Fantasy"), main.shows<CategoriesFragment>("Fantasy"))
+    }
+
+    @Test
+    fun categoryListsTheAudiobooksOfEveryPreferredLanguage() {
+        // A guest of catalogue "de" prefers its languages "de" and "en".
+        val main = start.openLink("category/crime", AuthCredentials.AnonymousCredentials("de"))
+        assertTrue("The Quiet Harbour" in main.shows<CategoryFragment>("Die stille Stadt"))
     }
 
     @Test
