@@ -2,7 +2,6 @@ package app.dialogs
 
 import android.os.Bundle
 import app.dialog2.ChangeCatalogDialog
-import app.dialog2.DeleteOfflineAudiobookDialog
 import app.host.HostContract
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.data.memory.entity.Catalog
@@ -23,6 +22,6 @@ internal class ShowConfirmRemoveDownloadedDialog(
         bundle.putParcelable("FRAGMENT_ARGS", args)
         fragment.arguments = bundle
         // Unlike most launchers here, passes false as the third showDialog argument.
-        host.showDialog(fragment, DeleteOfflineAudiobookDialog.TAG, false)
+        host.showDialog(fragment, ChangeCatalogDialog.TAG, false)
     }
 }

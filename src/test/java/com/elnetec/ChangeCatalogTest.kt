@@ -77,6 +77,7 @@ class ChangeCatalogTest {
         rows[1].performClick()
         idle()
         val dialog = container.supportFragmentManager.fragments.filterIsInstance<ChangeCatalogDialog>().single()
+        assertEquals(ChangeCatalogDialog.TAG, dialog.tag)
         (dialog.dialog as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idle()
 
