@@ -28,9 +28,9 @@ class DownloadMediaMap(
    * the map is already filled.
    */
   private val totalSize: Long = this.values.sumOf { it.declaredSizeInB }
-  private val disposable: Disposable = handleMediaDownloadInfosChanges()
 
   private val downloadProgressRelay = BehaviorRelay.createDefault(buildDownloadProgress())
+  private val disposable: Disposable = handleMediaDownloadInfosChanges()
   /**
    * LATEST keeps only the newest snapshot for slow subscribers.
    */
