@@ -12,8 +12,8 @@ public data class MediaInfo2(
   public val downloadedSizeInB: Long get() = mediaDownloadInfo?.downloadedSizeInB ?: 0L
 
   /**
-   * Computed once; Failed, removing and removed map to NOT_DOWNLOADED, stopped and queued to
-   * IN_PROGRESS.
+   * Computed once; Failed, removing and removed map to NOT_DOWNLOADED, stopped, queued and
+   * downloading to IN_PROGRESS.
    */
   public val status: DownloadStatus by lazy {
     if (mediaDownloadInfo == null) {
@@ -22,7 +22,8 @@ public data class MediaInfo2(
     if (mediaDownloadInfo.isDownloaded()) {
       return@lazy DownloadStatus.DOWNLOADED_FULL
     }
-    return@lazy if (mediaDownloadInfo.isStopped() || mediaDownloadInfo.isQueued()) {
+    return@lazy if (mediaDownloadInfo.isStopped() || mediaDownloadInfo.isQueued() ||
+      mediaDownloadInfo.downloadState is DownloadState.DownloadingState) {
       DownloadStatus.IN_PROGRESS
     } else DownloadStatus.NOT_DOWNLOADED
   }
