@@ -34,12 +34,12 @@ class AgreementsFragment :
     }
 
     private fun onTermsClicked(preference: Preference): Boolean {
-        presenter.openPrivacyPolicy()
+        presenter.openTermsOfService()
         return true
     }
 
     private fun onPrivacyClicked(preference: Preference): Boolean {
-        presenter.openTermsOfService()
+        presenter.openPrivacyPolicy()
         return true
     }
 

@@ -10,10 +10,12 @@ import com.elnetec.ReleaseApp
 import login.open
 import login.signIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -46,5 +48,28 @@ class MarketingConsentTest {
 
         assertTrue(consent.isChecked)
         assertTrue(AppGraph(start.app).mainApiService.getUser().blockingGet().isMarketingConsent)
+    }
+
+    /** The terms of service and the privacy policy each open their own page. */
+    @Test
+    fun opensTheTermsAndThePrivacyPolicy() {
+        start.signIn("leser@example.com", "fuchs123")
+        // The API stand-in's user carries no legal links; without them both would open the 404 page.
+        AppGraph(start.app).userSession.user!!.apply {
+            termsOfServiceUrl = "https://www.apphost.example/terms"
+            privacyPolicyUrl = "https://www.apphost.example/privacy"
+        }
+        val activity = start.open { it.settingsRootIntent() }
+        val settings = activity.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().last()
+        settings.findPreference<Preference>(start.app.getString(R.string.pref_key_agreements))!!.performClick()
+        start.settle()
+
+        val agreements = activity.get().supportFragmentManager.fragments.filterIsInstance<AgreementsFragment>().last()
+        agreements.findPreference<Preference>(start.app.getString(R.string.pref_key_terms_of_service))!!.performClick()
+        start.settle()
+        assertEquals("https://www.apphost.example/terms", shadowOf(activity.get()).nextStartedActivity.dataString)
+        agreements.findPreference<Preference>(start.app.getString(R.string.pref_key_privacy_policy))!!.performClick()
+        start.settle()
+        assertEquals("https://www.apphost.example/privacy", shadowOf(activity.get()).nextStartedActivity.dataString)
     }
 }
