@@ -1,13 +1,17 @@
 package app.cache
 
 import android.app.Application
+import android.database.MatrixCursor
 import androidx.test.core.app.ApplicationProvider
 import com.elnetec.data.memory.entity.Favourite
+import com.elnetec.data.memory.entity.LegacyPlayedTime
+import com.elnetec.data.memory.entity.LegacyPlayedTime_Table
 import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.data.memory.entity.enums.SyncState
 import com.raizlabs.android.dbflow.config.DatabaseConfig
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
+import com.raizlabs.android.dbflow.structure.database.FlowCursor
 import dbschema.Migrations
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +71,26 @@ class LocalStoresTest {
 
         store.delete("removed")
         assertEquals(listOf("added"), store.getUnsynced().map { it.productId })
+    }
+
+    @Test
+    fun anUnknownSyncStateNameLoadsAsSynced() {
+        FavouriteStoreImpl().put("p1", Favourite("p1", Date(), SyncState.UNSYNCED_UPDATED), true)
+        PlayProgressStoreImpl().put("a1", PlayProgress("a1", 65_000, 12, SyncState.UNSYNCED_UPDATED), true)
+        FlowManager.getDatabase(Migrations::class.java).writableDatabase.apply {
+            execSQL("UPDATE Favourite SET syncState = 'RENAMED'")
+            execSQL("UPDATE PlayProgress SET syncState = 'RENAMED'")
+        }
+        // read from the file, not from the in-memory model caches
+        FlowManager.destroy()
+        openDatabase()
+
+        assertEquals(SyncState.SYNCED, FavouriteStoreImpl().get("p1")!!.syncState)
+        assertEquals(65_000, PlayProgressStoreImpl().get("a1")!!.overallProgressInMs)
+        // The PlayedTime adapter is not registered with the database; it reads a row directly.
+        val row = MatrixCursor(arrayOf("audiobookId", "syncState")).apply { addRow(arrayOf("a1", "RENAMED")); moveToFirst() }
+        val played = LegacyPlayedTime(syncState = SyncState.UNSYNCED_UPDATED)
+        LegacyPlayedTime_Table(FlowManager.getDatabase(Migrations::class.java)).loadFromCursor(FlowCursor.from(row), played)
+        assertEquals(SyncState.SYNCED, played.syncState)
     }
 }

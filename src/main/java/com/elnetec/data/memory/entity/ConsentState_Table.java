@@ -217,7 +217,7 @@ public final class ConsentState_Table extends ModelAdapter<ConsentState> {
       try{
         model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
       } catch(IllegalArgumentException e) {
-        model.setSyncState(null);
+        model.setSyncState(SyncState.SYNCED);
       }
     }
     int index_syncedAt = cursor.getColumnIndex("syncedAt");

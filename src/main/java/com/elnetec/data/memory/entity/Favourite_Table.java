@@ -250,11 +250,11 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
     int index_syncState = cursor.getColumnIndex("syncState");
     if(index_syncState != -1 && !cursor.isNull(index_syncState)) {
       // Stored text that no longer names a SyncState constant, for example after a constant is
-      // renamed, loads as null instead of failing the whole load.
+      // renamed, loads as SYNCED (the field is non-null) instead of failing the whole load.
       try {
         model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
       } catch (IllegalArgumentException e1) {
-        model.setSyncState(null);
+        model.setSyncState(SyncState.SYNCED);
       }
     }
   }

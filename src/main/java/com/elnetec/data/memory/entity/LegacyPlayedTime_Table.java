@@ -213,9 +213,9 @@ public final class LegacyPlayedTime_Table extends ModelAdapter<LegacyPlayedTime>
             try {
                 model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
             } catch (IllegalArgumentException e) {
-                // A stored name that matches no SyncState constant reads as null instead of
-                // failing the whole load.
-                model.setSyncState(null);
+                // A stored name that matches no SyncState constant reads as SYNCED (the field is
+                // non-null) instead of failing the whole load.
+                model.setSyncState(SyncState.SYNCED);
             }
         }
     }

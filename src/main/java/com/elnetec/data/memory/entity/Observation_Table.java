@@ -414,10 +414,10 @@ public final class Observation_Table extends ModelTableAdapter {
         if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
             try {
                 // syncState is stored by enum constant name. Renaming or removing a constant makes
-                // older rows load with a null state instead of throwing.
+                // older rows load as SYNCED (the field is non-null) instead of throwing.
                 observation.setSyncState(SyncState.valueOf(cursor.getString(columnIndex3)));
             } catch (IllegalArgumentException e) {
-                observation.setSyncState(null);
+                observation.setSyncState(SyncState.SYNCED);
             }
         }
         int columnIndex4 = cursor.getColumnIndex("syncedAt");

@@ -321,7 +321,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
                 try {
                     model.setSyncState(SyncState.valueOf(cursor.getString(syncStateIndex)));
                 } catch (java.lang.IllegalArgumentException ignored) {
-                    model.setSyncState(null);
+                    model.setSyncState(SyncState.SYNCED);
                 }
             }
         }

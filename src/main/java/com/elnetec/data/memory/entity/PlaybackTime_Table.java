@@ -268,13 +268,13 @@ public final class PlaybackTime_Table extends ModelAdapter<PlaybackTime> {
         model.setCreatedAtInMs(cursor.getLongOrDefault("createdAt", null));
         int syncStateIndex = cursor.getColumnIndex("syncState");
         // If the column is absent or NULL, the previous sync state is kept; an unknown stored name
-        // becomes null.
+        // becomes SYNCED, as the field is non-null.
         if (syncStateIndex != -1 && !cursor.isNull(syncStateIndex)) {
             {
                 try {
                     model.setSyncState(SyncState.valueOf(cursor.getString(syncStateIndex)));
                 } catch (java.lang.IllegalArgumentException ignored) {
-                    model.setSyncState(null);
+                    model.setSyncState(SyncState.SYNCED);
                 }
             }
         }
