@@ -465,11 +465,11 @@ public final class Pack_Table extends ModelAdapter<Pack> {
       if(index != -1 && !cursor.isNull(index)) {
          PackType packType;
          // valueOf throws for an unknown name. Catching it makes an unrecognised stored name load
-         // as null instead of failing the whole read.
+         // as PODCAST, the non-null field's default, instead of failing the whole read.
          try {
             packType = PackType.valueOf(cursor.getString(index));
          } catch (IllegalArgumentException e) {
-            packType = null;
+            packType = PackType.PODCAST;
          }
 
          pack.setType(packType);
