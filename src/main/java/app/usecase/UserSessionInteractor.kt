@@ -75,6 +75,10 @@ class UserSessionInteractor(
                 // Assigned only after the mismatch checks above, which read the previous user.
                 userManager.user = user
             }
+            .flatMap {
+                refreshUserDataInteractor.getCompletable()
+                    .toSingleDefault(it)
+            }
             .doOnError { // Restore old token on error
                 // With no earlier token, the one from the failed attempt is deleted rather than
                 // kept.
@@ -83,10 +87,6 @@ class UserSessionInteractor(
                 } else {
                     tokenStore.set(oldToken)
                 }
-            }
-            .flatMap {
-                refreshUserDataInteractor.getCompletable()
-                    .toSingleDefault(it)
             }
             .map<AccountResult> { user ->
                 AccountResult.Success(user)

@@ -34,9 +34,11 @@ import com.raizlabs.android.dbflow.config.DatabaseConfig
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
 import dbschema.Migrations
+import io.reactivex.Completable
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,13 +86,14 @@ class AccountAndSearchTest {
         )
     }
 
+    private var refreshUserData: RefreshUserDataInteractor = recorder()
     private val login by lazy {
         val sp = app.getSharedPreferences("cache_preferences", Context.MODE_PRIVATE)
         UserSessionInteractor(
             recorder<BrowseView>(tracked), authApiService, mainApiService, tokenStore,
             JsonCache(ExpirableJsonDbCache(), Gson()), session,
             RxAppPreferences(sp, DeeplinkContextSerializer(app), RxSharedPreferences.create(sp)),
-            recorder<GetPackUseCase>(), recorder<RefreshUserDataInteractor>()
+            recorder<GetPackUseCase>(), refreshUserData
         )
     }
 
@@ -119,6 +122,16 @@ class AccountAndSearchTest {
         val user = (signIn("harbour1", "gb") as AccountResult.Success).user
         assertEquals("gb", user.catalogId)
         assertEquals(user.id, session.user?.id)
+    }
+
+    @Test
+    fun aSignInWhoseUserDataRefreshFailsKeepsNoNewToken() {
+        refreshUserData = object : RefreshUserDataInteractor {
+            override fun getCompletable() = Completable.error(IllegalStateException("refresh failed"))
+        }
+
+        assertTrue(runCatching { signIn("harbour1", "gb") }.isFailure)
+        assertNull(tokenStore.get())
     }
 
     @Test
