@@ -7,6 +7,7 @@ import com.elnetec.AppGraph
 import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.ReleaseApp
+import com.elnetec.presentation.screen.container.ContainerActivity
 import login.open
 import login.signIn
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -32,15 +34,19 @@ class MarketingConsentTest {
     @After
     fun tearDown() = start.close()
 
-    @Test
-    fun turnsTheMarketingConsentOn() {
-        start.signIn("leser@example.com", "fuchs123")
+    /** Opens the settings, then their agreements row. */
+    private fun openAgreements(): Pair<ActivityController<ContainerActivity>, AgreementsFragment> {
         val activity = start.open { it.settingsRootIntent() }
         val settings = activity.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().last()
         settings.findPreference<Preference>(start.app.getString(R.string.pref_key_agreements))!!.performClick()
         start.settle()
+        return activity to activity.get().supportFragmentManager.fragments.filterIsInstance<AgreementsFragment>().last()
+    }
 
-        val agreements = activity.get().supportFragmentManager.fragments.filterIsInstance<AgreementsFragment>().last()
+    @Test
+    fun turnsTheMarketingConsentOn() {
+        start.signIn("leser@example.com", "fuchs123")
+        val (activity, agreements) = openAgreements()
         val consent = agreements.findPreference<SwitchPreference>(start.app.getString(R.string.pref_key_marketing_consent))!!
         assertTrue(consent.isEnabled)
         consent.performClick()
@@ -59,12 +65,8 @@ class MarketingConsentTest {
             termsOfServiceUrl = "https://www.apphost.example/terms"
             privacyPolicyUrl = "https://www.apphost.example/privacy"
         }
-        val activity = start.open { it.settingsRootIntent() }
-        val settings = activity.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().last()
-        settings.findPreference<Preference>(start.app.getString(R.string.pref_key_agreements))!!.performClick()
-        start.settle()
+        val (activity, agreements) = openAgreements()
 
-        val agreements = activity.get().supportFragmentManager.fragments.filterIsInstance<AgreementsFragment>().last()
         agreements.findPreference<Preference>(start.app.getString(R.string.pref_key_terms_of_service))!!.performClick()
         start.settle()
         assertEquals("https://www.apphost.example/terms", shadowOf(activity.get()).nextStartedActivity.dataString)

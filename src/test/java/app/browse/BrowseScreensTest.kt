@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import app.home.HomeFragment
+import app.usecase.AuthCredentials
 import app.yours.YoursFragment
 import calvolio.CalvoLioFragment
 import categories.CategoriesFragment
@@ -15,7 +16,6 @@ import com.elnetec.AppGraph
 import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.openLink
-import app.usecase.AuthCredentials
 import com.elnetec.ReleaseApp
 import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.common.enums.ScreenId
