@@ -62,11 +62,12 @@ class PlaybackTest {
         start.runUntil { (playlist?.overallProgressInMs ?: 0) > 500 }
     }
 
-    /** Plays ab6 from a minute in, pauses it and gives the position at the pause. */
-    private fun playAb6PausedAfterAMinute(): Int {
+    /** Plays ab6 from a minute in, runs [beforePause], pauses it and gives the position at the pause. */
+    private fun playAb6PausedAfterAMinute(beforePause: () -> Unit = {}): Int {
         playAb6()
         service.mediaSessionCallback.onSeekTo(60_000)
         start.runUntil { playlist!!.overallProgressInMs > 61_000 }
+        beforePause()
         service.mediaSessionCallback.onPause()
         start.runUntil { playState == PlaybackStatus.PAUSED }
         return playlist!!.overallProgressInMs
@@ -112,6 +113,24 @@ class PlaybackTest {
         fun saved() = runCatching { api.getPlaybackProgress("ab6").blockingGet().position }.getOrDefault(0)
         start.runUntil { saved() >= 60_000 }
         assertTrue("${saved()} vs $paused", saved() in 60_000..paused + 1_000)
+    }
+
+    @Test
+    fun pausingStoresTheSessionWithItsFlagAndItsWholeListeningTime() {
+        // The jump to a minute opens a session; 5 s into it the session so far is stored as
+        // unfinished, and a second and a half more plays before the pause.
+        val times = graph.playbackTimeStoreProvider.get()
+        lateinit var unfinished: Pair<Boolean?, Int>
+        playAb6PausedAfterAMinute {
+            start.runUntil { times.getAll().isNotEmpty() }
+            unfinished = times.getAll().single().run { isOfflinePlayback to listeningTimeInMs!! }
+            start.runUntil { playlist!!.overallProgressInMs > 66_500 }
+        }
+
+        start.runUntil { !times.getAll().single().isUnfinished }
+        val finished = times.getAll().single()
+        assertEquals(unfinished.first, finished.isOfflinePlayback)
+        assertTrue("${finished.listeningTimeInMs} vs ${unfinished.second}", finished.listeningTimeInMs!! >= unfinished.second + 1_000)
     }
 
     @Test

@@ -115,10 +115,8 @@ class PlaybackTimeTracker(
             if (Timber.treeCount > 0) Timber.d("stop registered")
             this.currentMarker = null
             this.latestMarker = null
-            unfinished = null
-            // Elapsed runs only up to the last saved update, not to this call, so with no saved
-            // update it is about 0.
-            val elapsedInMs = (latestMarker.createdAtInMs - currentMarker.createdAtInMs).toInt()
+            // Elapsed runs from the session start up to this call, also when no update was saved.
+            val elapsedInMs = (System.currentTimeMillis() - currentMarker.createdAtInMs).toInt()
             savePlaybackTime(
                 audiobookId = audiobookId,
                 startedAtInMs = currentMarker.progressInMs,
@@ -127,6 +125,7 @@ class PlaybackTimeTracker(
                 mediaVersion = mediaVersion,
                 isUnfinished = false
             )
+            unfinished = null
         } else {
             if (Timber.treeCount > 0) Timber.d("stop ignored")
             this.currentMarker = null
