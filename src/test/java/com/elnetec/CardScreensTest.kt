@@ -2,14 +2,18 @@ package com.elnetec
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.languages.LanguagesFragment
 import app.usecase.AuthCredentials
 import cards.CardsFragment
 import com.elnetec.presentation.common.enums.ToolbarType
+import com.elnetec.presentation.common.widget.ActionView
 import com.elnetec.presentation.screen.ScreenFlow
 import embeddedweb.EldaLorFragment
 import inbox.InboxFragment
@@ -18,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,6 +60,19 @@ class CardScreensTest {
         @Suppress("DEPRECATION")
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "The Glass Forest" in text && "ab3" in text)
+    }
+
+    @Test
+    fun actionViewsColourThemselvesAfterTheirThemeMode() {
+        val context = ContextThemeWrapper(start.app, R.style.Theme_App)
+        // A mode set in code recolours the action.
+        val plain = ActionView(context)
+        plain.displayMode = ActionView.ThemeMode.ON_DARK
+        assertEquals(context.getColor(R.color.on_dark_text_primary), plain.findViewById<TextView>(R.id.titleTextView).currentTextColor)
+        // A mode set in the layout is the one colours are applied from later.
+        val dark = ActionView(context, Robolectric.buildAttributeSet().addAttribute(R.attr.actionThemeMode, "onDark").build())
+        dark.applyIconTint()
+        assertEquals(context.getColor(R.color.on_dark_icon_disabled), dark.findViewById<ImageView>(R.id.icon).imageTintList!!.defaultColor)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.elnetec
 
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 import app.hilt.view.ProductCardFragment
 import app.reviews.ProductReviewsFragment
 import app.usecase.AuthCredentials
@@ -89,6 +90,9 @@ class CardsTest {
         val main = start.openLink("audiobook/ab3", AuthCredentials.EmailCredentials("reader@example.com", "harbour1", "gb", null))
         val card = main.await<ProductCardFragment>().requireView()
         ScreenFlow.waitUntil { card.findViewById<View>(R.id.downloadActionLayout).isShown }
+        // The download action's icon is tinted like the card's other actions.
+        val tint = { id: Int -> card.findViewById<View>(id).findViewById<ImageView>(R.id.iconImageView).imageTintList?.defaultColor }
+        assertEquals(tint(R.id.favouriteActionView), tint(R.id.downloadActionLayout))
 
         card.findViewById<View>(R.id.downloadActionLayout).findViewById<View>(R.id.detailsActionView).performClick()
         ScreenFlow.waitUntil { shadowOf(start.app).nextStartedService?.action == DownloadService.ACTION_ADD_DOWNLOAD }

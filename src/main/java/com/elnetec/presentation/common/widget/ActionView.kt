@@ -132,6 +132,27 @@ class ActionView @JvmOverloads constructor(
         );
     }
 
+    // Initialized before the init block, which then sets the mode read from attributes.
+    var displayMode: ThemeMode = ThemeMode.AUTO
+        set(value) {
+            val previous = field
+            field = value
+            // Only colors still at 0 or at the previous mode's palette take the new mode's palette,
+            // so explicitly set ids win.
+            if (titleTextColorResId == 0 || titleTextColorResId == previous.titleTextColor) {
+                applyTitleTextColor()
+            }
+            if (iconTintResId == 0 || iconTintResId == previous.iconsColor) {
+                applyIconTint()
+            }
+            if (subtitle1TextColorResId == 0 || subtitle1TextColorResId == previous.subtitleTextColor) {
+                applySubtitle1TextColor()
+            }
+            if (subtitle1IconTintResId == 0 || subtitle1IconTintResId == previous.iconsColor) {
+                applySubtitle1IconTint()
+            }
+        }
+
     /**
      * The layout must be inflated before initAttributes, because every property setter writes into
      * the bound child views.
@@ -141,27 +162,6 @@ class ActionView @JvmOverloads constructor(
         initAttributes(attrs)
         clickEnabled = true
     }
-
-    // Initialized after the init block, so this value replaces the one set from attributes
-    // without reapplying colors.
-    var displayMode: ThemeMode = ThemeMode.AUTO
-        set(value) {
-            field = value
-            // Only colors still at 0 take the mode's palette, so explicitly set ids win. Once
-            // applied, the id is nonzero, so a later mode change leaves that color as it is.
-            if (titleTextColorResId == 0) {
-                applyTitleTextColor()
-            }
-            if (iconTintResId == 0) {
-                applyIconTint()
-            }
-            if (subtitle1TextColorResId == 0) {
-                applySubtitle1TextColor()
-            }
-            if (subtitle1IconTintResId == 0) {
-                applySubtitle1IconTint()
-            }
-        }
 
     private fun initAttributes(attrs: AttributeSet?) {
         // The numeric indices are positions in R.styleable.ActionView and must follow its order.

@@ -101,16 +101,7 @@ class DetailsActionView @JvmOverloads constructor(
         );
     }
 
-    /**
-     * Inflate first, because initAttributes goes through setters that touch bound views.
-     */
-    init {
-        View.inflate(context, R.layout.view_details_action, this)
-        initAttributes(attrs)
-    }
-
-    // Initialized after the init block, so this value replaces the one set from attributes
-    // without reapplying colors.
+    // Initialized before the init block, which then sets the mode read from attributes.
     var displayMode: ActionIconMode = ActionIconMode.ON_DARK
         set(value) {
             field = value
@@ -119,6 +110,14 @@ class DetailsActionView @JvmOverloads constructor(
             binding.iconTextView.setTextColorResOrClear(value.iconTextColorResId)
             binding.iconImageView.setImageTintRes(value.iconTintResId)
         }
+
+    /**
+     * Inflate first, because initAttributes goes through setters that touch bound views.
+     */
+    init {
+        View.inflate(context, R.layout.view_details_action, this)
+        initAttributes(attrs)
+    }
 
     private fun initAttributes(attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs, R.styleable.DetailsActionView).apply {
