@@ -346,7 +346,7 @@ class ProductListAdapter(
         // current row count.
         items.addAll(items.size - futureFooterCount, addedProducts)
         products.addAll(addedProducts)
-        notifyItemRangeInserted(prevSize, addedProducts.size)
+        notifyItemRangeInserted(prevSize - futureFooterCount, addedProducts.size)
     }
 
     fun updateRecentSearches(newRecentSearches: List<RecentSearch>) {

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
+import app.image.ImageLoader
 import app.usecase.AuthCredentials
 import app.yours.YoursFragment
 import calvolio.CalvoLioFragment
@@ -17,10 +19,12 @@ import com.elnetec.AppStart
 import com.elnetec.R
 import com.elnetec.openLink
 import com.elnetec.ReleaseApp
+import com.elnetec.data.memory.entity.Product
 import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.common.enums.ScreenId
 import com.elnetec.presentation.screen.container.ContainerActivity
 import com.elnetec.presentation.screen.main.MainActivity
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -144,6 +148,21 @@ class BrowseScreensTest {
         popup.menu.performIdentifierAction(R.id.sort_alphabetically, 0)
         ScreenFlow.waitUntil { main.shows<ProductListFragment>("Harbour Lights").books().first() == "Harbour Lights" }
         assertEquals(listOf("Harbour Lights", "Salt and Lanterns", "The Quiet Harbour"), main.shows<ProductListFragment>("Harbour Lights").books())
+    }
+
+    @Test
+    fun aNextPageOfProductsIsAnnouncedBeforeTheFooter() {
+        val loader = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader
+        val adapter = ProductListAdapter(start.app, loader) {}
+        adapter.options = ProductListAdapterConfig(isShowBrowseClubFooter = true)
+        adapter.updateItems(listOf(Product("The Quiet Harbour")), false, false)
+        val inserted = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        adapter.addItems(listOf(Product("Salt and Lanterns")), false)
+        // Rows: the first book, the second book, the club footer.
+        assertEquals(listOf(1), inserted)
     }
 
     @Test
