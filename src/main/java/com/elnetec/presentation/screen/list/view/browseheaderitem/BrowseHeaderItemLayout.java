@@ -322,7 +322,7 @@ public final class BrowseHeaderItemLayout extends DataMvpLayout {
     public final void showLoading() {
         ContentLoadingProgressBar progress = getBinding().loadingProgress;
         progress.post(new ProgressRunnable(progress, 3));
-        getBinding().elementsCount.setVisibility(0);
+        getBinding().elementsCount.setVisibility(8);
     }
 
     public final void showDownloadProgress(DownloadInfo info) {
@@ -346,7 +346,7 @@ public final class BrowseHeaderItemLayout extends DataMvpLayout {
     }
 
     public final void hideLoading() {
-        getBinding().elementsCount.setVisibility(8);
+        getBinding().elementsCount.setVisibility(0);
 
         ContentLoadingProgressBar progress = getBinding().loadingProgress;
         Runnable hideAction = new ProgressRunnable(progress, 2);
