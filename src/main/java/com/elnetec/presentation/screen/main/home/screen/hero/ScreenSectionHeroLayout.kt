@@ -82,8 +82,8 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
         setVisibleOrGone(hero != null)
 
         hero?.let {
-            // first() throws if the hero has no elements. Only the first element is ever bound.
-            val element = it.elements.first()
+            // Only the first element is ever bound; a hero with no elements binds nothing.
+            val element = it.elements.firstOrNull() ?: return
             subscribeSingleSuccess(binding.bannerVideo.clicks()) { presenter.openElement(element, fromButton = false) }
             subscribeSingleSuccess(binding.bannerImage.clicks()) { presenter.openElement(element, fromButton = false) }
             subscribeSingleSuccess(binding.bannerButton.clicks()) { presenter.openElement(element, fromButton = true) }
