@@ -238,7 +238,7 @@ class CardsFragment :
         // Prefetches when one of the last two pages is selected. For example, with 10 cards
         // loading starts at index 8.
         val shouldLoadMore = position >= cardsAdapter.count - 2
-        // The loading flag blocks a second request until setMoreData clears it.
+        // The loading flag blocks a second request until showProducts or showPageFailure clears it.
         if (cardsModel.isLoading()) return
 
         if (shouldLoadMore && cardsModel.getNextPageLink() != null) {
@@ -300,6 +300,10 @@ class CardsFragment :
             setLoading(false)
             cardsAdapter.setTabs(products.toCardModels(), model?.getNextPageLink() != null)
         }
+    }
+
+    override fun showPageFailure() {
+        model?.setLoading(false)
     }
 
     override fun onDisplayModeChanged(displayMode: ViewMode) {

@@ -41,7 +41,7 @@ abstract class ProductListPresenter<V: ProductListView<M>, M: ProductListState>(
 
     /**
      * Loads one page by its link on the configured schedulers. Products reach the view through
-     * showProducts, and errors go to the host's error dialog.
+     * showProducts; on errors the view ends the page's loading and the host shows its error dialog.
      */
     fun loadPage(pageLink: String) {
 
@@ -49,7 +49,10 @@ abstract class ProductListPresenter<V: ProductListView<M>, M: ProductListState>(
 
         pageObservable.applySingleSchedulers().subscribeSingle(
                 { page: ProductPage -> enqueue { it.showProducts(page.getProducts(), page.getMoreLink()) } },
-                { e: Throwable -> dialogNavigator.showFailure(e) })
+                { e: Throwable ->
+                    enqueue { it.showPageFailure() }
+                    dialogNavigator.showFailure(e)
+                })
     }
 
     /**

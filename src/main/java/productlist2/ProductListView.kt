@@ -8,6 +8,9 @@ interface ProductListView<M : ProductListState> : BaseProductListView<M> {
 
     fun showProducts(products: List<Product>, nextPageLink: String?)
 
+    /** A next page failed to load: clears the loading flag, so the page can be asked for again. */
+    fun showPageFailure()
+
 
     /**
      * Default no-ops, so views without sorting need not implement these.

@@ -68,6 +68,10 @@ abstract class SortableProductListFragment<
         adapter!!.addItems(products, data!!.hasNextPage())
     }
 
+    override fun showPageFailure() {
+        data!!.setLoading(false)
+    }
+
     override fun showSortType(sortType: SortType) {
         data!!.setSortType(sortType)
         // The new sort type is stored in the state first, so setData can show it in the header
@@ -159,7 +163,7 @@ abstract class SortableProductListFragment<
 
         override fun onLoadMore() {
             // A null link means there are no more pages, so no request is made. The loading flag
-            // stays set until showProducts clears it.
+            // stays set until showProducts or showPageFailure clears it.
             val nextPageLink = data!!.getNextPageLink()
             if (nextPageLink != null) {
                 data!!.setLoading(true)

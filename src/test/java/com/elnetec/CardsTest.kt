@@ -11,11 +11,14 @@ import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.player.PlayerActivity
 import com.google.android.exoplayer2.offline.DownloadService
 import app.dialog2.FamilyShareDialog
+import app.dialog2.OkDialog
+import cards.CardsPresModel
 import com.elnetec.presentation.common.enums.ScreenId
 import com.elnetec.presentation.screen.container.ContainerActivity
 import login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +54,17 @@ class CardsTest {
         cards.onPreviousCard(false)
         cards.onPreviousCard(false)
         ScreenFlow.waitUntil { "The Quiet Harbour" in ScreenFlow.texts(main) }
+    }
+
+    @Test
+    fun aNextPageThatFailedCanBeAskedForAgain() {
+        val main = start.openLink("home")
+        // The first card already asks for the next page, whose link leads nowhere.
+        graph.mainScreenViewProvider.get().showCards(listOf("ab1", "ab2"), "ab1", start.server.baseUrl() + "no-such-list")
+        val cards = main.await<CardsFragment>()
+        main.await<OkDialog>()
+        val model = CardsFragment::class.java.getDeclaredField("model").apply { isAccessible = true }.get(cards) as CardsPresModel
+        assertFalse("still loading after the failure", model.isLoading())
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import okhttp3.Response
 import okhttp3.Interceptor
+import okio.Buffer
 
 /**
  * Restores or creates a payload id for the request body and attaches it as "x-payload-id" header
@@ -22,9 +23,9 @@ class CommandCacheInterceptor(private val universalDataStore: UniversalDataStore
 
             body?.let {
                 val start = System.currentTimeMillis()
-                // The same body hashCode seen within 7 days reuses its stored id, so repeated
+                // The same body content seen within 7 days reuses its stored id, so repeated
                 // sends carry the same x-payload-id.
-                val cacheKey = "command_cache_${body.hashCode()}"
+                val cacheKey = "command_cache_${Buffer().also { body.writeTo(it) }.sha256().hex()}"
                 val payloadId: String? = universalDataStore.get(cacheKey, String::class.java)
                 if (payloadId == null) {
                     val newPayloadId = UUID.randomUUID().toString()

@@ -6,8 +6,10 @@ import com.elnetec.presentation.screen.ScreenFlow
 import com.elnetec.presentation.screen.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -35,5 +37,15 @@ class CatalogActivityTest {
         ScreenFlow.waitUntil { catalog.isFinishing }
         // Signed in: the main screen opens anew.
         assertEquals(MainActivity::class.java.name, ScreenFlow.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun closingTheCatalogueChoiceEndsItsSubscriptions() {
+        ScreenFlow.launch()
+        val screen = Robolectric.buildActivity(CatalogActivity::class.java, ScreenFlow.nextStarted()).setup()
+        val subscriptions = screen.get().disposablesMap.values.toList()
+        screen.pause().stop().destroy()
+        assertTrue(subscriptions.isNotEmpty())
+        assertTrue("a subscription outlives the screen", subscriptions.all { it.isDisposed })
     }
 }

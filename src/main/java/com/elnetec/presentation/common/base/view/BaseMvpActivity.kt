@@ -134,4 +134,9 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
         // becomes visible, not only when it is created.
         exoDownloadServiceController.startService(this)
     }
+
+    override fun onDestroy() {
+        disposeAll()
+        super.onDestroy()
+    }
 }
