@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import app.ext.hide
 import app.ext.setTitleFromResource
 import app.ext.show
+import app.ui.feedback.ErrorMessageProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elnetec.R
 import com.elnetec.databinding.FragmentEldaLorBinding
@@ -28,6 +29,9 @@ class EldaLorFragment :
 
     @Inject
     lateinit var lazyPresenter: EmbeddedWebPresenter
+
+    @Inject
+    lateinit var errorMessageProvider: ErrorMessageProvider
 
     private val binding by viewBinding(FragmentEldaLorBinding::bind)
 
@@ -54,7 +58,7 @@ class EldaLorFragment :
             errorView.hide()
             // A tap on the error view asks the presenter to reload the WebView.
             subscribeSingleSuccess(errorView.clicks()) { notifyPresenter() }
-            errorView.text = parcelableArgument.deeplinkToHandle
+            errorView.text = errorMessageProvider.getNetworkErrorMessage()
         }
 
         binding.webView.settings.javaScriptEnabled = true

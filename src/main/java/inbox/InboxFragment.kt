@@ -154,6 +154,10 @@ class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayou
         adapter!!.addToDataSet(page)
     }
 
+    override fun showPageFailure() {
+        currentData!!.isLoadingPage = false
+    }
+
     inner class PagingCallbacks : Paginate.Callbacks {
         /**
          * Does nothing once moreLink is null. isLoadingPage is set before the request so

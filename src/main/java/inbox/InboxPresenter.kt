@@ -77,7 +77,9 @@ class InboxPresenter(
 
                         },
                         {
-                            // A failed page shows a network error and adds nothing to the list.
+                            // A failed page ends the page's loading, shows a network error and
+                            // adds nothing to the list.
+                            enqueue { view -> view.showPageFailure() }
                             dialogNavigator.showNetworkError(it)
                         }
                 )

@@ -9,4 +9,7 @@ import app.mvp.lce.LceView
 interface InboxView : LceView<InboxState> {
     fun removeFromNotSeen(message: Message)
     fun showPage(page: List<Message>, moreLink: String?)
+
+    /** A next page failed to load: clears the loading flag, so the page can be asked for again. */
+    fun showPageFailure()
 }

@@ -2034,6 +2034,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectEldaLorFragment(eldalor.EldaLorFragment fragment) {
       fragment.lazyPresenter = embeddedWebPresenterProvider.get();
+      fragment.errorMessageProvider = singletonC.errorMessageProviderProvider.get();
     }
 
     @Override

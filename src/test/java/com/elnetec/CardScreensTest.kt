@@ -19,6 +19,7 @@ import embeddedweb.EldaLorFragment
 import inbox.InboxFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import productactions.ActionsDialogFragment
 
 /**
@@ -109,6 +111,18 @@ class CardScreensTest {
         inbox.loadData(pullToRefresh = true)
         ScreenFlow.waitUntil { inbox.getData() !== shown }
         assertEquals(emptyList<String>(), inbox.getData().notSeenMessagesIds)
+    }
+
+    @Test
+    fun aNextInboxPageThatFailedCanBeAskedForAgain() {
+        val main = start.openLink("inbox", AuthCredentials.AnonymousCredentials("de"))
+        val inbox = main.await<InboxFragment>()
+        ScreenFlow.waitUntil { inbox.requireView().withText("Willkommen") != null }
+        // The next page's link leads nowhere.
+        inbox.getData().moreLink = start.server.baseUrl() + "no-such-page"
+        inbox.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(19)
+        ScreenFlow.waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith(start.app.getString(R.string.error_ui_network)) == true }
+        assertFalse("still loading after the failure", inbox.getData().isLoadingPage)
     }
 
     @Test

@@ -93,9 +93,10 @@ public final class ObservationActionLayout extends BaseLayout implements Compone
             boolean observed = presModel.state.isObserved();
             if (observed) {
                 analytics.track(new StopObservingEvent(analyticsData));
+                // Stopping issues the stop call on the presenter's schedulers, like starting, and
+                // evicts this audiobook's entry from the store cache.
+                RxExt.fireAndForget(ObservationCalls.observe(observationPresenter.observationService, audiobookId, false), observationPresenter.schedulers);
                 ObservationStore store = (ObservationStore) observationPresenter.observationStore;
-                // Stopping only evicts this audiobook's entry from the store cache. No service
-                // call is made here.
                 Caches.evict(store.cache, new CacheKey(audiobookId, 2, true));
             } else {
                 if (observed) {
