@@ -86,18 +86,7 @@ class WidgetUpdater(
         applyTextVisibility(views, height)
     }
 
-    /**
-     * Remembers the audiobook whose cover was last requested, so the cover reloads only when the
-     * book changes.
-     */
-    @Volatile private var lastPlayedId: String? = null
-
     private fun populateViews(appWidgetId: Int, views: RemoteViews, playlist: Playlist, height: Int) {
-        val shouldRefreshCover = lastPlayedId != playlist.audiobookId
-        if (shouldRefreshCover) {
-            lastPlayedId = playlist.audiobookId
-        }
-
         views.setOnClickPendingIntent(
             R.id.playPauseButton,
             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY_PAUSE)
@@ -132,12 +121,10 @@ class WidgetUpdater(
             PendingIntents.updateCurrentFlags
         )
 
-        if (shouldRefreshCover) {
-            // A height of 0 skips the cover load; lastPlayedId has already been updated at this
-            // point.
-            if (height > 0)
-                runOnMainThread { picsLoader.loadCoverToRemoteViews(playlist.coverImgUrl, views, R.id.image, appWidgetId, height) }
-        }
+        // The views are built anew from the layout, which has no cover, and replace the widget's
+        // whole views: the cover is loaded into each instance on every update. A height of 0 skips it.
+        if (height > 0)
+            runOnMainThread { picsLoader.loadCoverToRemoteViews(playlist.coverImgUrl, views, R.id.image, appWidgetId, height) }
 
         views.setOnClickPendingIntent(R.id.root, pendingIntent)
     }

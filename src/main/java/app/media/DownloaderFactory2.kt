@@ -14,6 +14,9 @@ class DownloaderFactory2(
     private val cacheDataSourceFactoryForProgressive: CacheDataSource.Factory
 ) : MediaDownloaderFactory {
 
+    // One fixed pool of 8 threads for fetching, shared by every created downloader.
+    private val downloadExecutor = Executors.newFixedThreadPool(8)
+
     /**
      * The content type is inferred from the request URI and MIME type. Only DASH and progressive
      * downloads are supported; any other type throws.
@@ -21,8 +24,6 @@ class DownloaderFactory2(
     override fun createDownloader(request: DownloadRequest): Downloader {
         val mediaItem = request.toMediaItem()
         val type = Util.inferContentTypeForUriAndMimeType(request.uri, request.mimeType)
-        // Each created downloader gets its own fixed pool of 8 threads for fetching.
-        val downloadExecutor = Executors.newFixedThreadPool(8)
 
         return when (type) {
             // DASH content

@@ -2,6 +2,7 @@ package app.media
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.notification.base.SchedulersProvider
 import app.prefs.AppPreferences
@@ -9,8 +10,12 @@ import com.elnetec.R
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.scheduler.Requirements
+import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import serialization.ContextualDetailSerializer
 import serialization.ContextualSerializer
 import serialization.OptionalSerializer
+import kotlin.io.path.createTempDirectory
+import kotlin.io.path.createTempFile
 
 /** Downloads wait for what the settings ask: an unmetered network, charging. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,21 @@ class DownloadManagerProvider2Test {
 
         prefs.edit().putBoolean(app.getString(R.string.pref_key_download_wait_for_power), true).commit()
         assertEquals(Requirements.NETWORK or Requirements.DEVICE_CHARGING, manager.requirements.requirements)
+    }
+
+    @Test
+    fun downloadersShareOneThreadPool() {
+        val cache = SimpleCache(createTempDirectory().toFile(), NoOpCacheEvictor(), StandaloneDatabaseProvider(app))
+        val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(FileDataSource.Factory())
+        val factory = DownloaderFactory2(cacheFactory, cacheFactory)
+        val before = Thread.getAllStackTraces().keys
+        // Two tracks downloaded one after the other, as the download manager asks for each.
+        repeat(2) {
+            val track = createTempFile(suffix = ".mp3").toFile().apply { writeBytes(ByteArray(1024)) }
+            factory.createDownloader(DownloadRequest.Builder("t$it", Uri.fromFile(track)).build()).download(null)
+        }
+        val pools = (Thread.getAllStackTraces().keys - before).map { it.name }.filter { it.startsWith("pool-") }
+            .map { it.substringBefore("-thread-") }.toSet()
+        assertEquals(1, pools.size)
     }
 }

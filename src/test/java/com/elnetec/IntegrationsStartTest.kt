@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import app.download2.DownloadAllowance
@@ -129,6 +130,34 @@ class IntegrationsStartTest {
         start.settle()
         assertEquals("Der Fuchs im Schnee", text(R.id.topText))
         assertEquals("Kapitel 1", text(R.id.bottomText))
+    }
+
+    @Test
+    fun everyWidgetInstanceShowsTheCoverOnEveryUpdate() {
+        val widgets = AppWidgetManager.getInstance(app)
+        shadowOf(widgets).setAllowedToBindAppWidgets(true)
+        // The launcher builds each widget's views anew from the app's latest views, as after a rotation.
+        shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true)
+        val size = Bundle().apply {
+            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).forEach { putInt(it, 60) }
+            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).forEach { putInt(it, 300) }
+        }
+        listOf(7, 8).forEach { widgets.bindAppWidgetIdIfAllowed(it, ComponentName(app, WidgetProvider::class.java), size) }
+        fun coversShown() = listOf(7, 8).all {
+            shadowOf(widgets).getViewFor(it)?.findViewById<ImageView>(R.id.image)?.drawable is BitmapDrawable
+        }
+        graph.optionalStateSourcePlaylistProvider.get().publish(
+            Playlist(
+                "ab6", listOf(PlaylistItem(0, AudioFileId("ab6", "files-ab6", "ab6-0").url, 120_000, 0)), "files-ab6",
+                listOf(Marker(0, "Kapitel 1", 120_000, 0, true)), null, "Der Fuchs im Schnee",
+                0, 0, start.server.baseUrl() + "images/ab6", 0, AvailabilityType.AVAILABLE_AS_FREE, false, null, null, null
+            )
+        )
+        ScreenFlow.waitUntil(::coversShown)
+        // Another update of the same audiobook (as when its play state changes) keeps the covers.
+        graph.widgetUpdaterProvider.get().update()
+        assertFalse(coversShown())
+        ScreenFlow.waitUntil(::coversShown)
     }
 
     @Test
