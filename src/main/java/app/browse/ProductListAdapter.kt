@@ -325,7 +325,7 @@ class ProductListAdapter(
         } else {
             items.clear()
             items.addAll(newItems)
-            notifyItemRangeChanged(options.countVisibleHeaders(), itemCount)
+            notifyDataSetChanged()
         }
     }
 

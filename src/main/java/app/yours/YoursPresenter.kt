@@ -61,7 +61,7 @@ class YoursPresenter @Inject constructor(
 
     fun openSettings() {
         // The settings open is tracked before navigating.
-        appTracker.logSnoozeClick()
+        appTracker.logProfileClick()
         activityNavigator.goToStore()
     }
 

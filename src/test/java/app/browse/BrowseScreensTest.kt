@@ -166,6 +166,30 @@ class BrowseScreensTest {
     }
 
     @Test
+    fun aListRedrawnWithoutAnimationAnnouncesItsNewRowsAndHeaders() {
+        val loader = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader
+        val adapter = ProductListAdapter(start.app, loader) {}
+        adapter.options = ProductListAdapterConfig(isShowBrowseClubFooter = true)
+        adapter.updateItems(listOf(Product("The Quiet Harbour")), false, false)
+        // What a RecyclerView knows: the row count and whether the first row was announced.
+        var rows = adapter.itemCount
+        var firstRowAnnounced = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = adapter.itemCount; firstRowAnnounced = true }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { if (positionStart == 0) firstRowAnnounced = true }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount; if (positionStart == 0) firstRowAnnounced = true }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount; if (positionStart == 0) firstRowAnnounced = true }
+        })
+        adapter.updateItems(listOf(Product("The Quiet Harbour"), Product("Salt and Lanterns")), false, false)
+        assertEquals(adapter.itemCount, rows)
+        firstRowAnnounced = false
+        adapter.options = ProductListAdapterConfig(isShowHeaderRegister = true, isShowBrowseClubFooter = true)
+        // Rows: the register header, the two books, the club footer.
+        assertEquals(4, rows)
+        assertTrue(firstRowAnnounced)
+    }
+
+    @Test
     fun packListsTheCycleInOrder() {
         ScreenFlow.signedInMain()
         val main = open("cycle-products/c1")

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.RoboMenuItem
 import java.util.Collections
 
 /**
@@ -104,6 +105,14 @@ class AnalyticsStartTest {
     fun theYoursTabIsLogged() {
         start.openLink("yours").await<YoursFragment>()
         ScreenFlow.waitUntil { "screen_view{screen_name=Yours}" in Analytics.events }
+    }
+
+    @Test
+    fun openingTheSettingsFromTheYoursTabIsLogged() {
+        val yours = start.openLink("yours").await<YoursFragment>()
+        Analytics.events.clear()
+        yours.onOptionsItemSelected(RoboMenuItem(R.id.settings))
+        assertEquals(listOf("click_profile{}"), Analytics.events.filter { it.startsWith("click") })
     }
 
     @Test
