@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import androidx.media3.common.PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 
 import unnamed.PlayRequest
 

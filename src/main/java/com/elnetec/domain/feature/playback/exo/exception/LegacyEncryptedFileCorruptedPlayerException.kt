@@ -7,4 +7,4 @@ import com.elnetec.domain.feature.playback.media.request.PlayRequest
  */
 class LegacyEncryptedFileCorruptedPlayerException(
         override val playRequest: PlayRequest
-) : PlayerException(null)
+) : PlayerException(null, playRequest)

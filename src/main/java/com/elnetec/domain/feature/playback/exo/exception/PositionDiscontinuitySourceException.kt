@@ -7,4 +7,4 @@ import unnamed.PlayRequest
  */
 data class PositionDiscontinuitySourceException(
     val playRequest: PlayRequest,
-) : PlayerException(null)
+) : PlayerException(null, playRequest)

@@ -8,4 +8,4 @@ import com.elnetec.domain.feature.playback.media.request.PlayRequest
 class ProbablyInvalidLicenseForcedException(
         override val playRequest: PlayRequest,
         val keyId: String
-) : PlayerException(null)
+) : PlayerException(null, playRequest)

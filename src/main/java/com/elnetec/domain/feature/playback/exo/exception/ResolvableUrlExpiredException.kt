@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback.exo.exception
 
-import androidx.media3.common.PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 
 import unnamed.PlayRequest
 
@@ -11,4 +11,4 @@ import unnamed.PlayRequest
 data class ResolvableUrlExpiredException(
     override val playbackException: PlaybackException,
     val playRequest: PlayRequest,
-) : PlayerException(playbackException)
+) : PlayerException(playbackException, playRequest)
