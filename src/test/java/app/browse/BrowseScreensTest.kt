@@ -150,12 +150,18 @@ class BrowseScreensTest {
         assertEquals(listOf("Harbour Lights", "Salt and Lanterns", "The Quiet Harbour"), main.shows<ProductListFragment>("Harbour Lights").books())
     }
 
-    @Test
-    fun aNextPageOfProductsIsAnnouncedBeforeTheFooter() {
+    /** A product list adapter, its images loaded nowhere, showing one book and the club footer. */
+    private fun adapterWithOneBookAndTheClubFooter(): ProductListAdapter {
         val loader = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader
         val adapter = ProductListAdapter(start.app, loader) {}
         adapter.options = ProductListAdapterConfig(isShowBrowseClubFooter = true)
         adapter.updateItems(listOf(Product("The Quiet Harbour")), false, false)
+        return adapter
+    }
+
+    @Test
+    fun aNextPageOfProductsIsAnnouncedBeforeTheFooter() {
+        val adapter = adapterWithOneBookAndTheClubFooter()
         val inserted = mutableListOf<Int>()
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
@@ -167,10 +173,7 @@ class BrowseScreensTest {
 
     @Test
     fun aListRedrawnWithoutAnimationAnnouncesItsNewRowsAndHeaders() {
-        val loader = Proxy.newProxyInstance(ImageLoader::class.java.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader
-        val adapter = ProductListAdapter(start.app, loader) {}
-        adapter.options = ProductListAdapterConfig(isShowBrowseClubFooter = true)
-        adapter.updateItems(listOf(Product("The Quiet Harbour")), false, false)
+        val adapter = adapterWithOneBookAndTheClubFooter()
         // What a RecyclerView knows: the row count and whether the first row was announced.
         var rows = adapter.itemCount
         var firstRowAnnounced = false
