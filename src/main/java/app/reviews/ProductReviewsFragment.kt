@@ -66,6 +66,10 @@ class ProductReviewsFragment :
         adapter!!.addReviews(page)
     }
 
+    override fun showPageFailure() {
+        currentData!!.isLoadingPage = false
+    }
+
     override fun onDestroyView() {
         adapter = null
         pagination?.unbind()

@@ -60,7 +60,10 @@ class ProductReviewsPresenter(
             .applySingleSchedulers()
             .subscribeSingle(
                 { page -> enqueue { view -> view.showPage(page.items, page.linkNext) } },
-                { dialogNavigator.showNetworkError(it) }
+                {
+                    enqueue { view -> view.showPageFailure() }
+                    dialogNavigator.showNetworkError(it)
+                }
             )
     }
 

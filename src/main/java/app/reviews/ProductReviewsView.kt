@@ -8,4 +8,7 @@ import com.elnetec.data.memory.entity.ProductReview
  */
 interface ProductReviewsView : LceView<ProductReviewsPresModel> {
     fun showPage(page: List<ProductReview>, moreLink: String?)
+
+    /** A next page failed to load: clears the loading flag, so the page can be asked for again. */
+    fun showPageFailure()
 }

@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The "Yours" jobs from the start: a user signed in with e-mail on the main screen (ReleaseApp,
@@ -169,6 +170,19 @@ class YoursStartTest {
         val review = graph.mainApiServiceProvider.get().getUserProductReview(true, "ab2").blockingGet()
         assertEquals(listOf(4, "A fine harbour tale", "Robin"), listOf(review.rating, review.review, review.author))
         openMain("reviews/ab2").shown<ProductReviewsFragment>().item("A fine harbour tale")
+    }
+
+    /** A next page of reviews that failed ends the page's loading, so it can be asked for again. */
+    @Test
+    fun aNextReviewsPageThatFailedCanBeAskedForAgain() {
+        signIn()
+        val reviews = openMain("reviews/ab2").shown<ProductReviewsFragment>()
+        // The next page's link leads nowhere.
+        reviews.getData().moreLink = start.server.baseUrl() + "no-such-page"
+        // The list's paging asks for the page, as when the user scrolls to its end.
+        val paging = reviews.PagingCallbacks().apply { onLoadMore() }
+        ScreenFlow.waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith(start.app.getString(R.string.error_ui_network)) == true }
+        assertFalse("still loading after the failure", paging.isLoading())
     }
 
     /**
